@@ -1,0 +1,44 @@
+package app.api;
+
+import android.content.Context;
+
+import app.config.AppState;
+import http.HttpCallback;
+import http.Request;
+import http.RequestBody;
+import org.json.JSONObject;
+import server.ApiConfig;
+import network.HttpClientHolder;
+
+public class AddCouponNoCampaignByPhoneApi {
+    /**
+     * Phone variant of AddCouponNoCampaign, with the same key set and Cellphone in place of
+     * QRCode. CouponQuantity is sent as a quoted string, e.g. "CouponQuantity":"2". The AppState
+     * fields are read at call time.
+     */
+    public static void addCouponNoCampaignByPhone(Context context, HttpCallback callback, String FUN_CustomizeCoupon_ID, String CouponQuantity, String ORG_Store_ID, String Cellphone) {
+        String apiUrl = ApiConfig.getBaseUrl(context) + "AddCouponNoCampaignByPhone";
+        JSONObject jsonObject = new JSONObject();
+        try {
+            jsonObject.put("FUN_CustomizeCoupon_ID", FUN_CustomizeCoupon_ID);
+            jsonObject.put("CouponQuantity", CouponQuantity);
+            jsonObject.put("ORG_Store_ID", ORG_Store_ID);
+            jsonObject.put("Cellphone", Cellphone);
+            jsonObject.put("USR_AccountInfo_ID", AppState.getInstance().getAccountInfoId(context));
+            jsonObject.put("DeviceID", AppState.getInstance().getDeviceId(context));
+            jsonObject.put("USR_AppDeviceInfo_ID", AppState.getInstance().getDeviceInfoId(context));
+            jsonObject.put("ApiKey", AppState.getInstance().getApiKey(context));
+        } catch (Exception e) {
+        }
+
+        RequestBody body = RequestBody.create(HttpClientHolder.mediaType, jsonObject.toString());
+
+        Request request = new Request.RequestBuilder()
+                .url(apiUrl)
+                .post(body)
+                .build();
+
+        // Execute the request with the passed callback
+        HttpClientHolder.getClient().getCallFactory().newCall(request).enqueue(callback);
+    }
+}

@@ -1,0 +1,121 @@
+package app.api;
+
+import android.content.Context;
+import android.text.TextUtils;
+
+import app.config.AppState;
+import app.util.StringUtils;
+import com.google.gson.Gson;
+import com.google.gson.JsonSyntaxException;
+import com.gallevia.apiModel.AddAppTimeOutRecordModel;
+import com.gallevia.dbOrmLite.dbDAO.TimeOutRecordDAO;
+import com.gallevia.dbOrmLite.model.TimeOutRecordModel;
+
+import java.io.IOException;
+import java.util.List;
+
+import http.HttpRequest;
+import http.HttpCallback;
+import http.HttpResponse;
+import http.Request;
+import http.RequestBody;
+import org.json.JSONArray;
+import org.json.JSONObject;
+import server.ApiConfig;
+import network.HttpClientHolder;
+import listener.ResultCallback;
+
+public class AddTimeOutRecordApi {
+    /**
+     * Uploads the stored time-out records in one request and deletes them locally only after the
+     * server accepts them. On any failure they stay stored for a later call. listTOR must not
+     * change until the response arrives, because the deletions read it then.
+     */
+    public static void addAppTimeOutRecord(Context context, ResultCallback callback, List<TimeOutRecordModel> listTOR) {
+        String apiUrl = ApiConfig.getBaseUrl(context) + "AddAppTimeOutRecord";
+        JSONObject jsonObject = new JSONObject();
+        try {
+            JSONArray jsonArray = new JSONArray();
+            // This builds one JSON object per record, in list order. An empty list sends an empty
+            // AppTimeOutRecordArray; a success then deletes nothing but still reaches the
+            // callback.
+            for (TimeOutRecordModel record : listTOR) {
+                JSONObject recordJson = new JSONObject();
+                recordJson.put("ORG_Company_ID", StringUtils.nullToEmpty(record.getOrgCompanyID()));
+                recordJson.put("ORG_Store_ID", StringUtils.nullToEmpty(record.getOrgStoreID()));
+                recordJson.put("USR_StoreAccountInfo_ID", StringUtils.nullToEmpty(record.getUsrStoreAccountInfoID()));
+                recordJson.put("CellPhone", StringUtils.nullToEmpty(record.getCellPhone()));
+                recordJson.put("USR_UserAccountInfo_ID", StringUtils.nullToEmpty(record.getUsrUserAccountInfoID()));
+                recordJson.put("QrCode", StringUtils.nullToEmpty(record.getQrCode()));
+                recordJson.put("RecommendCode", StringUtils.nullToEmpty(record.getRecommendCode()));
+                recordJson.put("TRA_TransactionActionType_ID", StringUtils.nullToEmpty(record.getTraTransactionActionTypeID()));
+                recordJson.put("TRA_TransactionActionKind_ID", StringUtils.nullToEmpty(record.getTraTransactionActionKindID()));
+                recordJson.put("FUN_CustomizePoint_ID", StringUtils.nullToEmpty(record.getFunCustomizePointID()));
+                recordJson.put("FUN_CustomizeStamp_ID", StringUtils.nullToEmpty(record.getFunCustomizeStampID()));
+                recordJson.put("FUN_CustomizeCoupon_ID", StringUtils.nullToEmpty(record.getFunCustomizeCouponID()));
+                recordJson.put("Quantity", StringUtils.nullToEmpty(record.getQuantity()));
+                recordJson.put("Cash", StringUtils.nullToEmpty(record.getCash()));
+                recordJson.put("APPCreateDate", StringUtils.nullToEmpty(record.getCreateDate()));
+                jsonArray.put(recordJson);
+            }
+
+            // If building any record throws, the catch skips this key and all keys below, so the
+            // post goes out as an empty object.
+            jsonObject.put("AppTimeOutRecordArray", jsonArray);
+            jsonObject.put("USR_AccountInfo_ID", AppState.getInstance().getAccountInfoId(context));
+            jsonObject.put("DeviceID", AppState.getInstance().getDeviceId(context));
+            jsonObject.put("USR_AppDeviceInfo_ID", AppState.getInstance().getDeviceInfoId(context));
+            jsonObject.put("USR_MemberInfo_ID", AppState.getInstance().getMemberInfoId(context));
+            jsonObject.put("ApiKey", AppState.getInstance().getApiKey(context));
+        } catch (Exception e) {
+        }
+
+        RequestBody body = RequestBody.create(HttpClientHolder.mediaType, jsonObject.toString());
+
+        Request request = new Request.RequestBuilder()
+                .url(apiUrl)
+                .post(body)
+                .build();
+
+        HttpClientHolder.getClient().getCallFactory().newCall(request).enqueue(new HttpCallback() {
+            @Override
+            public void onFailure(HttpRequest request, IOException e) {
+            }
+
+            @Override
+            public void onResponse(HttpRequest request, HttpResponse response) {
+                // On a non-2xx status the records are kept and the callback is not called.
+                if (!response.isSuccessful()) {
+                    return; // Exit if the response was unsuccessful
+                }
+
+                AddAppTimeOutRecordModel addAppTimeOutRecordModel = null;
+                try {
+                    Gson gson = new Gson();
+                    // Gson returns null for an empty body, so the null check below covers that
+                    // case as well as read and parse errors.
+                    addAppTimeOutRecordModel = gson.fromJson(response.body().string(), AddAppTimeOutRecordModel.class);
+                } catch (IOException e) {
+                    e.printStackTrace();
+                } catch (JsonSyntaxException e) {
+                    e.printStackTrace();
+                }
+
+                if (addAppTimeOutRecordModel == null) return;
+
+                // Only an empty or missing ErrorMsg counts as accepted. A non-empty message keeps
+                // the records and skips the callback.
+                if (TextUtils.isEmpty(addAppTimeOutRecordModel.getErrorMsg())) {
+                    for (TimeOutRecordModel timeOutRecord : listTOR) {
+                        TimeOutRecordDAO.deleteTimeOutRecordModelByid(context, timeOutRecord.getId());
+                    }
+
+                    // The callback is optional here and is told only of accepted uploads.
+                    if (callback != null) {
+                        callback.onResult(response);
+                    }
+                }
+            }
+        });
+    }
+}

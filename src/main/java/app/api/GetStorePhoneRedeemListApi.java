@@ -1,0 +1,43 @@
+package app.api;
+
+import android.content.Context;
+
+import app.config.AppState;
+import http.HttpCallback;
+import http.Request;
+import http.RequestBody;
+import org.json.JSONObject;
+import server.ApiConfig;
+import network.HttpClientHolder;
+
+public class GetStorePhoneRedeemListApi {
+    /**
+     * Looks up redemptions by Cellphone within one company and store. ORG_Company_ID comes before
+     * ORG_Store_ID, and both are Strings, so swapped arguments compile and send the wrong IDs. A
+     * null argument omits its key.
+     */
+    public static void getStorePhoneRedeemList(Context context, HttpCallback callback, String Cellphone, String ORG_Company_ID, String ORG_Store_ID) {
+        String apiUrl = ApiConfig.getBaseUrl(context) + "GetStorePhoneRedeemList";
+        JSONObject jsonObject = new JSONObject();
+        try {
+            jsonObject.put("Cellphone", Cellphone);
+            jsonObject.put("ORG_Company_ID", ORG_Company_ID);
+            jsonObject.put("ORG_Store_ID", ORG_Store_ID);
+            jsonObject.put("USR_AccountInfo_ID", AppState.getInstance().getAccountInfoId(context));
+            jsonObject.put("DeviceID", AppState.getInstance().getDeviceId(context));
+            jsonObject.put("USR_AppDeviceInfo_ID", AppState.getInstance().getDeviceInfoId(context));
+            jsonObject.put("ApiKey", AppState.getInstance().getApiKey(context));
+        } catch (Exception e) {
+        }
+
+        RequestBody body = RequestBody.create(HttpClientHolder.mediaType, jsonObject.toString());
+
+        Request request = new Request.RequestBuilder()
+                .url(apiUrl)
+                .post(body)
+                .build();
+
+        // Execute the request with the passed callback
+        HttpClientHolder.getClient().getCallFactory().newCall(request).enqueue(callback);
+    }
+}

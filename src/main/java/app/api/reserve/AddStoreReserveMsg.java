@@ -1,0 +1,58 @@
+package app.api.reserve;
+
+import android.content.Context;
+
+import org.json.JSONObject;
+
+import app.config.AppState;
+
+import network.HttpCallback;
+import network.Request;
+import network.RequestBody;
+
+import api.ApiConfig;
+
+import http.HttpClientHolder;
+
+/**
+ * Posts a message attached to the reservation given by reserveInfoId; the reply arrives only
+ * through callback.
+ */
+public class AddStoreReserveMsg {
+    private static final String action = "AddStoreReserveMsg";
+
+    public static void send(
+            Context context,
+            HttpCallback callback,
+            String reserveInfoId,
+            String message
+    ) {
+        String baseUrl = ApiConfig.getBaseUrl(context);
+        // Base URL and action are joined with no separator between them.
+        String url = baseUrl + action;
+
+        // A null message or id drops that key, since org.json removes keys whose value is null.
+        JSONObject jsonParam = new JSONObject();
+        try {
+            jsonParam.put("RES_ReserveInfo_ID", reserveInfoId);
+            jsonParam.put("Message", message);
+            jsonParam.put("USR_AccountInfo_ID", AppState.getInstance().getAccountInfoId(context));
+            jsonParam.put("DeviceID", AppState.getInstance().getDeviceId(context));
+            jsonParam.put("USR_AppDeviceInfo_ID", AppState.getInstance().getDeviceInfoId(context));
+            jsonParam.put("USR_MemberInfo_ID", AppState.getInstance().getMemberInfoId(context));
+            jsonParam.put("ApiKey", AppState.getInstance().getApiKey(context));
+        } catch (Exception e) {
+        }
+
+        RequestBody body = RequestBody.create(
+                HttpClientHolder.JSON_MEDIA_TYPE,
+                jsonParam.toString()
+        );
+
+        Request request = new Request.RequestBuilder()
+                .url(url)
+                .post(body)
+                .build();
+        HttpClientHolder.getClient().getHttpClient().newCall(request).enqueue(callback);
+    }
+}

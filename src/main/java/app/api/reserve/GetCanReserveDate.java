@@ -1,0 +1,62 @@
+package app.api.reserve;
+
+import android.content.Context;
+
+import org.json.JSONObject;
+
+import app.config.AppState;
+
+import network.HttpCallback;
+import network.Request;
+import network.RequestBody;
+
+import api.ApiConfig;
+
+import http.HttpClientHolder;
+
+/**
+ * Posts the store and party size; the reply reaches the caller only through callback.
+ */
+public class GetCanReserveDate {
+    private static final String action = "GetCanReserveDate";
+
+    public static void send(
+            Context context,
+            HttpCallback callback,
+            String companyId,
+            String storeId,
+            String adults,
+            String children
+    ) {
+        String baseUrl = ApiConfig.getBaseUrl(context);
+        // Base URL and action are concatenated with no separator.
+        String url = baseUrl + action;
+
+        // Adults and children go out as JSON strings, not numbers. A null argument drops its key,
+        // since org.json removes null values.
+        JSONObject jsonParam = new JSONObject();
+        try {
+            jsonParam.put("ORG_Company_ID", companyId);
+            jsonParam.put("ORG_Store_ID", storeId);
+            jsonParam.put("Adults", adults);
+            jsonParam.put("Children", children);
+            jsonParam.put("USR_AccountInfo_ID", AppState.getInstance().getAccountInfoId(context));
+            jsonParam.put("DeviceID", AppState.getInstance().getDeviceId(context));
+            jsonParam.put("USR_AppDeviceInfo_ID", AppState.getInstance().getDeviceInfoId(context));
+            jsonParam.put("USR_MemberInfo_ID", AppState.getInstance().getMemberInfoId(context));
+            jsonParam.put("ApiKey", AppState.getInstance().getApiKey(context));
+        } catch (Exception e) {
+        }
+
+        RequestBody body = RequestBody.create(
+                HttpClientHolder.JSON_MEDIA_TYPE,
+                jsonParam.toString()
+        );
+
+        Request request = new Request.RequestBuilder()
+                .url(url)
+                .post(body)
+                .build();
+        HttpClientHolder.getClient().getHttpClient().newCall(request).enqueue(callback);
+    }
+}

@@ -1,0 +1,56 @@
+package app.api.reserve;
+
+import android.content.Context;
+
+import org.json.JSONObject;
+
+import app.config.AppState;
+
+import network.HttpCallback;
+import network.Request;
+import network.RequestBody;
+
+import api.ApiConfig;
+
+import http.HttpClientHolder;
+
+/**
+ * Posts one reservation id; the reply reaches the caller only through callback.
+ */
+public class GetReserveAccountInfo {
+    private static final String action = "GetReserveAccountInfo";
+
+    public static void send(
+            Context context,
+            HttpCallback callback,
+            String reserveInfoId
+            ) {
+        String baseUrl = ApiConfig.getBaseUrl(context);
+        // Base URL and action are concatenated with no separator.
+        String url = baseUrl + action;
+
+        // A null reserveInfoId leaves RES_ReserveInfo_ID out, since org.json removes keys whose
+        // value is null.
+        JSONObject jsonParam = new JSONObject();
+        try {
+            jsonParam.put("RES_ReserveInfo_ID", reserveInfoId);
+            jsonParam.put("USR_AccountInfo_ID", AppState.getInstance().getAccountInfoId(context));
+            jsonParam.put("DeviceID", AppState.getInstance().getDeviceId(context));
+            jsonParam.put("USR_AppDeviceInfo_ID", AppState.getInstance().getDeviceInfoId(context));
+            jsonParam.put("USR_MemberInfo_ID", AppState.getInstance().getMemberInfoId(context));
+            jsonParam.put("ApiKey", AppState.getInstance().getApiKey(context));
+        } catch (Exception e) {
+        }
+
+        RequestBody body = RequestBody.create(
+                HttpClientHolder.JSON_MEDIA_TYPE,
+                jsonParam.toString()
+        );
+
+        Request request = new Request.RequestBuilder()
+                .url(url)
+                .post(body)
+                .build();
+        HttpClientHolder.getClient().getHttpClient().newCall(request).enqueue(callback);
+    }
+}

@@ -1,0 +1,57 @@
+package app.api.reserve;
+
+import android.content.Context;
+
+import org.json.JSONObject;
+
+import app.config.AppState;
+
+import network.HttpCallback;
+import network.Request;
+import network.RequestBody;
+
+import api.ApiConfig;
+
+import http.HttpClientHolder;
+
+/**
+ * Posts a store id; the reply reaches the caller only through callback.
+ */
+public class GetReserveDates {
+    private static final String action = "GetReserveDates";
+
+    public static void send(
+            Context context,
+            HttpCallback callback,
+            String storeId) {
+        String baseUrl = ApiConfig.getBaseUrl(context);
+        // Base URL and action are concatenated with no separator.
+        String url = baseUrl + action;
+
+        JSONObject jsonParam = new JSONObject();
+        try {
+            jsonParam.put("ORG_Store_ID", storeId);
+            jsonParam.put("USR_AccountInfo_ID", AppState.getInstance().getAccountInfoId(context));
+            jsonParam.put("DeviceID", AppState.getInstance().getDeviceId(context));
+            jsonParam.put("USR_AppDeviceInfo_ID", AppState.getInstance().getDeviceInfoId(context));
+            jsonParam.put("USR_MemberInfo_ID", AppState.getInstance().getMemberInfoId(context));
+            jsonParam.put("ApiKey", AppState.getInstance().getApiKey(context));
+        } catch (Exception e) {
+        }
+
+        RequestBody body = RequestBody.create(
+                HttpClientHolder.JSON_MEDIA_TYPE,
+                jsonParam.toString()
+        );
+
+        // The tag literal repeats the action name, so renaming one does not change the other.
+        Request request = new Request.RequestBuilder()
+                .url(url)
+                .post(body)
+                .tag("GetReserveDates")
+                .build();
+        // Goes through getPlainClient, unlike the reserve calls that use
+        // getClient().getHttpClient().
+        HttpClientHolder.getPlainClient().newCall(request).enqueue(callback);
+    }
+}

@@ -1,0 +1,64 @@
+package app.api.reserve;
+
+import android.content.Context;
+
+import org.json.JSONObject;
+
+import app.config.AppState;
+
+import network.HttpCallback;
+import network.Request;
+import network.RequestBody;
+
+import api.ApiConfig;
+
+import http.HttpClientHolder;
+
+/**
+ * Posts a store, a selected date-time and the last reservation id; the reply comes only through
+ * callback.
+ */
+public class GetReserveInfoList {
+    private static final String action = "GetReserveInfoList";
+
+    public static void send(
+            Context context,
+            HttpCallback callback,
+            String storeId,
+            String selDateTime,
+            String lastReserveInfoId
+            ) {
+        String baseUrl = ApiConfig.getBaseUrl(context);
+        // Base URL and action are concatenated with no separator.
+        String url = baseUrl + action;
+
+        JSONObject jsonParam = new JSONObject();
+        try {
+            jsonParam.put("ORG_Store_ID", storeId);
+            jsonParam.put("SelDateTime", selDateTime);
+            // A null lastReserveInfoId leaves LastRES_ReserveInfo_ID out, since org.json removes
+            // null values.
+            jsonParam.put("LastRES_ReserveInfo_ID", lastReserveInfoId);
+            jsonParam.put("USR_AccountInfo_ID", AppState.getInstance().getAccountInfoId(context));
+            jsonParam.put("DeviceID", AppState.getInstance().getDeviceId(context));
+            jsonParam.put("USR_AppDeviceInfo_ID", AppState.getInstance().getDeviceInfoId(context));
+            jsonParam.put("USR_MemberInfo_ID", AppState.getInstance().getMemberInfoId(context));
+            jsonParam.put("ApiKey", AppState.getInstance().getApiKey(context));
+        } catch (Exception e) {
+        }
+
+        RequestBody body = RequestBody.create(
+                HttpClientHolder.JSON_MEDIA_TYPE,
+                jsonParam.toString()
+        );
+
+        // The tag literal repeats the action name, and the call goes through getPlainClient,
+        // unlike the reserve calls that use getClient().getHttpClient().
+        Request request = new Request.RequestBuilder()
+                .url(url)
+                .post(body)
+                .tag("GetReserveInfoList")
+                .build();
+        HttpClientHolder.getPlainClient().newCall(request).enqueue(callback);
+    }
+}

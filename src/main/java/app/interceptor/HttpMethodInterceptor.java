@@ -1,0 +1,30 @@
+package app.interceptor;
+
+import http.HttpClient;
+import http.HttpResponse;
+import http.Interceptor;
+import http.Request;
+import chain.RealInterceptorChain;
+
+/** Opens a codec on the chain's exchange and passes the request on to the rest of the chain.
+ *  */
+public final class HttpMethodInterceptor implements Interceptor {
+  public final HttpClient client;
+
+  public HttpMethodInterceptor(HttpClient client) {
+    this.client = client;
+  }
+
+  @Override
+  public HttpResponse intercept(Chain chain) {
+    // Assumes a RealInterceptorChain; any other Chain fails with ClassCastException.
+    RealInterceptorChain realChain = (RealInterceptorChain) chain;
+    Request request = realChain.request();
+    Exchange exchange = realChain.exchange();
+    // Every method but GET, such as POST, requests extensive connection health checks when the
+    // codec opens.
+    boolean doExtensiveHealthChecks = !request.method().equals("GET");
+
+    return realChain.proceed(request, exchange, exchange.openCodec(client, chain, doExtensiveHealthChecks), exchange.getConnection());
+  }
+}

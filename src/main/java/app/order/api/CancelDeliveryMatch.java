@@ -1,0 +1,47 @@
+package app.order.api;
+
+import android.content.Context;
+
+import org.json.JSONObject;
+
+import app.api.ApiConfig;
+import app.config.AppState;
+import app.http.HttpClientHolder;
+import okhttp3.Callback;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+
+/**
+ * Posts a cancel of an order's delivery match. It returns at once, and the result arrives only
+ * through httpCallback on an OkHttp worker thread.
+ */
+public class CancelDeliveryMatch {
+
+    public static void cancelDeliveryMatch(Context parentView, Callback httpCallback, String ordInfoID) {
+        // The endpoint name is appended with no separator, so the base URL must already end with
+        // one.
+        String url = ApiConfig.getBaseUrl(parentView) + "CancelORDInfoDeliveryMatch";
+
+        JSONObject postData = new JSONObject();
+        try {
+            // A null ordInfoID makes JSONObject.put drop the key rather than send null.
+            postData.put("ORD_Info_ID", ordInfoID);
+            postData.put("USR_AccountInfo_ID", AppState.getInstance().getAccountInfoId(parentView));
+            postData.put("DeviceID", AppState.getInstance().getDeviceId(parentView));
+            postData.put("USR_AppDeviceInfo_ID", AppState.getInstance().getDeviceInfoId(parentView));
+            postData.put("USR_MemberInfo_ID", AppState.getInstance().getMemberInfoId(parentView));
+            postData.put("ApiKey", AppState.getInstance().getApiKey(parentView));
+        } catch (Exception exp) {
+        }
+
+        RequestBody builder = RequestBody.create(HttpClientHolder.MEDIA_TYPE, postData.toString());
+        Request.Builder builder2 = new Request.Builder()
+                .url(url)
+                .post(builder);
+        Request request = builder2.build();
+        HttpClientHolder.getClient()
+                .getService()
+                .newCall(request)
+                .enqueue(httpCallback);
+    }
+}

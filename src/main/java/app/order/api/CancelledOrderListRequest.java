@@ -1,0 +1,40 @@
+package app.order.api;
+
+import android.content.Context;
+
+import org.json.JSONObject;
+
+import app.config.AppState;
+import http.HttpCallback;
+import http.Request;
+import http.RequestBody;
+import server.ApiConfig;
+import network.HttpClientHolder;
+
+public class CancelledOrderListRequest {
+
+    public static void fetch(Context mContext, HttpCallback httpCallback, String ORG_Store_ID, String SelDateTime, String LastORD_Info_ID) {
+        // The base URL must end with a separator, since the endpoint name is appended directly.
+        String url = ApiConfig.getBaseUrl(mContext) + "GetORDInfoCancelList";
+
+        JSONObject paramObj = new JSONObject();
+        // Null arguments drop their keys; an exception stops the remaining puts but the partial
+        // body is still posted.
+        try {
+            paramObj.put("ORG_Store_ID", ORG_Store_ID);
+            paramObj.put("SelDateTime", SelDateTime);
+            paramObj.put("LastORD_Info_ID", LastORD_Info_ID);
+
+            paramObj.put("USR_AccountInfo_ID", AppState.getInstance().getAccountInfoId(mContext));
+            paramObj.put("DeviceID", AppState.getInstance().getDeviceId(mContext));
+            paramObj.put("USR_AppDeviceInfo_ID", AppState.getInstance().getAppDeviceInfoId(mContext));
+            paramObj.put("USR_MemberInfo_ID", AppState.getInstance().getMemberInfoId(mContext));
+            paramObj.put("ApiKey", AppState.getInstance().getApiKey(mContext));
+        } catch (Exception ignored) {}
+        RequestBody requestBody = RequestBody.create(HttpClientHolder.JSON, paramObj.toString());
+
+        // Tag repeats the endpoint name; change both together.
+        Request request = new Request.RequestBuilder().url(url).post(requestBody).tag("GetORDInfoCancelList").build();
+        HttpClientHolder.getClient().newCall(request).enqueue(httpCallback);
+    }
+}

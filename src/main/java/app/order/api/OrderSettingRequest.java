@@ -1,0 +1,42 @@
+package app.order.api;
+
+import android.content.Context;
+
+import org.json.JSONObject;
+
+import app.config.AppState;
+import http.HttpCallback;
+import http.Request;
+import http.RequestBody;
+import server.ApiConfig;
+import network.HttpClientHolder;
+
+public class OrderSettingRequest {
+
+    /**
+     * Sends only company and store IDs plus the session identity fields; the reply arrives through
+     * httpCallback after enqueue.
+     */
+    public static void fetch(Context mContext, HttpCallback httpCallback, String ORG_Company_ID, String ORG_Store_ID) {
+        String url = ApiConfig.getBaseUrl(mContext) + "GetORDSetting";
+
+        JSONObject paramObj = new JSONObject();
+        // Null arguments drop their keys; an exception skips the remaining puts, but the partial
+        // body still goes out.
+        try {
+            paramObj.put("ORG_Company_ID", ORG_Company_ID);
+            paramObj.put("ORG_Store_ID", ORG_Store_ID);
+
+            paramObj.put("USR_AccountInfo_ID", AppState.getInstance().getAccountInfoId(mContext));
+            paramObj.put("DeviceID", AppState.getInstance().getDeviceId(mContext));
+            paramObj.put("USR_AppDeviceInfo_ID", AppState.getInstance().getAppDeviceInfoId(mContext));
+            paramObj.put("USR_MemberInfo_ID", AppState.getInstance().getMemberInfoId(mContext));
+            paramObj.put("ApiKey", AppState.getInstance().getApiKey(mContext));
+        } catch (Exception ignored) {}
+        RequestBody requestBody = RequestBody.create(HttpClientHolder.JSON, paramObj.toString());
+
+        Request request = new Request.RequestBuilder().url(url).post(requestBody).build();
+        // Untagged, and built from getClientBuilder() instead of getClient().
+        HttpClientHolder.getClientBuilder().build().newCall(request).enqueue(httpCallback);
+    }
+}

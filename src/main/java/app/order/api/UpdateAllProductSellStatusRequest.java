@@ -1,0 +1,48 @@
+package app.order.api;
+
+import android.content.Context;
+
+import org.json.JSONObject;
+
+import app.config.AppState;
+import http.HttpCallback;
+import http.Request;
+import http.RequestBody;
+import server.ApiConfig;
+import network.HttpClientHolder;
+
+public class UpdateAllProductSellStatusRequest {
+
+    /**
+     * Flag values are sent as JSON strings exactly as passed, not converted to booleans.
+     */
+    public static void fetch(Context mContext, HttpCallback httpCallback, String ORG_Company_ID, String ORG_Store_ID,
+                                    String IsOpenTakeout, String IsOpenDelivery, String IsOpenDining, String IsOpenReserveDining, String IsSell) {
+        String url = ApiConfig.getBaseUrl(mContext) + "UpdateAllORDProductIsSell";
+
+        JSONObject paramObj = new JSONObject();
+        // A null argument leaves its key out; if a put throws, later keys are skipped and the
+        // partial body still goes out.
+        try {
+            paramObj.put("ORG_Company_ID", ORG_Company_ID);
+            paramObj.put("ORG_Store_ID", ORG_Store_ID);
+            paramObj.put("IsOpenTakeout", IsOpenTakeout);
+            paramObj.put("IsOpenDelivery", IsOpenDelivery);
+            paramObj.put("IsOpenDining", IsOpenDining);
+            paramObj.put("IsOpenReserveDining", IsOpenReserveDining);
+            paramObj.put("IsSell", IsSell);
+
+            paramObj.put("USR_AccountInfo_ID", AppState.getInstance().getAccountInfoId(mContext));
+            paramObj.put("DeviceID", AppState.getInstance().getDeviceId(mContext));
+            paramObj.put("USR_AppDeviceInfo_ID", AppState.getInstance().getAppDeviceInfoId(mContext));
+            paramObj.put("USR_MemberInfo_ID", AppState.getInstance().getMemberInfoId(mContext));
+            paramObj.put("ApiKey", AppState.getInstance().getApiKey(mContext));
+        } catch (Exception ignored) {}
+        RequestBody requestBody = RequestBody.create(HttpClientHolder.JSON, paramObj.toString());
+
+        Request request = new Request.RequestBuilder().url(url).post(requestBody).build();
+        // Unlike the order-list requests, this call is untagged and goes through a client built
+        // from getClientBuilder(), not getClient().
+        HttpClientHolder.getClientBuilder().build().newCall(request).enqueue(httpCallback);
+    }
+}

@@ -1,0 +1,63 @@
+package app.questionnaire;
+
+import android.content.Context;
+
+import com.gallevia.object.questionnaire.QuestionnaireRewardMapReq;
+
+import app.util.StringUtils;
+
+import okhttp3.Callback;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+
+import org.json.JSONObject;
+
+import app.api.ApiConfig;
+import app.network.HttpClientHolder;
+import app.config.AppState;
+
+public class EditQuestionnaireCampaign {
+    /**
+     * Updates one campaign identified by FUN_QuestionnaireCampaign_ID. No company, store or
+     * questionnaire ID is sent. Text fields use nullToEmpty, so each key is always present, with
+     * an empty string for a missing value.
+     */
+    public static void post(final Context context, final Callback handler, final QuestionnaireRewardMapReq questionnaireRewardMapReq){
+
+        // 宣告連線網址
+        String url = ApiConfig.getBaseUrl(context) + "EditQuestionnaireCampaign";
+
+        // RequestJSON
+        JSONObject json = new JSONObject();
+        try {
+            json.put("FUN_QuestionnaireCampaign_ID", StringUtils.nullToEmpty(questionnaireRewardMapReq.getfUNQuestionnaireCampaignID()));
+            json.put("CampaignTitle", StringUtils.nullToEmpty(questionnaireRewardMapReq.getCampaignTitle()));
+            json.put("CampaignStartDateTime", StringUtils.nullToEmpty(questionnaireRewardMapReq.getCampaignStartDateTime()));
+            json.put("CampaignEndDateTime", StringUtils.nullToEmpty(questionnaireRewardMapReq.getCampaignEndDateTime()));
+            json.put("IsOneTime", StringUtils.nullToEmpty(questionnaireRewardMapReq.getIsOneTime()));
+            json.put("CampaignTimes", StringUtils.nullToEmpty(questionnaireRewardMapReq.getCampaignTimes()));
+            json.put("RewardKind", StringUtils.nullToEmpty(questionnaireRewardMapReq.getRewardKind()));
+            json.put("ID", StringUtils.nullToEmpty(questionnaireRewardMapReq.getID()));
+            // Quantity becomes text by concatenation rather than nullToEmpty. A quantity of 3 is
+            // sent as "3".
+            json.put("Quantity", "" + questionnaireRewardMapReq.getQuantity());
+            json.put("UpLimitQuantity", StringUtils.nullToEmpty(questionnaireRewardMapReq.getUpLimitQuantity()));
+
+
+            json.put("USR_AccountInfo_ID", AppState.getInstance().getAccountInfoId(context));
+            json.put("DeviceID", AppState.getInstance().getDeviceId(context));
+            json.put("USR_AppDeviceInfo_ID", AppState.getInstance().getDeviceInfoId(context));
+            json.put("ApiKey", AppState.getInstance().getApiKey(context));
+
+
+        } catch (Exception e) {
+
+        }
+        RequestBody body = RequestBody.create(HttpClientHolder.JSON, json.toString());
+        Request request = new Request.Builder()
+                .url(url)
+                .e(body)
+                .build();
+        HttpClientHolder.getInstance().getClient().newCall(request).enqueue(handler);
+    }
+}

@@ -1,0 +1,43 @@
+package app.questionnaire;
+
+import android.content.Context;
+
+import okhttp3.Callback;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+
+import org.json.JSONObject;
+
+import app.api.ApiConfig;
+import app.network.HttpClientHolder;
+import app.config.AppState;
+
+public class GetQuestionnaire {
+    /**
+     * Requests one questionnaire by ID. If questionnaireID is null, org.json leaves the
+     * FUN_Questionnaire_ID key out instead of sending null. The reply reaches the caller only
+     * through handler.
+     */
+    public static void post(final Context context, final Callback handler, final String questionnaireID){
+        // 宣告連線網址
+        String url = ApiConfig.getBaseUrl(context) + "GetQuestionnaire";
+
+        // RequestJSON
+        JSONObject json = new JSONObject();
+        try {
+            json.put("FUN_Questionnaire_ID", questionnaireID);
+            json.put("USR_AccountInfo_ID", AppState.getInstance().getAccountInfoId(context));
+            json.put("DeviceID", AppState.getInstance().getDeviceId(context));
+            json.put("USR_AppDeviceInfo_ID", AppState.getInstance().getDeviceInfoId(context));
+            json.put("ApiKey", AppState.getInstance().getApiKey(context));
+        } catch (Exception e) {
+
+        }
+        RequestBody body = RequestBody.create(HttpClientHolder.JSON, json.toString());
+        Request request = new Request.Builder()
+                .url(url)
+                .e(body)
+                .build();
+        HttpClientHolder.getInstance().getClient().newCall(request).enqueue(handler);
+    }
+}

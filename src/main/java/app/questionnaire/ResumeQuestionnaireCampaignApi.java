@@ -1,0 +1,53 @@
+package app.questionnaire;
+
+import android.content.Context;
+
+import http.HttpCallback;
+import http.Request;
+import http.RequestBody;
+
+import org.json.JSONObject;
+
+import api.ApiConfig;
+import network.HttpClientHolder;
+import app.config.AppState;
+
+public class ResumeQuestionnaireCampaignApi {
+
+    /**
+     * The body differs from ResumeQuestionnaireApi only by the added FUN_QuestionnaireCampaign_ID
+     * key.
+     */
+    public static void requestResumeQuestionnaireCampaign(Context context, HttpCallback callback, String questionnaireId, String questionnaireCampaignId) {
+
+        String url = ApiConfig.getBaseUrl(context) + "ResumeQuestionnaireCampaign";
+
+        // 請求參數
+        JSONObject data = new JSONObject();
+
+        // If a put throws, the keys after it are missing but the request still goes out. A null id
+        // drops its key.
+        try {
+            data.put("FUN_Questionnaire_ID" , questionnaireId);
+            data.put("FUN_QuestionnaireCampaign_ID" , questionnaireCampaignId);
+            data.put("USR_AccountInfo_ID" , AppState.getInstance().getAccountInfoId(context));
+            data.put("DeviceID" , AppState.getInstance().getDeviceId(context));
+            data.put("USR_AppDeviceInfo_ID", AppState.getInstance().getDeviceInfoId(context));
+            data.put("ApiKey" , AppState.getInstance().getApiKey(context));
+        } catch (Exception e) {
+        }
+
+        RequestBody bodyContent = RequestBody.create(HttpClientHolder.mediaType, data.toString());
+
+        Request request = new Request
+                .RequestBuilder()
+                .url(url)
+                .post(bodyContent)
+                .build();
+        HttpClientHolder.getClient()
+                .getCallFactory()
+                .newCall(request)
+                .enqueue(callback);
+
+    }
+}

@@ -1,0 +1,54 @@
+package app.questionnaire;
+
+import android.content.Context;
+
+import http.HttpCallback;
+import http.Request;
+import http.RequestBody;
+
+import org.json.JSONObject;
+
+import api.ApiConfig;
+import network.HttpClientHolder;
+import app.config.AppState;
+
+public class StoreListApi {
+
+    /**
+     * companyId and storeId are sent as given. A null one drops its key, because org.json put
+     * removes a mapping set to null.
+     */
+    public static void requestStoreList(Context context, HttpCallback callback, String companyId,String storeId){
+
+        String url = ApiConfig.getBaseUrl(context) + "GetStoreList";
+
+        // 請求參數
+        JSONObject data = new JSONObject();
+
+        // A failing put ends this block early, yet the POST is still enqueued with the keys added
+        // before it.
+        try{
+            data.put("ORG_Company_ID" , companyId);
+            data.put("ORG_Store_ID" , storeId);
+            data.put("USR_AccountInfo_ID" , AppState.getInstance().getAccountInfoId(context));
+            data.put("DeviceID" , AppState.getInstance().getDeviceId(context));
+            data.put("USR_AppDeviceInfo_ID", AppState.getInstance().getDeviceInfoId(context));
+            data.put("ApiKey" , AppState.getInstance().getApiKey(context));
+        }catch(Exception e){
+        }
+
+        RequestBody bodyContent = RequestBody.create(HttpClientHolder.mediaType, data.toString());
+
+        Request request = new Request
+                .RequestBuilder()
+                .url(url)
+                .post(bodyContent)
+                .build();
+        HttpClientHolder.getClient()
+                .getCallFactory()
+                .newCall(request)
+                .enqueue(callback);
+
+    }
+
+}

@@ -1,0 +1,54 @@
+package app.questionnaire;
+
+import android.content.Context;
+
+import http.HttpCallback;
+import http.Request;
+import http.RequestBody;
+
+import org.json.JSONObject;
+
+import api.ApiConfig;
+import network.HttpClientHolder;
+import app.config.AppState;
+
+public class StoreRewardTypeListApi {
+
+    /**
+     * Asks for the reward types of one company and store. The reply goes to callback without
+     * parsing.
+     */
+    public static void requestStoreRewardTypeList(Context context, HttpCallback callback,String companyId,String storeId){
+
+        String url = ApiConfig.getBaseUrl(context) + "GetStoreRewardTypeList";
+
+        // 請求參數
+        JSONObject data = new JSONObject();
+
+        // A null id drops its key, and a failing put skips the later keys. The POST is enqueued
+        // regardless.
+        try{
+            data.put("ORG_Company_ID" , companyId);
+            data.put("ORG_Store_ID" , storeId);
+            data.put("USR_AccountInfo_ID" , AppState.getInstance().getAccountInfoId(context));
+            data.put("DeviceID" , AppState.getInstance().getDeviceId(context));
+            data.put("USR_AppDeviceInfo_ID", AppState.getInstance().getDeviceInfoId(context));
+            data.put("ApiKey" , AppState.getInstance().getApiKey(context));
+        }catch(Exception e){
+        }
+
+        RequestBody bodyContent = RequestBody.create(HttpClientHolder.mediaType, data.toString());
+
+        Request request = new Request
+                .RequestBuilder()
+                .url(url)
+                .post(bodyContent)
+                .build();
+        HttpClientHolder.getClient()
+                .getCallFactory()
+                .newCall(request)
+                .enqueue(callback);
+
+    }
+
+}

@@ -1,0 +1,208 @@
+package app.util;
+
+import android.content.Context;
+import android.text.TextUtils;
+import android.widget.ImageView;
+
+import app.file.ImageRequestBuilder;
+import app.file.ImageRequestManager;
+import app.file.ImageRequests;
+import com.gallevia.R;
+import com.gallevia.dbOrmLite.dbDAO.ImageModelDAO;
+import com.gallevia.dbOrmLite.model.ImageModel;
+import image.RoundedCornersTransform;
+
+import java.io.File;
+import java.util.Calendar;
+
+public class ImageLoader {
+  /**
+   * Prefers the file ImageCache stored for str. Otherwise it starts a download for later calls and
+   * loads from the network now. A placeholderId of -1 means the default selector.
+   */
+  public static void loadImage(Context context, String str, ImageView imageView, int placeholderId) {
+    // Spaces are stripped only for the emptiness check. The lookup and the load still use str with
+    // its spaces.
+    String trim = StringUtils.nullToEmpty(str.replace(" ", ""));
+    if(TextUtils.isEmpty(trim)) {
+      return;
+    } else {
+      if(placeholderId == -1) {
+        placeholderId = R.drawable.ic_photo_s_selector;
+      }
+
+      // The lookup is keyed by the raw str. It must match the url ImageCache recorded.
+      ImageModel imageModel = ImageModelDAO.getImageModel(context, str);
+      // The listener is attached only to the local-file request. Network loads carry none, so a
+      // retry that falls through to the network cannot retry again.
+      RetryingLoadListener listener = new RetryingLoadListener(context, imageModel, str, imageView);
+
+      if(imageModel != null && !TextUtils.isEmpty(imageModel.getFileName())) {
+        File file = new File(context.getFilesDir().getPath() + "/" + imageModel.getFileName());
+        if(file.exists()) {
+          imageView.setImageResource(R.drawable.ic_photo_s_selector);
+          ImageRequestBuilder request;
+          // ".gif" anywhere in the lowercased URL picks the GIF path, not only as an extension.
+          if(StringUtils.nullToEmpty(str.toLowerCase()).contains(".gif")) {
+
+              request = ImageRequests.getRequestManager(context).asGif()
+                      .loadString(context.getFilesDir().getPath() + "/" + imageModel.getFileName());
+          } else {
+            i2.e_2 options  = new i2.e_2()
+                    .c()
+                    .g0(z.f_2.b(context.getResources(), R.drawable.ic_photo_s_selector, null)).n(z.f_2.b(context.getResources(), placeholderId, null))
+                    .n(z.f_2.b(context.getResources(), placeholderId, null))
+                    .k()
+                    .o()
+                    .h0(l1.i_2.HIGH)
+                    .h(r1.i_2.b);
+              request = ImageRequests.getRequestManager(context).loadFileDrawable(
+                      new File(
+                              context.getFilesDir().getPath() + "/" + imageModel.getFileName())
+                              ).applyOptions(options);
+          }
+          request.addListener(listener).o(imageView);
+          // Every cache hit refreshes the last-update date and saves the record again.
+          imageModel.setLastUpdateDate(Calendar.getInstance().getTime());
+          ImageModelDAO.addImageModel(context, imageModel);
+          return;
+        }
+      }
+      // The download runs alongside this load. The stored file serves only later calls.
+      ImageCache.cacheImage(context, str);
+      imageView.setImageResource(placeholderId);
+      if(StringUtils.nullToEmpty(str.toLowerCase()).contains(".gif")) {
+        ImageRequests.getRequestManager(context).asGif()
+                .loadString(UrlEncoder.encodeUrl(StringUtils.nullToEmpty(str)))
+                .o(imageView);
+        return;
+      }
+      else {
+        i2.e_2 options  = new i2.e_2()
+                .c()
+                .g0(z.f_2.b(context.getResources(), placeholderId, null)).n(z.f_2.b(context.getResources(), placeholderId, null))
+                .o()
+                .h0(l1.i_2.HIGH)
+                .h(r1.i_2.b);
+        // encodeUrl escapes every character except ':' and '/'.
+        ImageRequests.getRequestManager(context).loadStringDrawable(UrlEncoder.encodeUrl(StringUtils.nullToEmpty(str))).applyOptions(options).o(imageView);
+      }
+
+    }
+  }
+
+  /**
+   * This follows the same cache-first flow as loadImage, with a rounded-corner transform and LOW
+   * priority. A local hit swaps the placeholder for the c00000000 selector.
+   */
+  public static void loadImageWithCallback(Context context, String str, ImageView imageView, int placeholderId, RoundedCornersTransform roundedCornersTransform) {
+    String trim = StringUtils.nullToEmpty(str.replace(" ", ""));
+    if(TextUtils.isEmpty(trim)) {
+      return;
+    }
+    if(placeholderId == -1) {
+      placeholderId = R.drawable.ic_photo_s_selector;
+    }
+
+    ImageModel imageModel = ImageModelDAO.getImageModel(context, str);
+    i2.e_2 options = new i2.e_2()
+                    .g0(z.f_2.b(context.getResources(), placeholderId, null))
+                    .n(z.f_2.b(context.getResources(), placeholderId, null))
+                    .s0(roundedCornersTransform)
+                    .h0(l1.i_2.LOW)
+                    .h(r1.i_2.b);
+    CallbackLoadListener listener = new CallbackLoadListener(context, imageModel, str, imageView, roundedCornersTransform);
+    ImageRequestBuilder request;
+    if(imageModel != null && !TextUtils.isEmpty(imageModel.getFileName())&& new File(context.getFilesDir().getPath() + "/" + imageModel.getFileName()).exists()) {
+
+      imageView.setImageResource(R.drawable.ic_photo_s_c00000000_selector);
+      // This mutates options after it was built. It is created per call, so no other load sees the
+      // change.
+      options.g0(z.f_2.b(context.getResources(), R.drawable.ic_photo_s_c00000000_selector, null));
+
+      if(StringUtils.nullToEmpty(str.toLowerCase()).contains(".gif")) {
+        // Here GIFs load as drawables, not through asGif.
+        request = ImageRequests.getRequestManager(context).asDrawable().loadFile(new File(context.getFilesDir().getPath() + "/" + imageModel.getFileName()));
+      } else {
+        request = ImageRequests.getRequestManager(context).loadFileDrawable(new File(context.getFilesDir().getPath() + "/" + imageModel.getFileName()));
+      }
+      request.applyOptions(options).addListener(listener).o(imageView);
+      imageModel.setLastUpdateDate(Calendar.getInstance().getTime());
+      ImageModelDAO.addImageModel(context, imageModel);
+      return;
+    }
+    ImageCache.cacheImage(context, str);
+    imageView.setImageResource(placeholderId);
+    ImageRequestManager requestManager = ImageRequests.getRequestManager(context);
+    if(StringUtils.nullToEmpty(str.toLowerCase()).contains(".gif")) {
+      request = requestManager.asDrawable().loadString(UrlEncoder.encodeUrl(StringUtils.nullToEmpty(str)));
+    } else {
+      request = requestManager.loadStringDrawable(UrlEncoder.encodeUrl(StringUtils.nullToEmpty(str)));
+    }
+    request.applyOptions(options).o(imageView);
+  }
+
+  /**
+   * Loads at the given width, with height scaled by heightText/widthText. Text that fails to parse
+   * stays 0.0.
+   */
+  public static void loadImageResized(Context context, String str, ImageView imageView, int placeholderId, int width, String widthText, String heightText) {
+    String trim = StringUtils.nullToEmpty(str.replace(" ", ""));
+    if(TextUtils.isEmpty(trim)) {
+      return;
+    }
+    double heightValue = 0.0d;
+    double widthValue = 0.0d;
+    try {
+      widthValue = Double.parseDouble(widthText);
+    } catch(Exception e) {
+    }
+    try {
+      heightValue = Double.parseDouble(heightText);
+    } catch(Exception e) {
+    }
+    // For example, width 300 with "400" and "200" gives ratio 0.5, so the target is 300x150.
+    double ratio = heightValue / widthValue;
+    if(placeholderId == -1) {
+      placeholderId = R.drawable.ic_photo_s_selector;
+    }
+    ImageModel imageModel = ImageModelDAO.getImageModel(context, str);
+    i2.e_2 options = new i2.e_2().h0(l1.i_2.LOW)
+                    .f0(width, (int) (((double) width) * ratio))
+                    .h(r1.i_2.c);
+    ResizeLoadListener resizeLoadListener = new ResizeLoadListener(context, imageModel, str, imageView, width, widthText, heightText);
+    ImageRequestBuilder request;
+    // The network path returns at the end of this block. Only a local-file hit reaches the
+    // background thread below.
+    if(imageModel == null || TextUtils.isEmpty(imageModel.getFileName()) || !new File(context.getFilesDir().getPath() + "/" + imageModel.getFileName()).exists()) {
+
+      ImageCache.cacheImage(context, str);
+      options.g0(z.f_2.b(context.getResources(), placeholderId, null));
+      if(StringUtils.nullToEmpty(str.toLowerCase()).contains(".gif")) {
+        request = ImageRequests.getRequestManager(context).asDrawable().loadString(UrlEncoder.encodeUrl(StringUtils.nullToEmpty(str)));
+      } else {
+        request = ImageRequests.getRequestManager(context).loadStringDrawable(UrlEncoder.encodeUrl(StringUtils.nullToEmpty(str)));
+      }
+      request.applyOptions(options).o(imageView);
+      return;
+    } else {
+      options.g0(z.f_2.b(context.getResources(), R.drawable.ic_photo_s_c00000000_selector, null));
+      if(StringUtils.nullToEmpty(str.toLowerCase()).contains(".gif")) {
+        request = ImageRequests.getRequestManager(context).asDrawable().loadFile(new File(context.getFilesDir().getPath() + "/" + imageModel.getFileName()));
+      } else {
+        request = ImageRequests.getRequestManager(context).loadFileDrawable(new File(context.getFilesDir().getPath() + "/" + imageModel.getFileName()));
+      }
+      request.applyOptions(options).addListener(resizeLoadListener).o(imageView);
+    }
+    new Thread(new Runnable(){
+      @Override
+      public void run() {
+        // The thread fetches the record again and saves the new last-update date off the calling
+        // thread.
+        ImageModel imageModel = ImageModelDAO.getImageModel(context, str);
+        imageModel.setLastUpdateDate(Calendar.getInstance().getTime());
+        ImageModelDAO.addImageModel(context, imageModel);
+      }
+    }).start();
+  }
+}

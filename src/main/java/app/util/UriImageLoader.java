@@ -1,0 +1,40 @@
+package app.util;
+
+import android.content.Context;
+import android.net.Uri;
+import android.widget.ImageView;
+
+import app.file.ImageRequestBuilder;
+import app.file.ImageRequests;
+
+import java.io.File;
+
+public class UriImageLoader {
+  /**
+   * Tries the local path first. If that is missing, it tries source as an http(s) URL, then as a
+   * local file. Otherwise nothing is loaded and the view is left unchanged.
+   */
+  public static void loadInto(Context context, String path, String source, ImageView imageView) {
+    ImageRequestBuilder request;
+    if(FileUtils.fileExists(path)) {
+      Uri fromFile = Uri.fromFile(new File(path));
+      request = ImageRequests.getRequestManager(context).loadUriDrawable(fromFile);
+    } else {
+      i2.e_2 requestOptions = new i2.e_2()
+              .h0(l1.i_2.LOW)
+              .h(r1.i_2.a);
+      if(source.contains("http://") || source.contains("https://")) {
+        request = ImageRequests.getRequestManager(context).loadStringDrawable(source).applyOptions(requestOptions);
+      } else if(FileUtils.fileExists(source)) {
+        try {
+          // Exceptions from this load are swallowed.
+          ImageRequests.getRequestManager(context).loadUriDrawable(Uri.fromFile(new File(source))).applyOptions(requestOptions).o(imageView);
+          return;
+        }catch (Exception e) {return;}
+      } else {
+        return;
+      }
+    }
+    request.o(imageView);
+  }
+}

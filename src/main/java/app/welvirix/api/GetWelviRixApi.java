@@ -1,0 +1,44 @@
+package app.welvirix.api;
+
+import android.content.Context;
+
+import app.api.ApiConfig;
+import app.config.AppState;
+import app.http.HttpClientHolder;
+
+import fb.x_2;
+import fb.y_2;
+
+import org.json.JSONObject;
+
+/**
+ * Fetches one campaign by ID. The body holds only that ID and the shared account fields.
+ */
+public class GetWelviRixApi {
+
+    public static void getWelviRix(Context context, fb.e_2 callback, String campaignId) {
+        StringBuilder urlBuilder = new StringBuilder(ApiConfig.getBaseUrl(context));
+        urlBuilder.append("GetWelviRix");
+
+        //設定
+        JSONObject jBody = new JSONObject();
+        try {
+            // A null campaignId leaves the key out, because JSONObject.put removes the mapping for
+            // null.
+            jBody.put("RES_WelviRix_ID", campaignId);
+
+            // 準備帳號資訊
+            jBody.put("USR_AccountInfo_ID", AppState.getInstance().getAccountInfoId(context));
+            jBody.put("DeviceID", AppState.getInstance().getDeviceId(context));
+            jBody.put("USR_AppDeviceInfo_ID", AppState.getInstance().getDeviceInfoId(context));
+            jBody.put("USR_MemberInfo_ID", AppState.getInstance().getMemberInfoId(context));
+            jBody.put("ApiKey", AppState.getInstance().getApiKey(context));
+        } catch (Exception e) {
+            //錯誤
+        }
+
+        y_2 body = y_2.c(HttpClientHolder.MEDIA_TYPE_JSON, jBody.toString());
+        x_2 request = new x_2.a_2().j(urlBuilder.toString()).e(body).a();
+        HttpClientHolder.getHttpClient().getClient().t(request).D(callback);
+    }
+}

@@ -1,0 +1,37 @@
+package com.gallevia.adapter;
+
+import android.view.View;
+import android.widget.ProgressBar;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.gallevia.R;
+
+/**
+ * Fills the LoadingViewHolder's progressBar when ButterKnife.bind runs in the holder's
+ * constructor.
+ */
+public class ReserveTagsAdapter$LoadingViewHolder_ViewBinding implements Unbinder {
+  private ReserveTagsAdapter.LoadingViewHolder target;
+
+  public ReserveTagsAdapter$LoadingViewHolder_ViewBinding(ReserveTagsAdapter.LoadingViewHolder target,
+      View source) {
+    this.target = target;
+
+    // Throws IllegalStateException if the row lacks this ProgressBar.
+    target.progressBar = Utils.findRequiredViewAsType(source, R.id.progressBar, "field 'progressBar'", ProgressBar.class);
+  }
+
+  /**
+   * Works once only; calling it again throws.
+   */
+  @Override
+  public void unbind() {
+    ReserveTagsAdapter.LoadingViewHolder target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.progressBar = null;
+  }
+}

@@ -1,0 +1,99 @@
+package com.gallevia.adapter.common;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.listener.ItemClickListener;
+import listener.ItemDragListener;
+import listener.OnCheckListener;
+import app.listener.OnIndexChangedListener;
+import app.listener.OnItemClickListener;
+import app.listener.OnItemDecreaseListener;
+import app.listener.OnItemLongClickListener;
+import app.listener.OnPositionSelectedListener;
+import listener.OnSelectListener;
+import app.listener.OnStepListener;
+import app.listener.OnValueChangedListener;
+import app.listener.OnViewActionListener;
+import listener.ScrollListener;
+
+/**
+ * Holds optional callbacks for subclasses. Each one is null until its setter runs, so code that
+ * uses it must check for null first, as BodyViewHolder does for itemClickListener.
+ */
+public class ListenerBaseAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+
+    /**
+     * Match listeners to fields by declared type, not by name; each setter takes its own field's
+     * type.
+     */
+    protected OnItemClickListener headerClickListener = null;
+    protected OnPositionSelectedListener footerClickListener = null;
+    protected OnIndexChangedListener itemLongClickListener = null;
+    protected OnViewActionListener itemClickListener = null;
+    protected ScrollListener scrollListener = null;
+    /**
+     * This is an ItemClickListener, not RecyclerView's AdapterDataObserver, and setting it
+     * registers nothing.
+     */
+    protected ItemClickListener dataObserver = null;
+    protected OnItemDecreaseListener itemDecoration = null;
+    protected OnStepListener swipeListener = null;
+    protected OnValueChangedListener viewHolderListener = null;
+    protected OnItemLongClickListener loadMoreListener = null;
+    protected OnSelectListener selectListener = null;
+    protected OnCheckListener checkListener = null;
+    protected ItemDragListener dragListener = null;
+
+    /**
+     * Setters replace any earlier listener and accept null to clear it. Nothing is rebound or
+     * notified when one changes.
+     */
+    public void setDataObserver(ItemClickListener dataObserver) {
+        this.dataObserver = dataObserver;
+    }
+
+    public void setCheckListener(OnCheckListener listener) {
+        this.checkListener = listener;
+    }
+
+    public void setDragListener(ItemDragListener listener) {
+        this.dragListener = listener;
+    }
+
+    public void setSelectListener(OnSelectListener listener) {
+        this.selectListener = listener;
+    }
+
+    public void setLoadMoreListener(OnItemLongClickListener loadMoreListener) {
+        this.loadMoreListener = loadMoreListener;
+    }
+
+    public void setItemLongClickListener(OnIndexChangedListener listener) {
+        this.itemLongClickListener = listener;
+    }
+
+    public void setFooterClickListener(OnPositionSelectedListener listener) {
+        this.footerClickListener = listener;
+    }
+
+    public void setItemDecoration(OnItemDecreaseListener listener) {
+        this.itemDecoration = listener;
+    }
+
+    public void setItemClickListener(OnViewActionListener listener) {
+        this.itemClickListener = listener;
+    }
+
+    public void setSwipeListener(OnStepListener listener) {
+        this.swipeListener = listener;
+    }
+
+    public void setHeaderClickListener(OnItemClickListener listener) {
+        this.headerClickListener = listener;
+    }
+
+    public void setViewHolderListener(OnValueChangedListener listener) {
+        this.viewHolderListener = listener;
+    }
+
+}

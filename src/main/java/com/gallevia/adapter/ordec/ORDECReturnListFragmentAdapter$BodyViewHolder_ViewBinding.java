@@ -1,0 +1,81 @@
+package com.gallevia.adapter.ordec;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.mikhaellopez.circularimageview.CircularImageView;
+import com.gallevia.R;
+
+/**
+ * Binds every BodyViewHolder field by id. findRequiredViewAsType throws if a view is missing or of
+ * another type, so the layout ids and field types must match.
+ */
+public class ORDECReturnListFragmentAdapter$BodyViewHolder_ViewBinding implements Unbinder {
+  private ORDECReturnListFragmentAdapter.BodyViewHolder target;
+
+  public ORDECReturnListFragmentAdapter$BodyViewHolder_ViewBinding(ORDECReturnListFragmentAdapter.BodyViewHolder target,
+      View source) {
+    this.target = target;
+
+    target.ordecNewslistFragmentAdapterItemReservenumber = Utils.findRequiredViewAsType(source, R.id.ordec_newslist_fragment_adapter_item_reservenumber, "field 'ordecNewslistFragmentAdapterItemReservenumber'", TextView.class);
+    target.ordecNewslistFragmentAdapterItemTime = Utils.findRequiredViewAsType(source, R.id.ordec_newslist_fragment_adapter_item_time, "field 'ordecNewslistFragmentAdapterItemTime'", TextView.class);
+    target.ordecNewslistFragmentAdapterItemMinute = Utils.findRequiredViewAsType(source, R.id.ordec_newslist_fragment_adapter_item_minute, "field 'ordecNewslistFragmentAdapterItemMinute'", TextView.class);
+    // The class given here must match the CircularImageView type declared on the holder field, or
+    // the cast check throws.
+    target.ordecNewslistFragmentAdapterItemPersonImage = Utils.findRequiredViewAsType(source, R.id.ordec_newslist_fragment_adapter_item_person_image, "field 'ordecNewslistFragmentAdapterItemPersonImage'", CircularImageView.class);
+    target.ordecNewslistFragmentAdapterItemMemberlevelname = Utils.findRequiredViewAsType(source, R.id.ordec_newslist_fragment_adapter_item_memberlevelname, "field 'ordecNewslistFragmentAdapterItemMemberlevelname'", TextView.class);
+    target.ordecNewslistFragmentAdapterItemName = Utils.findRequiredViewAsType(source, R.id.ordec_newslist_fragment_adapter_item_name, "field 'ordecNewslistFragmentAdapterItemName'", TextView.class);
+    target.ordecNewslistFragmentAdapterItemStatus = Utils.findRequiredViewAsType(source, R.id.ordec_newslist_fragment_adapter_item_status, "field 'ordecNewslistFragmentAdapterItemStatus'", TextView.class);
+    target.ordecNewslistFragmentAdapterItemPhone = Utils.findRequiredViewAsType(source, R.id.ordec_newslist_fragment_adapter_item_phone, "field 'ordecNewslistFragmentAdapterItemPhone'", TextView.class);
+    target.ordecNewslistFragmentAdapterItemCash = Utils.findRequiredViewAsType(source, R.id.ordec_newslist_fragment_adapter_item_cash, "field 'ordecNewslistFragmentAdapterItemCash'", TextView.class);
+    target.ordecNewslistFragmentAdapterItemTip = Utils.findRequiredViewAsType(source, R.id.ordec_newslist_fragment_adapter_item_tip, "field 'ordecNewslistFragmentAdapterItemTip'", TextView.class);
+    target.ordecNewslistFragmentAdapterItemAddr = Utils.findRequiredViewAsType(source, R.id.ordec_newslist_fragment_adapter_item_addr, "field 'ordecNewslistFragmentAdapterItemAddr'", TextView.class);
+    target.ordecNewslistFragmentAdapterItemMealtime = Utils.findRequiredViewAsType(source, R.id.ordec_newslist_fragment_adapter_item_mealtime, "field 'ordecNewslistFragmentAdapterItemMealtime'", TextView.class);
+    target.ordecNewslistFragmentAdapterItemIspay = Utils.findRequiredViewAsType(source, R.id.ordec_newslist_fragment_adapter_item_ispay, "field 'ordecNewslistFragmentAdapterItemIspay'", TextView.class);
+    target.ordecNewslistFragmentAdapterItemSeats = Utils.findRequiredViewAsType(source, R.id.ordec_newslist_fragment_adapter_item_seats, "field 'ordecNewslistFragmentAdapterItemSeats'", TextView.class);
+    target.ordecNewslistFragmentAdapterItemInfo = Utils.findRequiredViewAsType(source, R.id.ordec_newslist_fragment_adapter_item_info, "field 'ordecNewslistFragmentAdapterItemInfo'", TextView.class);
+    target.ordecNewslistFragmentAdapterItemTable = Utils.findRequiredViewAsType(source, R.id.ordec_newslist_fragment_adapter_item_table, "field 'ordecNewslistFragmentAdapterItemTable'", TextView.class);
+    // This is the nested tag list. The adapter configures it on first bind, not here.
+    target.ordecNewslistFragmentAdapterItemTagRecyclerview = Utils.findRequiredViewAsType(source, R.id.ordec_newslist_fragment_adapter_item_tag_recyclerview, "field 'ordecNewslistFragmentAdapterItemTagRecyclerview'", RecyclerView.class);
+    target.ordecNewslistFragmentAdapterItemNote = Utils.findRequiredViewAsType(source, R.id.ordec_newslist_fragment_adapter_item_note, "field 'ordecNewslistFragmentAdapterItemNote'", TextView.class);
+    target.ordecNewslistFragmentAdapterItemLinearlayout = Utils.findRequiredViewAsType(source, R.id.ordec_newslist_fragment_adapter_item_linearlayout, "field 'ordecNewslistFragmentAdapterItemLinearlayout'", LinearLayout.class);
+  }
+
+  /**
+   * Clears every field so the holder no longer refers to its views.
+   */
+  @Override
+  public void unbind() {
+    ORDECReturnListFragmentAdapter.BodyViewHolder target = this.target;
+    // A second unbind throws, because target is nulled on the first call.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    // Cleared before the fields, so even an interrupted unbind cannot run twice.
+    this.target = null;
+
+    target.ordecNewslistFragmentAdapterItemReservenumber = null;
+    target.ordecNewslistFragmentAdapterItemTime = null;
+    target.ordecNewslistFragmentAdapterItemMinute = null;
+    target.ordecNewslistFragmentAdapterItemPersonImage = null;
+    target.ordecNewslistFragmentAdapterItemMemberlevelname = null;
+    target.ordecNewslistFragmentAdapterItemName = null;
+    target.ordecNewslistFragmentAdapterItemStatus = null;
+    target.ordecNewslistFragmentAdapterItemPhone = null;
+    target.ordecNewslistFragmentAdapterItemCash = null;
+    target.ordecNewslistFragmentAdapterItemTip = null;
+    target.ordecNewslistFragmentAdapterItemAddr = null;
+    target.ordecNewslistFragmentAdapterItemMealtime = null;
+    target.ordecNewslistFragmentAdapterItemIspay = null;
+    target.ordecNewslistFragmentAdapterItemSeats = null;
+    target.ordecNewslistFragmentAdapterItemInfo = null;
+    target.ordecNewslistFragmentAdapterItemTable = null;
+    target.ordecNewslistFragmentAdapterItemTagRecyclerview = null;
+    target.ordecNewslistFragmentAdapterItemNote = null;
+    target.ordecNewslistFragmentAdapterItemLinearlayout = null;
+  }
+}

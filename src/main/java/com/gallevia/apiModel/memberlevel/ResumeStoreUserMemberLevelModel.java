@@ -1,0 +1,55 @@
+package com.gallevia.apiModel.memberlevel;
+
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
+/**
+ * Response for resuming a store user's member level. It maps only LiveStatus and ErrorMsg. An
+ * absent status key leaves liveStatus null, not zero.
+ */
+public class ResumeStoreUserMemberLevelModel {
+
+    @SerializedName("LiveStatus")
+    @Expose
+    private Integer liveStatus;
+    @SerializedName("ErrorMsg")
+    @Expose
+    private String errorMsg;
+
+    /**
+     * 
+     * @return
+     *     The errorMsg
+     */
+    public String getErrorMsg() {
+        return errorMsg;
+    }
+
+    /**
+     * 
+     * @return
+     *     The liveStatus
+     */
+    public Integer getLiveStatus() {
+        return liveStatus;
+    }
+
+    /**
+     * 
+     * @param errorMsg
+     *     The ErrorMsg
+     */
+    public void setErrorMsg(String errorMsg) {
+        this.errorMsg = errorMsg;
+    }
+
+    /**
+     * 
+     * @param liveStatus
+     *     The LiveStatus
+     */
+    public void setLiveStatus(Integer liveStatus) {
+        this.liveStatus = liveStatus;
+    }
+
+}

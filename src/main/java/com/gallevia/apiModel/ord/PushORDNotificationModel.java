@@ -1,0 +1,33 @@
+package com.gallevia.apiModel.ord;
+
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
+/**
+ * Response with only ErrorMsg and LiveStatus; a missing LiveStatus key leaves the field null.
+ */
+public class PushORDNotificationModel {
+
+    @SerializedName("ErrorMsg")
+    @Expose
+    private String errorMsg;
+    @SerializedName("LiveStatus")
+    @Expose
+    private Integer liveStatus;
+
+    public String getErrorMsg() {
+        return errorMsg;
+    }
+
+    public Integer getLiveStatus() {
+        return liveStatus;
+    }
+
+    public void setErrorMsg(String errorMsg) {
+        this.errorMsg = errorMsg;
+    }
+
+    public void setLiveStatus(Integer liveStatus) {
+        this.liveStatus = liveStatus;
+    }
+}

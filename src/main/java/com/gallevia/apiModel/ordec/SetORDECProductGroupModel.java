@@ -1,0 +1,33 @@
+package com.gallevia.apiModel.ordec;
+
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
+/**
+ * Response holding status and error text only; a missing LiveStatus key leaves null, so check
+ * before unboxing.
+ */
+public class SetORDECProductGroupModel {
+    @SerializedName("ErrorMsg")
+    @Expose
+    private String errorMsg;
+    @SerializedName("LiveStatus")
+    @Expose
+    private Integer liveStatus;
+
+    public String getErrorMsg() {
+        return errorMsg;
+    }
+
+    public Integer getLiveStatus() {
+        return liveStatus;
+    }
+
+    public void setErrorMsg(String errorMsg) {
+        this.errorMsg = errorMsg;
+    }
+
+    public void setLiveStatus(Integer liveStatus) {
+        this.liveStatus = liveStatus;
+    }
+}

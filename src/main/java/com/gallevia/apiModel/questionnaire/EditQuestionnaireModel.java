@@ -1,0 +1,34 @@
+package com.gallevia.apiModel.questionnaire;
+
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
+/**
+ * Status-only response. liveStatus is an Integer, so a missing key gives null rather than zero.
+ */
+public class EditQuestionnaireModel {
+    
+    @SerializedName("ErrorMsg")
+    @Expose
+    private String errorMsg;
+    @SerializedName("LiveStatus")
+    @Expose
+    private Integer liveStatus;
+    
+    public String getErrorMsg() {
+        return errorMsg;
+    }
+    
+    public Integer getLiveStatus() {
+        return liveStatus;
+    }
+    
+    public void setErrorMsg(String errorMsg) {
+        this.errorMsg = errorMsg;
+    }
+    
+    public void setLiveStatus(Integer liveStatus) {
+        this.liveStatus = liveStatus;
+    }
+    
+}

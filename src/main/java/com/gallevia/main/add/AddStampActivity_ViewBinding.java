@@ -1,0 +1,242 @@
+package com.gallevia.main.add;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+
+import com.gallevia.R;
+import com.gallevia.widget.ComMySelectBtn;
+
+public class AddStampActivity_ViewBinding implements Unbinder {
+    private AddStampActivity target;
+
+    /**
+     * Each clickable view is kept only so unbind can detach its listener. The constructor always
+     * sets all of them, because a missing view throws first.
+     */
+    private View viewKeyboard1;
+    private View viewKeyboard2;
+    private View viewKeyboard3;
+    private View viewKeyboard4;
+    private View viewKeyboard5;
+    private View viewKeyboard6;
+    private View viewKeyboard7;
+    private View viewKeyboard8;
+    private View viewKeyboard9;
+    private View viewKeyboardC;
+    private View viewKeyboard0;
+    private View viewKeyboardBack;
+    private View viewSentBtn;
+    private View viewSelectBtn;
+
+    /**
+     * Runs inside ButterKnife.bind(this), after setContentView. findRequiredView throws if any id
+     * is missing from the layout, so a layout without one of these views fails on creation rather
+     * than later.
+     */
+    public AddStampActivity_ViewBinding(final AddStampActivity target, View source) {
+        this.target = target;
+
+        View view;
+        view = Utils.findRequiredView(source, R.id.add_stamp_page_select_btn, "field 'addStampPageSelectBtn' and method 'onClick'");
+        target.addStampPageSelectBtn = Utils.castView(view, R.id.add_stamp_page_select_btn, "field 'addStampPageSelectBtn'", ComMySelectBtn.class);
+        viewSelectBtn = view;
+        // DebouncingOnClickListener ignores further clicks until it re-enables itself on a later
+        // main-thread pass, so a rapid double tap counts once. For example, double-tapping 5 adds
+        // one digit, not two.
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View v) {
+                target.onClick(v);
+            }
+        });
+        // The number title and display take no clicks, so only the field is set and no view is
+        // kept.
+        target.comKeyboardNumTitleText = Utils.findRequiredViewAsType(source, R.id.com_keyboard_num_title_text, "field 'comKeyboardNumTitleText'", TextView.class);
+        target.comKeyboardNumText = Utils.findRequiredViewAsType(source, R.id.com_keyboard_num_text, "field 'comKeyboardNumText'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.com_keyboard_1, "field 'comKeyboard1' and method 'onClick'");
+        target.comKeyboard1 = Utils.castView(view, R.id.com_keyboard_1, "field 'comKeyboard1'", Button.class);
+        viewKeyboard1 = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View v) {
+                target.onClick(v);
+            }
+        });
+        view = Utils.findRequiredView(source, R.id.com_keyboard_2, "field 'comKeyboard2' and method 'onClick'");
+        target.comKeyboard2 = Utils.castView(view, R.id.com_keyboard_2, "field 'comKeyboard2'", Button.class);
+        viewKeyboard2 = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View v) {
+                target.onClick(v);
+            }
+        });
+        view = Utils.findRequiredView(source, R.id.com_keyboard_3, "field 'comKeyboard3' and method 'onClick'");
+        target.comKeyboard3 = Utils.castView(view, R.id.com_keyboard_3, "field 'comKeyboard3'", Button.class);
+        viewKeyboard3 = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View v) {
+                target.onClick(v);
+            }
+        });
+        view = Utils.findRequiredView(source, R.id.com_keyboard_4, "field 'comKeyboard4' and method 'onClick'");
+        target.comKeyboard4 = Utils.castView(view, R.id.com_keyboard_4, "field 'comKeyboard4'", Button.class);
+        viewKeyboard4 = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View v) {
+                target.onClick(v);
+            }
+        });
+        view = Utils.findRequiredView(source, R.id.com_keyboard_5, "field 'comKeyboard5' and method 'onClick'");
+        target.comKeyboard5 = Utils.castView(view, R.id.com_keyboard_5, "field 'comKeyboard5'", Button.class);
+        viewKeyboard5 = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View v) {
+                target.onClick(v);
+            }
+        });
+        view = Utils.findRequiredView(source, R.id.com_keyboard_6, "field 'comKeyboard6' and method 'onClick'");
+        target.comKeyboard6 = Utils.castView(view, R.id.com_keyboard_6, "field 'comKeyboard6'", Button.class);
+        viewKeyboard6 = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View v) {
+                target.onClick(v);
+            }
+        });
+        view = Utils.findRequiredView(source, R.id.com_keyboard_7, "field 'comKeyboard7' and method 'onClick'");
+        target.comKeyboard7 = Utils.castView(view, R.id.com_keyboard_7, "field 'comKeyboard7'", Button.class);
+        viewKeyboard7 = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View v) {
+                target.onClick(v);
+            }
+        });
+        view = Utils.findRequiredView(source, R.id.com_keyboard_8, "field 'comKeyboard8' and method 'onClick'");
+        target.comKeyboard8 = Utils.castView(view, R.id.com_keyboard_8, "field 'comKeyboard8'", Button.class);
+        viewKeyboard8 = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View v) {
+                target.onClick(v);
+            }
+        });
+        view = Utils.findRequiredView(source, R.id.com_keyboard_9, "field 'comKeyboard9' and method 'onClick'");
+        target.comKeyboard9 = Utils.castView(view, R.id.com_keyboard_9, "field 'comKeyboard9'", Button.class);
+        viewKeyboard9 = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View v) {
+                target.onClick(v);
+            }
+        });
+        view = Utils.findRequiredView(source, R.id.com_keyboard_c, "field 'comKeyboardC' and method 'onClick'");
+        target.comKeyboardC = Utils.castView(view, R.id.com_keyboard_c, "field 'comKeyboardC'", Button.class);
+        viewKeyboardC = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View v) {
+                target.onClick(v);
+            }
+        });
+        view = Utils.findRequiredView(source, R.id.com_keyboard_0, "field 'comKeyboard0' and method 'onClick'");
+        target.comKeyboard0 = Utils.castView(view, R.id.com_keyboard_0, "field 'comKeyboard0'", Button.class);
+        viewKeyboard0 = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View v) {
+                target.onClick(v);
+            }
+        });
+        view = Utils.findRequiredView(source, R.id.com_keyboard_back, "field 'comKeyboardBack' and method 'onClick'");
+        target.comKeyboardBack = Utils.castView(view, R.id.com_keyboard_back, "field 'comKeyboardBack'", Button.class);
+        viewKeyboardBack = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View v) {
+                target.onClick(v);
+            }
+        });
+        view = Utils.findRequiredView(source, R.id.add_stamp_page_sent_btn, "field 'addStampPageSentBtn' and method 'onClick'");
+        target.addStampPageSentBtn = Utils.castView(view, R.id.add_stamp_page_sent_btn, "field 'addStampPageSentBtn'", Button.class);
+        viewSentBtn = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View v) {
+                target.onClick(v);
+            }
+        });
+        // The title view is field-only as well and needs no cleanup in unbind.
+        target.commonTitleTextview = Utils.findRequiredViewAsType(source, R.id.common_title_textview, "field 'commonTitleTextview'", TextView.class);
+    }
+
+    @Override
+    public void unbind() {
+        AddStampActivity target = this.target;
+        // unbind is single-use; a second call throws IllegalStateException.
+        if (target == null) {
+            throw new IllegalStateException("Bindings already cleared.");
+        }
+        // Clearing target first marks the binding as released before the fields are nulled.
+        this.target = null;
+
+        // Nulling the fields drops the activity's references to the views.
+        target.addStampPageSelectBtn = null;
+        target.comKeyboardNumTitleText = null;
+        target.comKeyboardNumText = null;
+        target.comKeyboard1 = null;
+        target.comKeyboard2 = null;
+        target.comKeyboard3 = null;
+        target.comKeyboard4 = null;
+        target.comKeyboard5 = null;
+        target.comKeyboard6 = null;
+        target.comKeyboard7 = null;
+        target.comKeyboard8 = null;
+        target.comKeyboard9 = null;
+        target.comKeyboardC = null;
+        target.comKeyboard0 = null;
+        target.comKeyboardBack = null;
+        target.addStampPageSentBtn = null;
+        target.commonTitleTextview = null;
+
+        // Each anonymous listener captured target, so removing them stops these views from calling
+        // onClick on an activity whose fields are now null.
+        viewSelectBtn.setOnClickListener(null);
+        viewSelectBtn = null;
+        viewKeyboard1.setOnClickListener(null);
+        viewKeyboard1 = null;
+        viewKeyboard2.setOnClickListener(null);
+        viewKeyboard2 = null;
+        viewKeyboard3.setOnClickListener(null);
+        viewKeyboard3 = null;
+        viewKeyboard4.setOnClickListener(null);
+        viewKeyboard4 = null;
+        viewKeyboard5.setOnClickListener(null);
+        viewKeyboard5 = null;
+        viewKeyboard6.setOnClickListener(null);
+        viewKeyboard6 = null;
+        viewKeyboard7.setOnClickListener(null);
+        viewKeyboard7 = null;
+        viewKeyboard8.setOnClickListener(null);
+        viewKeyboard8 = null;
+        viewKeyboard9.setOnClickListener(null);
+        viewKeyboard9 = null;
+        viewKeyboardC.setOnClickListener(null);
+        viewKeyboardC = null;
+        viewKeyboard0.setOnClickListener(null);
+        viewKeyboard0 = null;
+        viewKeyboardBack.setOnClickListener(null);
+        viewKeyboardBack = null;
+        viewSentBtn.setOnClickListener(null);
+        viewSentBtn = null;
+    }
+}

@@ -1,0 +1,68 @@
+package com.gallevia.main.ord;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+
+import com.gallevia.R;
+
+/**
+ * Binds SelectWeekActivity's views from the inflated layout and clears them again in unbind. Every
+ * lookup is required, so a missing id or a wrong view type throws while binding.
+ */
+public class SelectWeekActivity_ViewBinding implements Unbinder {
+    private SelectWeekActivity target;
+
+    private View sentBtnView;
+
+    public SelectWeekActivity_ViewBinding(final SelectWeekActivity target, View source) {
+        this.target = target;
+
+        View view;
+        target.commonTitleTextview = Utils.findRequiredViewAsType(source, R.id.common_title_textview, "field 'commonTitleTextview'", TextView.class);
+        target.selectWeekPageAddBtn = Utils.findRequiredViewAsType(source, R.id.select_week_page_add_btn, "field 'selectWeekPageAddBtn'", TextView.class);
+        target.noNetworkLayout = Utils.findRequiredViewAsType(source, R.id.no_network_layout, "field 'noNetworkLayout'", LinearLayout.class);
+        target.selectWeekPageRecyclerview = Utils.findRequiredViewAsType(source, R.id.select_week_page_recyclerview, "field 'selectWeekPageRecyclerview'", RecyclerView.class);
+        target.noDataLayoutText = Utils.findRequiredViewAsType(source, R.id.no_data_layout_text, "field 'noDataLayoutText'", TextView.class);
+        target.noDataLinearlayout = Utils.findRequiredViewAsType(source, R.id.no_data_linearlayout, "field 'noDataLinearlayout'", LinearLayout.class);
+        view = Utils.findRequiredView(source, R.id.set_ordproductgroup_page_sent_btn, "field 'setOrdproductgroupPageSentBtn' and method 'onViewClicked'");
+        target.setOrdproductgroupPageSentBtn = Utils.castView(view, R.id.set_ordproductgroup_page_sent_btn, "field 'setOrdproductgroupPageSentBtn'", Button.class);
+        // Kept only so unbind can detach the click listener. The button field on the activity is
+        // nulled separately.
+        sentBtnView = view;
+        // Debounced, so a repeat tap before the next frame is dropped instead of calling
+        // onViewClicked twice.
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View v) {
+                target.onViewClicked();
+            }
+        });
+    }
+
+    @Override
+    public void unbind() {
+        SelectWeekActivity target = this.target;
+        // Clearing target first makes a second unbind throw rather than clear twice.
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.commonTitleTextview = null;
+        target.selectWeekPageAddBtn = null;
+        target.noNetworkLayout = null;
+        target.selectWeekPageRecyclerview = null;
+        target.noDataLayoutText = null;
+        target.noDataLinearlayout = null;
+        target.setOrdproductgroupPageSentBtn = null;
+
+        sentBtnView.setOnClickListener(null);
+        sentBtnView = null;
+    }
+}

@@ -1,0 +1,66 @@
+package membership.api;
+
+import android.content.Context;
+
+import config.ApiConfig;
+
+import http.HttpCallback;
+import http.Request;
+import http.RequestBody;
+
+import network.HttpClientHolder;
+
+import org.json.JSONObject;
+
+import app.config.AppState;
+
+/**
+ * Posts one GetStoreUserMemberLevel call; the endpoint name is both the URL suffix and the request
+ * tag.
+ */
+public class GetStoreUserMemberLevelApi {
+
+
+    /**
+     * A null argument is simply omitted from the body, because JSONObject drops null values.
+     */
+    public static void send(Context context, HttpCallback cb,String ORG_Company_ID,String ORG_Store_ID, String CellPhone) {
+        String apiName = "GetStoreUserMemberLevel";
+        String baseUrl = ApiConfig.getBaseUrl(context);
+        // Plain concatenation, with no separator added.
+        String reqUrl = baseUrl + apiName;
+
+        JSONObject params = new JSONObject();
+
+        try {
+            params.put("ORG_Company_ID", ORG_Company_ID);
+            params.put("ORG_Store_ID", ORG_Store_ID);
+            params.put("CellPhone", CellPhone);
+
+            // Session values from AppState are appended to every request.
+            String USR_AccountInfo_ID = AppState.getInstance().getAccountInfoId(context);
+            params.put("USR_AccountInfo_ID", USR_AccountInfo_ID);
+            String DeviceID = AppState.getInstance().getDeviceId(context);
+            params.put("DeviceID", DeviceID);
+            String USR_AppDeviceInfo_ID = AppState.getInstance().getDeviceInfoId(context);
+            params.put("USR_AppDeviceInfo_ID", USR_AppDeviceInfo_ID);
+            String USR_MemberInfo_ID = AppState.getInstance().getMemberInfoId(context);
+            params.put("USR_MemberInfo_ID", USR_MemberInfo_ID);
+            String ApiKey = AppState.getInstance().getApiKey(context);
+            params.put("ApiKey", ApiKey);
+
+        } catch (Exception ignored) {
+        }
+
+        // Failures while building params are ignored, so the body may be partial.
+        RequestBody body = RequestBody.create(HttpClientHolder.mediaType, params.toString());
+        Request request = new Request.RequestBuilder()
+                .url(reqUrl)
+                .post(body)
+                .tag(apiName)
+                .build();
+        // Non-blocking; the outcome reaches only cb.
+        HttpClientHolder.getClient().newCall(request).enqueue(cb);
+    }
+
+}

@@ -1,0 +1,69 @@
+package membership.api;
+
+import android.content.Context;
+
+import config.ApiConfig;
+
+import http.HttpCallback;
+import http.Request;
+import http.RequestBody;
+
+import network.HttpClientHolder;
+
+import org.json.JSONObject;
+
+import app.config.AppState;
+
+/**
+ * Posts one ResumeStoreUserMemberLevel call; the endpoint name is both the URL suffix and the
+ * request tag.
+ */
+public class ResumeStoreUserMemberLevelApi {
+
+
+    /**
+     * Takes the same five IDs as the Cancel and Stop calls. A null ID is omitted from the body,
+     * because JSONObject drops null values.
+     */
+    public static void send(Context context, HttpCallback cb,String ORG_Company_ID,String ORG_Store_ID, String USR_MemberLevelMap_ID,String FUN_MemberLevelRecord_ID,String USR_MemberLevel_ID) {
+        String apiName = "ResumeStoreUserMemberLevel";
+        String baseUrl = ApiConfig.getBaseUrl(context);
+        // No separator is inserted between the base URL and the endpoint name.
+        String reqUrl = baseUrl + apiName;
+
+        JSONObject params = new JSONObject();
+
+        try {
+            params.put("ORG_Company_ID", ORG_Company_ID);
+            params.put("ORG_Store_ID", ORG_Store_ID);
+            params.put("USR_MemberLevelMap_ID", USR_MemberLevelMap_ID);
+            params.put("FUN_MemberLevelRecord_ID", FUN_MemberLevelRecord_ID);
+            params.put("USR_MemberLevel_ID", USR_MemberLevel_ID);
+
+            // Session fields from AppState are added to every request.
+            String USR_AccountInfo_ID = AppState.getInstance().getAccountInfoId(context);
+            params.put("USR_AccountInfo_ID", USR_AccountInfo_ID);
+            String DeviceID = AppState.getInstance().getDeviceId(context);
+            params.put("DeviceID", DeviceID);
+            String USR_AppDeviceInfo_ID = AppState.getInstance().getDeviceInfoId(context);
+            params.put("USR_AppDeviceInfo_ID", USR_AppDeviceInfo_ID);
+            String USR_MemberInfo_ID = AppState.getInstance().getMemberInfoId(context);
+            params.put("USR_MemberInfo_ID", USR_MemberInfo_ID);
+            String ApiKey = AppState.getInstance().getApiKey(context);
+            params.put("ApiKey", ApiKey);
+
+        } catch (Exception ignored) {
+        }
+
+        // Errors while building params are ignored, so a partial body is still posted.
+        RequestBody body = RequestBody.create(HttpClientHolder.mediaType, params.toString());
+        Request request = new Request.RequestBuilder()
+                .url(reqUrl)
+                .post(body)
+                .tag(apiName)
+                .build();
+        // Returns immediately; the result arrives through cb.
+        HttpClientHolder.getClient().newCall(request).enqueue(cb);
+    }
+
+}

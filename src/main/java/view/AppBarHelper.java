@@ -1,0 +1,47 @@
+package view;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+
+import com.google.android.material.appbar.AppBarLayout;
+
+import refresh.HeaderBehaviorProvider;
+
+import scroll.ScrollStateListener;
+
+public class AppBarHelper {
+
+    public static void applyScrollListener(View rootView, HeaderBehaviorProvider hbProvider, final ScrollStateListener listener) {
+        try {
+            // Acts only on a CoordinatorLayout root and turns off nested scrolling on the header
+            // layout. Any throwable here is ignored.
+            if (rootView instanceof CoordinatorLayout) {
+                hbProvider.getLayout().setNestedScrollEnabled(false);
+                bindAppBarLayouts((ViewGroup)rootView, listener);
+            }
+
+        } catch (Throwable ex) {}
+    }
+
+    private static void bindAppBarLayouts(ViewGroup parent, final ScrollStateListener listener) {
+        final int count = parent.getChildCount();
+        // Scans direct children only; every AppBarLayout found gets its own listener.
+        for (int i = (count - 1); i >= 0; i--) {
+            View v = parent.getChildAt(i);
+            if (v instanceof AppBarLayout) {
+                ((AppBarLayout) v).addOnOffsetChangedListener(new AppBarLayout.OnOffsetChangedListener() {
+                    @Override
+                    public void onOffsetChanged(AppBarLayout appBarLayout, int verticalOffset) {
+                        // The first flag is true when fully expanded (offset 0). The second is
+                        // true when fully collapsed; for example, a range of 200 with an offset of
+                        // -200 gives 0.
+                        listener.onScrollStateChanged(verticalOffset >= 0, (appBarLayout.getTotalScrollRange() + verticalOffset) <= 0);
+                    }
+                });
+            }
+        }
+    }
+
+}
