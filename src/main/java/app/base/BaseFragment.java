@@ -71,7 +71,7 @@ public abstract class BaseFragment extends Fragment implements CommonAlertDialog
             super.handleMessage(msg);
             if (msg.what == errorWhat) {
                 dismissProgress();
-                if (i() != null) {
+                if (getActivity() != null) {
                     ToastUtils.show(activity, activity.getString(R.string.sys_connect_error));
                 }
             }
@@ -149,7 +149,7 @@ public abstract class BaseFragment extends Fragment implements CommonAlertDialog
                 e.printStackTrace();
             }
 
-            if (i() == null) {
+            if (getActivity() == null) {
                 return;
             }
 

@@ -62,8 +62,8 @@ public class CommonCheckBoxListDialogFragment extends DialogFragment {
     }
 
     @Override
-    public void p0(Bundle savedInstanceState) {
-        super.p0(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         setStyle(STYLE_NORMAL, R.style.transparent_dialog);
     }
 
@@ -78,9 +78,9 @@ public class CommonCheckBoxListDialogFragment extends DialogFragment {
 
         // The "CommonObject" argument must hold a non-null list. The size check below reads it
         // straight away.
-        this.items = (ArrayList<CommonObject>) n().getSerializable("CommonObject");
+        this.items = (ArrayList<CommonObject>) getArguments().getSerializable("CommonObject");
 
-        this.title = n().getString("Title");
+        this.title = getArguments().getString("Title");
 
         // A null or empty "Title" falls back to the generic select prompt.
         if (TextUtils.isEmpty(this.title)) {
@@ -132,7 +132,7 @@ public class CommonCheckBoxListDialogFragment extends DialogFragment {
         public void onClick(View v) {
             final int id = v.getId();
 
-            // Cancel reports nothing to the callback. Both known ids reach N1(), and any other id
+            // Cancel reports nothing to the callback. Both known ids reach dismiss(), and any other id
             // returns first.
             switch (id) {
                 case R.id.common_checkbox_list_dialog_fragment_left_text:
@@ -146,7 +146,7 @@ public class CommonCheckBoxListDialogFragment extends DialogFragment {
                     return;
             }
 
-            N1();
+            dismiss();
         }
     };
 }

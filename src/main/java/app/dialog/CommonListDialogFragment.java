@@ -39,7 +39,7 @@ import java.util.ArrayList;
 
 /**
  * Single-choice list with no buttons. Tapping a row sends that item to the activity's onConfirm,
- * then N1() runs.
+ * then dismiss() runs.
  */
 public class CommonListDialogFragment extends DialogFragment {
     private TextView titleView;
@@ -52,10 +52,10 @@ public class CommonListDialogFragment extends DialogFragment {
 
 
     @Override
-    public void K0() {
-        super.K0();
+    public void onResume() {
+        super.onResume();
 
-        Window window = ((Dialog)P1()).getWindow();
+        Window window = ((Dialog)getDialog()).getWindow();
         Point size = new Point();
 
         // 取得螢幕的解析度，存到size中
@@ -93,8 +93,8 @@ public class CommonListDialogFragment extends DialogFragment {
     }
 
     @Override
-    public void p0(Bundle savedInstanceState) {
-        super.p0(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         setStyle(STYLE_NORMAL, R.style.c00000000_dialog);
     }
 
@@ -107,7 +107,7 @@ public class CommonListDialogFragment extends DialogFragment {
 
         // The "CommonObject" argument must hold a non-null list. The size check below reads it
         // straight away.
-        this.items = (ArrayList<CommonObject>) n().getSerializable("CommonObject");
+        this.items = (ArrayList<CommonObject>) getArguments().getSerializable("CommonObject");
         // This generic title stays when the list is empty or the first item matches none of the
         // types below.
         this.titleView.setText(context.getString(R.string.sys_select));
@@ -159,7 +159,7 @@ public class CommonListDialogFragment extends DialogFragment {
                 // list.
                 CommonObject commonObject = items.get(position);
                 callback.onConfirm(commonObject);
-                N1();
+                dismiss();
             }
         });
 

@@ -51,10 +51,10 @@ public class DatePickerDialogFragment extends DialogFragment {
 
 
     @Override
-    public void K0() {
-        super.K0();
+    public void onResume() {
+        super.onResume();
 
-        Window window = ((Dialog)P1()).getWindow();
+        Window window = ((Dialog)getDialog()).getWindow();
         Point size = new Point();
 
         // 取得螢幕的解析度，存到size中
@@ -73,7 +73,7 @@ public class DatePickerDialogFragment extends DialogFragment {
 
         // This runs after onCreateView, so the pickers already have their ranges before setValue
         // is called.
-        this.dialogObject = n().getParcelable("TimeDialogObject");
+        this.dialogObject = getArguments().getParcelable("TimeDialogObject");
 
         if (dialogObject != null && !TextUtils.isEmpty(dialogObject.getTime())) {
             // For example, "2021/05" splits into "2021" and "05", which select index 4 in years
@@ -118,8 +118,8 @@ public class DatePickerDialogFragment extends DialogFragment {
     }
 
     @Override
-    public void p0(Bundle savedInstanceState) {
-        super.p0(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         setStyle(STYLE_NORMAL, R.style.c00000000_dialog);
     }
 
@@ -176,7 +176,7 @@ public class DatePickerDialogFragment extends DialogFragment {
                     return;
             }
 
-            N1();
+            dismiss();
         }
     };
 }

@@ -32,10 +32,10 @@ public class LoginAlertDialogFragment extends DialogFragment {
     private CommonAlertDialogListener callback;
 
     @Override
-    public void K0() {
-        super.K0();
+    public void onResume() {
+        super.onResume();
 
-        Window window = ((Dialog)P1()).getWindow();
+        Window window = ((Dialog)getDialog()).getWindow();
         Point size = new Point();
 
         // 取得螢幕的解析度，存到size中
@@ -72,19 +72,19 @@ public class LoginAlertDialogFragment extends DialogFragment {
     }
 
     @Override
-    public void p0(Bundle savedInstanceState) {
-        super.p0(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         setStyle(STYLE_NORMAL, R.style.c00000000_dialog);
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
-        W1(false);
+        setCancelable(false);
 
         // 點對話框以外的區域，對話框維持顯示
         if (android.os.Build.VERSION.SDK_INT >= 11) {
-            i().setFinishOnTouchOutside(false);
+            getActivity().setFinishOnTouchOutside(false);
         }
 
         // 取得所有控制項
@@ -101,8 +101,8 @@ public class LoginAlertDialogFragment extends DialogFragment {
         String message = getString(R.string.sys_login_diaog_msg);
         // A non-null "PrintMsg" argument replaces the default text, even when it is empty. A
         // missing arguments bundle or key keeps the default.
-        if (n() != null && n().getString("PrintMsg") != null)
-            message = n().getString("PrintMsg");
+        if (getArguments() != null && getArguments().getString("PrintMsg") != null)
+            message = getArguments().getString("PrintMsg");
 
         this.contentText.setText(message);
 
@@ -117,7 +117,7 @@ public class LoginAlertDialogFragment extends DialogFragment {
         @Override
         public void onClick(View view) {
 
-            // Only the two button ids reach N1(). Any other view id returns first.
+            // Only the two button ids reach dismiss(). Any other view id returns first.
             switch (view.getId()) {
                 case R.id.common_alert_dialog_fragment_left_text:
                     // Both buttons send identical objects, so only the callback method (onCancel
@@ -137,7 +137,7 @@ public class LoginAlertDialogFragment extends DialogFragment {
                     return;
             }
 
-            N1();
+            dismiss();
         }
     };
 }

@@ -55,10 +55,10 @@ public class TimePickerDialogFragment extends DialogFragment {
 
 
     @Override
-    public void K0() {
-        super.K0();
+    public void onResume() {
+        super.onResume();
 
-        Window window = ((Dialog)P1()).getWindow();
+        Window window = ((Dialog)getDialog()).getWindow();
         Point size = new Point();
 
         // 取得螢幕的解析度，存到size中
@@ -77,7 +77,7 @@ public class TimePickerDialogFragment extends DialogFragment {
 
         // This runs after onCreateView, so the pickers already have their ranges before setValue
         // is called.
-        this.dialogObject = n().getParcelable("TimeDialogObject");
+        this.dialogObject = getArguments().getParcelable("TimeDialogObject");
 
         if (dialogObject != null && !TextUtils.isEmpty(dialogObject.getTime())) {
             //string -> date
@@ -125,8 +125,8 @@ public class TimePickerDialogFragment extends DialogFragment {
     }
 
     @Override
-    public void p0(Bundle savedInstanceState) {
-        super.p0(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         setStyle(STYLE_NORMAL, R.style.c00000000_dialog);
     }
 
@@ -182,7 +182,7 @@ public class TimePickerDialogFragment extends DialogFragment {
                     return;
             }
 
-            N1();
+            dismiss();
         }
     };
 }

@@ -25,18 +25,18 @@ public class RecyclerViewUtils {
 
     // 判斷 RecyclerView 是否顯示第一個 item
     private static boolean isFirstItemVisible(RecyclerView recyclerView) {
-        RecyclerView.p_2 layoutManager = recyclerView.getLayoutManager();
+        RecyclerView.LayoutManager layoutManager = recyclerView.getLayoutManager();
         if (layoutManager instanceof LinearLayoutManager) {
             LinearLayoutManager linearLayoutManager = (LinearLayoutManager) layoutManager;
-            int firstPosition = linearLayoutManager.W1();
-            // A value of -1 from W1 is treated as no position, and in that case a2 returning 0
+            int firstPosition = linearLayoutManager.findFirstCompletelyVisibleItemPosition();
+            // A value of -1 from findFirstCompletelyVisibleItemPosition is treated as no position, and in that case findFirstVisibleItemPosition returning 0
             // also counts as the first item being visible.
-            return firstPosition == 0 || (firstPosition == -1 && linearLayoutManager.a2() == 0);
+            return firstPosition == 0 || (firstPosition == -1 && linearLayoutManager.findFirstVisibleItemPosition() == 0);
         } else if (layoutManager instanceof StaggeredGridLayoutManager) {
             StaggeredGridLayoutManager staggeredGridLayoutManager = (StaggeredGridLayoutManager) layoutManager;
-            // h2 gives one position per span, and any span at position 0 means the first item is
+            // findFirstCompletelyVisibleItemPositions gives one position per span, and any span at position 0 means the first item is
             // visible.
-            int[] positions = staggeredGridLayoutManager.h2(null);
+            int[] positions = staggeredGridLayoutManager.findFirstCompletelyVisibleItemPositions(null);
             // 所有位置皆為 -1 時再查詢一次
             boolean allNoPosition = true;
             for (int position : positions) {
@@ -49,7 +49,7 @@ public class RecyclerViewUtils {
             // An empty positions array also leaves allNoPosition true and triggers the second
             // query.
             if (allNoPosition) {
-                positions = staggeredGridLayoutManager.h2(null);
+                positions = staggeredGridLayoutManager.findFirstCompletelyVisibleItemPositions(null);
                 for (int position : positions) {
                     if (position == 0) {
                         return true;

@@ -109,7 +109,7 @@ public class AddCouponRecordAdapter extends ListenerBaseAdapter {
                     // still applies. The tag is set first so the callback can read it from the
                     // view.
                     if (itemClickListener != null) {
-                        view.setTag(k());
+                        view.setTag(getAdapterPosition());
                         itemClickListener.onItemClick(view);
                     }
                 }

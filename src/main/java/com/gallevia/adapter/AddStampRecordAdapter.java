@@ -98,7 +98,7 @@ public class AddStampRecordAdapter extends ListenerBaseAdapter {
                     // Clicks do nothing while no listener is set. The tag is set right before the
                     // callback so the listener can read it from the clicked view.
                     if (itemClickListener != null) {
-                        view.setTag(k());
+                        view.setTag(getAdapterPosition());
                         itemClickListener.onItemClick(view);
                     }
                 }

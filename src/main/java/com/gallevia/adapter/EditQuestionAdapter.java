@@ -128,7 +128,7 @@ public class EditQuestionAdapter extends ListenerBaseAdapter {
                     if (itemClickListener != null) {
                         // The root view's tag is overwritten before the listener sees it, so
                         // nothing else can be kept in that tag.
-                        v.setTag(k());
+                        v.setTag(getAdapterPosition());
                         itemClickListener.onItemClick(v);
                     }
                 }

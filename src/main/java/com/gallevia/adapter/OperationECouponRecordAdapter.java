@@ -236,7 +236,7 @@ public class OperationECouponRecordAdapter extends BaseRecyclerAdapter {
                     // itemClickListener is read at click time, so a value assigned after the
                     // holder is created still takes effect.
                     if (itemClickListener != null) {
-                        v.setTag(k());
+                        v.setTag(getAdapterPosition());
                         itemClickListener.onViewPressed(v);
                     }
                 }
@@ -267,7 +267,7 @@ public class OperationECouponRecordAdapter extends BaseRecyclerAdapter {
                     // The check happens at click time, and the tag is set just before notifying,
                     // as in the company row.
                     if (itemClickListener != null) {
-                        v.setTag(k());
+                        v.setTag(getAdapterPosition());
                         itemClickListener.onViewPressed(v);
                     }
                 }

@@ -127,7 +127,7 @@ public class ReserveInfoStatusListAdapter extends ListenerBaseAdapter {
                     // With no listener set, clicks are ignored.
                     if (itemClickListener != null) {
                         // the clicked position is passed on through the view's tag
-                        v.setTag(k());
+                        v.setTag(getAdapterPosition());
                         itemClickListener.onItemClick(v);
                     }
                 }

@@ -129,7 +129,7 @@ public class ReserveListFragmentAdapter extends ListenerBaseAdapter {
                     if (itemClickListener != null) {
                         // The tag is set just before onItemClick because the listener receives
                         // only the clicked view.
-                        v.setTag(k());
+                        v.setTag(getAdapterPosition());
                         itemClickListener.onItemClick(v);
                     }
                 }
@@ -184,7 +184,7 @@ public class ReserveListFragmentAdapter extends ListenerBaseAdapter {
                 public void onClick(View v) {
                     if (itemClickListener != null) {
                         // Same tag-then-callback order as the title row.
-                        v.setTag(k());
+                        v.setTag(getAdapterPosition());
                         itemClickListener.onItemClick(v);
                     }
                 }
@@ -249,7 +249,7 @@ public class ReserveListFragmentAdapter extends ListenerBaseAdapter {
                 public void onClick(View v) {
                     if (itemClickListener != null) {
                         // Same tag-then-callback order as the title row.
-                        v.setTag(k());
+                        v.setTag(getAdapterPosition());
                         itemClickListener.onItemClick(v);
                     }
                 }

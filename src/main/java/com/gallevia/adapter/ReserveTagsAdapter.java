@@ -108,7 +108,7 @@ public class ReserveTagsAdapter extends ListenerBaseAdapter {
                     // Clicks are dropped while no listener is set.
                     if (itemClickListener != null) {
                         // the clicked position is passed on through the view's tag
-                        v.setTag(k());
+                        v.setTag(getAdapterPosition());
                         itemClickListener.onItemClick(v);
                     }
                 }

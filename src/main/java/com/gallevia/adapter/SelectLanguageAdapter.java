@@ -85,13 +85,13 @@ public class SelectLanguageAdapter extends ListenerBaseAdapter {
             super(itemView);
             ButterKnife.bind(this, itemView);
 
-            // A click is reported only when a listener is set. The view's tag is set to k() first,
+            // A click is reported only when a listener is set. The view's tag is set to getAdapterPosition() first,
             // so the listener reads it from v.
             itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     if (itemClickListener != null) {
-                        v.setTag(k());
+                        v.setTag(getAdapterPosition());
                         itemClickListener.onItemClick(v);
                     }
                 }

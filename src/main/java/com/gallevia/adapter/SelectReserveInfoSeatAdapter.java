@@ -147,7 +147,7 @@ public class SelectReserveInfoSeatAdapter extends ListenerBaseAdapter {
                 @Override
                 public void onClick(View view) {
                     if (itemClickListener != null) {
-                        view.setTag(k());
+                        view.setTag(getAdapterPosition());
                         itemClickListener.onItemClick(view);
                     }
                 }

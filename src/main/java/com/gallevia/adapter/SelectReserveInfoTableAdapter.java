@@ -265,7 +265,7 @@ public class SelectReserveInfoTableAdapter extends ListenerBaseAdapter {
                 @Override
                 public void onClick(View view) {
                     if (itemClickListener != null) {
-                        view.setTag(k());
+                        view.setTag(getAdapterPosition());
                         itemClickListener.onItemClick(view);
                     }
                 }

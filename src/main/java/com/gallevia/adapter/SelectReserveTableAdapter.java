@@ -43,13 +43,13 @@ public class SelectReserveTableAdapter extends ListenerBaseAdapter {
             super(view);
             ButterKnife.bind(this, view);
             // The listener is attached once per holder, not on each bind, so the tag is set at
-            // click time from k() just before the view is handed to the listener.
+            // click time from getAdapterPosition() just before the view is handed to the listener.
             view.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     // If no item listener is registered, a tap does nothing.
                     if (itemClickListener != null) {
-                        view.setTag(k());
+                        view.setTag(getAdapterPosition());
                         itemClickListener.onItemClick(view);
                     }
                 }

@@ -48,13 +48,13 @@ public class SettingAdapter extends ListenerBaseAdapter {
         BodyViewHolder(View view) {
             super(view);
             ButterKnife.bind(this, view);
-            // The listener is attached once per holder. The tag is set from k() at click time, and
+            // The listener is attached once per holder. The tag is set from getAdapterPosition() at click time, and
             // nothing happens without a listener.
             view.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     if (itemClickListener != null) {
-                        view.setTag(k());
+                        view.setTag(getAdapterPosition());
                         itemClickListener.onItemClick(view);
                     }
                 }

@@ -108,7 +108,7 @@ public class StoreCanReserveStatusAdapter extends ListenerBaseAdapter {
                     // With no listener set, a click does nothing and leaves the tag unchanged.
                     if (itemClickListener != null) {
                         // Pass the row position to the listener through the view's tag
-                        v.setTag(k());
+                        v.setTag(getAdapterPosition());
 
                         itemClickListener.onItemClick(v);
                     }

@@ -122,7 +122,7 @@ public class StoreListDialogFragmentAdapter extends ListenerBaseAdapter {
                     // With no listener set, clicks are dropped.
                     if (itemClickListener != null) {
                         // the clicked position travels in the view's tag
-                        v.setTag(k());
+                        v.setTag(getAdapterPosition());
                         itemClickListener.onItemClick(v);
                     }
                 }

@@ -233,7 +233,7 @@ public class StorePhoneRedeemAdapter extends ListenerBaseAdapter {
                                 quantityChangeListener.onDecrease(addPoint, addStamp);
                             }
                         }
-                        k(position);
+                        notifyItemChanged(position);
                     }
                 }
             });
@@ -331,7 +331,7 @@ public class StorePhoneRedeemAdapter extends ListenerBaseAdapter {
                             // back.
                             quantityChangeListener.onIncrease(pointNeedNum, stampNeedNum);
                         }
-                        k(position);
+                        notifyItemChanged(position);
                     }
                 }
             });
@@ -429,9 +429,9 @@ public class StorePhoneRedeemAdapter extends ListenerBaseAdapter {
                 @Override
                 public void onClick(View view) {
                     // Row clicks do nothing unless itemClickListener is set. The view's tag is set
-                    // to k() before the call.
+                    // to getAdapterPosition() before the call.
                     if (itemClickListener != null) {
-                        view.setTag(k());
+                        view.setTag(getAdapterPosition());
                         itemClickListener.onItemClick(view);
                     }
                 }

@@ -100,7 +100,7 @@ public class StorePhoneRedeemRecordAdapter extends ListenerBaseAdapter {
                     if (itemClickListener != null) {
                         // The tag is set before onItemClick so the handler can read it from the
                         // clicked view.
-                        view.setTag(k());
+                        view.setTag(getAdapterPosition());
                         itemClickListener.onItemClick(view);
                     }
                 }

@@ -115,7 +115,7 @@ public class ViewQuestionAdapter extends ListenerBaseAdapter {
                     if (itemClickListener != null) {
                         // The tag is set before the listener runs so the listener can read it from
                         // the clicked view.
-                        v.setTag(k());
+                        v.setTag(getAdapterPosition());
                         itemClickListener.onItemClick(v);
                     }
                 }

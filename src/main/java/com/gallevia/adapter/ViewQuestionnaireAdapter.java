@@ -302,7 +302,7 @@ public class ViewQuestionnaireAdapter extends ListenerBaseAdapter {
                         // The tag is written just before the listener runs, so the listener can
                         // read it from the clicked view. Nothing is set when no listener is
                         // registered.
-                        v.setTag(k());
+                        v.setTag(getAdapterPosition());
                         itemClickListener.onClick(v);
                     }
                 }
@@ -343,7 +343,7 @@ public class ViewQuestionnaireAdapter extends ListenerBaseAdapter {
                 @Override
                 public void onClick(View v) {
                     if (itemClickListener != null) {
-                        v.setTag(k());
+                        v.setTag(getAdapterPosition());
                         itemClickListener.onClick(v);
                     }
                 }

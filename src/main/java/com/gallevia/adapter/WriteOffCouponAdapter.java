@@ -134,7 +134,7 @@ public class WriteOffCouponAdapter extends ListenerBaseAdapter {
                         // Decrementing never goes below 0. A count already at 0 or below is set to
                         // 0.
                         rep.setNum(rep.getNum()<=0?0:rep.getNum()-1);
-                        k(index);
+                        notifyItemChanged(index);
                     }
                 }
             });
@@ -156,7 +156,7 @@ public class WriteOffCouponAdapter extends ListenerBaseAdapter {
                         // Incrementing is capped at the remaining quantity. With 5 remaining, a
                         // count of 4 becomes 5, and 5 stays 5. A count of 7 is pulled back to 5.
                         r.setNum(r.getNum() < amount ? r.getNum()+1 : amount);
-                        k(index);
+                        notifyItemChanged(index);
                     }
                 }
             });
@@ -229,7 +229,7 @@ public class WriteOffCouponAdapter extends ListenerBaseAdapter {
                 @Override
                 public void onClick(View view) {
                     if (itemClickListener != null) {
-                        view.setTag(k());
+                        view.setTag(getAdapterPosition());
                         itemClickListener.onItemClick(view);
                     }
                 }

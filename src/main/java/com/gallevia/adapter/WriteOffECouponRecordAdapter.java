@@ -115,7 +115,7 @@ public class WriteOffECouponRecordAdapter extends ListenerBaseAdapter {
                     // Clicks are ignored until a listener is set. The view's tag is set just
                     // before the callback and replaces any earlier tag.
                     if (itemClickListener != null) {
-                        v.setTag(k());
+                        v.setTag(getAdapterPosition());
                         itemClickListener.onItemClick(v);
                     }
                 }

@@ -45,10 +45,10 @@ public class AddCashDialogFragment extends DialogFragment {
     private CommonAlertDialogListener listener;
 
     @Override
-    public void K0() {
-        super.K0();
+    public void onResume() {
+        super.onResume();
 
-        Window window = this.P1().getWindow();
+        Window window = this.getDialog().getWindow();
         // The display size is in pixels. The window below takes half its width, so a 1080 px
         // display gives 540 px, and the int cast drops any fraction. The height wraps the content.
         Point size = new Point();
@@ -85,35 +85,35 @@ public class AddCashDialogFragment extends DialogFragment {
                 // Only an empty field is rejected. Any other text, including spaces, is passed on
                 // unparsed.
                 if (TextUtils.isEmpty(rewardmanagePageNumEdit.getText().toString()))
-                    ToastUtils.show(i(), S(R.string.feedback_money_hint));
+                    ToastUtils.show(getActivity(), getString(R.string.feedback_money_hint));
                 else {
                     // The listener is called before the dialog is dismissed, so it still sees the
                     // dialog attached.
                     listener.onCashEntered(rewardmanagePageNumEdit.getText().toString());
-                    N1();
+                    dismiss();
                 }
 
                 break;
             case R.id.add_cash_dialogfragment_left_text:
-                N1();
+                dismiss();
                 break;
         }
     }
 
     @Override
-    public void p0(Bundle savedInstanceState) {
-        super.p0(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         setStyle(DialogFragment.STYLE_NORMAL, R.style.c00000000_dialog);
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        W1(false);
+        setCancelable(false);
         //點選dialog邊緣是否會關閉
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) i().setFinishOnTouchOutside(false);
-        P1().setTitle(S(R.string.sys_title));
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) getActivity().setFinishOnTouchOutside(false);
+        getDialog().setTitle(getString(R.string.sys_title));
         // This dims the content behind the dialog to 80 percent.
-        P1().getWindow().setDimAmount(0.8f);
+        getDialog().getWindow().setDimAmount(0.8f);
         View view = inflater.inflate(R.layout.add_cash_dialogfragment, container, false);
         ButterKnife.bind(this, view);
 
@@ -122,8 +122,8 @@ public class AddCashDialogFragment extends DialogFragment {
 
 
     @Override
-    public void w0() {
-        super.w0();
+    public void onDestroyView() {
+        super.onDestroyView();
     }
 
 

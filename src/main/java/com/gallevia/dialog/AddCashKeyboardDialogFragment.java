@@ -114,10 +114,10 @@ public class AddCashKeyboardDialogFragment extends DialogFragment {
     }
 
     @Override
-    public void K0() {
-        super.K0();
+    public void onResume() {
+        super.onResume();
 
-        Window window = this.P1().getWindow();
+        Window window = this.getDialog().getWindow();
         Point size = new Point();
         window.getWindowManager().getDefaultDisplay().getSize(size);
 
@@ -132,7 +132,7 @@ public class AddCashKeyboardDialogFragment extends DialogFragment {
         super.onViewCreated(view, savedInstanceState);
         // The title line is hidden. The hint carries the money prompt while the text is empty.
         comKeyboardNumTitleText.setVisibility(View.GONE);
-        comKeyboardNumText.setHint(S(R.string.feedback_money_hint));
+        comKeyboardNumText.setHint(getString(R.string.feedback_money_hint));
 
 
     }
@@ -198,36 +198,36 @@ public class AddCashKeyboardDialogFragment extends DialogFragment {
             case R.id.addcashkeyboard_dialogfragment_keyboard_enter:
                 // Only empty text is refused. A lone "0" is non-empty and is passed on as "0".
                 if (TextUtils.isEmpty(comKeyboardNumText.getText().toString())) {
-                    ToastUtils.show(i(), S(R.string.feedback_money_hint));
+                    ToastUtils.show(getActivity(), getString(R.string.feedback_money_hint));
                 } else {
                     // The text is changed only by the keypad methods above, so apart from the
                     // layout's initial text it holds digits only.
                     listener.onCashEntered(comKeyboardNumText.getText().toString());
                     // The listener runs before the dismiss, the same order as in
                     // AddCashDialogFragment.
-                    N1();
+                    dismiss();
                 }
                 break;
             case R.id.addcashkeyboard_dialogfragment_keyboard_close:
-                N1();
+                dismiss();
                 break;
         }
     }
 
     @Override
-    public void p0(Bundle savedInstanceState) {
-        super.p0(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // This dialog uses the same style as AddCashDialogFragment.
         setStyle(DialogFragment.STYLE_NORMAL, R.style.c00000000_dialog);
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        W1(false);
+        setCancelable(false);
         //點選dialog邊緣是否會關閉
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) i().setFinishOnTouchOutside(false);
-        P1().setTitle(S(R.string.sys_title));
-        P1().getWindow().setDimAmount(0.8f);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) getActivity().setFinishOnTouchOutside(false);
+        getDialog().setTitle(getString(R.string.sys_title));
+        getDialog().getWindow().setDimAmount(0.8f);
         View view = inflater.inflate(R.layout.addcashkeyboard_dialogfragment, container, false);
         ButterKnife.bind(this, view);
 
@@ -236,8 +236,8 @@ public class AddCashKeyboardDialogFragment extends DialogFragment {
 
 
     @Override
-    public void w0() {
-        super.w0();
+    public void onDestroyView() {
+        super.onDestroyView();
     }
 
 

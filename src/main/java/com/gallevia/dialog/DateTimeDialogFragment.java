@@ -77,7 +77,7 @@ public class DateTimeDialogFragment extends DialogFragment {
             // An unparsable value also leaves cal at the current time; the dialog still opens.
             e.printStackTrace();
         }
-        P1().setTitle(DateFormats.dateTimeFormat.format(cal.getTime()));
+        getDialog().setTitle(DateFormats.dateTimeFormat.format(cal.getTime()));
         selectedDate = DateFormats.dateFormat.format(cal.getTime());
         selectedTime = DateFormats.timeFormat.format(cal.getTime());
         // The object now always holds "date time" in the app's formats, even if it arrived empty
@@ -95,7 +95,7 @@ public class DateTimeDialogFragment extends DialogFragment {
                     public void onDateChanged(DatePicker view, int year, int month, int day) {
                         // DatePicker months are zero-based, so month 0 and day 5 give "-01-05".
                         selectedDate = year + "-" + StringUtils.padTwoDigits(month + 1) + "-" + StringUtils.padTwoDigits(day);
-                        P1().setTitle(selectedDate + " " + selectedTime);
+                        getDialog().setTitle(selectedDate + " " + selectedTime);
                         dateTimeObject.setDateTime(selectedDate + " " + selectedTime);
                     }
                 });
@@ -108,7 +108,7 @@ public class DateTimeDialogFragment extends DialogFragment {
             @Override
             public void onTimeChanged(TimePicker view, int hour, int minute) {
                 selectedTime = StringUtils.padTwoDigits(hour) + ":" + StringUtils.padTwoDigits(minute);
-                P1().setTitle(selectedDate + " " + selectedTime);
+                getDialog().setTitle(selectedDate + " " + selectedTime);
                 dateTimeObject.setDateTime(selectedDate + " " + selectedTime);
             }
         });
@@ -175,7 +175,7 @@ public class DateTimeDialogFragment extends DialogFragment {
             ((Activity) context).setFinishOnTouchOutside(false);
         }
         // Must be read before initViews, which dereferences dateTimeObject.
-        dateTimeObject = n().getParcelable("DateTimeDialogObject");
+        dateTimeObject = getArguments().getParcelable("DateTimeDialogObject");
         initViews(rootView);
         // Runs after initViews, and only when the size_dp resource is below 600.
         if (context.getResources().getInteger(R.integer.size_dp) < 600) { // 小螢幕時調整 Picker 寬度
@@ -210,14 +210,14 @@ public class DateTimeDialogFragment extends DialogFragment {
             case R.id.datetime_view_enter_btn:
                 dialogListener.onDialogAction(dateTimeObject);
             case R.id.datetime_view_cancel_btn:
-                N1();
+                dismiss();
                 break;
         }
     }
 
     @Override
-    public void p0(Bundle savedInstanceState) {
-        super.p0(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         setStyle(STYLE_NORMAL, android.R.style.Theme_Holo_Light_Dialog);
     }
 
@@ -229,7 +229,7 @@ public class DateTimeDialogFragment extends DialogFragment {
     }
 
     @Override
-    public void w0() {
-        super.w0();
+    public void onDestroyView() {
+        super.onDestroyView();
     }
 }

@@ -66,16 +66,16 @@ public class NotifyAlertDialogFragment extends DialogFragment {
     private void setButtonText(TextView buttonText, NotifyAlertDialogObject.CommonAlertDialogButtonType buttonType) {
         switch (buttonType) {
             case CANCEL:
-                buttonText.setText(S(R.string.sys_cancel));
+                buttonText.setText(getString(R.string.sys_cancel));
                 break;
             case ENTER:
-                buttonText.setText(S(R.string.sys_enter));
+                buttonText.setText(getString(R.string.sys_enter));
                 break;
             case Yes:
-                buttonText.setText(S(R.string.sys_yes));
+                buttonText.setText(getString(R.string.sys_yes));
                 break;
             case No:
-                buttonText.setText(S(R.string.sys_no));
+                buttonText.setText(getString(R.string.sys_no));
                 break;
             default:
                 break;
@@ -83,23 +83,23 @@ public class NotifyAlertDialogFragment extends DialogFragment {
     }
 
     @Override
-    public void F0() {
+    public void onPause() {
         // The shared pool exists only after a sound has played, so each access checks for null.
         // The pause here is undone by the resume in K0.
         if (AppState.getInstance().getSoundPool() != null) {
             AppState.getInstance().getSoundPool().pause(AppState.getInstance().getSoundId());
         }
-        super.F0();
+        super.onPause();
     }
 
     @Override
-    public void K0() {
-        super.K0();
+    public void onResume() {
+        super.onResume();
         if (AppState.getInstance().getSoundPool() != null) {
             AppState.getInstance().getSoundPool().resume(AppState.getInstance().getSoundId());
         }
 
-        Window window = P1().getWindow();
+        Window window = getDialog().getWindow();
         Point size = new Point();
         Display display = window.getWindowManager().getDefaultDisplay();
         display.getSize(size);
@@ -116,10 +116,10 @@ public class NotifyAlertDialogFragment extends DialogFragment {
         super.onViewCreated(rootView, savedInstanceState);
         // This default title is replaced by the object's title when present; a null title becomes
         // empty.
-        commonAlertDialogFragmentTitle.setText(S(R.string.sys_title));
+        commonAlertDialogFragmentTitle.setText(getString(R.string.sys_title));
         commonAlertDialogFragmentLeftText.setOnClickListener(buttonClickListener);
         commonAlertDialogFragmentRightText.setOnClickListener(buttonClickListener);
-        dialogObject = n().getParcelable("NotifyAlertDialogObject");
+        dialogObject = getArguments().getParcelable("NotifyAlertDialogObject");
         if (dialogObject != null) {
             commonAlertDialogFragmentContant.setText(dialogObject.getContant());
             commonAlertDialogFragmentTitle.setText(StringUtils.nullToEmpty(dialogObject.getTitle()));
@@ -144,14 +144,14 @@ public class NotifyAlertDialogFragment extends DialogFragment {
         if ("1".equals(dialogObject.getSound()) && TextUtils.isEmpty(dialogObject.getSoundName()) == false) {
             try {
                 // The sound name is looked up as a raw resource in this app's package.
-                int sound = i().getResources().getIdentifier(dialogObject.getSoundName(), "raw", i().getPackageName());
+                int sound = getActivity().getResources().getIdentifier(dialogObject.getSoundName(), "raw", getActivity().getPackageName());
                 // Only one SoundPool, with a single stream, is kept in AppState. An existing pool
                 // is stopped, released and replaced, so only the newest notification's sound
                 // plays.
                 if (AppState.getInstance().getSoundPool() == null) {
                     AppState.getInstance().setSoundPool(new SoundPool(1, AudioManager.STREAM_MUSIC, 5));
                     // Loading is asynchronous; playback starts in onLoadComplete.
-                    AppState.getInstance().getSoundPool().load(i(), sound, 1);
+                    AppState.getInstance().getSoundPool().load(getActivity(), sound, 1);
                     AppState.getInstance().getSoundPool().setOnLoadCompleteListener(new SoundPool.OnLoadCompleteListener() {
                         @Override
                         public void onLoadComplete(SoundPool soundPool, int sampleId, int status) {
@@ -173,7 +173,7 @@ public class NotifyAlertDialogFragment extends DialogFragment {
                     AppState.getInstance().setSoundPool(null);
 
                     AppState.getInstance().setSoundPool(new SoundPool(1, AudioManager.STREAM_MUSIC, 5));
-                    AppState.getInstance().getSoundPool().load(i(), sound, 1);
+                    AppState.getInstance().getSoundPool().load(getActivity(), sound, 1);
                     AppState.getInstance().getSoundPool().setOnLoadCompleteListener(new SoundPool.OnLoadCompleteListener() {
                         @Override
                         public void onLoadComplete(SoundPool soundPool, int sampleId, int status) {
@@ -204,15 +204,15 @@ public class NotifyAlertDialogFragment extends DialogFragment {
     }
 
     @Override
-    public void p0(Bundle savedInstanceState) {
-        super.p0(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // Uses the app's dialog style for this fragment.
         setStyle(STYLE_NORMAL, R.style.c00000000_dialog);
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        W1(false);
+        setCancelable(false);
         // setFinishOnTouchOutside needs API 11 or later; context must be an Activity here.
         if (Build.VERSION.SDK_INT >= 11) {
             ((Activity) context).setFinishOnTouchOutside(false);
@@ -242,9 +242,9 @@ public class NotifyAlertDialogFragment extends DialogFragment {
                     // Function codes choose the screen to open. An unknown or null code falls back
                     // to MainActivity.
                     if ("News".equals(dialogObject.getFunctioncode())) {
-                        notificationIntent = new Intent(i(), NewsActivity.class);
+                        notificationIntent = new Intent(getActivity(), NewsActivity.class);
                     } else if ("ReserveAlert".equals(dialogObject.getFunctioncode())) {
-                        notificationIntent = new Intent(i(), ReserveManage2Activity.class);
+                        notificationIntent = new Intent(getActivity(), ReserveManage2Activity.class);
                         notificationIntent.putExtra("isNotification", true);
                         notificationIntent.putExtra("targetDate", dialogObject.getTargetDate());
                         notificationIntent.putExtra("ORG_Company_ID", dialogObject.getCompanyID());
@@ -254,21 +254,21 @@ public class NotifyAlertDialogFragment extends DialogFragment {
                         // The reservation bar is told to refresh before the reservation screen
                         // opens.
                         triggerUIRefreshForMain.setAction("com.mpsclient.reservebarrefresh");
-                        i().sendBroadcast(triggerUIRefreshForMain);
+                        getActivity().sendBroadcast(triggerUIRefreshForMain);
 
                     } else if ("ORDNotice".equals(dialogObject.getFunctioncode())) {
-                        notificationIntent = new Intent(i(), ViewORDInfoActivity.class);
+                        notificationIntent = new Intent(getActivity(), ViewORDInfoActivity.class);
                         notificationIntent.putExtra("isNotification", true);
                         notificationIntent.putExtra("ORD_Info_ID", dialogObject.getId());
                         notificationIntent.putExtra("targetDate", dialogObject.getTargetDate());
                         notificationIntent.putExtra("ORG_Company_ID", dialogObject.getCompanyID());
                         notificationIntent.putExtra("ORG_Store_ID", dialogObject.getStoreID());
                     } else if ("ORDECNotice".equals(dialogObject.getFunctioncode())) {
-                        notificationIntent = new Intent(i(), ViewORDECInfoActivity.class);
+                        notificationIntent = new Intent(getActivity(), ViewORDECInfoActivity.class);
                         notificationIntent.putExtra("ORD_ECInfo_ID", dialogObject.getId());
                     }
                     if (notificationIntent == null) {
-                        notificationIntent = new Intent(i(), MainActivity.class);
+                        notificationIntent = new Intent(getActivity(), MainActivity.class);
                     }
                     // setFlags replaces every earlier flag, so it must come before the addFlags
                     // calls.
@@ -276,17 +276,17 @@ public class NotifyAlertDialogFragment extends DialogFragment {
                     notificationIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     notificationIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                     notificationIntent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
-                    i().startActivity(notificationIntent);
+                    getActivity().startActivity(notificationIntent);
                     break;
                 default:
                     return;
             }
-            N1();
+            dismiss();
         }
     };
 
     @Override
-    public void u0() {
-        super.u0();
+    public void onDestroy() {
+        super.onDestroy();
     }
 }

@@ -45,13 +45,13 @@ public class SelectImageDialogFragment extends DialogFragment {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         commonHeadDialogLayoutImage.setImageResource(R.drawable.ic_alert_remind_selector);
-        selectImageDialogFragmentTitle.setText(S(R.string.sys_select));
-        selectImageDialogFragmentCamera.setText(S(R.string.camera));
-        selectImageDialogFragmentPic.setText(S(R.string.pic));
+        selectImageDialogFragmentTitle.setText(getString(R.string.sys_select));
+        selectImageDialogFragmentCamera.setText(getString(R.string.camera));
+        selectImageDialogFragmentPic.setText(getString(R.string.pic));
         selectImageDialogFragmentYoutube.setText("Youtube");
         // The Youtube button is made visible only when "isOpenYoutube" is true. A missing flag
         // counts as false, so the button keeps its layout visibility.
-        boolean isYT = n().getBoolean("isOpenYoutube", false);
+        boolean isYT = getArguments().getBoolean("isOpenYoutube", false);
         if(isYT)
             selectImageDialogFragmentYoutube.setVisibility(View.VISIBLE);
     }
@@ -69,14 +69,14 @@ public class SelectImageDialogFragment extends DialogFragment {
     }
 
     @Override
-    public void p0(Bundle savedInstanceState) {
-        super.p0(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         setStyle(STYLE_NORMAL, R.style.c00000000_dialog);
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        P1().setTitle(S(R.string.sys_title));
+        getDialog().setTitle(getString(R.string.sys_title));
         View view = inflater.inflate(R.layout.select_image_dialog_fragment, container, false);
         ButterKnife.bind(this, view);
         return view;
@@ -101,11 +101,11 @@ public class SelectImageDialogFragment extends DialogFragment {
                 listener.onSelect("youtube");
                 break;
             }
-            // An unknown id returns early, so N1() runs only after one of the three handled
+            // An unknown id returns early, so dismiss() runs only after one of the three handled
             // buttons.
             default:
                 return;
         }
-        N1();
+        dismiss();
     }
 }

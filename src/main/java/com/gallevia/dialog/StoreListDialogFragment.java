@@ -51,15 +51,15 @@ public class StoreListDialogFragment extends DialogFragment {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        // items is replaced only when n() is non-null. Otherwise the empty list from the field
+        // items is replaced only when getArguments() is non-null. Otherwise the empty list from the field
         // initializer is shown. The cast requires the stored "CommonObject" value to be an
         // ArrayList, or it throws ClassCastException.
-        if (n() != null) {
-            items = (ArrayList<CommonObject>) n().getSerializable("CommonObject");
+        if (getArguments() != null) {
+            items = (ArrayList<CommonObject>) getArguments().getSerializable("CommonObject");
         }
         commonHeadDialogLayoutImage.setImageResource(R.drawable.ic_alert_remind_selector);
-        storeListDialogFragmentLeftText.setText(S(R.string.sys_cancel));
-        storeListDialogFragmentRightText.setText(S(R.string.sys_enter));
+        storeListDialogFragmentLeftText.setText(getString(R.string.sys_cancel));
+        storeListDialogFragmentRightText.setText(getString(R.string.sys_enter));
         // The cancel button stays bound and clickable in code but is hidden.
         storeListDialogFragmentLeftText.setVisibility(View.GONE);
         // Must run after items is read, so the adapter gets the passed list rather than the empty
@@ -78,17 +78,17 @@ public class StoreListDialogFragment extends DialogFragment {
     }
 
     @Override
-    public void p0(Bundle savedInstanceState) {
-        super.p0(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         setStyle(STYLE_NORMAL, R.style.transparent_dialog);
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        W1(false);
+        setCancelable(false);
         // setFinishOnTouchOutside exists only from API level 11, hence the version check.
         if (Build.VERSION.SDK_INT >= 11) {
-            i().setFinishOnTouchOutside(false);
+            getActivity().setFinishOnTouchOutside(false);
         }
 
         View view = inflater.inflate(R.layout.store_list_dialog_fragment, container, false);
@@ -98,7 +98,7 @@ public class StoreListDialogFragment extends DialogFragment {
     }
 
     /**
-     * Both buttons do nothing beyond reaching N1(). Unknown ids return without calling it.
+     * Both buttons do nothing beyond reaching dismiss(). Unknown ids return without calling it.
      */
     @OnClick({R.id.store_list_dialog_fragment_left_text, R.id.store_list_dialog_fragment_right_text})
     public void onClick(View view) {
@@ -110,13 +110,13 @@ public class StoreListDialogFragment extends DialogFragment {
             default:
                 return;
         }
-        N1();
+        dismiss();
     }
 
     private void setupRecyclerView() {
         // The adapter holds the same list reference as items.
-        adapter = new StoreListDialogFragmentAdapter(i(), items);
-        storeListDialogFragmentRecyclerview.setLayoutManager(new LinearLayoutManager(i()));
+        adapter = new StoreListDialogFragmentAdapter(getActivity(), items);
+        storeListDialogFragmentRecyclerview.setLayoutManager(new LinearLayoutManager(getActivity()));
         storeListDialogFragmentRecyclerview.setItemAnimator(new DefaultItemAnimator());
         storeListDialogFragmentRecyclerview.setAdapter(adapter);
         // With a view cache size of 0 no off-screen item views are kept, so items scrolled back

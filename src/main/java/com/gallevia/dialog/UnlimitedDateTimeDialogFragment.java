@@ -64,7 +64,7 @@ public class UnlimitedDateTimeDialogFragment extends DialogFragment {
         }
         // The "DateTimeDialogObject" entry must be present. initDateTimePickers reads and writes
         // it without a null check.
-        dateTimeObject = n().getParcelable("DateTimeDialogObject");
+        dateTimeObject = getArguments().getParcelable("DateTimeDialogObject");
         setupTimePicker(view);
         // Below 600 the date and time picker columns are narrowed to fixed widths.
         int width = context.getResources().getInteger(R.integer.size_dp);
@@ -96,13 +96,13 @@ public class UnlimitedDateTimeDialogFragment extends DialogFragment {
     }
 
     @Override
-    public void w0() {
-        super.w0();
+    public void onDestroyView() {
+        super.onDestroyView();
     }
 
     @Override
-    public void p0(Bundle savedInstanceState) {
-        super.p0(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         setStyle(STYLE_NORMAL, android.R.style.Theme_Holo_Light_Dialog);
     }
 
@@ -130,7 +130,7 @@ public class UnlimitedDateTimeDialogFragment extends DialogFragment {
         } catch (ParseException e) {
             e.printStackTrace();
         }
-        P1().setTitle(DateFormats.fullDateTimeFormat.format(newTime.getTime()));
+        getDialog().setTitle(DateFormats.fullDateTimeFormat.format(newTime.getTime()));
         selectedDate = DateFormats.dateFormat.format(newTime.getTime());
         selectedTime = DateFormats.timeFormat.format(newTime.getTime());
         dateTimeObject.setDateTime(selectedDate + " " + selectedTime);
@@ -147,7 +147,7 @@ public class UnlimitedDateTimeDialogFragment extends DialogFragment {
                         selectedDate = year + "-" + StringUtils.padTwoDigits(monthOfYear + 1) + "-" + StringUtils.padTwoDigits(dayOfMonth);
                         // Title and object are updated together on every change, so enter returns
                         // the shown value.
-                        P1().setTitle(selectedDate + " " + selectedTime);
+                        getDialog().setTitle(selectedDate + " " + selectedTime);
                         dateTimeObject.setDateTime(selectedDate + " " + selectedTime);
                     }
                 });
@@ -160,7 +160,7 @@ public class UnlimitedDateTimeDialogFragment extends DialogFragment {
             @Override
             public void onTimeChanged(TimePicker view, int hourOfDay, int minute) {
                 selectedTime = StringUtils.padTwoDigits(hourOfDay) + ":" + StringUtils.padTwoDigits(minute);
-                P1().setTitle(selectedDate + " " + selectedTime);
+                getDialog().setTitle(selectedDate + " " + selectedTime);
                 dateTimeObject.setDateTime(selectedDate + " " + selectedTime);
             }
         });
@@ -215,8 +215,8 @@ public class UnlimitedDateTimeDialogFragment extends DialogFragment {
     }
 
     /**
-     * Cancel only reaches N1(). Enter first passes dateTimeObject to the listener. Unknown ids
-     * return without N1().
+     * Cancel only reaches dismiss(). Enter first passes dateTimeObject to the listener. Unknown ids
+     * return without dismiss().
      */
     @OnClick({R.id.datetime_view_cancel_btn, R.id.datetime_view_enter_btn})
     public void onViewClicked(View view) {
@@ -229,6 +229,6 @@ public class UnlimitedDateTimeDialogFragment extends DialogFragment {
             default:
                 return;
         }
-        N1();
+        dismiss();
     }
 }

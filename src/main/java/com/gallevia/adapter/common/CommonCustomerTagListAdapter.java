@@ -94,7 +94,7 @@ public class CommonCustomerTagListAdapter extends ListenerBaseAdapter {
                     // Clicks do nothing until a listener is set. The tag is set on the clicked
                     // view just before the callback.
                     if (itemClickListener != null) {
-                        v.setTag(k());
+                        v.setTag(getAdapterPosition());
                         itemClickListener.onItemClick(v);
                     }
                 }

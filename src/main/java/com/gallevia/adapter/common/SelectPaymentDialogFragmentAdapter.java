@@ -117,7 +117,7 @@ public class SelectPaymentDialogFragmentAdapter extends ListenerBaseAdapter {
                     // The listener is read at click time, so one set after the holder exists still
                     // applies. With none set, the click does nothing.
                     if (getAdapter().itemClickListener != null) {
-                        view.setTag(k());
+                        view.setTag(getAdapterPosition());
                         itemClickListener.onViewPressed(view);
                     }
                 }

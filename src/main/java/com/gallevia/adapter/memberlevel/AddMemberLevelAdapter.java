@@ -227,7 +227,7 @@ public class AddMemberLevelAdapter extends ListenerBaseAdapter {
                     if (itemClickListener != null) {
                         // The tag is set before the callback so the listener can read it back from
                         // the clicked view.
-                        view.setTag(k());
+                        view.setTag(getAdapterPosition());
                         itemClickListener.onItemClick(view);
                     }
                 }

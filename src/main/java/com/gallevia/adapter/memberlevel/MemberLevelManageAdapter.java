@@ -319,9 +319,9 @@ public class MemberLevelManageAdapter extends ListenerBaseAdapter {
                     // Without an itemClickListener the click is ignored and the tag is left
                     // unchanged.
                     if (itemClickListener != null) {
-                        // The tag is set just before the listener runs so that it can read k()
+                        // The tag is set just before the listener runs so that it can read getAdapterPosition()
                         // from v. Each click overwrites it.
-                        v.setTag(k());
+                        v.setTag(getAdapterPosition());
                         itemClickListener.onClick(v);
                     }
                 }

@@ -82,7 +82,7 @@ public class MemberLevelRecordAdapter extends ListenerBaseAdapter {
                     if (itemClickListener != null) {
                         // The tag is set just before the listener runs, so the listener can read
                         // it from v.
-                        v.setTag(k());
+                        v.setTag(getAdapterPosition());
                         itemClickListener.onItemClick(v);
                     }
                 }

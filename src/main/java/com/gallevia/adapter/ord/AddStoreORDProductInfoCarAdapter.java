@@ -223,7 +223,7 @@ public class AddStoreORDProductInfoCarAdapter extends ListenerBaseAdapter {
 
                         // The tag is written just before the callback, so the listener reads it
                         // from the clicked view.
-                        view.setTag(k());
+                        view.setTag(getAdapterPosition());
 
                         itemClickListener.onItemClick(view);
                     }

@@ -179,7 +179,7 @@ public class AddStoreORDProductInfoFinalCarAdapter extends ListenerBaseAdapter {
 
                         // The tag is set just before the callback, so the listener reads it from
                         // the clicked view.
-                        view.setTag(k());
+                        view.setTag(getAdapterPosition());
 
                         itemClickListener.onItemClick(view);
 

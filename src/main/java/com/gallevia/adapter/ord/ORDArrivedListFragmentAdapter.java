@@ -505,7 +505,7 @@ public class ORDArrivedListFragmentAdapter extends ListenerBaseAdapter {
 
         /**
          * The click listener is attached once per holder. It sets the view's tag to the result of
-         * k() just before the item listener runs, and only when a listener is set.
+         * getAdapterPosition() just before the item listener runs, and only when a listener is set.
          */
         ShowMSGViewHolder(View view) {
             super(view);
@@ -516,7 +516,7 @@ public class ORDArrivedListFragmentAdapter extends ListenerBaseAdapter {
                 public void onClick(View v) {
 
                     if(null != itemClickListener){
-                        v.setTag(ShowMSGViewHolder.this.k());
+                        v.setTag(ShowMSGViewHolder.this.getAdapterPosition());
                         itemClickListener.onItemClick(v);
                     }
                 }

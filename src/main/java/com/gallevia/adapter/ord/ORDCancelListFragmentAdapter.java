@@ -263,7 +263,7 @@ public class ORDCancelListFragmentAdapter extends ListenerBaseAdapter {
             // one.
             if (((BodyViewHolder) holder).ordNewlistFragmentAdapterItemTagRecyclerview.getAdapter() == null) {
                 LinearLayoutManager linearLayoutManager = new LinearLayoutManager(context);
-                linearLayoutManager.B2(LinearLayoutManager.HORIZONTAL);
+                linearLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
                 ((BodyViewHolder) holder).ordNewlistFragmentAdapterItemTagRecyclerview.setLayoutManager(linearLayoutManager);
                 ((BodyViewHolder) holder).ordNewlistFragmentAdapterItemTagRecyclerview.setItemAnimator(new DefaultItemAnimator());
                 ((BodyViewHolder) holder).ordNewlistFragmentAdapterItemTagRecyclerview.setAdapter(new ORDViewTagsAdapter(context));
@@ -277,7 +277,7 @@ public class ORDCancelListFragmentAdapter extends ListenerBaseAdapter {
             // list.
             ordViewTagsAdapter.getTags().clear();
             ordViewTagsAdapter.getTags().addAll(item.getCustomerTagReps());
-            ordViewTagsAdapter.j();
+            ordViewTagsAdapter.notifyDataSetChanged();
         } else if (holder instanceof NoDataViewHolder) {
             ((NoDataViewHolder) holder).noDataItemLayoutText.setText(context.getString(R.string.no_ordec_cancel_data));
             ((NoDataViewHolder) holder).noDataItemLinearlayout.getLayoutParams().height = noDataHeight;
@@ -425,7 +425,7 @@ public class ORDCancelListFragmentAdapter extends ListenerBaseAdapter {
                     if (itemClickListener != null) {
                         // The tag is set right before the callback, so the receiver reads it from
                         // the view.
-                        v.setTag(k());
+                        v.setTag(getAdapterPosition());
                         itemClickListener.onItemClick(v);
                     }
                 }

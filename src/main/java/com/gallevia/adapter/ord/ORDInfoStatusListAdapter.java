@@ -106,7 +106,7 @@ public class ORDInfoStatusListAdapter extends ListenerBaseAdapter{
                     if(itemClickListener != null){
                         // The tag is set before the callback so the listener can read it from the
                         // view it receives.
-                        view.setTag(k());
+                        view.setTag(getAdapterPosition());
                         itemClickListener.onItemClick(view);
                     }
                 }

@@ -244,7 +244,7 @@ public class ORDTakeListFragmentAdapter extends ListenerBaseAdapter {
             // them and only replace the data.
             if (bodyViewHolder.ordTakelistFragmentAdapterItemTagRecyclerview.getAdapter() == null) {
                 LinearLayoutManager linearLayoutManager = new LinearLayoutManager(context);
-                linearLayoutManager.B2(RecyclerView.HORIZONTAL);
+                linearLayoutManager.setOrientation(RecyclerView.HORIZONTAL);
                 bodyViewHolder.ordTakelistFragmentAdapterItemTagRecyclerview.setLayoutManager(linearLayoutManager);
                 bodyViewHolder.ordTakelistFragmentAdapterItemTagRecyclerview.setItemAnimator(new DefaultItemAnimator());
                 bodyViewHolder.ordTakelistFragmentAdapterItemTagRecyclerview.setAdapter(new ORDViewTagsAdapter(context));
@@ -257,7 +257,7 @@ public class ORDTakeListFragmentAdapter extends ListenerBaseAdapter {
             // carry over.
             adapter.getTags().clear();
             adapter.getTags().addAll(rep.getCustomerTagReps());
-            adapter.j();
+            adapter.notifyDataSetChanged();
 
         } else if (holder instanceof NoDataViewHolder) {
             NoDataViewHolder noDataViewHolder = (NoDataViewHolder) holder;
@@ -405,13 +405,13 @@ public class ORDTakeListFragmentAdapter extends ListenerBaseAdapter {
         BodyViewHolder(View view) {
             super(view);
             ButterKnife.bind(this, view);
-            // A root-view click overwrites the view's tag with k() before notifying. With no
+            // A root-view click overwrites the view's tag with getAdapterPosition() before notifying. With no
             // listener the tag is left alone.
             view.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     if (itemClickListener != null) {
-                        v.setTag(k());
+                        v.setTag(getAdapterPosition());
                         itemClickListener.onClick(v);
                     }
                 }
@@ -471,7 +471,7 @@ public class ORDTakeListFragmentAdapter extends ListenerBaseAdapter {
     }
 
     /**
-     * The whole row is clickable. As in the body holder, the tag is set to k() before
+     * The whole row is clickable. As in the body holder, the tag is set to getAdapterPosition() before
      * itemClickListener runs, and nothing happens without a listener.
      */
     public class ShowMSGViewHolder extends RecyclerView.ViewHolder {
@@ -486,7 +486,7 @@ public class ORDTakeListFragmentAdapter extends ListenerBaseAdapter {
                 @Override
                 public void onClick(View v) {
                     if (itemClickListener != null) {
-                        v.setTag(k());
+                        v.setTag(getAdapterPosition());
                         itemClickListener.onClick(v);
                     }
 

@@ -188,7 +188,7 @@ public class SelectORDTableAdapter extends ListenerBaseAdapter {
                 @Override
                 public void onClick(View v) {
                     if (itemClickListener != null) {
-                        v.setTag(k());
+                        v.setTag(getAdapterPosition());
                         itemClickListener.onViewPressed(v);
                     }
                 }
@@ -216,7 +216,7 @@ public class SelectORDTableAdapter extends ListenerBaseAdapter {
                 @Override
                 public void onClick(View v) {
                     if (itemClickListener != null) {
-                        v.setTag(k());
+                        v.setTag(getAdapterPosition());
                         itemClickListener.onViewPressed(v);
                     }
                 }

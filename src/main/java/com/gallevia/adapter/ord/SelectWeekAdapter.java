@@ -104,7 +104,7 @@ public class SelectWeekAdapter extends ListenerBaseAdapter {
                     // Clicks do nothing until a listener is set; the tag is set before the
                     // callback so the listener can read it.
                     if (itemClickListener != null) {
-                        view.setTag(k());
+                        view.setTag(getAdapterPosition());
                         itemClickListener.onItemClick(view);
                     }
                 }

@@ -214,12 +214,12 @@ public class SetProductManageAdapter extends ListenerBaseAdapter {
             super(itemView);
             ButterKnife.bind(this, itemView);
             // The listener is wired once per holder, not per bind. The view's tag is replaced with
-            // k() before the listener sees it.
+            // getAdapterPosition() before the listener sees it.
             itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     if(viewListener != null) {
-                        v.setTag(k());
+                        v.setTag(getAdapterPosition());
                         viewListener.onViewPressed(v);
                     }
                 }

@@ -413,11 +413,11 @@ public class SetStoreORDProductAttachGroupAdapter extends ListenerBaseAdapter {
             itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    // The row view's tag is replaced with the value of k() before the listener
+                    // The row view's tag is replaced with the value of getAdapterPosition() before the listener
                     // gets the view, so the listener reads it from that tag. Nothing happens when
                     // no listener is set.
                     if (itemClickListener != null) {
-                        v.setTag(AttachViewHolder.this.k());
+                        v.setTag(AttachViewHolder.this.getAdapterPosition());
                         itemClickListener.onItemClick(v);
                     }
                 }

@@ -99,7 +99,7 @@ public class ViewOrdinfoPageMenuAdapter extends ListenerBaseAdapter {
                     // Without a listener the click does nothing and the tag is left untouched.
                     if (itemClickListener != null) {
                         // the pressed row's position travels in the view's tag
-                        v.setTag(Integer.valueOf(BodyViewHolder.this.k()));
+                        v.setTag(Integer.valueOf(BodyViewHolder.this.getAdapterPosition()));
                         itemClickListener.onViewPressed(v);
                     }
                 }

@@ -189,7 +189,7 @@ public class AddStoreORDECProductInfoCarAdapter extends ListenerBaseAdapter {
                         // The item listener reads its value from the view's plain tag, which is
                         // set here just before the call. The keyed R.string.id tags on the buttons
                         // are separate slots and are not touched.
-                        v.setTag(k());
+                        v.setTag(getAdapterPosition());
                         itemClickListener.onItemClick(v);
 
 

@@ -183,7 +183,7 @@ public class AddStoreORDECProductInfoFinalCarAdapter extends ListenerBaseAdapter
                 @Override
                 public void onClick(View view) {
                     if (itemClickListener != null) {
-                        view.setTag(k());
+                        view.setTag(getAdapterPosition());
                         itemClickListener.onItemClick(view);
                     }
                 }

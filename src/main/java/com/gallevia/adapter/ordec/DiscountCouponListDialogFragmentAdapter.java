@@ -183,7 +183,7 @@ public class DiscountCouponListDialogFragmentAdapter extends ListenerBaseAdapter
           if (itemClickListener != null) {
             // The clicked view is tagged with an Integer before the listener runs. Listeners must
             // read the tag as an Integer.
-            v.setTag(Integer.valueOf(BodyViewHolder.this.k()));
+            v.setTag(Integer.valueOf(BodyViewHolder.this.getAdapterPosition()));
             itemClickListener.onItemClick(v);
           }
         }

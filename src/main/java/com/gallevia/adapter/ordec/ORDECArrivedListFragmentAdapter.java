@@ -260,7 +260,7 @@ public class ORDECArrivedListFragmentAdapter extends ListenerBaseAdapter {
             if (bodyViewHolder.ordecNewslistFragmentAdapterItemTagRecyclerview.getAdapter() == null) {
                 LinearLayoutManager linearLayoutManager = new LinearLayoutManager(context);
                 // horizontal tag row
-                linearLayoutManager.B2(0);
+                linearLayoutManager.setOrientation(0);
                 bodyViewHolder.ordecNewslistFragmentAdapterItemTagRecyclerview.setLayoutManager(linearLayoutManager);
                 bodyViewHolder.ordecNewslistFragmentAdapterItemTagRecyclerview.setItemAnimator(new DefaultItemAnimator());
                 bodyViewHolder.ordecNewslistFragmentAdapterItemTagRecyclerview.setAdapter(new ORDViewTagsAdapter(context));
@@ -278,7 +278,7 @@ public class ORDECArrivedListFragmentAdapter extends ListenerBaseAdapter {
             // Clearing before addAll keeps tags from a previously bound row out of this one.
             ordViewTagsAdapter.getTags().clear();
             ordViewTagsAdapter.getTags().addAll(data.getCustomerTagReps());
-            ordViewTagsAdapter.j();
+            ordViewTagsAdapter.notifyDataSetChanged();
 
         } else if (viewHolder instanceof NoDataViewHolder) {
             NoDataViewHolder noDataViewHolder = (NoDataViewHolder) viewHolder;
@@ -387,7 +387,7 @@ public class ORDECArrivedListFragmentAdapter extends ListenerBaseAdapter {
     }// .NoDataViewHolder
 
     /**
-     * Holder for an order row. A click on the root view replaces its tag with k() before notifying
+     * Holder for an order row. A click on the root view replaces its tag with getAdapterPosition() before notifying
      * itemClickListener.
      */
     public class BodyViewHolder extends RecyclerView.ViewHolder {
@@ -437,7 +437,7 @@ public class ORDECArrivedListFragmentAdapter extends ListenerBaseAdapter {
                 @Override
                 public void onClick(View view) {
                     if (itemClickListener != null) {
-                        view.setTag(k());
+                        view.setTag(getAdapterPosition());
                         itemClickListener.onItemClick(view);
                     }
                 }
@@ -474,7 +474,7 @@ public class ORDECArrivedListFragmentAdapter extends ListenerBaseAdapter {
     }// .MSGViewHolder
 
     /**
-     * Holder for the show-messages row. A root click sets the tag to k() before notifying
+     * Holder for the show-messages row. A root click sets the tag to getAdapterPosition() before notifying
      * itemClickListener, as on body rows.
      */
     public class ShowMSGViewHolder extends RecyclerView.ViewHolder {
@@ -488,7 +488,7 @@ public class ORDECArrivedListFragmentAdapter extends ListenerBaseAdapter {
                 @Override
                 public void onClick(View view) {
                     if (itemClickListener != null) {
-                        view.setTag(k());
+                        view.setTag(getAdapterPosition());
                         itemClickListener.onItemClick(view);
                     }
                 }

@@ -422,7 +422,7 @@ public class ORDECCancelListFragmentAdapter extends ListenerBaseAdapter {
                 @Override
                 public void onClick(View v) {
                     if (itemClickListener != null) {
-                        v.setTag(k());
+                        v.setTag(getAdapterPosition());
                         itemClickListener.onItemClick(v);
                     }
                 }
@@ -475,7 +475,7 @@ public class ORDECCancelListFragmentAdapter extends ListenerBaseAdapter {
                 @Override
                 public void onClick(View v) {
                     if (itemClickListener != null) {
-                        v.setTag(k());
+                        v.setTag(getAdapterPosition());
                         itemClickListener.onItemClick(v);
                     }
                 }

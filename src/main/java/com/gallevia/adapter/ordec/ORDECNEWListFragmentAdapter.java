@@ -224,7 +224,7 @@ public class ORDECNEWListFragmentAdapter extends ListenerBaseAdapter {
             // only swap its data.
             if (viewHolderItem.ordecNewslistFragmentAdapterItemTagRecyclerview.getAdapter() == null) {
                 LinearLayoutManager recyclerViewLayoutManager = new LinearLayoutManager(this.context);
-                recyclerViewLayoutManager.B2(LinearLayoutManager.HORIZONTAL);
+                recyclerViewLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
                 viewHolderItem.ordecNewslistFragmentAdapterItemTagRecyclerview.setLayoutManager(recyclerViewLayoutManager);
                 viewHolderItem.ordecNewslistFragmentAdapterItemTagRecyclerview.setItemAnimator(new DefaultItemAnimator());
                 viewHolderItem.ordecNewslistFragmentAdapterItemTagRecyclerview.setAdapter(new ORDViewTagsAdapter(context));
@@ -239,7 +239,7 @@ public class ORDECNEWListFragmentAdapter extends ListenerBaseAdapter {
             // every reservation bound to this holder.
             tagAdapter.getTags().clear();
             tagAdapter.getTags().addAll(reserveItem.getCustomerTagReps());
-            tagAdapter.j();
+            tagAdapter.notifyDataSetChanged();
 
         } else if (viewHolder instanceof NoDataViewHolder) {
             NoDataViewHolder viewHolderItem = (NoDataViewHolder) viewHolder;
@@ -387,13 +387,13 @@ public class ORDECNEWListFragmentAdapter extends ListenerBaseAdapter {
         ShowMSGViewHolder(View view) {
             super(view);
             ButterKnife.bind(this, view);
-            // The listener is set once per holder. The tag is filled at click time from k(), not
+            // The listener is set once per holder. The tag is filled at click time from getAdapterPosition(), not
             // at bind time.
             view.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     if (itemClickListener != null) {
-                        view.setTag(k());
+                        view.setTag(getAdapterPosition());
                         itemClickListener.onItemClick(view);
                     }
 
@@ -449,13 +449,13 @@ public class ORDECNEWListFragmentAdapter extends ListenerBaseAdapter {
         BodyViewHolder(View view) {
             super(view);
             ButterKnife.bind(this, view);
-            // The click tag is filled at click time from k(), so the listener can be set once when
+            // The click tag is filled at click time from getAdapterPosition(), so the listener can be set once when
             // the holder is created.
             view.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     if (itemClickListener != null) {
-                        view.setTag(k());
+                        view.setTag(getAdapterPosition());
                         itemClickListener.onItemClick(view);
                     }
 

@@ -360,7 +360,7 @@ public class ORDECReceivedListFragmentAdapter extends ListenerBaseAdapter {
                     if (itemClickListener != null) {
                         // The tag is set just before the callback so the listener can read it from
                         // the view.
-                        itemView.setTag(k());
+                        itemView.setTag(getAdapterPosition());
                         itemClickListener.onItemClick(v);
                     }
                 }
@@ -439,7 +439,7 @@ public class ORDECReceivedListFragmentAdapter extends ListenerBaseAdapter {
                 @Override
                 public void onClick(View v) {
                     if (itemClickListener != null) {
-                        itemView.setTag(k());
+                        itemView.setTag(getAdapterPosition());
                         itemClickListener.onItemClick(v);
                     }
                 }

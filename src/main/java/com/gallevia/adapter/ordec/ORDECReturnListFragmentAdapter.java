@@ -232,7 +232,7 @@ public class ORDECReturnListFragmentAdapter extends ListenerBaseAdapter {
             // manager and adapter.
             if (bodyViewHolder.ordecNewslistFragmentAdapterItemTagRecyclerview.getAdapter() == null) {
                 LinearLayoutManager tagmanager = new LinearLayoutManager(context);
-                tagmanager.B2(RecyclerView.HORIZONTAL);
+                tagmanager.setOrientation(RecyclerView.HORIZONTAL);
                 bodyViewHolder.ordecNewslistFragmentAdapterItemTagRecyclerview.setLayoutManager(tagmanager);
                 bodyViewHolder.ordecNewslistFragmentAdapterItemTagRecyclerview.setItemAnimator(new DefaultItemAnimator());
                 bodyViewHolder.ordecNewslistFragmentAdapterItemTagRecyclerview.setAdapter(new ORDViewTagsAdapter(context));
@@ -247,7 +247,7 @@ public class ORDECReturnListFragmentAdapter extends ListenerBaseAdapter {
             ORDViewTagsAdapter tagsAdapter = (ORDViewTagsAdapter) bodyViewHolder.ordecNewslistFragmentAdapterItemTagRecyclerview.getAdapter();
             tagsAdapter.getTags().clear();
             tagsAdapter.getTags().addAll(ordecInfo.getCustomerTagReps());
-            tagsAdapter.j();
+            tagsAdapter.notifyDataSetChanged();
         } else if (holder instanceof NoDataViewHolder) {
             final NoDataViewHolder noDataViewHolder = (NoDataViewHolder) holder;
             noDataViewHolder.noDataItemLayoutText.setText(context.getString(R.string.no_ordec_return_data));
@@ -415,13 +415,13 @@ public class ORDECReturnListFragmentAdapter extends ListenerBaseAdapter {
             super(view);
             ButterKnife.bind(this, view);
 
-            // A click on the whole row sets the tag to k() before the listener is called. It only
+            // A click on the whole row sets the tag to getAdapterPosition() before the listener is called. It only
             // does this when a listener is set.
             view.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     if (itemClickListener != null) {
-                        v.setTag(k());
+                        v.setTag(getAdapterPosition());
                         itemClickListener.onItemClick(v);
                     }
                 }
@@ -460,13 +460,13 @@ public class ORDECReturnListFragmentAdapter extends ListenerBaseAdapter {
         ShowMSGViewHolder(View view) {
             super(view);
             ButterKnife.bind(this, view);
-            // Same as the body row: the tag is replaced with k() only when a listener is set, then
+            // Same as the body row: the tag is replaced with getAdapterPosition() only when a listener is set, then
             // the view is passed on.
             view.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     if (itemClickListener != null) {
-                        v.setTag(k());
+                        v.setTag(getAdapterPosition());
                         itemClickListener.onItemClick(v);
                     }
                 }

@@ -192,7 +192,7 @@ public class SelectECProductAdapter extends ListenerBaseAdapter {
                 @Override
                 public void onClick(View v) {
                     if (itemClickListener != null) {
-                        v.setTag(k());
+                        v.setTag(getAdapterPosition());
                         itemClickListener.onItemClick(v);
                     }
                 }
@@ -227,7 +227,7 @@ public class SelectECProductAdapter extends ListenerBaseAdapter {
                 @Override
                 public void onClick(View v) {
                     if (itemClickListener != null) {
-                        v.setTag(k());
+                        v.setTag(getAdapterPosition());
                         itemClickListener.onItemClick(v);
                     }
                 }

@@ -231,7 +231,7 @@ public class SelectECProductDeliveryKindAdapter extends ListenerBaseAdapter {
                     if (itemClickListener != null) {
                         // The tag is set before the callback so the listener can read it from the
                         // view.
-                        v.setTag(k());
+                        v.setTag(getAdapterPosition());
                         itemClickListener.onItemClick(v);
                     }
                 }

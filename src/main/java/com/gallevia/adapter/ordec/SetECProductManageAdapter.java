@@ -166,9 +166,9 @@ public class SetECProductManageAdapter extends ListenerBaseAdapter {
                 @Override
                 public void onClick(View v) {
                     if (itemClickListener != null) {
-                        // k() is stored in the pressed view's tag before the callback, so the
+                        // getAdapterPosition() is stored in the pressed view's tag before the callback, so the
                         // listener reads it from the view.
-                        v.setTag(GroupViewHolder.this.k());
+                        v.setTag(GroupViewHolder.this.getAdapterPosition());
                         itemClickListener.onViewPressed(v);
                     }
                 }
@@ -198,7 +198,7 @@ public class SetECProductManageAdapter extends ListenerBaseAdapter {
                 @Override
                 public void onClick(View v) {
                     if (itemClickListener != null) {
-                        v.setTag(BodyViewHolder.this.k());
+                        v.setTag(BodyViewHolder.this.getAdapterPosition());
                         itemClickListener.onViewPressed(v);
                     }
                 }

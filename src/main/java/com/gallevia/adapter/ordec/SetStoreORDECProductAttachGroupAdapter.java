@@ -351,7 +351,7 @@ public class SetStoreORDECProductAttachGroupAdapter extends ListenerBaseAdapter 
                 public void onClick(View v) {
                     if (itemClickListener != null) {
                         // the clicked view carries the holder's position as its tag
-                        v.setTag(k());
+                        v.setTag(getAdapterPosition());
                         itemClickListener.onViewClick(v);
                     }
                 }

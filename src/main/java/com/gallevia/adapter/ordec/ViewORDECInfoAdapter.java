@@ -440,7 +440,7 @@ public class ViewORDECInfoAdapter extends ListenerBaseAdapter {
                 public void onClick(View v) {
                     // A tap does nothing until a listener is registered.
                     if (itemClickListener != null) {
-                        v.setTag(k());
+                        v.setTag(getAdapterPosition());
                         itemClickListener.onClick(v);
                     }
                 }
@@ -586,7 +586,7 @@ public class ViewORDECInfoAdapter extends ListenerBaseAdapter {
                 @Override
                 public void onClick(View v) {
                     if (itemClickListener != null) {
-                        v.setTag(k());
+                        v.setTag(getAdapterPosition());
                         itemClickListener.onClick(v);
                     }
                 }

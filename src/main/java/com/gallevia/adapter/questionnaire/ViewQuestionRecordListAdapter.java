@@ -151,7 +151,7 @@ public class ViewQuestionRecordListAdapter extends ListenerBaseAdapter {
                     // Clicks are ignored until a listener is set. The tag is set before
                     // onItemClick so the listener can read it from the clicked view.
                     if (itemClickListener != null) {
-                        view.setTag(k());
+                        view.setTag(getAdapterPosition());
                         itemClickListener.onItemClick(view);
                     }
                 }

@@ -102,7 +102,7 @@ public class ViewQuestionUserInfoAdapter extends ListenerBaseAdapter {
                     // Clicks are ignored until a listener is set. The tag is set before the
                     // listener is called.
                     if (itemClickListener != null) {
-                        view.setTag(k());
+                        view.setTag(getAdapterPosition());
                         itemClickListener.onItemClick(view);
                     }
                 }

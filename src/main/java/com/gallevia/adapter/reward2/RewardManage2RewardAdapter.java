@@ -337,7 +337,7 @@ public class RewardManage2RewardAdapter extends ListenerBaseAdapter {
                     // Taps are ignored until a listener is set. The tag is written just before the
                     // callback so the listener can read it from the view.
                     if (itemClickListener != null) {
-                        view.setTag(k());
+                        view.setTag(getAdapterPosition());
                         itemClickListener.onItemClick(view);
                     }
                 }

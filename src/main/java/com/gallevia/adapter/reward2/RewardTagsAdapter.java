@@ -109,7 +109,7 @@ public class RewardTagsAdapter extends ListenerBaseAdapter {
                     // Clicks do nothing until a listener has been set.
                     if (itemClickListener!=null){
                         // The tag is set before the callback so the listener can read it from v.
-                        v.setTag(k());
+                        v.setTag(getAdapterPosition());
                         itemClickListener.onItemClick(v);
                     }
                 }

@@ -266,7 +266,7 @@ public class Rewardmanage2PageMenuactionAdapter extends ListenerBaseAdapter {
                     // Clicks are ignored while no listener is set. The tag is set before the
                     // callback so the listener reads it from v.
                     if (itemClickListener!=null){
-                        v.setTag(k());
+                        v.setTag(getAdapterPosition());
                         itemClickListener.onItemClick(v);
                     }
                 }

@@ -59,7 +59,7 @@ public class SelectPaymentDialogFragment extends DialogFragment {
                 // Any tag other than -1 must be a valid index into commonObjects. listener is
                 // assigned only in onAttach(Activity), so this needs that overload to have run.
                 listener.onResult(commonObjects.get(intTag));
-                N1();
+                dismiss();
             }
         }
 
@@ -70,9 +70,9 @@ public class SelectPaymentDialogFragment extends DialogFragment {
     };
 
     @Override
-    public void K0() {
-        super.K0();
-        Window window = P1().getWindow();
+    public void onResume() {
+        super.onResume();
+        Window window = getDialog().getWindow();
 
         // 计算新宽度
         Point point = new Point();
@@ -108,8 +108,8 @@ public class SelectPaymentDialogFragment extends DialogFragment {
     }
 
     @Override
-    public void p0(Bundle savedInstanceState) {
-        super.p0(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         setStyle(DialogFragment.STYLE_NORMAL, R.style.c00000000_dialog);
     }
 
@@ -121,13 +121,13 @@ public class SelectPaymentDialogFragment extends DialogFragment {
 
         // The argument must hold a serialized ArrayList<CommonObject>. If it yields null, the
         // size() call below throws NullPointerException.
-        commonObjects = (ArrayList<CommonObject>) n().getSerializable("CommonObject");
+        commonObjects = (ArrayList<CommonObject>) getArguments().getSerializable("CommonObject");
         selectpaymentDialogFragmentTitle.setText(context.getString(R.string.sys_select));
 
         commonObjects.size();
-        adapter = new SelectPaymentDialogFragmentAdapter(i(), commonObjects);
+        adapter = new SelectPaymentDialogFragmentAdapter(getActivity(), commonObjects);
         adapter.setOnViewActionListener(itemClickListener);
-        selectpaymentDialogFragmentRecyclerview.setLayoutManager(new LinearLayoutManager(i()));
+        selectpaymentDialogFragmentRecyclerview.setLayoutManager(new LinearLayoutManager(getActivity()));
         selectpaymentDialogFragmentRecyclerview.setItemAnimator(new DefaultItemAnimator());
         selectpaymentDialogFragmentRecyclerview.setAdapter(adapter);
         // With a cache size of 0, rows scrolled off screen go straight to the recycled pool and
@@ -138,8 +138,8 @@ public class SelectPaymentDialogFragment extends DialogFragment {
     }
 
     @Override
-    public void w0() {
-        super.w0();
+    public void onDestroyView() {
+        super.onDestroyView();
         // unbind() throws IllegalStateException on a second call.
         unbinder.unbind();
     }

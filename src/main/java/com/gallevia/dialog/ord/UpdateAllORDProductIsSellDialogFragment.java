@@ -61,10 +61,10 @@ public class UpdateAllORDProductIsSellDialogFragment extends DialogFragment {
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
-        if (n() != null) {
+        if (getArguments() != null) {
             // This reads only if the argument bundle exists. Otherwise settingModel stays null and
             // no checkbox is made visible here.
-            settingModel = n().getParcelable("GetORDSettingModel");
+            settingModel = getArguments().getParcelable("GetORDSettingModel");
         }
         // An order-type checkbox is shown only when its flag is exactly "1". A null flag counts as
         // off because the literal is the receiver. IsSell is shown whenever a model is present.
@@ -81,8 +81,8 @@ public class UpdateAllORDProductIsSellDialogFragment extends DialogFragment {
         }
 
         commonHeadDialogLayoutImage.setImageResource(R.drawable.ic_alert_remind_selector);
-        storeListDialogFragmentLeftText.setText(S(R.string.sys_cancel));
-        storeListDialogFragmentRightText.setText(S(R.string.sys_enter));
+        storeListDialogFragmentLeftText.setText(getString(R.string.sys_cancel));
+        storeListDialogFragmentRightText.setText(getString(R.string.sys_enter));
 
     }
 
@@ -102,7 +102,7 @@ public class UpdateAllORDProductIsSellDialogFragment extends DialogFragment {
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.updateallordproductissell_dialog_fragment_left_text:
-                N1();
+                dismiss();
                 break;
             case R.id.updateallordproductissell_dialog_fragment_right_text:
                 // Names are added in a fixed order: Takeout, Delivery, Dining, ReserveDining,
@@ -125,14 +125,14 @@ public class UpdateAllORDProductIsSellDialogFragment extends DialogFragment {
                     orderTypes.add("IsSell");
                 }
                 listener.onResult(orderTypes);
-                N1();
+                dismiss();
                 break;
         }
     }
 
     @Override
-    public void p0(@Nullable Bundle savedInstanceState) {
-        super.p0(savedInstanceState);
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         setStyle(DialogFragment.STYLE_NORMAL, R.style.transparent_dialog);
     }
 
@@ -140,10 +140,10 @@ public class UpdateAllORDProductIsSellDialogFragment extends DialogFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
 
-        W1(false);
+        setCancelable(false);
         // setFinishOnTouchOutside exists only from API level 11, hence the guard.
         if (Build.VERSION.SDK_INT >= 11) {
-            i().setFinishOnTouchOutside(false);
+            getActivity().setFinishOnTouchOutside(false);
         }
         View view = inflater.inflate(R.layout.updateallordproductissell_dialog_fragment, container, false);
         // The returned Unbinder is not kept, so these bindings are not cleared by this class.

@@ -63,7 +63,7 @@ public class DiscountCountListDialogFragment extends DialogFragment {
             int position = (int) v.getTag();
             if (position == -1) return;
 
-            Intent intent = new Intent(i(), CommonInfoActivity.class);
+            Intent intent = new Intent(getActivity(), CommonInfoActivity.class);
             // The extra key matches the entry's class name, so the receiving screen can tell which
             // of the three kinds it got. An entry of any other type still starts the activity,
             // with no extra.
@@ -88,9 +88,9 @@ public class DiscountCountListDialogFragment extends DialogFragment {
 
 
     private void setupRecyclerView() {
-        adapter = new DiscountCouponListDialogFragmentAdapter(i(), items);
+        adapter = new DiscountCouponListDialogFragmentAdapter(getActivity(), items);
         adapter.setItemClickListener(itemClickListener);
-        storeListDialogFragmentRecyclerview.setLayoutManager(new LinearLayoutManager(i()));
+        storeListDialogFragmentRecyclerview.setLayoutManager(new LinearLayoutManager(getActivity()));
         storeListDialogFragmentRecyclerview.setItemAnimator(new DefaultItemAnimator());
         storeListDialogFragmentRecyclerview.setAdapter(adapter);
         // A cache size of 0 makes every row scrolled back into view rebind through the adapter
@@ -103,12 +103,12 @@ public class DiscountCountListDialogFragment extends DialogFragment {
         super.onViewCreated(view, savedInstanceState);
         // items is replaced before setupRecyclerView so the adapter is built over the received
         // list, not the empty default.
-        if (n() != null) {
-            items = (ArrayList<CommonObject>) n().getSerializable("CommonObject");
+        if (getArguments() != null) {
+            items = (ArrayList<CommonObject>) getArguments().getSerializable("CommonObject");
         }
         commonHeadDialogLayoutImage.setImageResource(R.drawable.ic_alert_remind_selector);
-        storeListDialogFragmentLeftText.setText(S(R.string.sys_cancel));
-        storeListDialogFragmentRightText.setText(S(R.string.sys_enter));
+        storeListDialogFragmentLeftText.setText(getString(R.string.sys_cancel));
+        storeListDialogFragmentRightText.setText(getString(R.string.sys_enter));
         // Only the right button stays visible, and both buttons run the same handler.
         storeListDialogFragmentLeftText.setVisibility(View.GONE);
         setupRecyclerView();
@@ -131,24 +131,24 @@ public class DiscountCountListDialogFragment extends DialogFragment {
         switch (v.getId()) {
             case R.id.store_list_dialog_fragment_left_text:
             case R.id.store_list_dialog_fragment_right_text:
-                N1();
+                dismiss();
                 break;
         }
     }
 
 
     @Override
-    public void p0(Bundle savedInstanceState) {
-        super.p0(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         setStyle(0, R.style.transparent_dialog);
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        W1(false);
+        setCancelable(false);
         // setFinishOnTouchOutside exists only from API 11, so older devices skip the call.
         if (Build.VERSION.SDK_INT >= 11) {
-            i().setFinishOnTouchOutside(false);
+            getActivity().setFinishOnTouchOutside(false);
         }
         View view = inflater.inflate(R.layout.store_list_dialog_fragment, container, false);
         // Binding happens here because onViewCreated, which runs afterwards, reads the bound

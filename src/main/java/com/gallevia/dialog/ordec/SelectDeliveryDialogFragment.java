@@ -49,9 +49,9 @@ public class SelectDeliveryDialogFragment extends DialogFragment {
     private CommonAlertDialogListener callback = null;
 
     @Override
-    public void K0() {
-        super.K0();
-        Window window = P1().getWindow();
+    public void onResume() {
+        super.onResume();
+        Window window = getDialog().getWindow();
         Point size = new Point();
         Display display = window.getWindowManager().getDefaultDisplay();
         display.getSize(size);
@@ -86,8 +86,8 @@ public class SelectDeliveryDialogFragment extends DialogFragment {
     }
 
     @Override
-    public void p0(Bundle savedInstanceState) {
-        super.p0(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         setStyle(DialogFragment.STYLE_NORMAL, R.style.c00000000_dialog);
     }
 
@@ -98,16 +98,16 @@ public class SelectDeliveryDialogFragment extends DialogFragment {
         // RecyclerView are used below.
         unbinder = ButterKnife.bind(this, view);
         /* 取得items */
-        items = (ArrayList<CommonObject>) n().getSerializable("CommonObject");
+        items = (ArrayList<CommonObject>) getArguments().getSerializable("CommonObject");
         /* 設定Title */
         selectdeliveryDialogFragmentTitle.setText(context.getString(R.string.sys_select));
         items.size();
         /* 初始化Adapter */
-        adapter = new SelectDeliveryDialogFragmentAdapter(i(), items);
+        adapter = new SelectDeliveryDialogFragmentAdapter(getActivity(), items);
         /* 設定Adapter Item Listener */
         adapter.setItemClickListener(itemClickListener);
         /* 設定RecyclerView型態 */
-        selectdeliveryDialogFragmentRecyclerview.setLayoutManager(new LinearLayoutManager(i()));
+        selectdeliveryDialogFragmentRecyclerview.setLayoutManager(new LinearLayoutManager(getActivity()));
         /* 設定RecyclerView的Animator */
         selectdeliveryDialogFragmentRecyclerview.setItemAnimator(new DefaultItemAnimator());
         /* 綁定Adapter */
@@ -118,8 +118,8 @@ public class SelectDeliveryDialogFragment extends DialogFragment {
     }
 
     @Override
-    public void w0() {
-        super.w0();
+    public void onDestroyView() {
+        super.onDestroyView();
         // unbind throws if called twice, so this must run once per bind.
         unbinder.unbind();
     }
@@ -133,7 +133,7 @@ public class SelectDeliveryDialogFragment extends DialogFragment {
             if (position == -1) return;
             callback.onItemSelected(items.get(position));
 
-            N1();
+            dismiss();
         }
 
         @Override

@@ -194,7 +194,7 @@ public class CommonCustomerTagListActivity extends BaseActivity {
                 // Each press flips the tag's selection, so a second press deselects it.
                 CommonCustomerTagListActivity.this.tagList.get(position).setRewardSelect(
                         !CommonCustomerTagListActivity.this.tagList.get(position).isRewardSelect());
-                CommonCustomerTagListActivity.this.adapter.j();
+                CommonCustomerTagListActivity.this.adapter.notifyDataSetChanged();
             }
         }
 

@@ -199,7 +199,7 @@ public class CommonMemberLevelListActivity extends BaseActivity {
                         // them.
                         CommonMemberLevelListActivity.this.levelList.clear();
                         CommonMemberLevelListActivity.this.levelList.addAll(finalModel.getGetMemberLevelMapListByAccountIDReps());
-                        CommonMemberLevelListActivity.this.adapter.j();
+                        CommonMemberLevelListActivity.this.adapter.notifyDataSetChanged();
                     } else {
                         // On an error message the previous list is kept and the text is shown
                         // as-is.

@@ -132,7 +132,7 @@ public class OperationEcouponRecordActivity extends BaseActivity {
                     // 移除列表最後的 loading item
                     if ((items.size() - 1) >= 0 && items.get(items.size() - 1) == null) {
                         items.remove(items.size() - 1);
-                        recordAdapter.n(items.size());
+                        recordAdapter.notifyItemRemoved(items.size());
                     }
 
 
@@ -174,7 +174,7 @@ public class OperationEcouponRecordActivity extends BaseActivity {
         operationEcouponRecordPageRecyclerview.setItemViewCacheSize(0);
 
         // loadMoreRecords is only called while no request is in flight.
-        operationEcouponRecordPageRecyclerview.l(new EndlessScrollListener() {
+        operationEcouponRecordPageRecyclerview.addOnScrollListener(new EndlessScrollListener() {
             @Override
             public void onLoadMore() {
                 super.onLoadMore();
@@ -197,7 +197,7 @@ public class OperationEcouponRecordActivity extends BaseActivity {
             for (StoreECouponTransactionRecordRep rep : group.getStoreECouponTransactionRecordReps())
                 items.add(new OperationECouponRecordAdapterObject(OperationECouponRecordAdapterObject.Type.Data, rep));
         }
-        recordAdapter.j();
+        recordAdapter.notifyDataSetChanged();
 
         if (items.size() == 0) {
             operationEcouponRecordPagePtrFrame.setVisibility(View.GONE);
@@ -224,7 +224,7 @@ public class OperationEcouponRecordActivity extends BaseActivity {
                 groups.clear();
                 lastDetailId = "";
                 lastCreateDate = "";
-                recordAdapter.j();
+                recordAdapter.notifyDataSetChanged();
                 refreshRecords();
             }
         });
@@ -258,7 +258,7 @@ public class OperationEcouponRecordActivity extends BaseActivity {
         if (loading) {
             return;
         }
-        recordAdapter.j();
+        recordAdapter.notifyDataSetChanged();
         loading = true;
         operationEcouponRecordPagePtrFrame.refreshComplete();
         requestRecords();
@@ -271,8 +271,8 @@ public class OperationEcouponRecordActivity extends BaseActivity {
         // Adds the loading item only if the list is non-empty and does not already end with one.
         if ((items.size() - 1) >= 0 && items.get(items.size() - 1) != null) {
             items.add(null);
-            recordAdapter.l(items.size() - 1);
-            operationEcouponRecordPageRecyclerview.k1(items.size() - 1);
+            recordAdapter.notifyItemInserted(items.size() - 1);
+            operationEcouponRecordPageRecyclerview.scrollToPosition(items.size() - 1);
         }
         refreshRecords();
     }
@@ -350,7 +350,7 @@ public class OperationEcouponRecordActivity extends BaseActivity {
         groups.clear();
         lastDetailId = "";
         lastCreateDate = "";
-        recordAdapter.j();
+        recordAdapter.notifyDataSetChanged();
         refreshRecords();
     }
 

@@ -190,15 +190,15 @@ public class LoginByStoreActivity extends BaseActivity {
 
                     // 多重登入
                     if ("1".equals(finalResult.getIsMultiLogin())) {
-                        Fragment prev = ((FragmentActivity)getContext()).G().i0("CommonAlertLoginDialogFragment");
+                        Fragment prev = ((FragmentActivity)getContext()).getSupportFragmentManager().findFragmentByTag("CommonAlertLoginDialogFragment");
                         if (prev == null) {
                             LoginAlertDialogFragment alertDialogFragment = new LoginAlertDialogFragment();
                             Bundle bundle = new Bundle();
                             bundle.putString("PrintMsg", StringUtils.nullToEmpty(finalResult.getPrintMsg()));
-                            alertDialogFragment.x1(bundle);
-                            ((FragmentActivity)getContext()).G().l()
-                                    .d(alertDialogFragment, "CommonAlertLoginDialogFragment")
-                                    .h();
+                            alertDialogFragment.setArguments(bundle);
+                            ((FragmentActivity)getContext()).getSupportFragmentManager().beginTransaction()
+                                    .add(alertDialogFragment, "CommonAlertLoginDialogFragment")
+                                    .commit();
                         }
                         return;
                     }

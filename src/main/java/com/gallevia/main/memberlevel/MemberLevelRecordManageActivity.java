@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.s_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import app.base.BaseActivity;
 
@@ -62,7 +62,7 @@ public class MemberLevelRecordManageActivity extends BaseActivity {
      * Pages come from pagerObjects. Each page's fragment is created on first request and kept on
      * its pager object.
      */
-    class MemberLevelRecordPagerAdapter extends s_2 {
+    class MemberLevelRecordPagerAdapter extends FragmentPagerAdapter {
 
         MemberLevelRecordPagerAdapter(FragmentManager fm) {
             super(fm);
@@ -100,7 +100,7 @@ public class MemberLevelRecordManageActivity extends BaseActivity {
         }
 
         @Override
-        public Fragment a(int position) {
+        public Fragment getItem(int position) {
             return createFragment(position);
         }
 

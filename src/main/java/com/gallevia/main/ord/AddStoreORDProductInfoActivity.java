@@ -361,7 +361,7 @@ public class AddStoreORDProductInfoActivity extends BaseActivity {
                 // product at the position reported by the layout manager becomes the only selected
                 // group. -1 is skipped.
                 if (productList.size() > 0) {
-                    int productPosition = layoutManager.a2();
+                    int productPosition = layoutManager.findFirstVisibleItemPosition();
                     if (productPosition != -1) {
 
                         StoreORDProductRep rep = productList.get(productPosition);

@@ -824,8 +824,8 @@ public class AddStoreORDProductInfoFinishActivity extends BaseActivity {
                 SelectPaymentDialogFragment dialog = new SelectPaymentDialogFragment();
                 Bundle bundle = new Bundle();
                 bundle.putSerializable("CommonObject", paymentMapReps);
-                dialog.x1(bundle);
-                G().l().d(dialog, "SelectPaymentDialogFragment").h();
+                dialog.setArguments(bundle);
+                getSupportFragmentManager().beginTransaction().add(dialog, "SelectPaymentDialogFragment").commit();
                 break;
             case R.id.add_store_ordproductinfo_finish_page_mealTime_layout:
                 // The meal time dialog uses STARTDATE, so onDialogAction routes its result to the

@@ -90,16 +90,16 @@ public class ORDArrivedListFragment extends BaseFragment {
     //</editor-fold>
 
     @Override
-    public void O0(View view, Bundle savedInstanceState) {
-        super.O0(view, savedInstanceState);
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
         // Each argument replaces its empty-string default only when present.
-        if (n() != null) {
-            if (n().getString("ORG_Store_ID") != null)
-                this.orgStoreId = n().getString("ORG_Store_ID");
-            if (n().getString("ORG_Company_ID") != null)
-                this.orgCompanyId = n().getString("ORG_Company_ID");
-            if (n().getString("SelDateTime") != null)
-                this.selDateTime = n().getString("SelDateTime");
+        if (getArguments() != null) {
+            if (getArguments().getString("ORG_Store_ID") != null)
+                this.orgStoreId = getArguments().getString("ORG_Store_ID");
+            if (getArguments().getString("ORG_Company_ID") != null)
+                this.orgCompanyId = getArguments().getString("ORG_Company_ID");
+            if (getArguments().getString("SelDateTime") != null)
+                this.selDateTime = getArguments().getString("SelDateTime");
         }
         // The recycler has no height until its first layout, so the adapter is created here with
         // the measured height. The listener removes itself, so this runs once.
@@ -114,7 +114,7 @@ public class ORDArrivedListFragment extends BaseFragment {
     }
 
     @Override
-    public View t0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.ord_arrivedlist_fragment, container, false);
         unbinder = ButterKnife.bind(this, view);
         return view;
@@ -167,8 +167,8 @@ public class ORDArrivedListFragment extends BaseFragment {
     }
 
     @Override
-    public void w0() {
-        super.w0();
+    public void onDestroyView() {
+        super.onDestroyView();
         unbinder.unbind();
     }
 
@@ -198,7 +198,7 @@ public class ORDArrivedListFragment extends BaseFragment {
                 isRequesting = false;
                 isRefreshing = true;
                 arrivedReps.clear();
-                arrivedListAdapter.j();
+                arrivedListAdapter.notifyDataSetChanged();
                 lastOrdInfoId = "";
                 requestNextPage();
                 if (activity != null) {
@@ -224,7 +224,7 @@ public class ORDArrivedListFragment extends BaseFragment {
         // instead of being reused as-is.
         ordArrivedlistFragmentRecyclerview.setItemViewCacheSize(0);
 
-        ordArrivedlistFragmentRecyclerview.l(new EndlessScrollListener() {
+        ordArrivedlistFragmentRecyclerview.addOnScrollListener(new EndlessScrollListener() {
             @Override
             public void onLoadMore() {
                 super.onLoadMore();
@@ -246,7 +246,7 @@ public class ORDArrivedListFragment extends BaseFragment {
                 // return early. Clearing the cursor makes the response replace the list.
                 isRefreshing = true;
                 arrivedReps.clear();
-                arrivedListAdapter.j();
+                arrivedListAdapter.notifyDataSetChanged();
                 lastOrdInfoId = "";
                 requestNextPage();
                 if (activity != null) {
@@ -304,7 +304,7 @@ public class ORDArrivedListFragment extends BaseFragment {
                         intent.putExtra("ORG_Store_ID", orgStoreId);
                         intent.putExtra("ORG_Company_ID", orgCompanyId);
                         intent.putExtra("GetORDInfoArrivedListRep", targetRep);
-                        H1(intent);
+                        startActivity(intent);
                     }
                     break;
 
@@ -319,7 +319,7 @@ public class ORDArrivedListFragment extends BaseFragment {
                         intent.putExtra("ORG_Store_ID", orgStoreId);
                         intent.putExtra("ORG_Company_ID", orgCompanyId);
                         intent.putExtra("GetORDInfoArrivedListRep", rep);
-                        H1(intent);
+                        startActivity(intent);
                     }
                     break;
 
@@ -348,7 +348,7 @@ public class ORDArrivedListFragment extends BaseFragment {
                 intent.putExtra("ORG_Company_ID", orgCompanyId);
                 intent.putExtra("ORG_Store_ID", orgStoreId);
                 intent.putExtra("ORD_Info_ID", rep.getORDInfoID());
-                H1(intent);
+                startActivity(intent);
             }
         }
     };
@@ -423,7 +423,7 @@ public class ORDArrivedListFragment extends BaseFragment {
             displayItems.add(noDataItem);
         }
 
-        arrivedListAdapter.j();
+        arrivedListAdapter.notifyDataSetChanged();
     }
 
     private e_2 ordInfoCallback = new e_2() {
@@ -500,7 +500,7 @@ public class ORDArrivedListFragment extends BaseFragment {
                         // told which position went away.
                         if (arrivedReps.size() - 1 >= 0 && arrivedReps.get(arrivedReps.size() - 1) == null) {
                             arrivedReps.remove(arrivedReps.size() - 1);
-                            arrivedListAdapter.n(arrivedReps.size());
+                            arrivedListAdapter.notifyItemRemoved(arrivedReps.size());
                         }
 
                         for (GetORDInfoArrivedListRep item : capturedModel.getGetORDInfoArrivedListReps()) {

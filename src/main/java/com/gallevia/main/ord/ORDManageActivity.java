@@ -32,7 +32,7 @@ import android.widget.TextView;
 import androidx.core.widget.NestedScrollView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.s_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import butterknife.BindView;
@@ -968,7 +968,7 @@ public class ORDManageActivity extends BaseActivity {
     /**
      * Page adapter.
      */
-    class OrderPagerAdapter extends s_2 {
+    class OrderPagerAdapter extends FragmentPagerAdapter {
         OrderPagerAdapter(FragmentManager fm) {
             super(fm);
         }
@@ -1006,13 +1006,13 @@ public class ORDManageActivity extends BaseActivity {
             args.putString("ORG_Store_ID", storeId);
             args.putString("ORG_Company_ID", companyId);
             args.putString("SelDateTime", selDateTime);
-            pagerObject.getFragment().x1(args);
+            pagerObject.getFragment().setArguments(args);
 
             return pagerObject.getFragment();
         }
 
         @Override
-        public Fragment a(int position) {
+        public Fragment getItem(int position) {
             return createFragment(position);
         }
 

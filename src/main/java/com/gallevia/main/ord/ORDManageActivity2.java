@@ -31,7 +31,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.core.widget.NestedScrollView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.s_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import butterknife.BindView;
@@ -164,13 +164,13 @@ public class ORDManageActivity2 extends BaseActivity {
     /**
      * Serves the five order tabs from pagerObjects, and its size is the tab count.
      */
-    class ORDManagePagerAdapter extends s_2 {
+    class ORDManagePagerAdapter extends FragmentPagerAdapter {
         ORDManagePagerAdapter(FragmentManager fm) {
             super(fm);
         }
 
         @Override
-        public Fragment a(int position) {
+        public Fragment getItem(int position) {
             return createFragment(position);
         }
 
@@ -211,7 +211,7 @@ public class ORDManageActivity2 extends BaseActivity {
             b.putString("ORG_Store_ID", storeId);
             b.putString("ORG_Company_ID", companyId);
             b.putString("SelDateTime", sPageTimePrefill);
-            orderPagerObject.getFragment().x1(b);
+            orderPagerObject.getFragment().setArguments(b);
             return orderPagerObject.getFragment();
         }
 

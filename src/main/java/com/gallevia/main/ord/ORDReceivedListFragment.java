@@ -188,17 +188,17 @@ public class ORDReceivedListFragment extends BaseFragment {
         super.onViewCreated(view, savedInstanceState);
 
         // Keys that are absent keep the empty defaults above.
-        if(n()!=null){
-            if(n().getString("ORG_Store_ID")!=null){
-                storeId = n().getString("ORG_Store_ID");
+        if(getArguments()!=null){
+            if(getArguments().getString("ORG_Store_ID")!=null){
+                storeId = getArguments().getString("ORG_Store_ID");
             }
 
-            if(n().getString("ORG_Company_ID")!=null){
-                companyId = n().getString("ORG_Company_ID");
+            if(getArguments().getString("ORG_Company_ID")!=null){
+                companyId = getArguments().getString("ORG_Company_ID");
             }
 
-            if(n().getString("SelDateTime")!=null){
-                selDateTime = n().getString("SelDateTime");
+            if(getArguments().getString("SelDateTime")!=null){
+                selDateTime = getArguments().getString("SelDateTime");
             }
 
         }
@@ -233,7 +233,7 @@ public class ORDReceivedListFragment extends BaseFragment {
         // No off-screen views are cached, so every row is rebound when it scrolls back into view.
         ordReceivedlistFragmentRecyclerview.setItemViewCacheSize(0);
 
-        ordReceivedlistFragmentRecyclerview.l(new EndlessScrollListener() {
+        ordReceivedlistFragmentRecyclerview.addOnScrollListener(new EndlessScrollListener() {
             @Override
             public void onLoadMore() {
                 super.onLoadMore();
@@ -260,7 +260,7 @@ public class ORDReceivedListFragment extends BaseFragment {
                 isRequesting=false;
                 isRefreshing = true;
                 receivedList.clear();
-                adapter.j();
+                adapter.notifyDataSetChanged();
                 lastOrdInfoId = "";
                 loadNextPage();
                 if(activity != null){
@@ -363,7 +363,7 @@ public class ORDReceivedListFragment extends BaseFragment {
             items.add(new com.gallevia.object.ord.ORDReceivedListFragmentAdapterObject(com.gallevia.object.ord.ORDReceivedListFragmentAdapterObject.Type.NoData, activity.getString(R.string.no_reserve_data)));
         }
 
-        adapter.j();
+        adapter.notifyDataSetChanged();
     }
 
     /**
@@ -449,7 +449,7 @@ public class ORDReceivedListFragment extends BaseFragment {
                         // A trailing null entry is removed before the new page is appended.
                         if (receivedList.size() - 1 >= 0 && receivedList.get(receivedList.size() - 1) == null) {
                             receivedList.remove(receivedList.size() - 1);
-                            adapter.n(receivedList.size());
+                            adapter.notifyItemRemoved(receivedList.size());
                         }
 
                         for (GetORDInfoReceivedListRep rep : model.getGetORDInfoReceivedListReps()) {
@@ -519,8 +519,8 @@ public class ORDReceivedListFragment extends BaseFragment {
     }
 
     @Override
-    public void w0() {
-        super.w0();
+    public void onDestroyView() {
+        super.onDestroyView();
         // Unbinding nulls the bound views, which is why the callbacks check refreshLayout for
         // null.
         unbinder.unbind();
@@ -555,7 +555,7 @@ public class ORDReceivedListFragment extends BaseFragment {
                 isRequesting=false;
                 isRefreshing = true;
                 receivedList.clear();
-                adapter.j();
+                adapter.notifyDataSetChanged();
                 lastOrdInfoId = "";
                 loadNextPage();
                 if(activity != null){

@@ -15,6 +15,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -739,13 +740,13 @@ public class ORDSpecialDateSettingActivity extends BaseActivity {
             case R.id.ord_specialdatesetting_page_seltime_btn:
                 // The "MonthDialogFragment" tag check keeps repeated taps from opening a second
                 // picker.
-                Fragment existing = ((androidx.fragment.app.e_2) getContext()).G().i0("MonthDialogFragment");
+                Fragment existing = ((FragmentActivity) getContext()).getSupportFragmentManager().findFragmentByTag("MonthDialogFragment");
                 if (existing == null) {
                     Fragment date = new DatePickerDialogFragment();
                     Bundle bundle = new Bundle();
                     bundle.putParcelable("TimeDialogObject", new TimeDialogObject(ordSpecialdatesettingPageSeltimeBtn.getText().toString()));
-                    date.x1(bundle);
-                    ((androidx.fragment.app.e_2) getContext()).G().l().d(date, "MonthDialogFragment").h();
+                    date.setArguments(bundle);
+                    ((FragmentActivity) getContext()).getSupportFragmentManager().beginTransaction().add(date, "MonthDialogFragment").commit();
                     return;
                 }
                 return;

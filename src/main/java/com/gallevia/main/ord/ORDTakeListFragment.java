@@ -106,7 +106,7 @@ public class ORDTakeListFragment extends BaseFragment {
                             intent.putExtra("ORG_Store_ID", storeId);
                             intent.putExtra("ORG_Company_ID", companyId);
                             intent.putExtra("GetORDInfoTakeListRep", clickItem);
-                            H1(intent);
+                            startActivity(intent);
                         }
                     }
                     break;
@@ -127,7 +127,7 @@ public class ORDTakeListFragment extends BaseFragment {
                             intent.putExtra("ORG_Store_ID", storeId);
                             intent.putExtra("ORG_Company_ID", companyId);
                             intent.putExtra("GetORDInfoTakeListRep", clickItem);
-                            H1(intent);
+                            startActivity(intent);
                         }
                     }
                     break;
@@ -158,7 +158,7 @@ public class ORDTakeListFragment extends BaseFragment {
                 intent.putExtra("ORG_Company_ID", companyId);
                 intent.putExtra("ORG_Store_ID", storeId);
                 intent.putExtra("ORD_Info_ID", clickItem.getORDInfoID());
-                H1(intent);
+                startActivity(intent);
             }
         }
     };
@@ -202,7 +202,7 @@ public class ORDTakeListFragment extends BaseFragment {
             items.add(new ORDTakeListFragmentAdapterObject(ORDTakeListFragmentAdapterObject.Type.NoData, activity.getString(R.string.no_reserve_data)));
         }
 
-        adapter.j();
+        adapter.notifyDataSetChanged();
     }
 
     private void setupList() {
@@ -216,7 +216,7 @@ public class ORDTakeListFragment extends BaseFragment {
         ordTakelistFragmentRecyclerview.setItemAnimator(new DefaultItemAnimator());
         ordTakelistFragmentRecyclerview.setAdapter(adapter);
         ordTakelistFragmentRecyclerview.setItemViewCacheSize(0);
-        ordTakelistFragmentRecyclerview.l(new EndlessScrollListener() {
+        ordTakelistFragmentRecyclerview.addOnScrollListener(new EndlessScrollListener() {
             @Override
             public void onLoadMore() {
                 super.onLoadMore();
@@ -242,7 +242,7 @@ public class ORDTakeListFragment extends BaseFragment {
                 isRequesting = false;
                 isRefreshing = true;
                 takeListReps.clear();
-                adapter.j();
+                adapter.notifyDataSetChanged();
                 lastInfoId = "";
                 fetchNextPage();
                 if (activity != null) {
@@ -280,19 +280,19 @@ public class ORDTakeListFragment extends BaseFragment {
     private int recyclerHeight = 0;
 
     @Override
-    public void O0(View view, Bundle savedInstanceState) {
-        super.O0(view, savedInstanceState);
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
 
         // Missing argument keys keep the empty-string defaults.
-        if (n() != null) {
-            if (n().getString("ORG_Store_ID") != null) {
-                this.storeId = n().getString("ORG_Store_ID");
+        if (getArguments() != null) {
+            if (getArguments().getString("ORG_Store_ID") != null) {
+                this.storeId = getArguments().getString("ORG_Store_ID");
             }
-            if (n().getString("ORG_Company_ID") != null) {
-                this.companyId = n().getString("ORG_Company_ID");
+            if (getArguments().getString("ORG_Company_ID") != null) {
+                this.companyId = getArguments().getString("ORG_Company_ID");
             }
-            if (n().getString("SelDateTime") != null) {
-                this.selDateTime = n().getString("SelDateTime");
+            if (getArguments().getString("SelDateTime") != null) {
+                this.selDateTime = getArguments().getString("SelDateTime");
             }
         }
 
@@ -415,7 +415,7 @@ public class ORDTakeListFragment extends BaseFragment {
                         if (takeListReps.size() - 1 >= 0) {
                             if (takeListReps.get(takeListReps.size() - 1) == null) {
                                 takeListReps.remove(takeListReps.size() - 1);
-                                adapter.n(takeListReps.size());
+                                adapter.notifyItemRemoved(takeListReps.size());
                             }
                         }
 
@@ -447,7 +447,7 @@ public class ORDTakeListFragment extends BaseFragment {
     };
 
     @Override
-    public View t0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.ord_takelist_fragment, container, false);
         unbinder = ButterKnife.bind(this, view);
         return view;
@@ -471,8 +471,8 @@ public class ORDTakeListFragment extends BaseFragment {
     }
 
     @Override
-    public void w0() {
-        super.w0();
+    public void onDestroyView() {
+        super.onDestroyView();
         unbinder.unbind();
     }
 
@@ -504,7 +504,7 @@ public class ORDTakeListFragment extends BaseFragment {
                 isRequesting = false;
                 isRefreshing = true;
                 takeListReps.clear();
-                adapter.j();
+                adapter.notifyDataSetChanged();
                 lastInfoId = "";
                 fetchNextPage();
                 if (activity != null) {

@@ -100,7 +100,7 @@ public class SelectORDTableActivity extends BaseActivity {
                 if (object.getObject() instanceof GetORDStoreTableListRep) {
                     GetORDStoreTableListRep obj = (GetORDStoreTableListRep) object.getObject();
                     obj.setSelect(!obj.isSelect());
-                    adapter.j();
+                    adapter.notifyDataSetChanged();
                 }
             }
         }
@@ -160,7 +160,7 @@ public class SelectORDTableActivity extends BaseActivity {
         itemWidth = (displayMetrics.widthPixels / spanCount) - (itemSpacing * 2);
         if (adapter != null) {
             adapter.setTableSize(spanCount, itemWidth, itemSpacing);
-            adapter.j();
+            adapter.notifyDataSetChanged();
         }
     }
 
@@ -338,7 +338,7 @@ public class SelectORDTableActivity extends BaseActivity {
                             }
                         }
                     }
-                    adapter.j();
+                    adapter.notifyDataSetChanged();
                 }
             });
         }

@@ -220,7 +220,7 @@ public class SetProductManageActivity extends BaseActivity {
         // The current position is saved before the refresh call. productListCallback restores it
         // once the reloaded rows are in items.
         if (layoutManager != null) {
-            scrollPosition = layoutManager.a2();
+            scrollPosition = layoutManager.findFirstVisibleItemPosition();
         }
 
         refreshLayout.q();
@@ -262,9 +262,9 @@ public class SetProductManageActivity extends BaseActivity {
                 // settingModel may still be null here if the setting request has not answered or
                 // has failed.
                 bundle.putParcelable("GetORDSettingModel", settingModel);
-                fragment.x1(bundle);
+                fragment.setArguments(bundle);
 
-                G().l().d(fragment, "UpdateAllORDProductIsSellDialogFragment").h();
+                getSupportFragmentManager().beginTransaction().add(fragment, "UpdateAllORDProductIsSellDialogFragment").commit();
                 break;
         }
     }
@@ -280,7 +280,7 @@ public class SetProductManageActivity extends BaseActivity {
 
         layoutManager = new LinearLayoutManager(getContext());
         setProductmanagePageRecyclerview.setLayoutManager(layoutManager);
-        setProductmanagePageRecyclerview.setItemAnimator(new androidx.recyclerview.widget.c_2());
+        setProductmanagePageRecyclerview.setItemAnimator(new androidx.recyclerview.widget.DefaultItemAnimator());
         setProductmanagePageRecyclerview.setAdapter(adapter);
         setProductmanagePageRecyclerview.setItemViewCacheSize(0);
 
@@ -295,7 +295,7 @@ public class SetProductManageActivity extends BaseActivity {
 
                 isLoading = false;
                 items.clear();
-                adapter.j();
+                adapter.notifyDataSetChanged();
 
                 reloadProductList();
             }
@@ -309,7 +309,7 @@ public class SetProductManageActivity extends BaseActivity {
         if (isLoading) {
             return;
         }
-        adapter.j();
+        adapter.notifyDataSetChanged();
 
         isLoading = true;
 
@@ -542,12 +542,12 @@ public class SetProductManageActivity extends BaseActivity {
                         }
                     }
 
-                    adapter.j();
+                    adapter.notifyDataSetChanged();
 
                     // The scroll is restored only when a position above 0 was saved, and only
                     // once, so later reloads start at the top.
                     if (scrollPosition > 0) {
-                        setProductmanagePageRecyclerview.k1(scrollPosition);
+                        setProductmanagePageRecyclerview.scrollToPosition(scrollPosition);
                         scrollPosition = 0;
                     }
                 }
@@ -729,7 +729,7 @@ public class SetProductManageActivity extends BaseActivity {
                     // lets it through, and items is emptied so no stale sell state is shown.
                     isLoading = false;
                     items.clear();
-                    adapter.j();
+                    adapter.notifyDataSetChanged();
 
                     reloadProductList();
                 }
@@ -803,7 +803,7 @@ public class SetProductManageActivity extends BaseActivity {
                     // so every row matches the server.
                     isLoading = false;
                     items.clear();
-                    adapter.j();
+                    adapter.notifyDataSetChanged();
 
                     reloadProductList();
                 }

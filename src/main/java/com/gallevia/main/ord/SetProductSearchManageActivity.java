@@ -95,7 +95,7 @@ public class SetProductSearchManageActivity extends BaseActivity {
 
     private LinearLayoutManager layoutManager = null;
     /**
-     * Holds a position taken from layoutManager.a2() when a new intent arrives. The next
+     * Holds a position taken from layoutManager.findFirstVisibleItemPosition() when a new intent arrives. The next
      * successful list load applies it once and resets it to 0, and 0 means nothing is pending.
      */
     private int scrollPosition = 0;
@@ -216,7 +216,7 @@ public class SetProductSearchManageActivity extends BaseActivity {
         }
         // The position is captured before the refresh below rebuilds the list.
         if (layoutManager != null) {
-            scrollPosition = layoutManager.a2();
+            scrollPosition = layoutManager.findFirstVisibleItemPosition();
         }
         refreshLayout.autoRefresh();
     }
@@ -471,7 +471,7 @@ public class SetProductSearchManageActivity extends BaseActivity {
                             // A pending scroll position is applied once after the rows are in
                             // place, then cleared.
                             if (scrollPosition > 0) {
-                                setProductmanagePageRecyclerview.k1(scrollPosition);
+                                setProductmanagePageRecyclerview.scrollToPosition(scrollPosition);
                                 scrollPosition = 0;
                             }
                         } else {

@@ -196,7 +196,7 @@ public class ECSettingProductFeeActivity extends BaseActivity {
                                 noDataLinearlayout.setVisibility(View.GONE);
                             }
 
-                            adapter.j();
+                            adapter.notifyDataSetChanged();
                         }
                     }
                 }
@@ -283,7 +283,7 @@ public class ECSettingProductFeeActivity extends BaseActivity {
                 refreshLayout.a(500);
                 loading = false;
                 feeSettingReps.clear();
-                adapter.j();
+                adapter.notifyDataSetChanged();
                 startFetch();
             }
         });
@@ -307,7 +307,7 @@ public class ECSettingProductFeeActivity extends BaseActivity {
     private void startFetch() {
         // Ignored while loading is true.
         if (loading) return;
-        adapter.j();
+        adapter.notifyDataSetChanged();
         loading = true;
         fetchFeeSettings();
     }

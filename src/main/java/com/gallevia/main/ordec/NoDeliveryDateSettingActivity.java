@@ -305,7 +305,7 @@ public class NoDeliveryDateSettingActivity extends BaseActivity {
 
                     fragment.setArguments(bundle);
 
-                    fragmentManager.beginTransaction().add(fragment, "MonthDialogFragment").h();
+                    fragmentManager.beginTransaction().add(fragment, "MonthDialogFragment").commit();
                 }
 
                 break;

@@ -11,7 +11,7 @@ import android.view.ViewTreeObserver;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.c_2;
+import androidx.recyclerview.widget.DefaultItemAnimator;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -122,7 +122,7 @@ public class ORDECNEWListFragment extends BaseFragment {
                         intent.putExtra("GetORDECInfoNewListRep", orderRep);
                         // Only this path passes the delivery company list to the status screen.
                         intent.putExtra("DeliveryCompanyReps", deliveryCompanies);
-                        H1(intent);
+                        startActivity(intent);
                     }
                     break;
                 }
@@ -147,7 +147,7 @@ public class ORDECNEWListFragment extends BaseFragment {
                         intent.putExtra("ORG_Store_ID", storeId);
                         intent.putExtra("ORG_Company_ID", companyId);
                         intent.putExtra("GetORDECInfoNewListRep", curOrder);
-                        H1(intent);
+                        startActivity(intent);
                     }
                     break;
                 }
@@ -181,7 +181,7 @@ public class ORDECNEWListFragment extends BaseFragment {
                 intent.putExtra("ORG_Company_ID", companyId);
                 intent.putExtra("ORG_Store_ID", storeId);
                 intent.putExtra("ORD_ECInfo_ID", item.getORDECInfoID());
-                H1(intent);
+                startActivity(intent);
             }
         }
     };
@@ -215,11 +215,11 @@ public class ORDECNEWListFragment extends BaseFragment {
         adapter.setItemClickListener(childClickListener);
         adapter.setHeaderClickListener(itemClickListener);
         ordecNewlistFragmentRecyclerview.setLayoutManager(new LinearLayoutManager(activity));
-        ordecNewlistFragmentRecyclerview.setItemAnimator(new c_2());
+        ordecNewlistFragmentRecyclerview.setItemAnimator(new DefaultItemAnimator());
         ordecNewlistFragmentRecyclerview.setAdapter(adapter);
         // With no view cache, every row scrolled back into view is rebound from adapterItems.
         ordecNewlistFragmentRecyclerview.setItemViewCacheSize(0);
-        ordecNewlistFragmentRecyclerview.l(new EndlessScrollListener() {
+        ordecNewlistFragmentRecyclerview.addOnScrollListener(new EndlessScrollListener() {
             @Override
             public void onLoadMore() {
                 super.onLoadMore();
@@ -247,12 +247,12 @@ public class ORDECNEWListFragment extends BaseFragment {
                 isRefreshing = true;
                 orderReps.clear();
                 adapterItems.clear();
-                adapter.j();
+                adapter.notifyDataSetChanged();
 
                 lastOrderId = "";
                 requestOrderList();
 
-                if (i() != null) {
+                if (getActivity() != null) {
                     Intent intent = new Intent();
                     intent.setAction("com.gallevia.ordecbarrefresh");
                     activity.sendBroadcast(intent);
@@ -303,18 +303,18 @@ public class ORDECNEWListFragment extends BaseFragment {
             adapterItems.add(new ORDECNEWListFragmentAdapterObject(ORDECNEWListFragmentAdapterObject.Type.NoData, activity.getString(R.string.no_reserve_data)));
         }
 
-        adapter.j();
+        adapter.notifyDataSetChanged();
     }
 
     @Override
-    public void O0(View view, Bundle savedInstanceState) {
-        super.O0(view, savedInstanceState);
-        if (n() != null) {
-            if (n().getString("ORG_Store_ID") != null) {
-                storeId = n().getString("ORG_Store_ID");
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        if (getArguments() != null) {
+            if (getArguments().getString("ORG_Store_ID") != null) {
+                storeId = getArguments().getString("ORG_Store_ID");
             }
-            if (n().getString("ORG_Company_ID") != null) {
-                companyId = n().getString("ORG_Company_ID");
+            if (getArguments().getString("ORG_Company_ID") != null) {
+                companyId = getArguments().getString("ORG_Company_ID");
             }
         }
 
@@ -346,7 +346,7 @@ public class ORDECNEWListFragment extends BaseFragment {
      * order in orderReps.
      */
     public void updateMessages(String orderId, ArrayList<ORDECMsgRep> msgReps) {
-        if (i() == null) {
+        if (getActivity() == null) {
             return;
         }
 
@@ -366,7 +366,7 @@ public class ORDECNEWListFragment extends BaseFragment {
     private int listHeight = 0;
 
     @Override
-    public View t0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.ordec_newlist_fragment, container, false);
         unbinder = ButterKnife.bind(this, view);
         return view;
@@ -414,7 +414,7 @@ public class ORDECNEWListFragment extends BaseFragment {
                 return;
             }
 
-            if (i() == null) {
+            if (getActivity() == null) {
                 return;
             }
 
@@ -463,7 +463,7 @@ public class ORDECNEWListFragment extends BaseFragment {
                         // the new page is appended.
                         if (adapterItems.size() - 1 >= 0 && adapterItems.get(adapterItems.size() - 1) == null) {
                             adapterItems.remove(adapterItems.size() - 1);
-                            adapter.n(adapterItems.size());
+                            adapter.notifyItemRemoved(adapterItems.size());
                         }
 
                         for (GetORDECInfoNewListRep orderRep : finalResult.getGetORDECInfoNewListReps()) {
@@ -489,8 +489,8 @@ public class ORDECNEWListFragment extends BaseFragment {
     };
 
     @Override
-    public void w0() {
-        super.w0();
+    public void onDestroyView() {
+        super.onDestroyView();
         unbinder.unbind();
     }
 
@@ -511,12 +511,12 @@ public class ORDECNEWListFragment extends BaseFragment {
                 isRefreshing = true;
                 orderReps.clear();
                 adapterItems.clear();
-                adapter.j();
+                adapter.notifyDataSetChanged();
 
                 lastOrderId = "";
                 requestOrderList();
 
-                if (i() != null) {
+                if (getActivity() != null) {
                     Intent intent = new Intent();
                     intent.setAction("com.gallevia.ordecbarrefresh");
                     activity.sendBroadcast(intent);

@@ -425,7 +425,7 @@ public class ORDECReturnListFragment extends BaseFragment {
         ordecReturnlistFragmentRecyclerview.setItemAnimator(new DefaultItemAnimator());
         ordecReturnlistFragmentRecyclerview.setAdapter(adapter);
         ordecReturnlistFragmentRecyclerview.setItemViewCacheSize(0);
-        ordecReturnlistFragmentRecyclerview.l(new EndlessScrollListener() {
+        ordecReturnlistFragmentRecyclerview.addOnScrollListener(new EndlessScrollListener() {
             @Override
             public void onLoadMore() {
                 super.onLoadMore();

@@ -24,7 +24,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.core.widget.NestedScrollView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.s_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import butterknife.BindView;
@@ -1099,7 +1099,7 @@ public class OrderECManageActivity extends BaseActivity {
     }
 
     // 分頁Adapter
-    class OrderECPagerAdapter extends s_2 {
+    class OrderECPagerAdapter extends FragmentPagerAdapter {
         OrderECPagerAdapter(FragmentManager fm) {
             super(fm);
         }
@@ -1130,12 +1130,12 @@ public class OrderECManageActivity extends BaseActivity {
             Bundle arguments = new Bundle();
             arguments.putString("ORG_Store_ID", storeId);
             arguments.putString("ORG_Company_ID", companyId);
-            orderPageData.getFragment().x1(arguments);
+            orderPageData.getFragment().setArguments(arguments);
             return orderPageData.getFragment();
         }
 
         @Override
-        public Fragment a(int position) {
+        public Fragment getItem(int position) {
             return createFragment(position);
         }
 

@@ -99,7 +99,7 @@ public class SelectECSettingProductFeeDeliveryKindActivity extends BaseActivity 
                     // selected, tapping B clears A and selects B. Tapping B again leaves nothing
                     // selected.
                     item.setSelect(!item.isSelect());
-                    adapter.j();
+                    adapter.notifyDataSetChanged();
                 }
             }
         }
@@ -118,7 +118,7 @@ public class SelectECSettingProductFeeDeliveryKindActivity extends BaseActivity 
         // isLoaded stops a second request while one is already loaded. Only pull to refresh resets
         // it.
         if (isLoaded) return;
-        adapter.j();
+        adapter.notifyDataSetChanged();
         isLoaded = true;
         requestData();
     }
@@ -188,7 +188,7 @@ public class SelectECSettingProductFeeDeliveryKindActivity extends BaseActivity 
                             items.add(productObject);
                         }
                     }
-                    adapter.j();
+                    adapter.notifyDataSetChanged();
                 }
             });
         }
@@ -233,7 +233,7 @@ public class SelectECSettingProductFeeDeliveryKindActivity extends BaseActivity 
                 // dropped.
                 isLoaded = false;
                 items.clear();
-                adapter.j();
+                adapter.notifyDataSetChanged();
                 loadData();
             }
         });

@@ -62,7 +62,7 @@ public class SelectECWeekActivity extends BaseActivity {
             if (position != -1) {
                 // Each day toggles on its own, and any number can be selected.
                 weekItems.get(position).setSelect(!weekItems.get(position).isSelect());
-                adapter.j();
+                adapter.notifyDataSetChanged();
             }
         }
 

@@ -205,7 +205,7 @@ public class SetECAttachManageActivity extends BaseActivity {
                     // and never reassigned.
                     groupList.clear();
                     groupList.addAll(capturedModel.getStoreGetORDECAttachItemGroupListReps());
-                    adapter.j();
+                    adapter.notifyDataSetChanged();
                 }
             });
         }
@@ -352,7 +352,7 @@ public class SetECAttachManageActivity extends BaseActivity {
                 refreshLayout.finishRefresh(500);
                 loading = false;
                 groupList.clear();
-                adapter.j();
+                adapter.notifyDataSetChanged();
                 loadGroups();
             }
         });
@@ -414,7 +414,7 @@ public class SetECAttachManageActivity extends BaseActivity {
             return;
         }
 
-        adapter.j();
+        adapter.notifyDataSetChanged();
         loading = true;
         requestGroupList();
     }

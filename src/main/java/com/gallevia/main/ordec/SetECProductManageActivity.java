@@ -171,7 +171,7 @@ public class SetECProductManageActivity extends BaseActivity {
         }
         // Remember the list position so it can be restored once the refreshed data arrives
         if (layoutManager != null) {
-            scrollPosition = layoutManager.a2();
+            scrollPosition = layoutManager.findFirstVisibleItemPosition();
         }
         refreshLayout.q();
     }
@@ -360,7 +360,7 @@ public class SetECProductManageActivity extends BaseActivity {
                         // The saved position is consumed once, then reset so later loads do not
                         // scroll again.
                         if (scrollPosition > 0) {
-                            setEcproductmanagePageRecyclerview.k1(scrollPosition);
+                            setEcproductmanagePageRecyclerview.scrollToPosition(scrollPosition);
                             scrollPosition = 0;
                         }
                     } else {

@@ -151,7 +151,7 @@ public class QuestionnaireManageActivity extends BaseActivity {
             questionnaires.clear();
             lastQuestionnaireId = "";
             lastCreateDate = "";
-            adapter.j();
+            adapter.notifyDataSetChanged();
             loadQuestionnaires();
         }
     }
@@ -188,7 +188,7 @@ public class QuestionnaireManageActivity extends BaseActivity {
         questionnaireManagePageRecyclerview.setItemAnimator(new androidx.recyclerview.widget.DefaultItemAnimator());
         questionnaireManagePageRecyclerview.setAdapter(adapter);
         questionnaireManagePageRecyclerview.setItemViewCacheSize(0);
-        questionnaireManagePageRecyclerview.l(new EndlessScrollListener() {
+        questionnaireManagePageRecyclerview.addOnScrollListener(new EndlessScrollListener() {
             @Override
             public void onLoadMore() {
                 super.onLoadMore();
@@ -262,7 +262,7 @@ public class QuestionnaireManageActivity extends BaseActivity {
      */
     private void loadQuestionnaires() {
         if (isLoading) return;
-        adapter.j();
+        adapter.notifyDataSetChanged();
         isLoading = true;
         questionnaireManagePagePtrFrame.refreshComplete();
         requestQuestionnaireList();
@@ -289,7 +289,7 @@ public class QuestionnaireManageActivity extends BaseActivity {
                 questionnaires.clear();
                 lastQuestionnaireId = "";
                 lastCreateDate = "";
-                adapter.j();
+                adapter.notifyDataSetChanged();
                 loadQuestionnaires();
             }
         });
@@ -324,8 +324,8 @@ public class QuestionnaireManageActivity extends BaseActivity {
         // request data.
         if (questionnaires.size() - 1 >= 0 && questionnaires.get(questionnaires.size() - 1) != null) {
             questionnaires.add(null);
-            adapter.l(questionnaires.size() - 1);
-            questionnaireManagePageRecyclerview.k1(questionnaires.size() - 1);
+            adapter.notifyItemInserted(questionnaires.size() - 1);
+            questionnaireManagePageRecyclerview.scrollToPosition(questionnaires.size() - 1);
         }
         loadQuestionnaires();
     }
@@ -414,13 +414,13 @@ public class QuestionnaireManageActivity extends BaseActivity {
                     // 清除加载图标
                     if (questionnaires.size() - 1 >= 0 && questionnaires.get(questionnaires.size() - 1) == null) {
                         questionnaires.remove(questionnaires.size() - 1);
-                        adapter.n(questionnaires.size());
+                        adapter.notifyItemRemoved(questionnaires.size());
                     }
                     // 添加所有数据
                     for (GetStoreQuestionnaireListRep rep : finalModel.getGetStoreQuestionnaireListReps()) {
                         questionnaires.add(rep);
                     }
-                    adapter.j();
+                    adapter.notifyDataSetChanged();
                     // The cursor comes from the last item of this page. For example, a page of 10
                     // items makes the 10th item's ID and create date the key for the next request.
                     // An empty page keeps the old cursors.
@@ -488,7 +488,7 @@ public class QuestionnaireManageActivity extends BaseActivity {
                     if (delIndex != -1) {
                         questionnaires.remove(delIndex);
                     }
-                    adapter.j();
+                    adapter.notifyDataSetChanged();
                 }
             });
         }
@@ -536,7 +536,7 @@ public class QuestionnaireManageActivity extends BaseActivity {
                         questionnairesRep.setStopTip(finalModel.getStopTip());
                         questionnairesRep.setIsCanResume(finalModel.getIsCanResume());
                     }
-                    adapter.k(index);
+                    adapter.notifyItemChanged(index);
                 }
             });
         }
@@ -584,7 +584,7 @@ public class QuestionnaireManageActivity extends BaseActivity {
                         questionnairesRep.setStopTip(finalModel.getStopTip());
                         questionnairesRep.setIsCanResume(finalModel.getIsCanResume());
                     }
-                    adapter.k(index);
+                    adapter.notifyItemChanged(index);
                 }
             });
         }

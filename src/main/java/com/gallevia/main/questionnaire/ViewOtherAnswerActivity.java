@@ -82,7 +82,7 @@ public class ViewOtherAnswerActivity extends BaseActivity{
             return;
         }
 
-        answerAdapter.j();
+        answerAdapter.notifyDataSetChanged();
         loading = true;
         viewOtheranswerPagePtrFrame.refreshComplete();
         requestAnswers();
@@ -94,7 +94,7 @@ public class ViewOtherAnswerActivity extends BaseActivity{
         viewOtheranswerPageRecyclerview.setItemAnimator(new DefaultItemAnimator());
         viewOtheranswerPageRecyclerview.setAdapter(answerAdapter);
         viewOtheranswerPageRecyclerview.setItemViewCacheSize(0);
-        viewOtheranswerPageRecyclerview.l(new EndlessScrollListener() {
+        viewOtheranswerPageRecyclerview.addOnScrollListener(new EndlessScrollListener() {
             @Override
             public void onLoadMore() {
                 super.onLoadMore();
@@ -126,7 +126,7 @@ public class ViewOtherAnswerActivity extends BaseActivity{
                 //清除整體資料
                 answers.clear();
                 lastRecordId = "";
-                answerAdapter.j();
+                answerAdapter.notifyDataSetChanged();
                 loadPage();
             }
         });
@@ -243,13 +243,13 @@ public class ViewOtherAnswerActivity extends BaseActivity{
                         // placeholder before new rows are added.
                         if ((answers.size() - 1 >= 0) && (answers.get(answers.size() - 1) == null)) {
                             answers.remove(answers.size() - 1);
-                            answerAdapter.n(answers.size());
+                            answerAdapter.notifyItemRemoved(answers.size());
                         }
 
                         for(QuestionnaireAnswerReportRep rep: report.getQuestionnaireAnswerReportReps()) {
                             answers.add(rep);
                         }
-                        answerAdapter.j();
+                        answerAdapter.notifyDataSetChanged();
 
                         //紀錄最後一筆id
                         if (report.getQuestionnaireAnswerReportReps().size() > 0) {
@@ -281,8 +281,8 @@ public class ViewOtherAnswerActivity extends BaseActivity{
         // placeholder goes to index 10 and the list is scrolled to it.
         if ((answers.size() - 1 >= 0) && (answers.get(answers.size() - 1) != null)) {
             answers.add(null);
-            answerAdapter.l(answers.size() - 1);
-            viewOtheranswerPageRecyclerview.k1(answers.size() - 1);
+            answerAdapter.notifyItemInserted(answers.size() - 1);
+            viewOtheranswerPageRecyclerview.scrollToPosition(answers.size() - 1);
         }
 
         loadPage();

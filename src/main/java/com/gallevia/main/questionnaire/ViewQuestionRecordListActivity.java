@@ -279,7 +279,7 @@ public class ViewQuestionRecordListActivity extends BaseActivity {
         if (recordList.size() - 1 >= 0 && recordList.get(recordList.size() - 1) != null) {
             recordList.add(null);
             recordAdapter.notifyItemInserted(recordList.size() - 1);
-            viewQuestionrecordlistPageRecyclerview.k1(recordList.size() - 1);
+            viewQuestionrecordlistPageRecyclerview.scrollToPosition(recordList.size() - 1);
         }
         refreshRecords();
     }

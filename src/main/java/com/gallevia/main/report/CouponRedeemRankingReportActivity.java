@@ -228,7 +228,7 @@ public class CouponRedeemRankingReportActivity extends BaseActivity {
                     if (rankingReps.size() - 1 >= 0) {
                         if (rankingReps.get(rankingReps.size() - 1) == null) {
                             rankingReps.remove(rankingReps.size() - 1);
-                            adapter.n(rankingReps.size());
+                            adapter.notifyItemRemoved(rankingReps.size());
                         }
                     }
 
@@ -245,7 +245,7 @@ public class CouponRedeemRankingReportActivity extends BaseActivity {
                     if (finalResultModel.getTRACouponRedeemRankingReps().size() >= 10) {
                         loading = false;
                         rankingReps.add(null);
-                        adapter.l(rankingReps.size() - 1);
+                        adapter.notifyItemInserted(rankingReps.size() - 1);
 
                         // For example, a first page of 10 gives 10 rows plus the placeholder,
                         // which is 11, so the second page is requested at once. After that the
@@ -255,7 +255,7 @@ public class CouponRedeemRankingReportActivity extends BaseActivity {
                         }
                     }
 
-                    adapter.j();
+                    adapter.notifyDataSetChanged();
                 }
             });
         }
@@ -269,7 +269,7 @@ public class CouponRedeemRankingReportActivity extends BaseActivity {
 
         couponRedeemRankingReportPageRecyclerview.setItemViewCacheSize(0);
         // Scrolling near the end asks for the next page only while no request is in flight.
-        couponRedeemRankingReportPageRecyclerview.l(new EndlessScrollListener() {
+        couponRedeemRankingReportPageRecyclerview.addOnScrollListener(new EndlessScrollListener() {
             @Override
             public void onLoadMore() {
                 super.onLoadMore();

@@ -194,7 +194,7 @@ public class ReserveStatusStatisticsReportActivity extends BaseActivity {
 
     private void reloadReport() {
         reportReps.clear();
-        adapter.j();
+        adapter.notifyDataSetChanged();
 
         loading = true;
         requestReport();
@@ -308,7 +308,7 @@ public class ReserveStatusStatisticsReportActivity extends BaseActivity {
             }
         }
 
-        adapter.j();
+        adapter.notifyDataSetChanged();
 
     }
 

@@ -106,7 +106,7 @@ public class ShopRedeemRankingReportActivity extends BaseActivity {
                                 // A trailing null entry is the loading footer of the list
                                 if (rankingReps.size() - 1 >= 0 && rankingReps.get(rankingReps.size() - 1) == null) {
                                     rankingReps.remove(rankingReps.size() - 1);
-                                    adapter.n(rankingReps.size());
+                                    adapter.notifyItemRemoved(rankingReps.size());
                                 }
                                 if (parsedModel.getTRAShopRedeemRankingReps().size() > 0) {
                                     rankingReps.addAll(parsedModel.getTRAShopRedeemRankingReps());
@@ -120,7 +120,7 @@ public class ShopRedeemRankingReportActivity extends BaseActivity {
                                 if (parsedModel.getTRAShopRedeemRankingReps().size() >= 10) {
                                     loading = false;
                                     rankingReps.add(null);
-                                    adapter.l(rankingReps.size() - 1);
+                                    adapter.notifyItemInserted(rankingReps.size() - 1);
                                     // The next page is fetched at once only after the first page
                                     // (10 rows plus the footer gives 11). Later pages wait for the
                                     // scroll listener.
@@ -129,7 +129,7 @@ public class ShopRedeemRankingReportActivity extends BaseActivity {
                                     }
 
                                 }
-                                adapter.j();
+                                adapter.notifyDataSetChanged();
                             }
                         }
                     }
@@ -166,7 +166,7 @@ public class ShopRedeemRankingReportActivity extends BaseActivity {
         shopRedeemRankingReportPageRecyclerview.setItemAnimator(new DefaultItemAnimator());
         shopRedeemRankingReportPageRecyclerview.setAdapter(adapter);
         shopRedeemRankingReportPageRecyclerview.setItemViewCacheSize(0);
-        shopRedeemRankingReportPageRecyclerview.l(new EndlessScrollListener() {
+        shopRedeemRankingReportPageRecyclerview.addOnScrollListener(new EndlessScrollListener() {
             @Override
             public void onLoadMore() {
                 super.onLoadMore();

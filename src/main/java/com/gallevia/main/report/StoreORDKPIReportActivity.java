@@ -193,7 +193,7 @@ public class StoreORDKPIReportActivity extends BaseActivity {
         // Old rows are dropped before the request, so a period change never shows the previous
         // period's data. loading is set but not checked, so each tap sends its own request.
         reps.clear();
-        adapter.j();
+        adapter.notifyDataSetChanged();
         loading = true;
         loadData();
     }
@@ -208,7 +208,7 @@ public class StoreORDKPIReportActivity extends BaseActivity {
 
     private void onLoadComplete() {
         loading = false;
-        adapter.j();
+        adapter.notifyDataSetChanged();
     }
 
     @Override

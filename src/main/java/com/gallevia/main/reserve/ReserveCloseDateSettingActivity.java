@@ -622,10 +622,10 @@ public class ReserveCloseDateSettingActivity extends BaseActivity {
                     Bundle args = new Bundle();
                     TimeDialogObject timeDialogObject = new TimeDialogObject(reserveClosedatesettingPageSeltimeBtn.getText().toString());
                     args.putParcelable("TimeDialogObject", timeDialogObject);
-                    fragment.x1(args);
+                    fragment.setArguments(args);
                     ((FragmentActivity) getContext()).getSupportFragmentManager().beginTransaction()
                             .add(fragment, "MonthDialogFragment")
-                            .h();
+                            .commit();
                 }
                 break;
             case R.id.reserve_closedatesetting_page_add_btn:

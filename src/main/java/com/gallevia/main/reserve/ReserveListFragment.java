@@ -106,7 +106,7 @@ public class ReserveListFragment extends BaseFragment {
                             }
                         }
                         if (adapter != null) {
-                            adapter.j();
+                            adapter.notifyDataSetChanged();
                         }
                     }
                     handler8.sendEmptyMessageDelayed(0, 1000);
@@ -174,7 +174,7 @@ public class ReserveListFragment extends BaseFragment {
         if (Groups.size() == 0) {
             items.add(new ReserveListFragmentAdapterObject(ReserveListFragmentAdapterObject.Type.NoData, activity.getString(R.string.no_reserve_data)));
         }
-        adapter.j();
+        adapter.notifyDataSetChanged();
     }
 
 
@@ -205,7 +205,7 @@ public class ReserveListFragment extends BaseFragment {
                         intent.putExtra("ORG_Store_ID", StoreId);
                         intent.putExtra("ORG_Company_ID", CompanyId);
                         intent.putExtra("GetReserveInfoListRep", item);
-                        H1(intent);
+                        startActivity(intent);
                     }
                 }
                 break;
@@ -240,7 +240,7 @@ public class ReserveListFragment extends BaseFragment {
                         intent.putExtra("ORG_Store_ID", StoreId);
                         intent.putExtra("ORG_Company_ID", CompanyId);
                         intent.putExtra("GetReserveInfoListRep", sendModel);
-                        H1(intent);
+                        startActivity(intent);
                     }
                 }
                 break;
@@ -285,7 +285,7 @@ public class ReserveListFragment extends BaseFragment {
             }
 
             // With no host the response is discarded.
-            if (i() == null) {
+            if (getActivity() == null) {
                 return;
             }
 
@@ -332,7 +332,7 @@ public class ReserveListFragment extends BaseFragment {
                         // 結尾的null為載入更多的佔位項目
                         if ((items.size() - 1 >= 0) && (items.get(items.size() - 1) == null)) {
                             items.remove(items.size() - 1);
-                            adapter.n(items.size());
+                            adapter.notifyItemRemoved(items.size());
                         }
 
                         for (GetReserveInfoListRep getReserveInfoListRep : l.getGetReserveInfoListReps()) {
@@ -400,7 +400,7 @@ public class ReserveListFragment extends BaseFragment {
                 return;
             }
 
-            if (i() == null) {
+            if (getActivity() == null) {
                 return;
             }
 
@@ -491,7 +491,7 @@ public class ReserveListFragment extends BaseFragment {
                             }
                         }
 
-                        adapter.j();
+                        adapter.notifyDataSetChanged();
 
                     }
                 });
@@ -510,7 +510,7 @@ public class ReserveListFragment extends BaseFragment {
      * while the fragment has no host.
      */
     public void setReserveMessages(String reserveInfoId, ArrayList<ReserveMsgRep> msgs) {
-        if (i() == null) {
+        if (getActivity() == null) {
             return;
         }
 
@@ -543,7 +543,7 @@ public class ReserveListFragment extends BaseFragment {
 
         if ((items.size() - 1 >= 0) && (items.get(items.size() - 1) != null)) {
             items.add(null);
-            adapter.l(items.size() - 1);
+            adapter.notifyItemInserted(items.size() - 1);
         }
         loadList();
     }
@@ -564,7 +564,7 @@ public class ReserveListFragment extends BaseFragment {
         is_refreshing = true;
         items.clear();
         Groups.clear();
-        adapter.j();
+        adapter.notifyDataSetChanged();
         last_ReserveID = "";
         loadList();
     }
@@ -575,14 +575,14 @@ public class ReserveListFragment extends BaseFragment {
      * updated.
      */
     @Override
-    public void F0() {
-        super.F0();
+    public void onPause() {
+        super.onPause();
         AppState.getInstance().setReserveListTime(activity, Calendar.getInstance().getTimeInMillis() + "");
     }
 
     @Override
-    public void K0() {
-        super.K0();
+    public void onResume() {
+        super.onResume();
         if (!TextUtils.isEmpty(AppState.getInstance().getReserveListTime(activity))) {
             try {
                 // Elapsed whole seconds since F0 stored the time; for example stored 1,000,000 and
@@ -606,7 +606,7 @@ public class ReserveListFragment extends BaseFragment {
                         }
                     }
                     if (adapter != null) {
-                        adapter.j();
+                        adapter.notifyDataSetChanged();
                     }
                 }
             } catch (Exception nullex) {
@@ -620,15 +620,15 @@ public class ReserveListFragment extends BaseFragment {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         // Arguments override the defaults only for keys that are present, so missing keys keep "".
-        if (n() != null) {
-            if (n().getString("ORG_Store_ID") != null) {
-                StoreId = n().getString("ORG_Store_ID");
+        if (getArguments() != null) {
+            if (getArguments().getString("ORG_Store_ID") != null) {
+                StoreId = getArguments().getString("ORG_Store_ID");
             }
-            if (n().getString("ORG_Company_ID") != null) {
-                CompanyId = n().getString("ORG_Company_ID");
+            if (getArguments().getString("ORG_Company_ID") != null) {
+                CompanyId = getArguments().getString("ORG_Company_ID");
             }
-            if (n().getString("SelDateTime") != null) {
-                SelDateTime = n().getString("SelDateTime");
+            if (getArguments().getString("SelDateTime") != null) {
+                SelDateTime = getArguments().getString("SelDateTime");
             }
         }
 
@@ -655,7 +655,7 @@ public class ReserveListFragment extends BaseFragment {
         reserveListFragmentRecyclerview.setItemAnimator(new DefaultItemAnimator());
         reserveListFragmentRecyclerview.setAdapter(adapter);
         reserveListFragmentRecyclerview.setItemViewCacheSize(0);
-        reserveListFragmentRecyclerview.l(new EndlessScrollListener() {
+        reserveListFragmentRecyclerview.addOnScrollListener(new EndlessScrollListener() {
             @Override
             public void onLoadMore() {
                 super.onLoadMore();
@@ -677,10 +677,10 @@ public class ReserveListFragment extends BaseFragment {
                 is_refreshing = true;
                 items.clear();
                 Groups.clear();
-                adapter.j();
+                adapter.notifyDataSetChanged();
                 last_ReserveID = "";
                 // The refresh broadcast is sent only while the fragment has a host.
-                if (i() != null) {
+                if (getActivity() != null) {
                     Intent item = new Intent();
                     item.setAction("com.mpsclient.reservebarrefresh");
                     activity.sendBroadcast(item);
@@ -709,7 +709,7 @@ public class ReserveListFragment extends BaseFragment {
         if (isLoadingMore) {
             return;
         }
-        adapter.j();
+        adapter.notifyDataSetChanged();
         isLoadingMore = false;
         requestReserveList();
     }
@@ -748,8 +748,8 @@ public class ReserveListFragment extends BaseFragment {
     }
 
     @Override
-    public void w0() {
-        super.w0();
+    public void onDestroyView() {
+        super.onDestroyView();
 
     }
 
@@ -765,14 +765,14 @@ public class ReserveListFragment extends BaseFragment {
 
     public void stopRefreshing() {
 
-        if (i()==null){
+        if (getActivity()==null){
             return;
         }
         refreshLayout.q();
     }
 
     public void refreshReserveUpdates() {
-        if (i()==null){
+        if (getActivity()==null){
             return;
         }
         requestReserveUpdates();

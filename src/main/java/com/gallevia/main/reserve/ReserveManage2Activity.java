@@ -30,7 +30,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.core.widget.NestedScrollView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.s_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import app.api.reserve.GetReserveCount;
@@ -270,7 +270,7 @@ public class ReserveManage2Activity extends BaseActivity {
     /**
      * Builds one fragment per pager entry on demand.
      */
-    class ReservePagerAdapter extends s_2 {
+    class ReservePagerAdapter extends FragmentPagerAdapter {
 
         ReservePagerAdapter(FragmentManager fm) {
             super(fm);
@@ -309,7 +309,7 @@ public class ReserveManage2Activity extends BaseActivity {
         }
 
         @Override
-        public Fragment a(int position) {
+        public Fragment getItem(int position) {
             return getOrCreateFragment(position);
         }
 

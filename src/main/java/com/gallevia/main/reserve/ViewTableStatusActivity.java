@@ -104,7 +104,7 @@ public class ViewTableStatusActivity extends BaseActivity {
                             }
                         }
                         if (tableStatusAdapter != null)
-                            tableStatusAdapter.j();
+                            tableStatusAdapter.notifyDataSetChanged();
                     }
                     // The message is posted again even when the list is empty. The tick stops only
                     // when onPause removes message 0.
@@ -168,8 +168,8 @@ public class ViewTableStatusActivity extends BaseActivity {
         itemWidth = (dm.widthPixels / spanCount) - (2 * itemSpacing);
         if (tableStatusAdapter != null) {
             tableStatusAdapter.setItemDimensions(spanCount, itemWidth, itemSpacing);
-            layoutManager.O2(spanCount);
-            tableStatusAdapter.j();
+            layoutManager.setSpanCount(spanCount);
+            tableStatusAdapter.notifyDataSetChanged();
         }
     }
 
@@ -272,7 +272,7 @@ public class ViewTableStatusActivity extends BaseActivity {
         tableStatusAdapter.setHeaderClickListener(itemClickListener);
         layoutManager = new StaggeredGridLayoutManager(spanCount, StaggeredGridLayoutManager.VERTICAL);
 
-        layoutManager.K2(StaggeredGridLayoutManager.GAP_HANDLING_NONE);
+        layoutManager.setGapStrategy(StaggeredGridLayoutManager.GAP_HANDLING_NONE);
         viewTableStatusPageRecyclerview.setLayoutManager(layoutManager);
         viewTableStatusPageRecyclerview.setItemAnimator(new androidx.recyclerview.widget.DefaultItemAnimator());
         viewTableStatusPageRecyclerview.setAdapter(tableStatusAdapter);
@@ -280,7 +280,7 @@ public class ViewTableStatusActivity extends BaseActivity {
         // list.
         viewTableStatusPageRecyclerview.setItemViewCacheSize(0);
 
-        viewTableStatusPageRecyclerview.l(new EndlessScrollListener() {
+        viewTableStatusPageRecyclerview.addOnScrollListener(new EndlessScrollListener() {
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
@@ -357,7 +357,7 @@ public class ViewTableStatusActivity extends BaseActivity {
                                 tableStatusList.add(item);
                             }
                         }
-                        tableStatusAdapter.j();
+                        tableStatusAdapter.notifyDataSetChanged();
                     }
                 }
             });

@@ -17,7 +17,7 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
-import androidx.fragment.app.s_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -542,7 +542,7 @@ public class RewardManage2Activity extends BaseActivity {
                     }
                 }
 
-                RewardManage2Activity.this.recordAdapter.j();
+                RewardManage2Activity.this.recordAdapter.notifyDataSetChanged();
                 // Selecting an entry always switches to the quantity keypad, which then edits that
                 // entry.
                 RewardManage2Activity.this.showNumberKeyboard();
@@ -605,7 +605,7 @@ public class RewardManage2Activity extends BaseActivity {
                     RewardManage2Activity.this.comKeyboardNumText.setText(RewardManage2Activity.this.selectedShopRedeem.getQty() + "");
                 }
 
-                RewardManage2Activity.this.recordAdapter.j();
+                RewardManage2Activity.this.recordAdapter.notifyDataSetChanged();
                 RewardManage2Activity.this.showNumberKeyboard();
             }
         }
@@ -660,7 +660,7 @@ public class RewardManage2Activity extends BaseActivity {
                 // Removing an entry can leave no pending entries, so the action buttons are
                 // recomputed.
                 recordObjects.remove(position);
-                recordAdapter.j();
+                recordAdapter.notifyDataSetChanged();
 
                 updateActionButtons();
             }
@@ -771,7 +771,7 @@ public class RewardManage2Activity extends BaseActivity {
                     // match.
                     permissionList.clear();
                     permissionList.addAll(result.getEmployeePermissionsReps());
-                    menuAdapter.j();
+                    menuAdapter.notifyDataSetChanged();
                 }
 
             });
@@ -890,7 +890,7 @@ public class RewardManage2Activity extends BaseActivity {
             RewardManage2Activity.this.runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
-                    RewardManage2Activity.this.recordAdapter.j();
+                    RewardManage2Activity.this.recordAdapter.notifyDataSetChanged();
                     // Marks the list as a result, so the next pick asks to start over.
                     RewardManage2Activity.this.hasPendingRecords = true;
 
@@ -951,7 +951,7 @@ public class RewardManage2Activity extends BaseActivity {
                 RewardManage2Activity.this.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
-                        RewardManage2Activity.this.recordAdapter.j();
+                        RewardManage2Activity.this.recordAdapter.notifyDataSetChanged();
                         RewardManage2Activity.this.hasPendingRecords = true;
 
                         refreshPersonInfo();
@@ -1006,7 +1006,7 @@ public class RewardManage2Activity extends BaseActivity {
                             RewardManage2Activity.this.recordObjects.add(new RewardManage2RecordAdapterObject(RewardManage2RecordAdapterObject.Type.Record, data));
                         }
                     }
-                    RewardManage2Activity.this.recordAdapter.j();
+                    RewardManage2Activity.this.recordAdapter.notifyDataSetChanged();
                     RewardManage2Activity.this.hasPendingRecords = true;
 
                     // The server returns the updated account, so balances and tabs show the values
@@ -1199,7 +1199,7 @@ public class RewardManage2Activity extends BaseActivity {
             RewardManage2Activity.this.runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
-                    RewardManage2Activity.this.recordAdapter.j();
+                    RewardManage2Activity.this.recordAdapter.notifyDataSetChanged();
                     RewardManage2Activity.this.hasPendingRecords = true;
 
                     refreshPersonInfo();
@@ -1374,7 +1374,7 @@ public class RewardManage2Activity extends BaseActivity {
                 RewardManage2Activity.this.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
-                        RewardManage2Activity.this.recordAdapter.j();
+                        RewardManage2Activity.this.recordAdapter.notifyDataSetChanged();
                         RewardManage2Activity.this.hasPendingRecords = true;
 
                         refreshPersonInfo();
@@ -1422,7 +1422,7 @@ public class RewardManage2Activity extends BaseActivity {
                             RewardManage2Activity.this.recordObjects.add(new RewardManage2RecordAdapterObject(RewardManage2RecordAdapterObject.Type.Record, data));
                         }
                     }
-                    RewardManage2Activity.this.recordAdapter.j();
+                    RewardManage2Activity.this.recordAdapter.notifyDataSetChanged();
                     RewardManage2Activity.this.hasPendingRecords = true;
 
                     // As with cash, the returned account replaces the current one only after
@@ -1502,7 +1502,7 @@ public class RewardManage2Activity extends BaseActivity {
                     AppState.getInstance().setOrdCount(ordCount);
                     AppState.getInstance().setOrdEcCount(ordEcCount);
                     if (menuAdapter != null) {
-                        menuAdapter.j();
+                        menuAdapter.notifyDataSetChanged();
                     }
                 }
 
@@ -1756,7 +1756,7 @@ public class RewardManage2Activity extends BaseActivity {
             accountInfo = intent.getParcelableExtra("GetAccountInfoByPhoneV2Model");
 
             recordObjects.clear();
-            recordAdapter.j();
+            recordAdapter.notifyDataSetChanged();
 
             // The identifiers are emptied; refreshPersonInfo then refills qrCodeId and qrCodeValue
             // from the new account, because hasPendingRecords was just cleared. cellPhone stays
@@ -1841,10 +1841,10 @@ public class RewardManage2Activity extends BaseActivity {
                     showRewardPanel();
                     // The tag "AddCashKeyboardDialogFragment" is used here and in onDialogAction;
                     // keep the two identical.
-                    if (G().i0("AddCashKeyboardDialogFragment") == null) {
+                    if (getSupportFragmentManager().findFragmentByTag("AddCashKeyboardDialogFragment") == null) {
                         AddCashKeyboardDialogFragment dialog = new AddCashKeyboardDialogFragment();
-                        if (G() != null) {
-                            G().l().d(dialog, "AddCashKeyboardDialogFragment").h();
+                        if (getSupportFragmentManager() != null) {
+                            getSupportFragmentManager().beginTransaction().add(dialog, "AddCashKeyboardDialogFragment").commit();
                         }
                     }
                 }
@@ -1995,7 +1995,7 @@ public class RewardManage2Activity extends BaseActivity {
             // The display is rewritten from the parsed number, so it always matches the stored
             // quantity.
             comKeyboardNumText.setText(num + "");
-            recordAdapter.j();
+            recordAdapter.notifyDataSetChanged();
         }
     }
 
@@ -2037,7 +2037,7 @@ public class RewardManage2Activity extends BaseActivity {
             }
 
             comKeyboardNumText.setText(num + "");
-            recordAdapter.j();
+            recordAdapter.notifyDataSetChanged();
         }
     }
 
@@ -2535,15 +2535,15 @@ public class RewardManage2Activity extends BaseActivity {
                     // discard is what the confirmation guarded.
                     hasPendingRecords = false;
                     recordObjects.clear();
-                    recordAdapter.j();
+                    recordAdapter.notifyDataSetChanged();
 
                     updateActionButtons();
                     showRewardPanel();
 
-                    if (G().i0("AddCashKeyboardDialogFragment") == null) {
+                    if (getSupportFragmentManager().findFragmentByTag("AddCashKeyboardDialogFragment") == null) {
                         AddCashKeyboardDialogFragment cashDialog = new AddCashKeyboardDialogFragment();
-                        if (G() != null) {
-                            G().l().d(cashDialog, "AddCashKeyboardDialogFragment").h();
+                        if (getSupportFragmentManager() != null) {
+                            getSupportFragmentManager().beginTransaction().add(cashDialog, "AddCashKeyboardDialogFragment").commit();
                         }
                     }
                     break;
@@ -2560,7 +2560,7 @@ public class RewardManage2Activity extends BaseActivity {
                 case AddReward: {
                     hasPendingRecords = false;
                     recordObjects.clear();
-                    recordAdapter.j();
+                    recordAdapter.notifyDataSetChanged();
 
                     // Re-adds the pick that triggered the confirmation as a fresh copy. The
                     // quantity is copied for rewards and fixed at 1 for shop redemptions. If both
@@ -2608,7 +2608,7 @@ public class RewardManage2Activity extends BaseActivity {
                         recordObjects.add(new RewardManage2RecordAdapterObject(RewardManage2RecordAdapterObject.Type.Data, reward));
                         pendingShopRedeem = null;
                     }
-                    recordAdapter.j();
+                    recordAdapter.notifyDataSetChanged();
 
                     updateActionButtons();
                     break;
@@ -2638,7 +2638,7 @@ public class RewardManage2Activity extends BaseActivity {
 
                 recordObjects.add(new RewardManage2RecordAdapterObject(RewardManage2RecordAdapterObject.Type.Data, newObj));
 
-                recordAdapter.j();
+                recordAdapter.notifyDataSetChanged();
 
                 updateActionButtons();
             } else {
@@ -2670,7 +2670,7 @@ public class RewardManage2Activity extends BaseActivity {
 
                 recordObjects.add(new RewardManage2RecordAdapterObject(RewardManage2RecordAdapterObject.Type.Data, newObj));
 
-                recordAdapter.j();
+                recordAdapter.notifyDataSetChanged();
 
                 updateActionButtons();
             } else {
@@ -2702,7 +2702,7 @@ public class RewardManage2Activity extends BaseActivity {
 
                 recordObjects.add(new RewardManage2RecordAdapterObject(RewardManage2RecordAdapterObject.Type.Data, newObj));
 
-                recordAdapter.j();
+                recordAdapter.notifyDataSetChanged();
 
                 updateActionButtons();
             } else {
@@ -2733,7 +2733,7 @@ public class RewardManage2Activity extends BaseActivity {
 
                 recordObjects.add(new RewardManage2RecordAdapterObject(RewardManage2RecordAdapterObject.Type.Data, newObj));
 
-                recordAdapter.j();
+                recordAdapter.notifyDataSetChanged();
 
                 updateActionButtons();
             } else {
@@ -2759,7 +2759,7 @@ public class RewardManage2Activity extends BaseActivity {
 
                 recordObjects.add(new RewardManage2RecordAdapterObject(RewardManage2RecordAdapterObject.Type.Data, newObj));
 
-                recordAdapter.j();
+                recordAdapter.notifyDataSetChanged();
 
                 updateActionButtons();
             } else {
@@ -2785,7 +2785,7 @@ public class RewardManage2Activity extends BaseActivity {
 
                 recordObjects.add(new RewardManage2RecordAdapterObject(RewardManage2RecordAdapterObject.Type.Data, newObj));
 
-                recordAdapter.j();
+                recordAdapter.notifyDataSetChanged();
 
                 updateActionButtons();
             } else {
@@ -2813,7 +2813,7 @@ public class RewardManage2Activity extends BaseActivity {
 
                 recordObjects.add(new RewardManage2RecordAdapterObject(RewardManage2RecordAdapterObject.Type.Data, reward));
 
-                recordAdapter.j();
+                recordAdapter.notifyDataSetChanged();
 
                 updateActionButtons();
             } else {
@@ -2844,7 +2844,7 @@ public class RewardManage2Activity extends BaseActivity {
                 }
             }
 
-            recordAdapter.j();
+            recordAdapter.notifyDataSetChanged();
         }
     }
 
@@ -2910,21 +2910,21 @@ public class RewardManage2Activity extends BaseActivity {
             }
             pagerObjects.clear();
 
-            rewardmanage2PageViewpager.setAdapter(new RewardPagerAdapter(G()));
+            rewardmanage2PageViewpager.setAdapter(new RewardPagerAdapter(getSupportFragmentManager()));
             rewardmanage2PageViewpager.setOffscreenPageLimit(5);
 
             rewardmanage2PageSlidingtablayout.k(0.0f, 0.0f, 0.0f, 0.0f);
             rewardmanage2PageSlidingtablayout.setViewPager(rewardmanage2PageViewpager);
 
             recordObjects.clear();
-            recordAdapter.j();
+            recordAdapter.notifyDataSetChanged();
 
             updateActionButtons();
 
             rewardmanage2PagePersonAddtags.setVisibility(View.GONE);
             rewardmanage2PagePersonTagRecyclerview.setVisibility(View.GONE);
             customerTags.clear();
-            tagsAdapter.j();
+            tagsAdapter.notifyDataSetChanged();
 
             return;
         }
@@ -2990,7 +2990,7 @@ public class RewardManage2Activity extends BaseActivity {
                 rewardmanage2PagePersonAddtags.setVisibility(View.VISIBLE);
             }
         }
-        tagsAdapter.j();
+        tagsAdapter.notifyDataSetChanged();
 
         updateActionButtons();
     }
@@ -3031,21 +3031,21 @@ public class RewardManage2Activity extends BaseActivity {
             pagerObjects.add(new RewardManage2PagerObject(RewardManage2PagerObject.Type.Shop, getString(R.string.reward2_shop)));
         }
 
-        rewardmanage2PageViewpager.setAdapter(new RewardPagerAdapter(G()));
+        rewardmanage2PageViewpager.setAdapter(new RewardPagerAdapter(getSupportFragmentManager()));
         rewardmanage2PageViewpager.setOffscreenPageLimit(5);
 
         rewardmanage2PageSlidingtablayout.k(0.0f, 0.0f, 0.0f, 0.0f);
         rewardmanage2PageSlidingtablayout.setViewPager(rewardmanage2PageViewpager);
     }
 
-    class RewardPagerAdapter extends s_2 {
+    class RewardPagerAdapter extends FragmentPagerAdapter {
 
         RewardPagerAdapter(FragmentManager fm) {
             super(fm);
         }
 
         @Override
-        public Fragment a(int position) {
+        public Fragment getItem(int position) {
             return buildFragment(position);
         }
 
@@ -3101,7 +3101,7 @@ public class RewardManage2Activity extends BaseActivity {
             args.putString("ORG_Store_ID", RewardManage2Activity.this.storeId);
             args.putString("ORG_Company_ID", RewardManage2Activity.this.companyId);
             args.putParcelable("GetAccountInfoByPhoneV2Model", RewardManage2Activity.this.accountInfo);
-            model.getFragment().x1(args);
+            model.getFragment().setArguments(args);
 
             return model.getFragment();
         }
@@ -3111,14 +3111,14 @@ public class RewardManage2Activity extends BaseActivity {
          */
         public void clearFragments() {
             if (pagerObjects.size() > 0) {
-                FragmentTransaction transaction = G().l();
+                FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
                 for (RewardManage2PagerObject model : pagerObjects) {
                     if (model.getFragment() != null) {
-                        transaction.n(model.getFragment());
+                        transaction.remove(model.getFragment());
                     }
                 }
-                transaction.h();
-                G().e0();
+                transaction.commit();
+                getSupportFragmentManager().executePendingTransactions();
             }
         }
 
@@ -3126,7 +3126,7 @@ public class RewardManage2Activity extends BaseActivity {
 
     private void initTagList() {
         LinearLayoutManager mLayoutManager = new LinearLayoutManager(getContext());
-        mLayoutManager.B2(LinearLayoutManager.HORIZONTAL);
+        mLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
         tagsAdapter = new RewardTagsAdapter(getContext(), customerTags);
         tagsAdapter.setOnViewActionListener(tagClickListener);
         rewardmanage2PagePersonTagRecyclerview.setLayoutManager(mLayoutManager);

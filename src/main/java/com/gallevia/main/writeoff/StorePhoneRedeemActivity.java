@@ -381,17 +381,17 @@ public class StorePhoneRedeemActivity extends BaseActivity {
 
                     // Show store list dialog
                     if (finalResult.getCouponStoreReps().size() > 0) {
-                        Fragment fragment = ((FragmentActivity) getHostContext()).G().i0("StoreListDialogFragment");
+                        Fragment fragment = ((FragmentActivity) getHostContext()).getSupportFragmentManager().findFragmentByTag("StoreListDialogFragment");
                         if (fragment == null) {
                             fragment = new StoreListDialogFragment();
                             Bundle bundle = new Bundle();
                             ArrayList stores = new ArrayList<>();
                             stores.addAll(finalResult.getCouponStoreReps());
                             bundle.putSerializable("CommonObject", stores);
-                            fragment.x1(bundle);
+                            fragment.setArguments(bundle);
                             ((FragmentActivity) getHostContext())
-                                    .G().l()
-                                    .d(fragment, "StoreListDialogFragment").h();
+                                    .getSupportFragmentManager().beginTransaction()
+                                    .add(fragment, "StoreListDialogFragment").commit();
                         }
                     }
                 }

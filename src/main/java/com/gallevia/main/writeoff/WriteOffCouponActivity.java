@@ -309,7 +309,7 @@ public class WriteOffCouponActivity extends BaseActivity {
                     // The store list dialog opens only when there are stores. The tag check stops
                     // a second copy from being added when one is already showing.
                     if (result.getCouponStoreReps().size() > 0) {
-                        if (((FragmentActivity) getContext()).G().i0("StoreListDialogFragment") == null) {
+                        if (((FragmentActivity) getContext()).getSupportFragmentManager().findFragmentByTag("StoreListDialogFragment") == null) {
                             StoreListDialogFragment f = new StoreListDialogFragment();
                             Bundle bundle = new Bundle();
                             ArrayList<Object> commonObject = new ArrayList<>();
@@ -317,9 +317,9 @@ public class WriteOffCouponActivity extends BaseActivity {
                             // The stores are copied into an ArrayList<Object> so the bundle can
                             // carry them as one Serializable under "CommonObject".
                             bundle.putSerializable("CommonObject", commonObject);
-                            f.x1(bundle);
-                            ((FragmentActivity) getContext()).G().l()
-                                    .d(f, "StoreListDialogFragment").h();
+                            f.setArguments(bundle);
+                            ((FragmentActivity) getContext()).getSupportFragmentManager().beginTransaction()
+                                    .add(f, "StoreListDialogFragment").commit();
                         }
                     }
                 }

@@ -319,7 +319,7 @@ public class WriteOffCouponByPhoneActivity extends BaseActivity  {
                             FragmentActivity activity = (FragmentActivity) getContext();
                             // This tag must stay the same as the one the dialog is added under
                             // below.
-                            if (activity.G().i0("StoreListDialogFragment") == null) {
+                            if (activity.getSupportFragmentManager().findFragmentByTag("StoreListDialogFragment") == null) {
                                 Fragment StoreListDialogFragment = new StoreListDialogFragment();
                                 Bundle args = new Bundle();
                                 // The reps are copied into an ArrayList, which is Serializable, so
@@ -327,8 +327,8 @@ public class WriteOffCouponByPhoneActivity extends BaseActivity  {
                                 ArrayList StoreInfoList = new ArrayList<>();
                                 StoreInfoList.addAll(store.getCouponStoreReps());
                                 args.putSerializable("CommonObject", StoreInfoList);
-                                StoreListDialogFragment.x1(args);
-                                activity.G().l().d(StoreListDialogFragment, "StoreListDialogFragment").h();
+                                StoreListDialogFragment.setArguments(args);
+                                activity.getSupportFragmentManager().beginTransaction().add(StoreListDialogFragment, "StoreListDialogFragment").commit();
                             }
                         }
                     } else {

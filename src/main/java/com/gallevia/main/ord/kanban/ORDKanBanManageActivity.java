@@ -23,7 +23,7 @@ import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.s_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.lifecycle.Observer;
 import androidx.viewpager.widget.ViewPager;
 
@@ -96,14 +96,14 @@ public class ORDKanBanManageActivity extends CommonActivity {
 
     }
 
-    class KanBanPagerAdapter extends s_2 {
+    class KanBanPagerAdapter extends FragmentPagerAdapter {
 
         KanBanPagerAdapter(FragmentManager fm) {
             super(fm);
         }
 
         @Override
-        public Fragment a(int position) {
+        public Fragment getItem(int position) {
             return createFragment(position);
         }
 
@@ -144,7 +144,7 @@ public class ORDKanBanManageActivity extends CommonActivity {
             bd.putString("ORG_Company_ID", orgCompanyId);
             bd.putString("SelDateTime", selectedDate);
 
-            obj.getFragment().x1(bd);
+            obj.getFragment().setArguments(bd);
             return obj.getFragment();
         }
     }
@@ -464,7 +464,7 @@ public class ORDKanBanManageActivity extends CommonActivity {
                         NumKeyboardDialogFragment dialog = new NumKeyboardDialogFragment();
                         if (getSupportFragmentManager() != null) {
                             getSupportFragmentManager().beginTransaction()
-                                    .add(dialog, "AddORDKanBanNumKeyboardDialogFragment").h();
+                                    .add(dialog, "AddORDKanBanNumKeyboardDialogFragment").commit();
                         }
                     }
                     break;

@@ -35,7 +35,7 @@ import android.widget.Toast;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
-import androidx.fragment.app.s_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.gson.Gson;
@@ -414,7 +414,7 @@ public class ORDKanBanManageBLEActivity extends CommonActivity {
                     if (getSupportFragmentManager().findFragmentByTag("AddORDKanBanNumKeyboardDialogFragment") == null) {
                         NumKeyboardDialogFragment dialogFragment = new NumKeyboardDialogFragment();
                         if (getSupportFragmentManager() != null) {
-                            getSupportFragmentManager().l().add(dialogFragment, "AddORDKanBanNumKeyboardDialogFragment").h();
+                            getSupportFragmentManager().beginTransaction().add(dialogFragment, "AddORDKanBanNumKeyboardDialogFragment").commit();
                         }
                     }
                     break;
@@ -1002,9 +1002,9 @@ public class ORDKanBanManageBLEActivity extends CommonActivity {
         if (pagerObjects.size() > 0) {
             for (ORDKanBanManagePagerObject pagerObject : pagerObjects) {
                 try {
-                    FragmentTransaction fragmentTransaction = getSupportFragmentManager().l();
-                    fragmentTransaction.n(pagerObject.getFragment());
-                    fragmentTransaction.i();
+                    FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
+                    fragmentTransaction.remove(pagerObject.getFragment());
+                    fragmentTransaction.commitAllowingStateLoss();
                 } catch (Exception ignored) {
                 }
             }
@@ -1362,7 +1362,7 @@ public class ORDKanBanManageBLEActivity extends CommonActivity {
      * Page fragments are cached on their ORDKanBanManagePagerObject. Each getItem builds a fresh
      * Bundle with the current store id, company id and selectedDate.
      */
-    class ManagePagerAdapter extends s_2 {
+    class ManagePagerAdapter extends FragmentPagerAdapter {
         ManagePagerAdapter(FragmentManager fm) {
             super(fm);
         }
@@ -1383,7 +1383,7 @@ public class ORDKanBanManageBLEActivity extends CommonActivity {
             args.putString("ORG_Store_ID", storeId);
             args.putString("ORG_Company_ID", companyId);
             args.putString("SelDateTime", selectedDate);
-            po.getFragment().x1(args);
+            po.getFragment().setArguments(args);
             return po.getFragment();
         }
 

@@ -157,7 +157,7 @@ public class OperationRecordV2Activity extends BaseActivity {
         if (isRequesting) {
             return;
         }
-        groupAdapter.j();
+        groupAdapter.notifyDataSetChanged();
         isRequesting = true;
         queryTransactions();
     }
@@ -169,7 +169,7 @@ public class OperationRecordV2Activity extends BaseActivity {
         operationRecordPageRecyclerview.setItemAnimator(new DefaultItemAnimator());
         operationRecordPageRecyclerview.setAdapter(groupAdapter);
         operationRecordPageRecyclerview.setItemViewCacheSize(0);
-        operationRecordPageRecyclerview.l(new EndlessScrollListener() {
+        operationRecordPageRecyclerview.addOnScrollListener(new EndlessScrollListener() {
             @Override
             public void onLoadMore() {
                 super.onLoadMore();
@@ -195,7 +195,7 @@ public class OperationRecordV2Activity extends BaseActivity {
                 displayItems.add(new OperationRecordV2GroupAdapterObject(OperationRecordV2GroupAdapterObject.Type.Data, obj));
             }
         }
-        groupAdapter.j();
+        groupAdapter.notifyDataSetChanged();
         operationRecordPagePtrFrame.setVisibility(displayItems.size() == 0 ? View.GONE : View.VISIBLE);
     }
 
@@ -218,7 +218,7 @@ public class OperationRecordV2Activity extends BaseActivity {
                 recordGroups.clear();
                 lastDetailId = "";
                 lastGroupId = "";
-                groupAdapter.j();
+                groupAdapter.notifyDataSetChanged();
                 requestPageData();
             }
         });
@@ -265,8 +265,8 @@ public class OperationRecordV2Activity extends BaseActivity {
         // A null item marks the loading footer
         if (displayItems.size() - 1 >= 0 && displayItems.get(displayItems.size() - 1) != null) {
             displayItems.add(null);
-            groupAdapter.l(displayItems.size() - 1);
-            operationRecordPageRecyclerview.k1(displayItems.size() - 1);
+            groupAdapter.notifyItemInserted(displayItems.size() - 1);
+            operationRecordPageRecyclerview.scrollToPosition(displayItems.size() - 1);
         }
         requestPageData();
     }
@@ -357,7 +357,7 @@ public class OperationRecordV2Activity extends BaseActivity {
                                 // Removes the footer that loadMore appended before new records are
                                 // merged.
                                 displayItems.remove(displayItems.size() - 1);
-                                groupAdapter.n(displayItems.size());
+                                groupAdapter.notifyItemRemoved(displayItems.size());
                             }
 
                             // Group items by transaction group
@@ -461,7 +461,7 @@ public class OperationRecordV2Activity extends BaseActivity {
                             recordGroups.clear();
                             lastDetailId = "";
                             lastGroupId = "";
-                            groupAdapter.j();
+                            groupAdapter.notifyDataSetChanged();
                             operationRecordPagePtrFrame.autoRefresh();
                         }
                     }
@@ -556,7 +556,7 @@ public class OperationRecordV2Activity extends BaseActivity {
         recordGroups.clear();
         lastDetailId = "";
         lastGroupId = "";
-        groupAdapter.j();
+        groupAdapter.notifyDataSetChanged();
         requestPageData();
     }
 

@@ -140,7 +140,7 @@ public class WelviRixManageActivity extends BaseActivity {
     campaigns.clear();
     lastCampaignId = "";
     lastCreateDate = "";
-    campaignAdapter.j();
+    campaignAdapter.notifyDataSetChanged();
     loadCampaigns();
   }
 
@@ -161,7 +161,7 @@ public class WelviRixManageActivity extends BaseActivity {
     welvirixManagePageRecyclerview.setAdapter(campaignAdapter);
     welvirixManagePageRecyclerview.setItemViewCacheSize(0);
 
-    welvirixManagePageRecyclerview.l(new EndlessScrollListener() {
+    welvirixManagePageRecyclerview.addOnScrollListener(new EndlessScrollListener() {
       @Override public void onLoadMore() {
         super.onLoadMore();
         // Skips the call while a request runs, so a second placeholder row is not appended.
@@ -231,7 +231,7 @@ public class WelviRixManageActivity extends BaseActivity {
         campaigns.clear();
         lastCampaignId = "";
         lastCreateDate = "";
-        campaignAdapter.j();
+        campaignAdapter.notifyDataSetChanged();
         loadCampaigns();
       }
     });
@@ -259,7 +259,7 @@ public class WelviRixManageActivity extends BaseActivity {
     if(loading)
       return;
 
-    campaignAdapter.j();
+    campaignAdapter.notifyDataSetChanged();
 
     loading = true;
     welvirixManagePagePtrFrame.refreshComplete();
@@ -271,8 +271,8 @@ public class WelviRixManageActivity extends BaseActivity {
     // is not already a placeholder.
     if ( campaigns.size()-1 >= 0 && campaigns.get(campaigns.size()-1) != null) {
       campaigns.add(null);
-      campaignAdapter.l(campaigns.size() - 1);
-      welvirixManagePageRecyclerview.k1(campaigns.size() - 1);
+      campaignAdapter.notifyItemInserted(campaigns.size() - 1);
+      welvirixManagePageRecyclerview.scrollToPosition(campaigns.size() - 1);
     }
     loadCampaigns();
   }
@@ -333,14 +333,14 @@ public class WelviRixManageActivity extends BaseActivity {
           //删除loading项
           if( campaigns.size()-1 >= 0 && campaigns.get(campaigns.size()-1) == null ){
             campaigns.remove(campaigns.size()-1);
-            campaignAdapter.n(campaigns.size());
+            campaignAdapter.notifyItemRemoved(campaigns.size());
           }
           //添加请求到的新数据
           for( GetStoreWelviRixListRep item : result.getGetStoreWelviRixListReps() ){
             campaigns.add(item);
           }
           //刷新全部
-          campaignAdapter.j();
+          campaignAdapter.notifyDataSetChanged();
 
           //设置列表最后一个的ID
           if(  result.getGetStoreWelviRixListReps().size()>0 ){
@@ -461,7 +461,7 @@ public class WelviRixManageActivity extends BaseActivity {
             getStoreCampaignListRep.setIsCanStop(result.getIsCanStop());
           }
 
-          campaignAdapter.k(position);
+          campaignAdapter.notifyItemChanged(position);
         }
       });
     }

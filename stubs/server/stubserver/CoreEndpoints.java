@@ -1,0 +1,278 @@
+/*
+ * Stand-in for the store's backend (the company's servers are not rebuilt): the endpoints of the
+ * program start, login, main page and settings (CORE jobs), in the JSON shape of the app's apiModel.
+ */
+package stubserver;
+
+import static stubserver.Endpoint.error;
+import static stubserver.Endpoint.ok;
+import static stubserver.Endpoint.str;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.Base64;
+import java.util.List;
+
+/**
+ * Seed collections used: accounts (staff logins), companies, employees (one per account and company:
+ * its stores and FunctioningCodes), functions, stores (with Statistics and Banner), advertising,
+ * settingUrls, news; reservations / orders / ecOrders only for the red-dot counts (rows with IsAlert
+ * "1" are not yet seen). Written here: devices, timeOutRecords, news IsAlert.
+ */
+final class CoreEndpoints {
+
+    static final String WRONG_LOGIN = "帳號或密碼錯誤";
+
+    private static final String[] DOMAINS = {"Domain", "CTBCDomain", "QuestionnaireDomain", "ReserveDomain", "ORDDomain", "ORDECDomain"};
+    private static final int NEWS_PAGE = 10;
+
+    private CoreEndpoints() {
+    }
+
+    static void register(BackendServer server) {
+        DataStore data = server.data();
+
+        server.on("GetAPIURL", r -> {
+            JsonObject o = ok();
+            for (String domain : DOMAINS) {
+                o.addProperty(domain, server.getBaseUrl());
+            }
+            return o;
+        });
+
+        server.on("AppDeviceInfoSetting", r -> {
+            JsonObject device = data.find("devices", "USR_AppDeviceInfo_ID", str(r, "USR_AppDeviceInfo_ID"));
+            if (device == null) {
+                device = data.add("devices", new JsonObject());
+                device.addProperty("USR_AppDeviceInfo_ID", data.newId("D"));
+                device.addProperty("ApiKey", data.newId("KEY"));
+            }
+            device.addProperty("DeviceID", str(r, "DeviceID"));
+            device.addProperty("Type", str(r, "Type"));
+            JsonObject o = ok();
+            o.addProperty("USR_AppDeviceInfo_ID", str(device, "USR_AppDeviceInfo_ID"));
+            o.addProperty("ApiKey", str(device, "ApiKey"));
+            o.addProperty("IsClean", "0");
+            return o;
+        });
+
+        server.on("GetAPPVersion", r -> {
+            JsonObject app = data.object("app");
+            JsonObject o = ok();
+            for (String key : new String[]{"IsNeedToUpdateAPPVersion", "IsMaintain", "Message", "DownloadURL"}) {
+                o.addProperty(key, str(app, key));
+            }
+            return o;
+        });
+
+        server.on("CheckMultiLogin", r -> {
+            if (account(data, r) == null) {
+                return error(WRONG_LOGIN);
+            }
+            JsonObject o = ok();
+            o.addProperty("IsMultiLogin", "0");
+            o.addProperty("PrintMsg", "");
+            return o;
+        });
+
+        server.on("AuthLoginByStore", r -> {
+            JsonObject account = account(data, r);
+            if (account == null) {
+                return error(WRONG_LOGIN);
+            }
+            JsonArray companies = new JsonArray();
+            for (JsonObject employee : data.where("employees", "USR_AccountInfo_ID", str(account, "USR_AccountInfo_ID"))) {
+                JsonObject company = data.find("companies", "ORG_Company_ID", str(employee, "ORG_Company_ID"));
+                JsonObject row = new JsonObject();
+                row.addProperty("ORG_Company_ID", str(company, "ORG_Company_ID"));
+                row.addProperty("CompanyName", str(company, "CompanyName"));
+                row.addProperty("CompanyNumber", str(company, "CompanyNumber"));
+                row.addProperty("USR_EmployeeInfo_ID", str(employee, "USR_EmployeeInfo_ID"));
+                companies.add(row);
+            }
+            JsonObject o = ok();
+            o.addProperty("USR_AccountInfo_ID", str(account, "USR_AccountInfo_ID"));
+            o.addProperty("USR_MemberInfo_ID", str(account, "USR_MemberInfo_ID"));
+            o.add("AccountCompanyListReps", companies);
+            return o;
+        });
+
+        server.on("Login", r -> {
+            JsonObject account = account(data, r);
+            if (account == null) {
+                return error(WRONG_LOGIN);
+            }
+            JsonObject company = data.find("companies", "CompanyNumber", str(r, "CompanyNumber"));
+            JsonObject employee = null;
+            for (JsonObject e : data.where("employees", "USR_AccountInfo_ID", str(account, "USR_AccountInfo_ID"))) {
+                if (company != null && str(e, "ORG_Company_ID").equals(str(company, "ORG_Company_ID"))) {
+                    employee = e;
+                }
+            }
+            if (employee == null) {
+                return error("查無此公司編號");
+            }
+            String user = "USR_AccountInfo_ID=" + str(account, "USR_AccountInfo_ID") + "&USR_EmployeeInfo_ID=" + str(employee, "USR_EmployeeInfo_ID");
+            JsonObject o = ok();
+            o.addProperty("EncodeUserData", Base64.getUrlEncoder().encodeToString(user.getBytes(StandardCharsets.UTF_8)));
+            o.addProperty("USR_AccountInfo_ID", str(account, "USR_AccountInfo_ID"));
+            o.addProperty("USR_MemberInfo_ID", str(account, "USR_MemberInfo_ID"));
+            o.addProperty("USR_EmployeeInfo_ID", str(employee, "USR_EmployeeInfo_ID"));
+            return o;
+        });
+
+        server.on("Logout", r -> ok());
+
+        server.on("GetMemberInfo", r -> {
+            JsonObject account = data.find("accounts", "USR_AccountInfo_ID", str(r, "USR_AccountInfo_ID"));
+            if (account == null) {
+                return error("查無此帳號");
+            }
+            JsonObject o = ok();
+            for (String key : account.keySet()) {
+                if (!key.equals("UserPWD")) {
+                    o.add(key, account.get(key));
+                }
+            }
+            return o;
+        });
+
+        server.on("GetEmployeeStoreList", r -> {
+            JsonObject employee = data.find("employees", "USR_EmployeeInfo_ID", str(r, "USR_EmployeeInfo_ID"));
+            if (employee == null) {
+                return error("查無此員工");
+            }
+            JsonArray stores = new JsonArray();
+            for (JsonElement id : employee.getAsJsonArray("ORG_Store_IDs")) {
+                JsonObject store = data.find("stores", "ORG_Store_ID", id.getAsString());
+                JsonObject row = new JsonObject();
+                row.addProperty("ORG_Store_ID", str(store, "ORG_Store_ID"));
+                row.addProperty("ORG_Company_ID", str(store, "ORG_Company_ID"));
+                row.addProperty("StoreName", str(store, "StoreName"));
+                row.addProperty("CompanyName", str(data.find("companies", "ORG_Company_ID", str(store, "ORG_Company_ID")), "CompanyName"));
+                stores.add(row);
+            }
+            JsonObject o = ok();
+            o.add("EmployeeStoreListReps", stores);
+            return o;
+        });
+
+        server.on("GetEmployeePermissions", r -> {
+            JsonObject employee = data.find("employees", "USR_EmployeeInfo_ID", str(r, "USR_EmployeeInfo_ID"));
+            if (employee == null) {
+                return error("查無此員工");
+            }
+            JsonArray permissions = new JsonArray();
+            for (JsonElement function : data.list("functions")) {
+                if (employee.getAsJsonArray("FunctioningCodes").contains(function.getAsJsonObject().get("FunctioningCode"))) {
+                    permissions.add(function.deepCopy());
+                }
+            }
+            JsonObject o = ok();
+            o.add("EmployeePermissionsReps", permissions);
+            return o;
+        });
+
+        server.on("StoreStatisticsInfor", r -> {
+            JsonObject store = data.find("stores", "ORG_Store_ID", str(r, "ORG_Store_ID"));
+            if (store == null) {
+                return error("查無此門市");
+            }
+            JsonObject o = ok();
+            o.add("StoreStatisticsInforReps", store.getAsJsonArray("Statistics").deepCopy());
+            return o;
+        });
+
+        server.on("CheckStoreAppMainBanner", r -> {
+            JsonObject store = data.find("stores", "ORG_Store_ID", str(r, "ORG_Store_ID"));
+            if (store == null) {
+                return error("查無此門市");
+            }
+            JsonObject o = ok();
+            JsonObject banner = store.getAsJsonObject("Banner");
+            for (String key : banner.keySet()) {
+                o.add(key, banner.get(key));
+            }
+            return o;
+        });
+
+        server.on("GetStoreRedDotCount", r -> {
+            String storeId = str(r, "ORG_Store_ID");
+            JsonObject o = ok();
+            o.addProperty("NewsCount", String.valueOf(data.where("news", "IsAlert", "1").size()));
+            o.addProperty("ReserveCount", String.valueOf(alerts(data, "reservations", storeId)));
+            o.addProperty("ORDCount", String.valueOf(alerts(data, "orders", storeId)));
+            o.addProperty("ORDECCount", String.valueOf(alerts(data, "ecOrders", storeId)));
+            return o;
+        });
+
+        server.on("CheckECouponMaintenance", r -> {
+            JsonObject o = ok();
+            o.addProperty("IsMaintenance", str(data.object("app"), "ECouponIsMaintenance"));
+            return o;
+        });
+
+        server.on("GetSettingURL", r -> {
+            JsonObject o = ok();
+            o.add("SettingURLReps", data.list("settingUrls").deepCopy());
+            return o;
+        });
+
+        // Newest first, NEWS_PAGE rows after the row LastFUN_News_ID (the app's paging cursor).
+        server.on("NewsList", r -> {
+            List<JsonObject> news = new ArrayList<>();
+            for (JsonElement e : data.list("news")) {
+                news.add(e.getAsJsonObject());
+            }
+            news.sort((a, b) -> str(b, "CreateDate").compareTo(str(a, "CreateDate")));
+            int from = 0;
+            for (int i = 0; i < news.size(); i++) {
+                if (!str(r, "LastFUN_News_ID").isEmpty() && str(news.get(i), "FUN_News_ID").equals(str(r, "LastFUN_News_ID"))) {
+                    from = i + 1;
+                }
+            }
+            JsonArray page = new JsonArray();
+            for (JsonObject row : news.subList(from, Math.min(news.size(), from + NEWS_PAGE))) {
+                page.add(row.deepCopy());
+            }
+            JsonObject o = ok();
+            o.add("NewsListReps", page);
+            return o;
+        });
+
+        // The news list was seen: the News tile's red dot goes out.
+        server.on("UpdateNewsAppAlertWithStore", r -> {
+            for (JsonElement e : data.list("news")) {
+                e.getAsJsonObject().addProperty("IsAlert", "0");
+            }
+            return ok();
+        });
+
+        server.on("AddAppTimeOutRecord", r -> {
+            for (JsonElement record : r.getAsJsonArray("AppTimeOutRecordArray")) {
+                data.add("timeOutRecords", record.getAsJsonObject());
+            }
+            return ok();
+        });
+    }
+
+    /** The staff account whose MultiAccount and UserPWD match, or null. */
+    static JsonObject account(DataStore data, JsonObject request) {
+        JsonObject account = data.find("accounts", "UserAccount", str(request, "MultiAccount"));
+        return account != null && str(account, "UserPWD").equals(str(request, "UserPWD")) ? account : null;
+    }
+
+    private static int alerts(DataStore data, String collection, String storeId) {
+        int count = 0;
+        for (JsonObject row : data.where(collection, "ORG_Store_ID", storeId)) {
+            if (str(row, "IsAlert").equals("1")) {
+                count++;
+            }
+        }
+        return count;
+    }
+}
