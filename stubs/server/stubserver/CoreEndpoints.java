@@ -25,7 +25,7 @@ import java.util.List;
  */
 final class CoreEndpoints {
 
-    static final String WRONG_LOGIN = "帳號或密碼錯誤";
+    private static final String WRONG_LOGIN = "帳號或密碼錯誤";
 
     private static final String[] DOMAINS = {"Domain", "CTBCDomain", "QuestionnaireDomain", "ReserveDomain", "ORDDomain", "ORDECDomain"};
     private static final int NEWS_PAGE = 10;
@@ -126,6 +126,20 @@ final class CoreEndpoints {
         });
 
         server.on("Logout", r -> ok());
+
+        // The company's ads for one display page ("7" is the main page).
+        server.on("GetAdvertising", r -> {
+            String companyId = str(data.find("companies", "CompanyNumber", str(r, "CompanyNumber")), "ORG_Company_ID");
+            JsonArray ads = new JsonArray();
+            for (JsonObject ad : data.where("advertising", "FUN_AdDisplayPage_ID", str(r, "FUN_AdDisplayPage_ID"))) {
+                if (str(ad, "ORG_Company_ID").equals(companyId)) {
+                    ads.add(ad.deepCopy());
+                }
+            }
+            JsonObject o = ok();
+            o.add("AdvertisingReps", ads);
+            return o;
+        });
 
         server.on("GetMemberInfo", r -> {
             JsonObject account = data.find("accounts", "USR_AccountInfo_ID", str(r, "USR_AccountInfo_ID"));
@@ -261,7 +275,7 @@ final class CoreEndpoints {
     }
 
     /** The staff account whose MultiAccount and UserPWD match, or null. */
-    static JsonObject account(DataStore data, JsonObject request) {
+    private static JsonObject account(DataStore data, JsonObject request) {
         JsonObject account = data.find("accounts", "UserAccount", str(request, "MultiAccount"));
         return account != null && str(account, "UserPWD").equals(str(request, "UserPWD")) ? account : null;
     }

@@ -11,7 +11,7 @@ import com.gallevia.object.common.CommonObject;
 
 import java.util.ArrayList;
 
-import base.BaseListAdapter;
+import app.base.BaseListAdapter;
 
 /**
  * Shows a title and a checkbox per row; the checked state comes from isSelect().

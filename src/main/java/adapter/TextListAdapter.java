@@ -12,7 +12,7 @@ import com.gallevia.object.reserve.ReservePeriodTableTimeGroupObject;
 
 import java.util.ArrayList;
 
-import base.BaseListAdapter;
+import app.base.BaseListAdapter;
 
 public class TextListAdapter  extends BaseListAdapter {
 

@@ -4,9 +4,9 @@ import android.content.Context;
 
 import com.gallevia.object.req.reward.RewardReq;
 
-import fb.e_2;
-import fb.x_2;
-import fb.y_2;
+import okhttp3.Callback;
+import okhttp3.Request;
+import okhttp3.RequestBody;
 
 import java.util.List;
 
@@ -14,16 +14,16 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 
 import app.config.AppState;
-import network.HttpClientHolder;
-import server.ApiConfig;
+import app.http.HttpClientHolder;
+import api.ApiConfig;
 
 public class AddRewardRequest {
     /**
      * Each reward list must be non-null. A null list throws inside the try, which drops RewardReqs
      * and all identity fields while the body still goes out.
      */
-    public static void sendAddReward(Context context, e_2 httpCallback, String userAccountInfoId, String companyId, String storeId, String qrCodeId, String cellphone, List<RewardReq> rewardReqs, List<RewardReq> secondRewardReqs, List<RewardReq> thirdRewardReqs) {
-        String url = ApiConfig.getBaseUrl(context) + "AddReward";
+    public static void sendAddReward(Context context, Callback httpCallback, String userAccountInfoId, String companyId, String storeId, String qrCodeId, String cellphone, List<RewardReq> rewardReqs, List<RewardReq> secondRewardReqs, List<RewardReq> thirdRewardReqs) {
+        String url = ApiConfig.getDomain(context) + "AddReward";
         JSONObject jsonObject = new JSONObject();
         try {
             jsonObject.put("USR_UserAccountInfo_ID", userAccountInfoId);
@@ -66,13 +66,13 @@ public class AddRewardRequest {
             // request-specific fields.
             jsonObject.put("USR_AccountInfo_ID", AppState.getInstance().getAccountInfoId(context));
             jsonObject.put("DeviceID", AppState.getInstance().getDeviceId(context));
-            jsonObject.put("USR_AppDeviceInfo_ID", AppState.getInstance().getAppDeviceInfoId(context));
+            jsonObject.put("USR_AppDeviceInfo_ID", AppState.getInstance().getDeviceInfoId(context));
             jsonObject.put("USR_MemberInfo_ID", AppState.getInstance().getMemberInfoId(context));
             jsonObject.put("ApiKey", AppState.getInstance().getApiKey(context));
         } catch (Exception e) {
             // Errors are ignored; the request is sent with the fields put so far.
         }
-        y_2 requestBody = y_2.c(HttpClientHolder.JSON_MEDIA_TYPE, jsonObject.toString());
-        HttpClientHolder.getClient().t(new x_2.a_2().j(url).e(requestBody).h("AddReward").a()).D(httpCallback);
+        RequestBody requestBody = RequestBody.create(HttpClientHolder.MEDIA_TYPE_JSON, jsonObject.toString());
+        HttpClientHolder.getOkHttpClient().newCall(new Request.Builder().url(url).post(requestBody).tag("AddReward").build()).enqueue(httpCallback);
     }
 }

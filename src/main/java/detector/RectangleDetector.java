@@ -1,9 +1,10 @@
 package detector;
 
-import barcode.DetectionFailedException;
-import barcode.ResultPoint;
+import com.google.zxing.NotFoundException;
+import com.google.zxing.ResultPoint;
+import com.google.zxing.common.detector.MathUtils;
 
-import scan.decode.BitMatrix;
+import com.google.zxing.common.BitMatrix;
 
 /**
  * 从起始点向外扩展矩形，直到四条边都不再有黑点，然后找出黑色区域的四个角
@@ -35,7 +36,7 @@ public final class RectangleDetector {
 
     if (top < 0 || left < 0 || bottom >= height || right >= width) {
       // Rethrown unchecked, so the constructor needs no throws clause.
-      throw sneakyThrow(DetectionFailedException.getInstance());
+      throw sneakyThrow(NotFoundException.getNotFoundInstance());
     }
   }
 
@@ -150,7 +151,7 @@ public final class RectangleDetector {
     }
 
     if (sizeExceeded || !atLeastOneBlackPointFoundOnBorder) {
-      throw sneakyThrow(DetectionFailedException.getInstance());
+      throw sneakyThrow(NotFoundException.getNotFoundInstance());
     }
 
     // Width of the final box; it bounds the length of each diagonal corner search.
@@ -165,7 +166,7 @@ public final class RectangleDetector {
     }
 
     if (z == null) {
-      throw sneakyThrow(DetectionFailedException.getInstance());
+      throw sneakyThrow(NotFoundException.getNotFoundInstance());
     }
 
     ResultPoint t = null;
@@ -174,7 +175,7 @@ public final class RectangleDetector {
     }
 
     if (t == null) {
-      throw sneakyThrow(DetectionFailedException.getInstance());
+      throw sneakyThrow(NotFoundException.getNotFoundInstance());
     }
 
     ResultPoint x = null;
@@ -183,7 +184,7 @@ public final class RectangleDetector {
     }
 
     if (x == null) {
-      throw sneakyThrow(DetectionFailedException.getInstance());
+      throw sneakyThrow(NotFoundException.getNotFoundInstance());
     }
 
     ResultPoint y = null;
@@ -192,7 +193,7 @@ public final class RectangleDetector {
     }
 
     if (y == null) {
-      throw sneakyThrow(DetectionFailedException.getInstance());
+      throw sneakyThrow(NotFoundException.getNotFoundInstance());
     }
 
     // Argument order is bottom-right, bottom-left, top-right, top-left.
@@ -204,8 +205,8 @@ public final class RectangleDetector {
    * Walks the segment from (x1, y1) to (x2, y2) and returns the first black point, or null if there is none.
    */
   private ResultPoint findBlackPoint(float x1, float y1, float x2, float y2){
-    float distance = MathUtil.distance(x1, y1, x2, y2);
-    int realDistance = MathUtil.round(distance);
+    float distance = MathUtils.distance(x1, y1, x2, y2);
+    int realDistance = MathUtils.round(distance);
 
     // Steps are about one pixel long, and the end point (x2, y2) is never sampled. For example, a
     // segment of length 1.41 rounds to 1 step, so only (x1, y1) is tested.
@@ -213,8 +214,8 @@ public final class RectangleDetector {
     float dY = (y2 - y1) / realDistance;
 
     for (int i = 0; i < realDistance; i++) {
-      int x = MathUtil.round(x1 + i * dX);
-      int y = MathUtil.round(y1 + i * dY);
+      int x = MathUtils.round(x1 + i * dX);
+      int y = MathUtils.round(y1 + i * dY);
       if (image.get(x, y)) {
         return new ResultPoint(x, y);
       }

@@ -1,6 +1,6 @@
 package errors;
 
-import base.BaseException;
+import app.base.BaseException;
 
 /**
  * Adds nothing to BaseException; it only carries the message through.

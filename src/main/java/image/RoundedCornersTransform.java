@@ -10,15 +10,14 @@ import android.graphics.Shader;
 
 import java.security.MessageDigest;
 
-import s1.e_2;
-
-import z1.o_2;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
+import com.bumptech.glide.load.resource.bitmap.FitCenter;
 
 /**
  * All settings are static, so every instance shares one radius, width and corner set. Building a
  * new instance or calling setCorners changes them for all instances.
  */
-public class RoundedCornersTransform extends o_2 {
+public class RoundedCornersTransform extends FitCenter {
     private static boolean cornerBottomLeft;
     private static boolean cornerBottomRight;
     private static boolean cornerTopLeft;
@@ -56,14 +55,14 @@ public class RoundedCornersTransform extends o_2 {
         return bitmapCreateBitmap;
     }
 
-    private static Bitmap roundCorners(e_2 bitmapPool, Bitmap bitmap, int outWidth, int outHeight) {
+    private static Bitmap roundCorners(BitmapPool bitmapPool, Bitmap bitmap, int outWidth, int outHeight) {
         if (bitmap == null) {
             return null;
         }
         Bitmap bitmapScaleToWidth = scaleToWidth(bitmap);
         int width = bitmapScaleToWidth.getWidth();
         int height = bitmapScaleToWidth.getHeight();
-        Bitmap bitmapC = bitmapPool.c(width, height, Bitmap.Config.ARGB_8888);
+        Bitmap bitmapC = bitmapPool.get(width, height, Bitmap.Config.ARGB_8888);
         // When the pool gives no bitmap, a fresh ARGB_8888 one of the scaled size is used.
         if (bitmapC == null) {
             bitmapC = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
@@ -108,13 +107,13 @@ public class RoundedCornersTransform extends o_2 {
 
     // Adds nothing to the cache key.
     @Override
-    public void a(MessageDigest messageDigest) {
+    public void updateDiskCacheKey(MessageDigest messageDigest) {
     }
 
     @Override
-    protected Bitmap c(e_2 bitmapPool, Bitmap bitmap, int outWidth, int outHeight) {
+    protected Bitmap transform(BitmapPool bitmapPool, Bitmap bitmap, int outWidth, int outHeight) {
         // The superclass result is rounded afterwards, and a null from it is returned unchanged.
-        return roundCorners(bitmapPool, super.c(bitmapPool, bitmap, outWidth, outHeight), outWidth, outHeight);
+        return roundCorners(bitmapPool, super.transform(bitmapPool, bitmap, outWidth, outHeight), outWidth, outHeight);
     }
 
     /**

@@ -4,23 +4,24 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-import pdf417decoder.PDF417ResultDecoder;
+import com.google.zxing.pdf417.PDF417ResultMetadata;
+import com.google.zxing.pdf417.decoder.PDF417ScanningDecoder;
 
-import pdf417detector.PDF417Detector;
-import pdf417detector.PDF417DetectorResult;
+import com.google.zxing.pdf417.detector.Detector;
+import com.google.zxing.pdf417.detector.PDF417DetectorResult;
 
-import barcode.BarcodeFormat;
-import barcode.BinaryBitmap;
-import barcode.ChecksumException;
-import barcode.DecodeHintType;
-import barcode.FormatException;
-import barcode.NotFoundException;
-import barcode.Reader;
-import barcode.Result;
-import barcode.ResultMetadataType;
-import barcode.ResultPoint;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.BinaryBitmap;
+import com.google.zxing.ChecksumException;
+import com.google.zxing.DecodeHintType;
+import com.google.zxing.FormatException;
+import com.google.zxing.NotFoundException;
+import com.google.zxing.Reader;
+import com.google.zxing.Result;
+import com.google.zxing.ResultMetadataType;
+import com.google.zxing.ResultPoint;
 
-import scan.decode.DecoderResult;
+import com.google.zxing.common.DecoderResult;
 
 /**
  * 條碼掃描
@@ -71,9 +72,9 @@ public final class PDF417Reader implements Reader {
     private static Result[] decodeAll(BinaryBitmap image, Map<DecodeHintType, ?> hints, boolean multiple)
             throws NotFoundException, FormatException, ChecksumException {
         List<Result> results = new ArrayList<>();
-        PDF417DetectorResult detectorResult = PDF417Detector.detect(image, hints, multiple);
+        PDF417DetectorResult detectorResult = Detector.detect(image, hints, multiple);
         for (ResultPoint[] points : detectorResult.getPoints()) {
-            DecoderResult decoderResult = PDF417ResultDecoder.decode(detectorResult.getBits(),
+            DecoderResult decoderResult = PDF417ScanningDecoder.decode(detectorResult.getBits(),
                     points[4],
                     points[5],
                     points[6],

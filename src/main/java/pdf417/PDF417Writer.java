@@ -3,16 +3,16 @@ package pdf417;
 import java.nio.charset.Charset;
 import java.util.Map;
 
-import pdf417encoder.Compaction;
-import pdf417encoder.Dimensions;
-import pdf417encoder.PDF417Encoder;
+import com.google.zxing.pdf417.encoder.Compaction;
+import com.google.zxing.pdf417.encoder.Dimensions;
+import com.google.zxing.pdf417.encoder.PDF417;
 
-import barcode.BarcodeFormat;
-import barcode.EncodeHintType;
-import barcode.QrWriterException;
-import barcode.Writer;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.EncodeHintType;
+import com.google.zxing.WriterException;
+import com.google.zxing.Writer;
 
-import scan.decode.BitMatrix;
+import com.google.zxing.common.BitMatrix;
 
 /**
  * PDF417條碼生成
@@ -27,6 +27,11 @@ public final class PDF417Writer implements Writer {
     public PDF417Writer() {
     }
 
+    @Override
+    public BitMatrix encode(String contents, BarcodeFormat format, int width, int height) throws WriterException {
+        return encode(contents, format, width, height, null);
+    }
+
     /**
      * Only PDF_417 is accepted; any other format throws IllegalArgumentException before an encoder
      * is used. width and height guide scaling but do not fix the output size.
@@ -36,13 +41,13 @@ public final class PDF417Writer implements Writer {
                             BarcodeFormat format,
                             int width,
                             int height,
-                            Map<EncodeHintType, ?> hints) throws QrWriterException {
+                            Map<EncodeHintType, ?> hints) throws WriterException {
 
         if (format != BarcodeFormat.PDF_417) {
             throw new IllegalArgumentException("Can only encode PDF_417, but got " + format);
         }
 
-        PDF417Encoder encoder = new PDF417Encoder();
+        PDF417 encoder = new PDF417();
         // Defaults when no hint overrides them: a margin of 30 on each side and error correction
         // level 2.
         int margin = 30;
@@ -60,10 +65,10 @@ public final class PDF417Writer implements Writer {
             if (hints.containsKey(EncodeHintType.PDF417_DIMENSIONS)) {
                 // This hint must be a Dimensions instance, or the cast throws ClassCastException.
                 Dimensions dimensions = (Dimensions) hints.get(EncodeHintType.PDF417_DIMENSIONS);
-                encoder.setDimensions(dimensions.getMinCols(),
-                        dimensions.getMaxCols(),
-                        dimensions.getMinRows(),
-                        dimensions.getMaxRows());
+                encoder.setDimensions(dimensions.getMaxCols(),
+                        dimensions.getMinCols(),
+                        dimensions.getMaxRows(),
+                        dimensions.getMinRows());
             }
             if (hints.containsKey(EncodeHintType.MARGIN)) {
                 // Hint values are read through toString, so numbers and numeric strings both work,
@@ -80,13 +85,13 @@ public final class PDF417Writer implements Writer {
         return encodeBits(encoder, contents, errorCorrectionLevel, width, height, margin);
     }
 
-    private static BitMatrix encodeBits(PDF417Encoder encoder,
+    private static BitMatrix encodeBits(PDF417 encoder,
                                         String contents,
                                         int errorCorrectionLevel,
                                         int width,
                                         int height,
-                                        int margin) throws QrWriterException {
-        encoder.encode(contents, errorCorrectionLevel);
+                                        int margin) throws WriterException {
+        encoder.generateBarcodeLogic(contents, errorCorrectionLevel);
         byte[][] originalScale = encoder.getBarcodeMatrix().getScaledMatrix(1, 4);
         boolean rotated = false;
         // Rotate when the requested shape (taller than wide) disagrees with the symbol's shape

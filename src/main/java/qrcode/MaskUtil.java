@@ -1,5 +1,7 @@
 package qrcode;
 
+import com.google.zxing.qrcode.encoder.ByteMatrix;
+
 /**
  * QR码掩码工具类
  */

@@ -7,13 +7,12 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
 import com.google.android.material.appbar.AppBarLayout;
 
-import refresh.HeaderBehaviorProvider;
-
-import scroll.ScrollStateListener;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.CoordinatorLayoutListener;
 
 public class AppBarHelper {
 
-    public static void applyScrollListener(View rootView, HeaderBehaviorProvider hbProvider, final ScrollStateListener listener) {
+    public static void applyScrollListener(View rootView, RefreshLayout hbProvider, final CoordinatorLayoutListener listener) {
         try {
             // Acts only on a CoordinatorLayout root and turns off nested scrolling on the header
             // layout. Any throwable here is ignored.
@@ -25,7 +24,7 @@ public class AppBarHelper {
         } catch (Throwable ex) {}
     }
 
-    private static void bindAppBarLayouts(ViewGroup parent, final ScrollStateListener listener) {
+    private static void bindAppBarLayouts(ViewGroup parent, final CoordinatorLayoutListener listener) {
         final int count = parent.getChildCount();
         // Scans direct children only; every AppBarLayout found gets its own listener.
         for (int i = (count - 1); i >= 0; i--) {
@@ -37,7 +36,7 @@ public class AppBarHelper {
                         // The first flag is true when fully expanded (offset 0). The second is
                         // true when fully collapsed; for example, a range of 200 with an offset of
                         // -200 gives 0.
-                        listener.onScrollStateChanged(verticalOffset >= 0, (appBarLayout.getTotalScrollRange() + verticalOffset) <= 0);
+                        listener.onCoordinatorUpdate(verticalOffset >= 0, (appBarLayout.getTotalScrollRange() + verticalOffset) <= 0);
                     }
                 });
             }

@@ -3,15 +3,15 @@ package app.api;
 import android.content.Context;
 
 import app.config.AppState;
-import http.HttpRequest;
-import http.HttpCallback;
-import http.HttpResponse;
-import http.Request;
-import http.RequestBody;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Response;
+import okhttp3.Request;
+import okhttp3.RequestBody;
 import java.io.IOException;
 import org.json.JSONObject;
-import server.ApiConfig;
-import network.HttpClientHolder;
+import api.ApiConfig;
+import app.http.HttpClientHolder;
 
 public class AddAdvertisingClickApi {
     /**
@@ -19,7 +19,7 @@ public class AddAdvertisingClickApi {
      * retried, so a lost request loses the click.
      */
     public static void addAdvertisingClickRecord(Context context, String FUN_Advertising_ID) {
-        String apiUrl = ApiConfig.getBaseUrl(context) + "AddAdvertisingClickRecord";
+        String apiUrl = ApiConfig.getDomain(context) + "AddAdvertisingClickRecord";
         JSONObject jsonObject = new JSONObject();
 
         // Any exception while filling leaves the remaining keys out, and the post still goes out.
@@ -33,22 +33,22 @@ public class AddAdvertisingClickApi {
         } catch (Exception e) {
         }
 
-        RequestBody body = RequestBody.create(HttpClientHolder.mediaType, jsonObject.toString());
+        RequestBody body = RequestBody.create(HttpClientHolder.MEDIA_TYPE_JSON, jsonObject.toString());
 
-        Request request = new Request.RequestBuilder()
+        Request request = new Request.Builder()
                 .url(apiUrl)
                 .post(body)
                 .build();
 
         // Both handlers are empty, and the response body is never read.
-        HttpClientHolder.getClient().getCallFactory().newCall(request).enqueue(new HttpCallback() {
+        HttpClientHolder.getOkHttpClient().newCall(request).enqueue(new Callback() {
             @Override
-            public void onFailure(HttpRequest request, IOException e) {
+            public void onFailure(Call request, IOException e) {
 
             }
 
             @Override
-            public void onResponse(HttpRequest request, HttpResponse response) {
+            public void onResponse(Call request, Response response) throws IOException {
             }
         });
     }

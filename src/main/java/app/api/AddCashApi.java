@@ -3,20 +3,20 @@ package app.api;
 import android.content.Context;
 
 import app.config.AppState;
-import http.HttpCallback;
-import http.Request;
-import http.RequestBody;
+import okhttp3.Callback;
+import okhttp3.Request;
+import okhttp3.RequestBody;
 import org.json.JSONObject;
-import server.ApiConfig;
-import network.HttpClientHolder;
+import api.ApiConfig;
+import app.http.HttpClientHolder;
 
 public class AddCashApi {
     /**
      * Posts to AddCash. Cash is put as a String, so the JSON carries it quoted, e.g. "Cash":"150",
      * not a number. A null argument drops its key, since org.json removes a key put with null.
      */
-    public static void addCash(Context context, HttpCallback callback, String Cash, String ORG_Store_ID, String QRCode, String ActionType) {
-        String apiUrl = ApiConfig.getBaseUrl(context) + "AddCash";
+    public static void addCash(Context context, Callback callback, String Cash, String ORG_Store_ID, String QRCode, String ActionType) {
+        String apiUrl = ApiConfig.getDomain(context) + "AddCash";
         JSONObject jsonObject = new JSONObject();
         try {
             jsonObject.put("Cash", Cash);
@@ -30,14 +30,14 @@ public class AddCashApi {
         } catch (Exception e) {
         }
 
-        RequestBody body = RequestBody.create(HttpClientHolder.mediaType, jsonObject.toString());
+        RequestBody body = RequestBody.create(HttpClientHolder.MEDIA_TYPE_JSON, jsonObject.toString());
 
-        Request request = new Request.RequestBuilder()
+        Request request = new Request.Builder()
                 .url(apiUrl)
                 .post(body)
                 .build();
 
         // Execute the request with the passed callback
-        HttpClientHolder.getClient().getCallFactory().newCall(request).enqueue(callback);
+        HttpClientHolder.getOkHttpClient().newCall(request).enqueue(callback);
     }
 }

@@ -3,20 +3,20 @@ package app.api;
 import android.content.Context;
 
 import app.config.AppState;
-import http.HttpCallback;
-import http.Request;
-import http.RequestBody;
+import okhttp3.Callback;
+import okhttp3.Request;
+import okhttp3.RequestBody;
 import org.json.JSONObject;
-import server.ApiConfig;
-import network.HttpClientHolder;
+import api.ApiConfig;
+import app.http.HttpClientHolder;
 
 public class AddCashCheckCampaignByPhoneNoAccountApi {
     /**
      * Same body as AddCashCheckCampaignByPhone; only the endpoint name differs. Keep the two in
      * step when fields change. Cash goes out as a quoted string, e.g. "Cash":"150".
      */
-    public static void addCashCheckCampaignByPhoneNoAccount(Context context, HttpCallback callback, String Cash, String ORG_Store_ID, String Cellphone, String ActionType) {
-        String apiUrl = ApiConfig.getBaseUrl(context) + "AddCashCheckCampaignByPhoneNoAccount";
+    public static void addCashCheckCampaignByPhoneNoAccount(Context context, Callback callback, String Cash, String ORG_Store_ID, String Cellphone, String ActionType) {
+        String apiUrl = ApiConfig.getDomain(context) + "AddCashCheckCampaignByPhoneNoAccount";
         JSONObject jsonObject = new JSONObject();
         try {
             jsonObject.put("Cash", Cash);
@@ -30,14 +30,14 @@ public class AddCashCheckCampaignByPhoneNoAccountApi {
         } catch (Exception e) {
         }
 
-        RequestBody body = RequestBody.create(HttpClientHolder.mediaType, jsonObject.toString());
+        RequestBody body = RequestBody.create(HttpClientHolder.MEDIA_TYPE_JSON, jsonObject.toString());
 
-        Request request = new Request.RequestBuilder()
+        Request request = new Request.Builder()
                 .url(apiUrl)
                 .post(body)
                 .build();
 
         // Execute the request with the passed callback
-        HttpClientHolder.getClient().getCallFactory().newCall(request).enqueue(callback);
+        HttpClientHolder.getOkHttpClient().newCall(request).enqueue(callback);
     }
 }

@@ -3,20 +3,20 @@ package app.api;
 import android.content.Context;
 
 import app.config.AppState;
-import http.HttpCallback;
-import http.Request;
-import http.RequestBody;
+import okhttp3.Callback;
+import okhttp3.Request;
+import okhttp3.RequestBody;
 import org.json.JSONObject;
-import server.ApiConfig;
-import network.HttpClientHolder;
+import api.ApiConfig;
+import app.http.HttpClientHolder;
 
 public class AddCouponListApi {
     /**
      * Posts to AddCouponList for one store. A null ORG_Store_ID drops the key rather than sending
      * null. The call returns at once, and the callback receives the raw response.
      */
-    public static void addCouponList(Context context, HttpCallback callback, String ORG_Store_ID) {
-        String apiUrl = ApiConfig.getBaseUrl(context) + "AddCouponList";
+    public static void addCouponList(Context context, Callback callback, String ORG_Store_ID) {
+        String apiUrl = ApiConfig.getDomain(context) + "AddCouponList";
 
         JSONObject jsonObject = new JSONObject();
         // Exceptions while filling are ignored, so later keys may be missing.
@@ -29,14 +29,14 @@ public class AddCouponListApi {
         } catch (Exception ignored) {
         }
 
-        RequestBody body = RequestBody.create(HttpClientHolder.mediaType, jsonObject.toString());
+        RequestBody body = RequestBody.create(HttpClientHolder.MEDIA_TYPE_JSON, jsonObject.toString());
 
-        Request request = new Request.RequestBuilder()
+        Request request = new Request.Builder()
                 .url(apiUrl)
                 .post(body)
                 .build();
 
         // Execute the request with the passed callback
-        HttpClientHolder.getClient().getCallFactory().newCall(request).enqueue(callback);
+        HttpClientHolder.getOkHttpClient().newCall(request).enqueue(callback);
     }
 }

@@ -3,12 +3,12 @@ package app.api;
 import android.content.Context;
 
 import app.config.AppState;
-import http.HttpCallback;
-import http.Request;
-import http.RequestBody;
+import okhttp3.Callback;
+import okhttp3.Request;
+import okhttp3.RequestBody;
 import org.json.JSONObject;
-import server.ApiConfig;
-import network.HttpClientHolder;
+import api.ApiConfig;
+import app.http.HttpClientHolder;
 
 public class AddCouponNoCampaignApi {
     /**
@@ -17,8 +17,8 @@ public class AddCouponNoCampaignApi {
      * Cellphone in that position. The four String parameters in a row mean the compiler checks no
      * argument order.
      */
-    public static void addCouponNoCampaign(Context context, HttpCallback callback, String FUN_CustomizeCoupon_ID, String CouponQuantity, String ORG_Store_ID, String QRCode) {
-        String apiUrl = ApiConfig.getBaseUrl(context) + "AddCouponNoCampaign";
+    public static void addCouponNoCampaign(Context context, Callback callback, String FUN_CustomizeCoupon_ID, String CouponQuantity, String ORG_Store_ID, String QRCode) {
+        String apiUrl = ApiConfig.getDomain(context) + "AddCouponNoCampaign";
         JSONObject jsonObject = new JSONObject();
         try {
             jsonObject.put("FUN_CustomizeCoupon_ID", FUN_CustomizeCoupon_ID);
@@ -32,14 +32,14 @@ public class AddCouponNoCampaignApi {
         } catch (Exception e) {
         }
 
-        RequestBody body = RequestBody.create(HttpClientHolder.mediaType, jsonObject.toString());
+        RequestBody body = RequestBody.create(HttpClientHolder.MEDIA_TYPE_JSON, jsonObject.toString());
 
-        Request request = new Request.RequestBuilder()
+        Request request = new Request.Builder()
                 .url(apiUrl)
                 .post(body)
                 .build();
 
         // Execute the request with the passed callback
-        HttpClientHolder.getClient().getCallFactory().newCall(request).enqueue(callback);
+        HttpClientHolder.getOkHttpClient().newCall(request).enqueue(callback);
     }
 }

@@ -3,12 +3,12 @@ package app.api;
 import android.content.Context;
 
 import app.config.AppState;
-import http.HttpCallback;
-import http.Request;
-import http.RequestBody;
+import okhttp3.Callback;
+import okhttp3.Request;
+import okhttp3.RequestBody;
 import org.json.JSONObject;
-import server.ApiConfig;
-import network.HttpClientHolder;
+import api.ApiConfig;
+import app.http.HttpClientHolder;
 
 public class AddCouponNoCampaignByPhoneApi {
     /**
@@ -16,8 +16,8 @@ public class AddCouponNoCampaignByPhoneApi {
      * QRCode. CouponQuantity is sent as a quoted string, e.g. "CouponQuantity":"2". The AppState
      * fields are read at call time.
      */
-    public static void addCouponNoCampaignByPhone(Context context, HttpCallback callback, String FUN_CustomizeCoupon_ID, String CouponQuantity, String ORG_Store_ID, String Cellphone) {
-        String apiUrl = ApiConfig.getBaseUrl(context) + "AddCouponNoCampaignByPhone";
+    public static void addCouponNoCampaignByPhone(Context context, Callback callback, String FUN_CustomizeCoupon_ID, String CouponQuantity, String ORG_Store_ID, String Cellphone) {
+        String apiUrl = ApiConfig.getDomain(context) + "AddCouponNoCampaignByPhone";
         JSONObject jsonObject = new JSONObject();
         try {
             jsonObject.put("FUN_CustomizeCoupon_ID", FUN_CustomizeCoupon_ID);
@@ -31,14 +31,14 @@ public class AddCouponNoCampaignByPhoneApi {
         } catch (Exception e) {
         }
 
-        RequestBody body = RequestBody.create(HttpClientHolder.mediaType, jsonObject.toString());
+        RequestBody body = RequestBody.create(HttpClientHolder.MEDIA_TYPE_JSON, jsonObject.toString());
 
-        Request request = new Request.RequestBuilder()
+        Request request = new Request.Builder()
                 .url(apiUrl)
                 .post(body)
                 .build();
 
         // Execute the request with the passed callback
-        HttpClientHolder.getClient().getCallFactory().newCall(request).enqueue(callback);
+        HttpClientHolder.getOkHttpClient().newCall(request).enqueue(callback);
     }
 }

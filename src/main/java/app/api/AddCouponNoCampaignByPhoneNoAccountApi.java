@@ -3,20 +3,20 @@ package app.api;
 import android.content.Context;
 
 import app.config.AppState;
-import http.HttpCallback;
-import http.Request;
-import http.RequestBody;
+import okhttp3.Callback;
+import okhttp3.Request;
+import okhttp3.RequestBody;
 import org.json.JSONObject;
-import server.ApiConfig;
-import network.HttpClientHolder;
+import api.ApiConfig;
+import app.http.HttpClientHolder;
 
 public class AddCouponNoCampaignByPhoneNoAccountApi {
     /**
      * Same body as AddCouponNoCampaignByPhone; only the endpoint name differs, so both need the
      * same change when fields change. CouponQuantity goes out quoted, e.g. "CouponQuantity":"3".
      */
-    public static void addCouponNoCampaignByPhoneNoAccount(Context context, HttpCallback callback, String FUN_CustomizeCoupon_ID, String CouponQuantity, String ORG_Store_ID, String Cellphone) {
-        String apiUrl = ApiConfig.getBaseUrl(context) + "AddCouponNoCampaignByPhoneNoAccount";
+    public static void addCouponNoCampaignByPhoneNoAccount(Context context, Callback callback, String FUN_CustomizeCoupon_ID, String CouponQuantity, String ORG_Store_ID, String Cellphone) {
+        String apiUrl = ApiConfig.getDomain(context) + "AddCouponNoCampaignByPhoneNoAccount";
         JSONObject jsonObject = new JSONObject();
         // An exception while filling leaves later keys out, and the post is still sent.
         try {
@@ -31,14 +31,14 @@ public class AddCouponNoCampaignByPhoneNoAccountApi {
         } catch (Exception e) {
         }
 
-        RequestBody body = RequestBody.create(HttpClientHolder.mediaType, jsonObject.toString());
+        RequestBody body = RequestBody.create(HttpClientHolder.MEDIA_TYPE_JSON, jsonObject.toString());
 
-        Request request = new Request.RequestBuilder()
+        Request request = new Request.Builder()
                 .url(apiUrl)
                 .post(body)
                 .build();
 
         // Execute the request with the passed callback
-        HttpClientHolder.getClient().getCallFactory().newCall(request).enqueue(callback);
+        HttpClientHolder.getOkHttpClient().newCall(request).enqueue(callback);
     }
 }

@@ -3,12 +3,12 @@ package app.api;
 import android.content.Context;
 
 import app.config.AppState;
-import http.HttpCallback;
-import http.Request;
-import http.RequestBody;
+import okhttp3.Callback;
+import okhttp3.Request;
+import okhttp3.RequestBody;
 import org.json.JSONObject;
-import server.ApiConfig;
-import network.HttpClientHolder;
+import api.ApiConfig;
+import app.http.HttpClientHolder;
 
 public class AddPointApi {
     /**
@@ -16,10 +16,10 @@ public class AddPointApi {
      * The customer is identified by QRCode. Four String parameters follow the callback, so swapped
      * arguments compile silently.
      */
-    public static void addPoint(Context context, HttpCallback callback,
+    public static void addPoint(Context context, Callback callback,
                                 String FUN_CustomizePoint_ID,
                                 String PointQuantity, String ORG_Store_ID, String QRCode) {
-        String apiUrl = ApiConfig.getBaseUrl(context) + "AddPoint";
+        String apiUrl = ApiConfig.getDomain(context) + "AddPoint";
         JSONObject jsonObject = new JSONObject();
         try {
             jsonObject.put("FUN_CustomizePoint_ID", FUN_CustomizePoint_ID);
@@ -33,14 +33,14 @@ public class AddPointApi {
         } catch (Exception e) {
         }
 
-        RequestBody body = RequestBody.create(HttpClientHolder.mediaType, jsonObject.toString());
+        RequestBody body = RequestBody.create(HttpClientHolder.MEDIA_TYPE_JSON, jsonObject.toString());
 
-        Request request = new Request.RequestBuilder()
+        Request request = new Request.Builder()
                 .url(apiUrl)
                 .post(body)
                 .build();
 
         // Execute the request with the passed callback
-        HttpClientHolder.getClient().getCallFactory().newCall(request).enqueue(callback);
+        HttpClientHolder.getOkHttpClient().newCall(request).enqueue(callback);
     }
 }

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import app.config.AppState;
 import app.http.HttpClientHolder;
-import app.network.ApiConfig;
+import api.ApiConfig;
 import okhttp3.Callback;
 import okhttp3.Request;
 import okhttp3.RequestBody;
@@ -22,7 +22,7 @@ public class AddPointByPhoneApi {
     public static void send(Context context, Callback callback,
                             String customizePointId, String pointQuantity,
                             String storeId, String cellphone) {
-        String url = ApiConfig.getBaseUrl(context) + "AddPointNoCampaignByPhone";
+        String url = ApiConfig.getDomain(context) + "AddPointNoCampaignByPhone";
         JSONObject json = new JSONObject();
         try {
             // If any put throws, the request still goes out carrying only the fields added before
@@ -43,6 +43,6 @@ public class AddPointByPhoneApi {
                 .post(body)
                 .build();
         // Returns before the reply; the callback runs off the main thread.
-        HttpClientHolder.getClient().getService().newCall(request).enqueue(callback);
+        HttpClientHolder.getOkHttpClient().newCall(request).enqueue(callback);
     }
 }

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import app.config.AppState;
 import app.http.HttpClientHolder;
-import app.network.ApiConfig;
+import api.ApiConfig;
 import okhttp3.Callback;
 import okhttp3.Request;
 import okhttp3.RequestBody;
@@ -22,7 +22,7 @@ public class AddPointListApi {
     public static void send(Context context, Callback callback, String storeId) {
         // The endpoint name is appended with no separator, so the base URL must carry the trailing
         // slash.
-        String url = ApiConfig.getBaseUrl(context) + "AddPointList";
+        String url = ApiConfig.getDomain(context) + "AddPointList";
         JSONObject json = new JSONObject();
         try {
             // A null storeId leaves ORG_Store_ID out of the body.
@@ -38,6 +38,6 @@ public class AddPointListApi {
                 .url(url)
                 .post(body)
                 .build();
-        HttpClientHolder.getClient().getService().newCall(request).enqueue(callback);
+        HttpClientHolder.getOkHttpClient().newCall(request).enqueue(callback);
     }
 }

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import app.config.AppState;
 import app.http.HttpClientHolder;
-import app.network.ApiConfig;
+import api.ApiConfig;
 import okhttp3.Callback;
 import okhttp3.Request;
 import okhttp3.RequestBody;
@@ -22,7 +22,7 @@ public class AddStampApi {
     public static void send(Context context, Callback callback,
                             String customizeStampId, String stampQuantity,
                             String storeId, String qrCode) {
-        String url = ApiConfig.getBaseUrl(context) + "AddStamp";
+        String url = ApiConfig.getDomain(context) + "AddStamp";
         JSONObject json = new JSONObject();
         try {
             // A null argument makes put drop its key instead of sending JSON null.
@@ -42,6 +42,6 @@ public class AddStampApi {
                 .post(body)
                 .build();
         // Runs asynchronously; the callback runs on an OkHttp worker thread.
-        HttpClientHolder.getClient().getService().newCall(request).enqueue(callback);
+        HttpClientHolder.getOkHttpClient().newCall(request).enqueue(callback);
     }
 }

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import app.config.AppState;
 import app.http.HttpClientHolder;
-import app.network.ApiConfig;
+import api.ApiConfig;
 import okhttp3.Callback;
 import okhttp3.Request;
 import okhttp3.RequestBody;
@@ -22,7 +22,7 @@ public class AddStampByPhoneApi {
     public static void send(Context context, Callback callback,
                             String customizeStampId, String stampQuantity,
                             String storeId, String cellphone) {
-        String url = ApiConfig.getBaseUrl(context) + "AddStampNoCampaignByPhone";
+        String url = ApiConfig.getDomain(context) + "AddStampNoCampaignByPhone";
         JSONObject json = new JSONObject();
         // A put that throws leaves the body with only the fields added before it.
         try {
@@ -42,6 +42,6 @@ public class AddStampByPhoneApi {
                 .url(url)
                 .post(body)
                 .build();
-        HttpClientHolder.getClient().getService().newCall(request).enqueue(callback);
+        HttpClientHolder.getOkHttpClient().newCall(request).enqueue(callback);
     }
 }

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import app.config.AppState;
 import app.http.HttpClientHolder;
-import app.network.ApiConfig;
+import api.ApiConfig;
 import okhttp3.Callback;
 import okhttp3.Request;
 import okhttp3.RequestBody;
@@ -21,7 +21,7 @@ public class AddStampListApi {
      */
     public static void send(Context context, Callback callback, String storeId) {
         // The endpoint name is appended with no separator.
-        String url = ApiConfig.getBaseUrl(context) + "AddStampList";
+        String url = ApiConfig.getDomain(context) + "AddStampList";
         JSONObject json = new JSONObject();
         try {
             json.put("ORG_Store_ID", storeId);
@@ -37,6 +37,6 @@ public class AddStampListApi {
                 .post(body)
                 .build();
         // Non-2xx replies reach onResponse; only transport errors reach onFailure.
-        HttpClientHolder.getClient().getService().newCall(request).enqueue(callback);
+        HttpClientHolder.getOkHttpClient().newCall(request).enqueue(callback);
     }
 }

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import app.config.AppState;
 import app.http.HttpClientHolder;
-import app.network.ApiConfig;
+import api.ApiConfig;
 import com.gallevia.object.GetStorePhoneRedeemListRep;
 import java.util.List;
 import okhttp3.Callback;
@@ -25,7 +25,7 @@ public class AddStorePhoneRedeemApi {
     public static void send(Context context, Callback callback,
                             String companyId, String storeId, String cellphone,
                             List<GetStorePhoneRedeemListRep> mcList) {
-        String url = ApiConfig.getBaseUrl(context) + "AddStorePhoneRedeem";
+        String url = ApiConfig.getDomain(context) + "AddStorePhoneRedeem";
         JSONObject json = new JSONObject();
         // A null mcList throws inside this try, so only the company, store and cellphone fields
         // reach the body.
@@ -56,6 +56,6 @@ public class AddStorePhoneRedeemApi {
                 .url(url)
                 .post(body)
                 .build();
-        HttpClientHolder.getClient().getService().newCall(request).enqueue(callback);
+        HttpClientHolder.getOkHttpClient().newCall(request).enqueue(callback);
     }
 }

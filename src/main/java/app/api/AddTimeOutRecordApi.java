@@ -14,15 +14,15 @@ import com.gallevia.dbOrmLite.model.TimeOutRecordModel;
 import java.io.IOException;
 import java.util.List;
 
-import http.HttpRequest;
-import http.HttpCallback;
-import http.HttpResponse;
-import http.Request;
-import http.RequestBody;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Response;
+import okhttp3.Request;
+import okhttp3.RequestBody;
 import org.json.JSONArray;
 import org.json.JSONObject;
-import server.ApiConfig;
-import network.HttpClientHolder;
+import api.ApiConfig;
+import app.http.HttpClientHolder;
 import listener.ResultCallback;
 
 public class AddTimeOutRecordApi {
@@ -32,7 +32,7 @@ public class AddTimeOutRecordApi {
      * change until the response arrives, because the deletions read it then.
      */
     public static void addAppTimeOutRecord(Context context, ResultCallback callback, List<TimeOutRecordModel> listTOR) {
-        String apiUrl = ApiConfig.getBaseUrl(context) + "AddAppTimeOutRecord";
+        String apiUrl = ApiConfig.getDomain(context) + "AddAppTimeOutRecord";
         JSONObject jsonObject = new JSONObject();
         try {
             JSONArray jsonArray = new JSONArray();
@@ -70,20 +70,20 @@ public class AddTimeOutRecordApi {
         } catch (Exception e) {
         }
 
-        RequestBody body = RequestBody.create(HttpClientHolder.mediaType, jsonObject.toString());
+        RequestBody body = RequestBody.create(HttpClientHolder.MEDIA_TYPE_JSON, jsonObject.toString());
 
-        Request request = new Request.RequestBuilder()
+        Request request = new Request.Builder()
                 .url(apiUrl)
                 .post(body)
                 .build();
 
-        HttpClientHolder.getClient().getCallFactory().newCall(request).enqueue(new HttpCallback() {
+        HttpClientHolder.getOkHttpClient().newCall(request).enqueue(new Callback() {
             @Override
-            public void onFailure(HttpRequest request, IOException e) {
+            public void onFailure(Call request, IOException e) {
             }
 
             @Override
-            public void onResponse(HttpRequest request, HttpResponse response) {
+            public void onResponse(Call request, Response response) throws IOException {
                 // On a non-2xx status the records are kept and the callback is not called.
                 if (!response.isSuccessful()) {
                     return; // Exit if the response was unsuccessful

@@ -10,7 +10,7 @@ import app.common.ApiEndpoint;
 import app.config.AppState;
 import app.crypto.RsaEncryptHelper;
 import app.http.HttpClientHolder;
-import app.network.ApiConfig;
+import api.ApiConfig;
 import app.util.StringUtils;
 import java.io.IOException;
 import okhttp3.Call;
@@ -25,12 +25,8 @@ import org.json.JSONObject;
  */
 public class AppDeviceInfoSettingApi {
 
-    /**
-     * Uses getSecureClient() directly rather than getClient().getService() like the other calls in
-     * this package.
-     */
     public static void send(Context context, Callback callback, String pushId) {
-        String url = ApiConfig.getBaseUrl(context) + "AppDeviceInfoSetting";
+        String url = ApiConfig.getDomain(context) + "AppDeviceInfoSetting";
         JSONObject json = new JSONObject();
         try {
             json.put("DeviceType", "1");
@@ -68,7 +64,7 @@ public class AppDeviceInfoSettingApi {
                 .post(body)
                 .tag("AppDeviceInfoSetting")
                 .build();
-        HttpClientHolder.getSecureClient().newCall(request).enqueue(callback);
+        HttpClientHolder.getOkHttpClient().newCall(request).enqueue(callback);
     }
 
     /**
@@ -88,7 +84,7 @@ public class AppDeviceInfoSettingApi {
      */
     public static void sendWithCallback(Context context, AppDeviceInfoSettingCallback callback,
                                         String pushId, ApiEndpoint endpoint) {
-        String url = ApiConfig.getBaseUrl(context) + "AppDeviceInfoSetting";
+        String url = ApiConfig.getDomain(context) + "AppDeviceInfoSetting";
         JSONObject json = new JSONObject();
         try {
             json.put("DeviceType", "1");
@@ -116,14 +112,14 @@ public class AppDeviceInfoSettingApi {
                 .post(body)
                 .tag("AppDeviceInfoSetting")
                 .build();
-        HttpClientHolder.getSecureClient().newCall(request).enqueue(new Callback() {
+        HttpClientHolder.getOkHttpClient().newCall(request).enqueue(new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
                 callback.onFailure();
             }
 
             @Override
-            public void onResponse(Call call, Response response) {
+            public void onResponse(Call call, Response response) throws IOException {
                 callback.onResponse(endpoint, response);
             }
         });

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import app.config.AppState;
 import app.http.HttpClientHolder;
-import app.network.ApiConfig;
+import api.ApiConfig;
 import okhttp3.Callback;
 import okhttp3.Request;
 import okhttp3.RequestBody;
@@ -20,7 +20,7 @@ public class AuthLoginApi {
      */
     public static void send(Context context, Callback callback,
                             String multiAccount, String language, String accountKey, String type) {
-        String url = ApiConfig.getBaseUrl(context) + "AuthLoginByStore";
+        String url = ApiConfig.getDomain(context) + "AuthLoginByStore";
         JSONObject json = new JSONObject();
         try {
             json.put("MultiAccount", multiAccount);
@@ -41,6 +41,6 @@ public class AuthLoginApi {
                 .post(body)
                 .build();
         // Returns before the reply; the callback runs on an OkHttp worker thread.
-        HttpClientHolder.getClient().getService().newCall(request).enqueue(callback);
+        HttpClientHolder.getOkHttpClient().newCall(request).enqueue(callback);
     }
 }

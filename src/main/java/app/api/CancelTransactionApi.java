@@ -4,7 +4,7 @@ import android.content.Context;
 
 import app.config.AppState;
 import app.http.HttpClientHolder;
-import app.network.ApiConfig;
+import api.ApiConfig;
 import okhttp3.Callback;
 import okhttp3.Request;
 import okhttp3.RequestBody;
@@ -20,7 +20,7 @@ public class CancelTransactionApi {
      */
     public static void send(Context context, Callback callback,
                             String transactionId, String storeId) {
-        String url = ApiConfig.getBaseUrl(context) + "CancelTransaction";
+        String url = ApiConfig.getDomain(context) + "CancelTransaction";
         JSONObject json = new JSONObject();
         try {
             // A null transactionId makes put drop the key, so the body carries no transaction ID
@@ -38,7 +38,7 @@ public class CancelTransactionApi {
                 .url(url)
                 .post(body)
                 .build();
-        HttpClientHolder.getClient().getService().newCall(request).enqueue(callback);
+        HttpClientHolder.getOkHttpClient().newCall(request).enqueue(callback);
     }
 
     /**
@@ -47,7 +47,7 @@ public class CancelTransactionApi {
      */
     public static void sendV2(Context context, Callback callback,
                               String groupTransactionId, String storeId) {
-        String url = ApiConfig.getBaseUrl(context) + "CancelTransactionV2";
+        String url = ApiConfig.getDomain(context) + "CancelTransactionV2";
         JSONObject json = new JSONObject();
         try {
             // A null groupTransactionId likewise leaves GroupTransaction_ID out.
@@ -65,6 +65,6 @@ public class CancelTransactionApi {
                 .post(body)
                 .build();
         // Both methods return before the reply; the callback runs on an OkHttp worker thread.
-        HttpClientHolder.getClient().getService().newCall(request).enqueue(callback);
+        HttpClientHolder.getOkHttpClient().newCall(request).enqueue(callback);
     }
 }

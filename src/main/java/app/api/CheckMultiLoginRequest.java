@@ -4,7 +4,7 @@ import android.content.Context;
 
 import app.config.AppState;
 import app.http.HttpClientHolder;
-import app.network.ApiConfig;
+import api.ApiConfig;
 
 import okhttp3.Callback;
 import okhttp3.Request;
@@ -19,7 +19,7 @@ public class CheckMultiLoginRequest {
      */
     public static void sendCheckMultiLogin(Context context, Callback callback,
                                             String USR_AccountType_ID, String MultiAccount, String UserPWD, String Account_Key) {
-        String apiURL = ApiConfig.getBaseUrl(context) + "CheckMultiLogin";
+        String apiURL = ApiConfig.getDomain(context) + "CheckMultiLogin";
         JSONObject jsonObject = new JSONObject();
         try {
             jsonObject.put("USR_AccountType_ID", USR_AccountType_ID);
@@ -32,13 +32,13 @@ public class CheckMultiLoginRequest {
             jsonObject.put("ApiKey", AppState.getInstance().getApiKey(context));
         } catch (Exception e) {
         }
-        RequestBody body = RequestBody.create(HttpClientHolder.JSON, jsonObject.toString());
+        RequestBody body = RequestBody.create(HttpClientHolder.MEDIA_TYPE_JSON, jsonObject.toString());
         Request request =
                 new Request.Builder()
                         .url(apiURL)  // 端點
                         .post(body).build();
         // Asynchronous: the outcome reaches the caller only through callback, on an OkHttp worker
         // thread.
-        HttpClientHolder.getInstance().getClient().newCall(request).enqueue(callback);
+        HttpClientHolder.getOkHttpClient().newCall(request).enqueue(callback);
     }
 }

@@ -5,7 +5,7 @@ import android.content.pm.PackageInfo;
 
 import app.config.AppState;
 import app.http.HttpClientHolder;
-import app.network.ApiConfig;
+import api.ApiConfig;
 
 import okhttp3.Callback;
 import okhttp3.Request;
@@ -19,7 +19,7 @@ public class CheckStoreAppMainBannerRequest {
      */
     public static void sendCheckStoreAppMainBanner(Context context, Callback callback,
                                            String ORG_Company_ID, String ORG_Store_ID, String isNotification) {
-        String apiURL = ApiConfig.getBaseUrl(context) + "CheckStoreAppMainBanner";
+        String apiURL = ApiConfig.getDomain(context) + "CheckStoreAppMainBanner";
         JSONObject jsonObject = new JSONObject();
         try {
             jsonObject.put("ORG_Company_ID", ORG_Company_ID);
@@ -46,11 +46,11 @@ public class CheckStoreAppMainBannerRequest {
             jsonObject.put("ApiKey", AppState.getInstance().getApiKey(context));
         } catch (Exception e) {
         }
-        RequestBody body = RequestBody.create(HttpClientHolder.JSON, jsonObject.toString());
+        RequestBody body = RequestBody.create(HttpClientHolder.MEDIA_TYPE_JSON, jsonObject.toString());
         Request request =
                 new Request.Builder()
                         .url(apiURL)  // 端點
                         .post(body).build();
-        HttpClientHolder.getInstance().getClient().newCall(request).enqueue(callback);
+        HttpClientHolder.getOkHttpClient().newCall(request).enqueue(callback);
     }
 }

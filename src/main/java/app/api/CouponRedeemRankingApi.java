@@ -4,7 +4,7 @@ import android.content.Context;
 
 import app.config.AppState;
 import app.http.HttpClientHolder;
-import app.network.ApiConfig;
+import api.ApiConfig;
 import okhttp3.Callback;
 import okhttp3.Request;
 import okhttp3.RequestBody;
@@ -21,7 +21,7 @@ public class CouponRedeemRankingApi {
     public static void send(Context context, Callback callback,
                             String companyId, String storeId, String lastCouponId) {
         // The endpoint name TRACouponRedeemRanking is appended to the base URL with no separator.
-        String url = ApiConfig.getBaseUrl(context) + "TRACouponRedeemRanking";
+        String url = ApiConfig.getDomain(context) + "TRACouponRedeemRanking";
         JSONObject json = new JSONObject();
         try {
             json.put("ORG_Company_ID", companyId);
@@ -40,6 +40,6 @@ public class CouponRedeemRankingApi {
                 .build();
         // Runs asynchronously; non-2xx replies go to onResponse, and transport errors go to
         // onFailure.
-        HttpClientHolder.getClient().getService().newCall(request).enqueue(callback);
+        HttpClientHolder.getOkHttpClient().newCall(request).enqueue(callback);
     }
 }

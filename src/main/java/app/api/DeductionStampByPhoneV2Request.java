@@ -4,7 +4,7 @@ import android.content.Context;
 
 import app.config.AppState;
 import app.http.HttpClientHolder;
-import app.network.ApiConfig;
+import api.ApiConfig;
 
 import okhttp3.Callback;
 import okhttp3.Request;
@@ -19,7 +19,7 @@ public class DeductionStampByPhoneV2Request {
      */
     public static void sendDeductionStampByPhoneV2(Context context, Callback callback,
                                             String FUN_CustomizeStamp_ID, String StampQuantity, String ORG_Store_ID, String Cellphone) {
-        String apiURL = ApiConfig.getBaseUrl(context) + "DeductionStampByPhoneV2";
+        String apiURL = ApiConfig.getDomain(context) + "DeductionStampByPhoneV2";
         JSONObject jsonObject = new JSONObject();
         try {
             jsonObject.put("FUN_CustomizeStamp_ID", FUN_CustomizeStamp_ID);
@@ -32,13 +32,13 @@ public class DeductionStampByPhoneV2Request {
             jsonObject.put("ApiKey", AppState.getInstance().getApiKey(context));
         } catch (Exception e) {
         }
-        RequestBody body = RequestBody.create(HttpClientHolder.JSON, jsonObject.toString());
+        RequestBody body = RequestBody.create(HttpClientHolder.MEDIA_TYPE_JSON, jsonObject.toString());
         Request request =
                 new Request.Builder()
                         .url(apiURL)  // 端點
                         .post(body).build();
         // Each call enqueues a separate POST; the result arrives only through callback, off the
         // main thread.
-        HttpClientHolder.getInstance().getClient().newCall(request).enqueue(callback);
+        HttpClientHolder.getOkHttpClient().newCall(request).enqueue(callback);
     }
 }

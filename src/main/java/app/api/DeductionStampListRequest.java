@@ -4,7 +4,7 @@ import android.content.Context;
 
 import app.config.AppState;
 import app.http.HttpClientHolder;
-import app.network.ApiConfig;
+import api.ApiConfig;
 
 import okhttp3.Callback;
 import okhttp3.Request;
@@ -18,7 +18,7 @@ public class DeductionStampListRequest {
      * sending null.
      */
     public static void sendDeductionStampList(Context context, Callback callback, String ORG_Store_ID) {
-        String apiURL = ApiConfig.getBaseUrl(context) + "DeductionStampList";
+        String apiURL = ApiConfig.getDomain(context) + "DeductionStampList";
         JSONObject jsonObject = new JSONObject();
         try {
             jsonObject.put("ORG_Store_ID", ORG_Store_ID);
@@ -28,12 +28,12 @@ public class DeductionStampListRequest {
             jsonObject.put("ApiKey", AppState.getInstance().getApiKey(context));
         } catch (Exception e) {
         }
-        RequestBody body = RequestBody.create(HttpClientHolder.JSON, jsonObject.toString());
+        RequestBody body = RequestBody.create(HttpClientHolder.MEDIA_TYPE_JSON, jsonObject.toString());
         Request request =
                 new Request.Builder()
                         .url(apiURL)  // 端點
                         .post(body).build();
         // The response is delivered only to callback, on an OkHttp worker thread.
-        HttpClientHolder.getInstance().getClient().newCall(request).enqueue(callback);
+        HttpClientHolder.getOkHttpClient().newCall(request).enqueue(callback);
     }
 }

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import app.config.AppState;
 import app.http.HttpClientHolder;
-import app.network.ApiConfig;
+import api.ApiConfig;
 
 import okhttp3.Callback;
 import okhttp3.Request;
@@ -19,7 +19,7 @@ public class DeductionStampV2Request {
      */
     public static void sendDeductionStampV2(Context context, Callback callback,
                                             String FUN_CustomizeStamp_ID, String StampQuantity, String ORG_Store_ID, String QRCode) {
-        String apiURL = ApiConfig.getBaseUrl(context) + "DeductionStampV2";
+        String apiURL = ApiConfig.getDomain(context) + "DeductionStampV2";
         JSONObject jsonObject = new JSONObject();
         try {
             jsonObject.put("FUN_CustomizeStamp_ID", FUN_CustomizeStamp_ID);
@@ -32,13 +32,13 @@ public class DeductionStampV2Request {
             jsonObject.put("ApiKey", AppState.getInstance().getApiKey(context));
         } catch (Exception e) {
         }
-        RequestBody body = RequestBody.create(HttpClientHolder.JSON, jsonObject.toString());
+        RequestBody body = RequestBody.create(HttpClientHolder.MEDIA_TYPE_JSON, jsonObject.toString());
         Request request =
                 new Request.Builder()
                         .url(apiURL)  // 端點
                         .post(body).build();
         // Every call enqueues its own POST, so two calls send two deduction requests; nothing here
         // merges them.
-        HttpClientHolder.getInstance().getClient().newCall(request).enqueue(callback);
+        HttpClientHolder.getOkHttpClient().newCall(request).enqueue(callback);
     }
 }

@@ -4,12 +4,12 @@ import android.content.Context;
 
 import app.config.AppState;
 import com.gallevia.dbOrmLite.dbDAO.UserAccountModelDAO;
-import http.HttpCallback;
-import http.Request;
-import http.RequestBody;
+import okhttp3.Callback;
+import okhttp3.Request;
+import okhttp3.RequestBody;
 import org.json.JSONObject;
-import server.ApiConfig;
-import network.HttpClientHolder;
+import api.ApiConfig;
+import app.http.HttpClientHolder;
 
 public class GetAdvertisingApi {
     /**
@@ -17,8 +17,8 @@ public class GetAdvertisingApi {
      * FUN_AdDisplayPage_ID leaves its key out, because org.json removes a key that is put with
      * null.
      */
-    public static void getAdvertising(Context context, HttpCallback callback, String FUN_AdDisplayPage_ID) {
-        String apiUrl = ApiConfig.getBaseUrl(context) + "GetAdvertising";
+    public static void getAdvertising(Context context, Callback callback, String FUN_AdDisplayPage_ID) {
+        String apiUrl = ApiConfig.getDomain(context) + "GetAdvertising";
         JSONObject jsonObject = new JSONObject();
 
         try {
@@ -33,14 +33,14 @@ public class GetAdvertisingApi {
         } catch (Exception e) {
         }
 
-        RequestBody body = RequestBody.create(HttpClientHolder.mediaType, jsonObject.toString());
+        RequestBody body = RequestBody.create(HttpClientHolder.MEDIA_TYPE_JSON, jsonObject.toString());
 
-        Request request = new Request.RequestBuilder()
+        Request request = new Request.Builder()
                 .url(apiUrl)
                 .post(body)
                 .build();
 
         // Execute the request
-        HttpClientHolder.getClient().getCallFactory().newCall(request).enqueue(callback);
+        HttpClientHolder.getOkHttpClient().newCall(request).enqueue(callback);
     }
 }

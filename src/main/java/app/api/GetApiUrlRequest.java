@@ -13,11 +13,13 @@ import org.json.JSONObject;
 
 public class GetApiUrlRequest {
     /**
-     * Unlike the other requests, this does not use ApiConfig.getBaseUrl. The host is chosen by
-     * AppState.debugMode, and no account or key fields are sent.
+     * Unlike the other requests, this does not use an ApiConfig domain. The host is chosen by
+     * AppState.debugMode, and no account or key fields are sent. The system property
+     * "gallevia.apiurl", when set, replaces the whole URL (e.g. a server on this machine).
      */
     public static void sendGetApiUrl(Context context, Callback callback) {
         String apiURL = AppState.debugMode?"https://staging.example/api/GetAPIURL":"https://production.example/api/GetAPIURL";
+        apiURL = System.getProperty("gallevia.apiurl", apiURL);
         JSONObject jsonObject = new JSONObject();
         try {
             // ServerCode follows the same flag as the host, "1" with staging and "2" with
@@ -30,11 +32,11 @@ public class GetApiUrlRequest {
             jsonObject.put("DeviceType", "1");
         } catch (Exception e) {
         }
-        RequestBody body = RequestBody.create(HttpClientHolder.JSON, jsonObject.toString());
+        RequestBody body = RequestBody.create(HttpClientHolder.MEDIA_TYPE_JSON, jsonObject.toString());
         Request request =
                 new Request.Builder()
                         .url(apiURL)  // 端點
                         .post(body).build();
-        HttpClientHolder.getInstance().getClient().newCall(request).enqueue(callback);
+        HttpClientHolder.getOkHttpClient().newCall(request).enqueue(callback);
     }
 }

@@ -5,7 +5,7 @@ import android.content.pm.PackageInfo;
 
 import app.config.AppState;
 import app.http.HttpClientHolder;
-import app.network.ApiConfig;
+import api.ApiConfig;
 
 import okhttp3.Callback;
 import okhttp3.Request;
@@ -18,7 +18,7 @@ public class GetAppVersionRequest {
      * Reports this build's versionCode together with DeviceType "1".
      */
     public static void sendGetAppVersion(Context context, Callback callback) {
-        String apiURL = ApiConfig.getBaseUrl(context) + "GetAPPVersion";
+        String apiURL = ApiConfig.getDomain(context) + "GetAPPVersion";
         JSONObject jsonObject = new JSONObject();
         try {
             jsonObject.put("DeviceType", "1");
@@ -39,11 +39,11 @@ public class GetAppVersionRequest {
             jsonObject.put("ApiKey", AppState.getInstance().getApiKey(context));
         } catch (Exception e) {
         }
-        RequestBody body = RequestBody.create(HttpClientHolder.JSON, jsonObject.toString());
+        RequestBody body = RequestBody.create(HttpClientHolder.MEDIA_TYPE_JSON, jsonObject.toString());
         Request request =
                 new Request.Builder()
                         .url(apiURL)  // 端點
                         .post(body).build();
-        HttpClientHolder.getInstance().getClient().newCall(request).enqueue(callback);
+        HttpClientHolder.getOkHttpClient().newCall(request).enqueue(callback);
     }
 }

@@ -3,12 +3,12 @@ package app.api;
 import android.content.Context;
 
 import app.config.AppState;
-import http.HttpCallback;
-import http.Request;
-import http.RequestBody;
+import okhttp3.Callback;
+import okhttp3.Request;
+import okhttp3.RequestBody;
 import org.json.JSONObject;
-import server.ApiConfig;
-import network.HttpClientHolder;
+import api.ApiConfig;
+import app.http.HttpClientHolder;
 
 public class GetCouponStoreMapApi {
     /**
@@ -16,10 +16,10 @@ public class GetCouponStoreMapApi {
      * failure and the raw response. Unlike the cash and coupon grant calls, this body also carries
      * USR_MemberInfo_ID.
      */
-    public static void getCouponStoreMap(Context context, HttpCallback callback, String FUN_CustomizeCoupon_ID) {
-        // The endpoint name is appended as is, so getBaseUrl must supply its own trailing
+    public static void getCouponStoreMap(Context context, Callback callback, String FUN_CustomizeCoupon_ID) {
+        // The endpoint name is appended as is, so ApiConfig.getDomain must supply its own trailing
         // separator.
-        String apiUrl = ApiConfig.getBaseUrl(context) + "GetCouponStoreMap";
+        String apiUrl = ApiConfig.getDomain(context) + "GetCouponStoreMap";
         JSONObject jsonObject = new JSONObject();
 
         try {
@@ -32,14 +32,14 @@ public class GetCouponStoreMapApi {
         } catch (Exception e) {
         }
 
-        RequestBody body = RequestBody.create(HttpClientHolder.mediaType, jsonObject.toString());
+        RequestBody body = RequestBody.create(HttpClientHolder.MEDIA_TYPE_JSON, jsonObject.toString());
 
-        Request request = new Request.RequestBuilder()
+        Request request = new Request.Builder()
                 .url(apiUrl)
                 .post(body)
                 .build();
 
         // Execute the request
-        HttpClientHolder.getClient().getCallFactory().newCall(request).enqueue(callback);
+        HttpClientHolder.getOkHttpClient().newCall(request).enqueue(callback);
     }
 }

@@ -4,14 +4,14 @@ import android.content.Context;
 
 import app.config.AppState;
 import java.io.IOException;
-import http.HttpRequest;
-import http.HttpCallback;
-import http.HttpResponse;
-import http.Request;
-import http.RequestBody;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Response;
+import okhttp3.Request;
+import okhttp3.RequestBody;
 import org.json.JSONObject;
-import server.ApiConfig;
-import network.HttpClientHolder;
+import api.ApiConfig;
+import app.http.HttpClientHolder;
 
 public class GetEmployeePermissionsApi {
     /**
@@ -19,7 +19,7 @@ public class GetEmployeePermissionsApi {
      * handlers call it without a check.
      */
     public static void getEmployeePermissions(Context context, PermissionCallback callback, String storeId) {
-        String apiUrl = ApiConfig.getBaseUrl(context) + "GetEmployeePermissions";
+        String apiUrl = ApiConfig.getDomain(context) + "GetEmployeePermissions";
         JSONObject jsonObject = new JSONObject();
         try {
             jsonObject.put("USR_EmployeeInfo_ID", AppState.getInstance().getEmployeeInfoId(context));
@@ -31,17 +31,17 @@ public class GetEmployeePermissionsApi {
         } catch (Exception e) {
         }
 
-        RequestBody body = RequestBody.create(HttpClientHolder.mediaType, jsonObject.toString());
+        RequestBody body = RequestBody.create(HttpClientHolder.MEDIA_TYPE_JSON, jsonObject.toString());
 
-        Request request = new Request.RequestBuilder()
+        Request request = new Request.Builder()
                 .url(apiUrl)
                 .post(body)
                 .build();
 
-        HttpClientHolder.getClient().getCallFactory().newCall(request).enqueue(new HttpCallback() {
+        HttpClientHolder.getOkHttpClient().newCall(request).enqueue(new Callback() {
             // The IOException is not passed on, so onFailure carries no detail.
             @Override
-            public void onFailure(HttpRequest request, IOException e) {
+            public void onFailure(Call request, IOException e) {
                 // Call the failure method on the callback
                 callback.onFailure();
             }
@@ -50,7 +50,7 @@ public class GetEmployeePermissionsApi {
             // check the status itself. storeId is handed back so a caller querying several stores
             // can match each response to its store.
             @Override
-            public void onResponse(HttpRequest request, HttpResponse response) {
+            public void onResponse(Call request, Response response) throws IOException {
                 // Call the success method and pass the response and storeId
                 callback.onSuccess(response, storeId);
             }
@@ -59,7 +59,7 @@ public class GetEmployeePermissionsApi {
 
     // Define the callback interface
     public interface PermissionCallback {
-        void onSuccess(HttpResponse response, String storeId);
+        void onSuccess(Response response, String storeId);
         void onFailure();
     }
 }

@@ -3,20 +3,20 @@ package app.api;
 import android.content.Context;
 
 import app.config.AppState;
-import http.HttpCallback;
-import http.Request;
-import http.RequestBody;
+import okhttp3.Callback;
+import okhttp3.Request;
+import okhttp3.RequestBody;
 import org.json.JSONObject;
-import server.ApiConfig;
-import network.HttpClientHolder;
+import api.ApiConfig;
+import app.http.HttpClientHolder;
 
 public class GetEmployeeStoreListApi {
     /**
      * Takes no request arguments. Every field, including USR_EmployeeInfo_ID, is read from
      * AppState at call time.
      */
-    public static void getEmployeeStoreList(Context context, HttpCallback callback) {
-        String apiUrl = ApiConfig.getBaseUrl(context) + "GetEmployeeStoreList";
+    public static void getEmployeeStoreList(Context context, Callback callback) {
+        String apiUrl = ApiConfig.getDomain(context) + "GetEmployeeStoreList";
         JSONObject jsonObject = new JSONObject();
         // An exception here leaves the later keys out, and the post is sent anyway.
         try {
@@ -28,14 +28,14 @@ public class GetEmployeeStoreListApi {
         } catch (Exception e) {
         }
 
-        RequestBody body = RequestBody.create(HttpClientHolder.mediaType, jsonObject.toString());
+        RequestBody body = RequestBody.create(HttpClientHolder.MEDIA_TYPE_JSON, jsonObject.toString());
 
-        Request request = new Request.RequestBuilder()
+        Request request = new Request.Builder()
                 .url(apiUrl)
                 .post(body)
                 .build();
 
         // Execute the request with the passed callback
-        HttpClientHolder.getClient().getCallFactory().newCall(request).enqueue(callback);
+        HttpClientHolder.getOkHttpClient().newCall(request).enqueue(callback);
     }
 }

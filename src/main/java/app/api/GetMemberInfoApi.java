@@ -3,20 +3,20 @@ package app.api;
 import android.content.Context;
 
 import app.config.AppState;
-import http.HttpCallback;
-import http.Request;
-import http.RequestBody;
+import okhttp3.Callback;
+import okhttp3.Request;
+import okhttp3.RequestBody;
 import org.json.JSONObject;
-import server.ApiConfig;
-import network.HttpClientHolder;
+import api.ApiConfig;
+import app.http.HttpClientHolder;
 
 public class GetMemberInfoApi {
     /**
      * Posts to GetMemberInfo with only the four AppState identity fields, read at call time. The
      * reply is not read here and goes straight to callback.
      */
-    public static void getMemberInfo(Context context, HttpCallback callback) {
-        String apiUrl = ApiConfig.getBaseUrl(context) + "GetMemberInfo";
+    public static void getMemberInfo(Context context, Callback callback) {
+        String apiUrl = ApiConfig.getDomain(context) + "GetMemberInfo";
 
         JSONObject jsonObject = new JSONObject();
         // A failure while filling is ignored, so the body may lack the later keys.
@@ -28,14 +28,14 @@ public class GetMemberInfoApi {
         } catch (Exception ignored) {
         }
 
-        RequestBody body = RequestBody.create(HttpClientHolder.mediaType, jsonObject.toString());
+        RequestBody body = RequestBody.create(HttpClientHolder.MEDIA_TYPE_JSON, jsonObject.toString());
 
-        Request request = new Request.RequestBuilder()
+        Request request = new Request.Builder()
                 .url(apiUrl)
                 .post(body)
                 .build();
 
         // Execute the request with the passed callback
-        HttpClientHolder.getClient().getCallFactory().newCall(request).enqueue(callback);
+        HttpClientHolder.getOkHttpClient().newCall(request).enqueue(callback);
     }
 }

@@ -3,12 +3,12 @@ package app.api;
 import android.content.Context;
 
 import app.config.AppState;
-import http.HttpCallback;
-import http.Request;
-import http.RequestBody;
+import okhttp3.Callback;
+import okhttp3.Request;
+import okhttp3.RequestBody;
 import org.json.JSONObject;
-import server.ApiConfig;
-import network.HttpClientHolder;
+import api.ApiConfig;
+import app.http.HttpClientHolder;
 
 public class GetStorePhoneRedeemListApi {
     /**
@@ -16,8 +16,8 @@ public class GetStorePhoneRedeemListApi {
      * ORG_Store_ID, and both are Strings, so swapped arguments compile and send the wrong IDs. A
      * null argument omits its key.
      */
-    public static void getStorePhoneRedeemList(Context context, HttpCallback callback, String Cellphone, String ORG_Company_ID, String ORG_Store_ID) {
-        String apiUrl = ApiConfig.getBaseUrl(context) + "GetStorePhoneRedeemList";
+    public static void getStorePhoneRedeemList(Context context, Callback callback, String Cellphone, String ORG_Company_ID, String ORG_Store_ID) {
+        String apiUrl = ApiConfig.getDomain(context) + "GetStorePhoneRedeemList";
         JSONObject jsonObject = new JSONObject();
         try {
             jsonObject.put("Cellphone", Cellphone);
@@ -30,14 +30,14 @@ public class GetStorePhoneRedeemListApi {
         } catch (Exception e) {
         }
 
-        RequestBody body = RequestBody.create(HttpClientHolder.mediaType, jsonObject.toString());
+        RequestBody body = RequestBody.create(HttpClientHolder.MEDIA_TYPE_JSON, jsonObject.toString());
 
-        Request request = new Request.RequestBuilder()
+        Request request = new Request.Builder()
                 .url(apiUrl)
                 .post(body)
                 .build();
 
         // Execute the request with the passed callback
-        HttpClientHolder.getClient().getCallFactory().newCall(request).enqueue(callback);
+        HttpClientHolder.getOkHttpClient().newCall(request).enqueue(callback);
     }
 }

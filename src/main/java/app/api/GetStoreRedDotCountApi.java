@@ -3,12 +3,12 @@ package app.api;
 import android.content.Context;
 
 import app.config.AppState;
-import http.HttpCallback;
-import http.Request;
-import http.RequestBody;
+import okhttp3.Callback;
+import okhttp3.Request;
+import okhttp3.RequestBody;
 import org.json.JSONObject;
-import server.ApiConfig;
-import network.HttpClientHolder;
+import api.ApiConfig;
+import app.http.HttpClientHolder;
 
 public class GetStoreRedDotCountApi {
     /**
@@ -16,8 +16,8 @@ public class GetStoreRedDotCountApi {
      * swapped arguments compile. A null ID omits its key. The method returns before the reply
      * arrives.
      */
-    public static void getStoreRedDotCount(Context context, HttpCallback callback, String ORG_Company_ID, String ORG_Store_ID) {
-        String apiUrl = ApiConfig.getBaseUrl(context) + "GetStoreRedDotCount";
+    public static void getStoreRedDotCount(Context context, Callback callback, String ORG_Company_ID, String ORG_Store_ID) {
+        String apiUrl = ApiConfig.getDomain(context) + "GetStoreRedDotCount";
         JSONObject jsonObject = new JSONObject();
         try {
             jsonObject.put("ORG_Company_ID", ORG_Company_ID);
@@ -29,14 +29,14 @@ public class GetStoreRedDotCountApi {
         } catch (Exception e) {
         }
 
-        RequestBody body = RequestBody.create(HttpClientHolder.mediaType, jsonObject.toString());
+        RequestBody body = RequestBody.create(HttpClientHolder.MEDIA_TYPE_JSON, jsonObject.toString());
 
-        Request request = new Request.RequestBuilder()
+        Request request = new Request.Builder()
                 .url(apiUrl)
                 .post(body)
                 .build();
 
         // Execute the request with the passed callback
-        HttpClientHolder.getClient().getCallFactory().newCall(request).enqueue(callback);
+        HttpClientHolder.getOkHttpClient().newCall(request).enqueue(callback);
     }
 }

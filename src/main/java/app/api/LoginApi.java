@@ -3,12 +3,12 @@ package app.api;
 import android.content.Context;
 
 import app.config.AppState;
-import http.HttpCallback;
-import http.Request;
-import http.RequestBody;
+import okhttp3.Callback;
+import okhttp3.Request;
+import okhttp3.RequestBody;
 import org.json.JSONObject;
-import server.ApiConfig;
-import network.HttpClientHolder;
+import api.ApiConfig;
+import app.http.HttpClientHolder;
 
 public class LoginApi {
     /**
@@ -16,8 +16,8 @@ public class LoginApi {
      * checked by the compiler. The account, device and key values stored in AppState are sent too,
      * whatever they hold before login. A null argument omits its key.
      */
-    public static void login(Context context, HttpCallback callback, String MultiAccount, String UserPWD, String Account_Key, String USR_AccountType_ID, String CompanyNumber) {
-        String apiUrl = ApiConfig.getBaseUrl(context) + "Login";
+    public static void login(Context context, Callback callback, String MultiAccount, String UserPWD, String Account_Key, String USR_AccountType_ID, String CompanyNumber) {
+        String apiUrl = ApiConfig.getDomain(context) + "Login";
 
         JSONObject jsonObject = new JSONObject();
         try {
@@ -33,15 +33,15 @@ public class LoginApi {
         } catch (Exception ignored) {
         }
 
-        RequestBody body = RequestBody.create(HttpClientHolder.mediaType, jsonObject.toString());
+        RequestBody body = RequestBody.create(HttpClientHolder.MEDIA_TYPE_JSON, jsonObject.toString());
 
-        Request request = new Request.RequestBuilder()
+        Request request = new Request.Builder()
                 .url(apiUrl)
                 .post(body)
                 .build();
 
         // Execute the request with the passed callback
-        HttpClientHolder.getClient().getCallFactory().newCall(request).enqueue(callback);
+        HttpClientHolder.getOkHttpClient().newCall(request).enqueue(callback);
     }
 
 }

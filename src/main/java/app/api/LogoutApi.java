@@ -4,15 +4,15 @@ import android.app.NotificationManager;
 import android.content.Context;
 
 import app.config.AppState;
-import http.HttpRequest;
-import http.HttpCallback;
-import http.HttpResponse;
-import http.Request;
-import http.RequestBody;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Response;
+import okhttp3.Request;
+import okhttp3.RequestBody;
 import java.io.IOException;
 import org.json.JSONObject;
-import server.ApiConfig;
-import network.HttpClientHolder;
+import api.ApiConfig;
+import app.http.HttpClientHolder;
 
 public class LogoutApi {
     /**
@@ -30,7 +30,7 @@ public class LogoutApi {
         }
 
         // API call to logout
-        String apiUrl = ApiConfig.getBaseUrl(context) + "Logout";
+        String apiUrl = ApiConfig.getDomain(context) + "Logout";
         JSONObject jsonObject = new JSONObject();
 
         try {
@@ -42,22 +42,22 @@ public class LogoutApi {
         } catch (Exception e) {
         }
 
-        RequestBody body = RequestBody.create(HttpClientHolder.mediaType, jsonObject.toString());
+        RequestBody body = RequestBody.create(HttpClientHolder.MEDIA_TYPE_JSON, jsonObject.toString());
 
-        Request request = new Request.RequestBuilder()
+        Request request = new Request.Builder()
                 .url(apiUrl)
                 .post(body)
                 .build();
 
         // Execute the logout request
-        HttpClientHolder.getClient().getCallFactory().newCall(request).enqueue(new HttpCallback() {
+        HttpClientHolder.getOkHttpClient().newCall(request).enqueue(new Callback() {
             // Both handlers are empty, so there is no retry and the reply is never read.
             @Override
-            public void onFailure(HttpRequest request, IOException e) {
+            public void onFailure(Call request, IOException e) {
             }
 
             @Override
-            public void onResponse(HttpRequest request, HttpResponse response) {
+            public void onResponse(Call request, Response response) throws IOException {
             }
         });
     }

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import app.config.AppState;
 import app.http.HttpClientHolder;
-import app.network.ApiConfig;
+import api.ApiConfig;
 import okhttp3.Callback;
 import okhttp3.Request;
 import okhttp3.RequestBody;
@@ -20,7 +20,7 @@ public class NewsListApi {
      * gets non-2xx replies through onResponse.
      */
     public static void send(Context context, Callback callback, String lastNewsId, String lastItemCompareValue) {
-        String url = ApiConfig.getBaseUrl(context) + "NewsList";
+        String url = ApiConfig.getDomain(context) + "NewsList";
         JSONObject json = new JSONObject();
         try {
             // A null lastNewsId or lastItemCompareValue makes put drop that key rather than send
@@ -38,6 +38,6 @@ public class NewsListApi {
                 .url(url)
                 .post(body)
                 .build();
-        HttpClientHolder.getClient().getService().newCall(request).enqueue(callback);
+        HttpClientHolder.getOkHttpClient().newCall(request).enqueue(callback);
     }
 }

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import app.config.AppState;
 import app.http.HttpClientHolder;
-import app.network.ApiConfig;
+import api.ApiConfig;
 import com.gallevia.object.RedeemCouponListRep;
 import java.util.List;
 import okhttp3.Callback;
@@ -20,7 +20,7 @@ public class RedeemCouponApi {
 
     public static void send(Context context, Callback callback,
                             String storeId, String qrCode, List<RedeemCouponListRep> mcList) {
-        String url = ApiConfig.getBaseUrl(context) + "RedeemCouponV2";
+        String url = ApiConfig.getDomain(context) + "RedeemCouponV2";
         JSONObject json = new JSONObject();
         // A null mcList throws inside this try, so the body then holds only ORG_Store_ID and
         // QRCode.
@@ -52,6 +52,6 @@ public class RedeemCouponApi {
                 .url(url)
                 .post(body)
                 .build();
-        HttpClientHolder.getClient().getService().newCall(request).enqueue(callback);
+        HttpClientHolder.getOkHttpClient().newCall(request).enqueue(callback);
     }
 }

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import app.config.AppState;
 import app.http.HttpClientHolder;
-import app.network.ApiConfig;
+import api.ApiConfig;
 import com.gallevia.object.RedeemCouponListRep;
 import java.util.List;
 import okhttp3.Callback;
@@ -24,7 +24,7 @@ public class RedeemCouponByPhoneApi {
      */
     public static void send(Context context, Callback callback,
                             String storeId, String cellphone, List<RedeemCouponListRep> mcList) {
-        String url = ApiConfig.getBaseUrl(context) + "RedeemCouponByPhoneV2";
+        String url = ApiConfig.getDomain(context) + "RedeemCouponByPhoneV2";
         JSONObject json = new JSONObject();
         // A null mcList throws inside this try, leaving only ORG_Store_ID and Cellphone in the
         // body.
@@ -55,6 +55,6 @@ public class RedeemCouponByPhoneApi {
                 .url(url)
                 .post(body)
                 .build();
-        HttpClientHolder.getClient().getService().newCall(request).enqueue(callback);
+        HttpClientHolder.getOkHttpClient().newCall(request).enqueue(callback);
     }
 }

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import app.config.AppState;
 import app.http.HttpClientHolder;
-import app.network.ApiConfig;
+import api.ApiConfig;
 import okhttp3.Callback;
 import okhttp3.Request;
 import okhttp3.RequestBody;
@@ -20,7 +20,7 @@ public class RedeemCouponListApi {
      */
     public static void send(Context context, Callback callback,
                             String storeId, String qrCode) {
-        String url = ApiConfig.getBaseUrl(context) + "RedeemCouponList";
+        String url = ApiConfig.getDomain(context) + "RedeemCouponList";
         JSONObject json = new JSONObject();
         try {
             // If a put throws, the request is still sent with only the fields added before it.
@@ -38,6 +38,6 @@ public class RedeemCouponListApi {
                 .post(body)
                 .build();
         // Returns before any reply; the callback fires on a background thread.
-        HttpClientHolder.getClient().getService().newCall(request).enqueue(callback);
+        HttpClientHolder.getOkHttpClient().newCall(request).enqueue(callback);
     }
 }

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import app.config.AppState;
 import app.http.HttpClientHolder;
-import app.network.ApiConfig;
+import api.ApiConfig;
 import okhttp3.Callback;
 import okhttp3.Request;
 import okhttp3.RequestBody;
@@ -21,7 +21,7 @@ public class RedeemCouponListByPhoneApi {
      */
     public static void send(Context context, Callback callback,
                             String storeId, String cellphone) {
-        String url = ApiConfig.getBaseUrl(context) + "RedeemCouponListByPhone";
+        String url = ApiConfig.getDomain(context) + "RedeemCouponListByPhone";
         JSONObject json = new JSONObject();
         try {
             json.put("ORG_Store_ID", storeId);
@@ -40,6 +40,6 @@ public class RedeemCouponListByPhoneApi {
                 .post(body)
                 .build();
         // Runs asynchronously; the callback runs off the main thread.
-        HttpClientHolder.getClient().getService().newCall(request).enqueue(callback);
+        HttpClientHolder.getOkHttpClient().newCall(request).enqueue(callback);
     }
 }

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import app.config.AppState;
 import app.http.HttpClientHolder;
-import app.network.ApiConfig;
+import api.ApiConfig;
 import okhttp3.Callback;
 import okhttp3.Request;
 import okhttp3.RequestBody;
@@ -21,7 +21,7 @@ public class ShopRedeemRankingApi {
      */
     public static void send(Context context, Callback callback,
                             String companyId, String storeId, String lastShopRedeemSettingId) {
-        String url = ApiConfig.getBaseUrl(context) + "TRAShopRedeemRanking";
+        String url = ApiConfig.getDomain(context) + "TRAShopRedeemRanking";
         JSONObject json = new JSONObject();
         try {
             json.put("ORG_Company_ID", companyId);
@@ -41,6 +41,6 @@ public class ShopRedeemRankingApi {
                 .build();
         // Runs asynchronously; non-2xx replies reach onResponse, and transport errors reach
         // onFailure.
-        HttpClientHolder.getClient().getService().newCall(request).enqueue(callback);
+        HttpClientHolder.getOkHttpClient().newCall(request).enqueue(callback);
     }
 }

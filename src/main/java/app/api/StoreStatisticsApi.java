@@ -4,7 +4,7 @@ import android.content.Context;
 
 import app.config.AppState;
 import app.http.HttpClientHolder;
-import app.network.ApiConfig;
+import api.ApiConfig;
 import java.io.IOException;
 import okhttp3.Call;
 import okhttp3.Callback;
@@ -33,7 +33,7 @@ public class StoreStatisticsApi {
     }
 
     public static void send(Context context, StoreStatisticsCallback callback, String storeId) {
-        String url = ApiConfig.getBaseUrl(context) + "StoreStatisticsInfor";
+        String url = ApiConfig.getDomain(context) + "StoreStatisticsInfor";
         JSONObject json = new JSONObject();
         try {
             json.put("ORG_Store_ID", storeId);
@@ -48,14 +48,14 @@ public class StoreStatisticsApi {
                 .url(url)
                 .post(body)
                 .build();
-        HttpClientHolder.getClient().getService().newCall(request).enqueue(new Callback() {
+        HttpClientHolder.getOkHttpClient().newCall(request).enqueue(new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
                 callback.onFailure();
             }
 
             @Override
-            public void onResponse(Call call, Response response) {
+            public void onResponse(Call call, Response response) throws IOException {
                 // storeId is the value captured at send time, not read from the reply.
                 callback.onResponse(response, storeId);
             }

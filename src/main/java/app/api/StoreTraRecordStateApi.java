@@ -4,7 +4,7 @@ import android.content.Context;
 
 import app.config.AppState;
 import app.http.HttpClientHolder;
-import app.network.ApiConfig;
+import api.ApiConfig;
 import okhttp3.Callback;
 import okhttp3.Request;
 import okhttp3.RequestBody;
@@ -20,7 +20,7 @@ public class StoreTraRecordStateApi {
      */
     public static void send(Context context, Callback callback) {
         // The endpoint name is appended to the base URL with no separator.
-        String url = ApiConfig.getBaseUrl(context) + "StoreTraRecordOperatingState";
+        String url = ApiConfig.getDomain(context) + "StoreTraRecordOperatingState";
         JSONObject json = new JSONObject();
         try {
             json.put("USR_AccountInfo_ID", AppState.getInstance().getAccountInfoId(context));
@@ -35,6 +35,6 @@ public class StoreTraRecordStateApi {
                 .post(body)
                 .build();
         // Runs asynchronously; the callback fires on an OkHttp worker thread.
-        HttpClientHolder.getClient().getService().newCall(request).enqueue(callback);
+        HttpClientHolder.getOkHttpClient().newCall(request).enqueue(callback);
     }
 }

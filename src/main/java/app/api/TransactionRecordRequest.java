@@ -4,7 +4,7 @@ import android.content.Context;
 
 import app.config.AppState;
 import app.http.HttpClientHolder;
-import app.network.ApiConfig;
+import api.ApiConfig;
 
 import okhttp3.Callback;
 import okhttp3.Request;
@@ -23,7 +23,7 @@ public class TransactionRecordRequest {
      */
     public static void sendTransactionRecord(Context context, Callback callback,
                                              String LastTRA_TransactionDetail_ID, String LastItemCompareValue, String ActionStatus, String StartDate, String EndDate, String ORG_Store_ID) {
-        String apiURL = ApiConfig.getBaseUrl(context) + "TransactionRecord";
+        String apiURL = ApiConfig.getDomain(context) + "TransactionRecord";
         JSONObject jsonObject = new JSONObject();
         try {
             jsonObject.put("LastTRA_TransactionDetail_ID", LastTRA_TransactionDetail_ID);
@@ -41,14 +41,14 @@ public class TransactionRecordRequest {
         } catch (Exception e) {
         }
         // The body is sent even if a put throws; any fields after the failing one are then absent.
-        RequestBody body = RequestBody.create(HttpClientHolder.JSON, jsonObject.toString());
+        RequestBody body = RequestBody.create(HttpClientHolder.MEDIA_TYPE_JSON, jsonObject.toString());
         Request request =
                 new Request.Builder()
                         .url(apiURL)  // 端點
                         .post(body).build();
         // enqueue returns at once. OkHttp runs the callback on its own worker thread, so UI work
         // there must be posted to the main thread.
-        HttpClientHolder.getInstance().getClient().newCall(request).enqueue(callback);
+        HttpClientHolder.getOkHttpClient().newCall(request).enqueue(callback);
     }
 
     /**
@@ -58,7 +58,7 @@ public class TransactionRecordRequest {
     public static void sendTransactionRecordV2(Context context, Callback callback,
                                                String LastTRA_TransactionDetail_ID, String LastGroupTransaction_ID, String Cellphone,
                                                String ActionStatus, String StartDate, String EndDate, String ORG_Store_ID) {
-        String apiURL = ApiConfig.getBaseUrl(context) + "TransactionRecordV2";
+        String apiURL = ApiConfig.getDomain(context) + "TransactionRecordV2";
         JSONObject jsonObject = new JSONObject();
         try {
             jsonObject.put("LastTRA_TransactionDetail_ID", LastTRA_TransactionDetail_ID);
@@ -74,11 +74,11 @@ public class TransactionRecordRequest {
             jsonObject.put("ApiKey", AppState.getInstance().getApiKey(context));
         } catch (Exception e) {
         }
-        RequestBody body = RequestBody.create(HttpClientHolder.JSON, jsonObject.toString());
+        RequestBody body = RequestBody.create(HttpClientHolder.MEDIA_TYPE_JSON, jsonObject.toString());
         Request request =
                 new Request.Builder()
                         .url(apiURL)  // 端點
                         .post(body).build();
-        HttpClientHolder.getInstance().getClient().newCall(request).enqueue(callback);
+        HttpClientHolder.getOkHttpClient().newCall(request).enqueue(callback);
     }
 }

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import app.config.AppState;
 import app.http.HttpClientHolder;
-import app.network.ApiConfig;
+import api.ApiConfig;
 
 import okhttp3.Callback;
 import okhttp3.Request;
@@ -18,7 +18,7 @@ public class UpdateNewsAppAlertRequest {
      * differs from the class name.
      */
     public static void sendUpdateNewsAppAlert(Context context, Callback callback) {
-        String apiURL = ApiConfig.getBaseUrl(context) + "UpdateNewsAppAlertWithStore";
+        String apiURL = ApiConfig.getDomain(context) + "UpdateNewsAppAlertWithStore";
         JSONObject jsonObject = new JSONObject();
         try {
             jsonObject.put("USR_AccountInfo_ID", AppState.getInstance().getAccountInfoId(context));
@@ -27,12 +27,12 @@ public class UpdateNewsAppAlertRequest {
             jsonObject.put("ApiKey", AppState.getInstance().getApiKey(context));
         } catch (Exception e) {
         }
-        RequestBody body = RequestBody.create(HttpClientHolder.JSON, jsonObject.toString());
+        RequestBody body = RequestBody.create(HttpClientHolder.MEDIA_TYPE_JSON, jsonObject.toString());
         Request request =
                 new Request.Builder()
                         .url(apiURL)  // 端點
                         .post(body).build();
         // The callback is the only place where success or failure becomes visible.
-        HttpClientHolder.getInstance().getClient().newCall(request).enqueue(callback);
+        HttpClientHolder.getOkHttpClient().newCall(request).enqueue(callback);
     }
 }

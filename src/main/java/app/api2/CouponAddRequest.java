@@ -2,14 +2,14 @@ package app.api2;
 
 import android.content.Context;
 
-import http.HttpCallback;
-import http.Request;
-import http.RequestBody;
+import okhttp3.Callback;
+import okhttp3.Request;
+import okhttp3.RequestBody;
 
 import org.json.JSONObject;
 
-import config.ApiConfig;
-import net.HttpClientHolder;
+import api.ApiConfig;
+import app.http.HttpClientHolder;
 import app.config.AppState;
 
 public class CouponAddRequest {
@@ -18,13 +18,13 @@ public class CouponAddRequest {
      * Posts the coupon grant to AddCouponNoCampaignByPhoneLottery. The callback gets the outcome,
      * because the call is only queued here.
      */
-    public static void send(Context context, HttpCallback callback,
+    public static void send(Context context, Callback callback,
                               String recommendCode,
                               String customizeId,
                               String couponQuantity,
                               String storeId ) {
 
-        String url = ApiConfig.getBaseUrl(context) + "AddCouponNoCampaignByPhoneLottery";
+        String url = ApiConfig.getDomain(context) + "AddCouponNoCampaignByPhoneLottery";
 
         JSONObject json = new JSONObject();
         try{
@@ -47,11 +47,11 @@ public class CouponAddRequest {
 
         }
 
-        RequestBody requestBody = RequestBody.create(HttpClientHolder.JSON_MEDIA_TYPE, json.toString());
+        RequestBody requestBody = RequestBody.create(HttpClientHolder.MEDIA_TYPE_JSON, json.toString());
 
-        Request request = new Request.RequestBuilder().url(url).post(requestBody).build();
+        Request request = new Request.Builder().url(url).post(requestBody).build();
 
         // Queued on the shared client; this method returns before any response.
-        HttpClientHolder.getInstance().getApi().request(request).enqueue(callback);
+        HttpClientHolder.getOkHttpClient().newCall(request).enqueue(callback);
     }
 }

@@ -2,14 +2,14 @@ package app.api2;
 
 import android.content.Context;
 
-import http.HttpCallback;
-import http.Request;
-import http.RequestBody;
+import okhttp3.Callback;
+import okhttp3.Request;
+import okhttp3.RequestBody;
 
 import org.json.JSONObject;
 
-import config.ApiConfig;
-import net.HttpClientHolder;
+import api.ApiConfig;
+import app.http.HttpClientHolder;
 import app.config.AppState;
 
 public class LotteryAddKindsRequest {
@@ -18,9 +18,9 @@ public class LotteryAddKindsRequest {
      * Asks GetLotteryAddKinds for the given store. The employee ID comes from AppState, and the
      * callback gets the outcome.
      */
-    public static void send(Context context, HttpCallback callback, String storeId ) {
+    public static void send(Context context, Callback callback, String storeId ) {
 
-        String url = ApiConfig.getBaseUrl(context) + "GetLotteryAddKinds";
+        String url = ApiConfig.getDomain(context) + "GetLotteryAddKinds";
 
         JSONObject json = new JSONObject();
         try{
@@ -40,11 +40,11 @@ public class LotteryAddKindsRequest {
 
         }
 
-        RequestBody requestBody = RequestBody.create(HttpClientHolder.JSON_MEDIA_TYPE, json.toString());
+        RequestBody requestBody = RequestBody.create(HttpClientHolder.MEDIA_TYPE_JSON, json.toString());
 
-        Request request = new Request.RequestBuilder().url(url).post(requestBody).build();
+        Request request = new Request.Builder().url(url).post(requestBody).build();
 
         // Queued on the shared client; this method returns before any response.
-        HttpClientHolder.getInstance().getApi().request(request).enqueue(callback);
+        HttpClientHolder.getOkHttpClient().newCall(request).enqueue(callback);
     }
 }

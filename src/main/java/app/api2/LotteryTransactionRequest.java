@@ -2,14 +2,14 @@ package app.api2;
 
 import android.content.Context;
 
-import http.HttpCallback;
-import http.Request;
-import http.RequestBody;
+import okhttp3.Callback;
+import okhttp3.Request;
+import okhttp3.RequestBody;
 
 import org.json.JSONObject;
 
-import config.ApiConfig;
-import net.HttpClientHolder;
+import api.ApiConfig;
+import app.http.HttpClientHolder;
 import app.config.AppState;
 
 public class LotteryTransactionRequest {
@@ -18,7 +18,7 @@ public class LotteryTransactionRequest {
      * Posts to LotteryUserByTransaction. Counts, cash, times, persons and amount type go as the
      * strings given, with no parsing or range check here.
      */
-    public static void send(Context context, HttpCallback callback,
+    public static void send(Context context, Callback callback,
                               String orgCompanyId,
                               String orgStoreId,
                               String allTraTimes,
@@ -28,7 +28,7 @@ public class LotteryTransactionRequest {
                               String persons,
                               String amountType ) {
 
-        String url = ApiConfig.getBaseUrl(context) + "LotteryUserByTransaction";
+        String url = ApiConfig.getDomain(context) + "LotteryUserByTransaction";
 
         JSONObject json = new JSONObject();
         try{
@@ -56,11 +56,11 @@ public class LotteryTransactionRequest {
 
         }
 
-        RequestBody requestBody = RequestBody.create(HttpClientHolder.JSON_MEDIA_TYPE, json.toString());
+        RequestBody requestBody = RequestBody.create(HttpClientHolder.MEDIA_TYPE_JSON, json.toString());
 
-        Request request = new Request.RequestBuilder().url(url).post(requestBody).build();
+        Request request = new Request.Builder().url(url).post(requestBody).build();
 
         // Queued on the shared client; the callback gets the outcome after this returns.
-        HttpClientHolder.getInstance().getApi().request(request).enqueue(callback);
+        HttpClientHolder.getOkHttpClient().newCall(request).enqueue(callback);
     }
 }

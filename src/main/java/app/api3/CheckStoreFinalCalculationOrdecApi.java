@@ -4,16 +4,16 @@ import android.content.Context;
 
 import app.config.AppState;
 import app.http.HttpClientHolder;
-import app.server.ApiConfig;
+import api.ApiConfig;
 import app.util.StringUtils;
 
 import com.gallevia.object.req.ordec.AddORDECInfoAttachItemMapReq;
 import com.gallevia.object.req.ordec.AddORDECInfoProductMapReq;
 import com.gallevia.object.req.ordec.AddStoreORDECInfoReq;
 
-import fb.e_2;
-import fb.x_2;
-import fb.y_2;
+import okhttp3.Callback;
+import okhttp3.Request;
+import okhttp3.RequestBody;
 
 import java.util.List;
 
@@ -31,8 +31,8 @@ public class CheckStoreFinalCalculationOrdecApi {
      * callback. Entries are sent in list order. If every entry has an empty product list, an empty
      * CheckStoreFinalCalculationORDECInfoReqs array is sent.
      */
-    public static void checkStoreFinalCalculationOrdecInfo(Context context, e_2 httpCallbackListener, String type, String companyId, String storeId, List<AddStoreORDECInfoReq> list) {
-        String method = ApiConfig.getBaseUrl(context) + "CheckStoreFinalCalculationORDECInfo";
+    public static void checkStoreFinalCalculationOrdecInfo(Context context, Callback httpCallbackListener, String type, String companyId, String storeId, List<AddStoreORDECInfoReq> list) {
+        String method = ApiConfig.getOrdEcDomain(context) + "CheckStoreFinalCalculationORDECInfo";
 
         JSONObject jsonObject = new JSONObject();
 
@@ -107,15 +107,15 @@ public class CheckStoreFinalCalculationOrdecApi {
         } catch (Exception ex) {
         }
 
-        y_2 body = y_2.c(HttpClientHolder.mediaType, jsonObject.toString());
-        x_2 request = new x_2.a_2()
-                .j(method)
-                .e(body)
-                .h("CheckStoreFinalCalculationORDECInfo")
-                .a();
+        RequestBody body = RequestBody.create(HttpClientHolder.MEDIA_TYPE_JSON, jsonObject.toString());
+        Request request = new Request.Builder()
+                .url(method)
+                .post(body)
+                .tag("CheckStoreFinalCalculationORDECInfo")
+                .build();
         // Unlike the other calls in this package except the SMS push, this one posts through the
         // default client, not the service holder's client.
-        HttpClientHolder.getDefaultClient().t(request).D(httpCallbackListener);
+        HttpClientHolder.getOkHttpClient().newCall(request).enqueue(httpCallbackListener);
     }
 
 }

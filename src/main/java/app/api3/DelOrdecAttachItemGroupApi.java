@@ -4,11 +4,11 @@ import android.content.Context;
 
 import app.config.AppState;
 import app.http.HttpClientHolder;
-import app.server.ApiConfig;
+import api.ApiConfig;
 
-import fb.e_2;
-import fb.x_2;
-import fb.y_2;
+import okhttp3.Callback;
+import okhttp3.Request;
+import okhttp3.RequestBody;
 
 import org.json.JSONObject;
 
@@ -22,8 +22,8 @@ public class DelOrdecAttachItemGroupApi {
      * Deletes one attach item group of a store. The ids are put without conversion, so a null
      * groupID drops its key from the body rather than sending an empty string.
      */
-    public static void delOrdecAttachItemGroup(Context context, e_2 httpCallbackListener, String companyId, String storeId, String groupID) {
-        String method = ApiConfig.getBaseUrl(context) + "DelORDECAttachItemGroup";
+    public static void delOrdecAttachItemGroup(Context context, Callback httpCallbackListener, String companyId, String storeId, String groupID) {
+        String method = ApiConfig.getOrdEcDomain(context) + "DelORDECAttachItemGroup";
         JSONObject jsonObject = new JSONObject();
 
         try {
@@ -42,12 +42,12 @@ public class DelOrdecAttachItemGroupApi {
 
         // If any put throws, the catch keeps what was already put and the request is still sent
         // with that partial body.
-        y_2 body = y_2.c(HttpClientHolder.mediaType, jsonObject.toString());
-        x_2 request = new x_2.a_2()
-                .j(method)
-                .e(body)
-                .a();
-        HttpClientHolder.getServiceHolder().getClient().t(request).D(httpCallbackListener);
+        RequestBody body = RequestBody.create(HttpClientHolder.MEDIA_TYPE_JSON, jsonObject.toString());
+        Request request = new Request.Builder()
+                .url(method)
+                .post(body)
+                .build();
+        HttpClientHolder.getOkHttpClient().newCall(request).enqueue(httpCallbackListener);
     }
 
 }

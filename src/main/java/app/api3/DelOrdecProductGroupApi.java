@@ -4,11 +4,11 @@ import android.content.Context;
 
 import app.config.AppState;
 import app.http.HttpClientHolder;
-import app.server.ApiConfig;
+import api.ApiConfig;
 
-import fb.e_2;
-import fb.x_2;
-import fb.y_2;
+import okhttp3.Callback;
+import okhttp3.Request;
+import okhttp3.RequestBody;
 
 import org.json.JSONObject;
 
@@ -23,8 +23,8 @@ public class DelOrdecProductGroupApi {
      * Deletes a product group of a store. Company and store ids are sent with the group id, and a
      * null argument leaves its key out of the body rather than sending an empty string.
      */
-    public static void delOrdecProductGroup(Context context, e_2 httpCallbackListener, String companyId, String storeId, String productGroupId) {
-        String method = ApiConfig.getBaseUrl(context) + "DelORDECProductGroup";
+    public static void delOrdecProductGroup(Context context, Callback httpCallbackListener, String companyId, String storeId, String productGroupId) {
+        String method = ApiConfig.getOrdEcDomain(context) + "DelORDECProductGroup";
         JSONObject jsonObject = new JSONObject();
 
         try {
@@ -40,12 +40,12 @@ public class DelOrdecProductGroupApi {
         } catch (Exception ex) {
         }
 
-        y_2 body = y_2.c(HttpClientHolder.mediaType, jsonObject.toString());
-        x_2 request = new x_2.a_2()
-                .j(method)
-                .e(body)
-                .a();
-        HttpClientHolder.getServiceHolder().getClient().t(request).D(httpCallbackListener);
+        RequestBody body = RequestBody.create(HttpClientHolder.MEDIA_TYPE_JSON, jsonObject.toString());
+        Request request = new Request.Builder()
+                .url(method)
+                .post(body)
+                .build();
+        HttpClientHolder.getOkHttpClient().newCall(request).enqueue(httpCallbackListener);
     }
 
 }

@@ -4,11 +4,11 @@ import android.content.Context;
 
 import app.config.AppState;
 import app.http.HttpClientHolder;
-import app.server.ApiConfig;
+import api.ApiConfig;
 
-import fb.e_2;
-import fb.x_2;
-import fb.y_2;
+import okhttp3.Callback;
+import okhttp3.Request;
+import okhttp3.RequestBody;
 
 import org.json.JSONObject;
 
@@ -22,8 +22,8 @@ public class DelOrdecShippingFeeSettingApi {
      * Deletes one shipping fee setting of a store. Like the delivery setting delete, it sends no
      * company id. A null id leaves its key out of the body.
      */
-    public static void delOrdecShippingFeeSetting(Context context, e_2 httpCallbackListener, String storeId, String ORDECShippingFeeSettingID) {
-        String method = ApiConfig.getBaseUrl(context) + "DelORDECShippingFeeSetting";
+    public static void delOrdecShippingFeeSetting(Context context, Callback httpCallbackListener, String storeId, String ORDECShippingFeeSettingID) {
+        String method = ApiConfig.getOrdEcDomain(context) + "DelORDECShippingFeeSetting";
         JSONObject jsonObject = new JSONObject();
 
         try {
@@ -38,12 +38,12 @@ public class DelOrdecShippingFeeSettingApi {
         } catch (Exception ex) {
         }
 
-        y_2 body = y_2.c(HttpClientHolder.mediaType, jsonObject.toString());
-        x_2 request = new x_2.a_2()
-                .j(method)
-                .e(body)
-                .a();
-        HttpClientHolder.getServiceHolder().getClient().t(request).D(httpCallbackListener);
+        RequestBody body = RequestBody.create(HttpClientHolder.MEDIA_TYPE_JSON, jsonObject.toString());
+        Request request = new Request.Builder()
+                .url(method)
+                .post(body)
+                .build();
+        HttpClientHolder.getOkHttpClient().newCall(request).enqueue(httpCallbackListener);
     }
 
 }

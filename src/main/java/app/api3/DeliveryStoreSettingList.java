@@ -8,7 +8,7 @@ import okhttp3.Callback;
 import okhttp3.Request;
 import okhttp3.RequestBody;
 import api.ApiConfig;
-import network.HttpClientHolder;
+import app.http.HttpClientHolder;
 import app.config.AppState;
 
 public class DeliveryStoreSettingList {
@@ -19,7 +19,7 @@ public class DeliveryStoreSettingList {
      */
     public static void requestDeliveryStoreSettingList(Context context, Callback callback, String ORG_Company_ID, String ORG_Store_ID) {
         // No separator is added, so the base URL must end with a slash.
-        final String url = ApiConfig.getBaseUrl(context) +"GetORDECDeliveryStoreSettingList";
+        final String url = ApiConfig.getOrdEcDomain(context) +"GetORDECDeliveryStoreSettingList";
 
         JSONObject jsonBody = new JSONObject();
 
@@ -36,13 +36,13 @@ public class DeliveryStoreSettingList {
 
         }
 
-        RequestBody requestBody = RequestBody.create(HttpClientHolder.JSON,jsonBody.toString());
+        RequestBody requestBody = RequestBody.create(HttpClientHolder.MEDIA_TYPE_JSON,jsonBody.toString());
         Request request = new Request.Builder()
                 .url(url)
                 .post(requestBody)
                 .build();
 
-        HttpClientHolder.getInstance().getClient().newCall(request).enqueue(callback);
+        HttpClientHolder.getOkHttpClient().newCall(request).enqueue(callback);
     }
 
 }

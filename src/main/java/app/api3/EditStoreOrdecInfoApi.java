@@ -3,8 +3,8 @@ package app.api3;
 import android.content.Context;
 
 import app.config.AppState;
-import app.network.HttpClientHolder;
-import app.server.ApiConfig;
+import app.http.HttpClientHolder;
+import api.ApiConfig;
 import app.util.StringUtils;
 import com.gallevia.object.req.ordec.AddORDECInfoAttachItemMapReq;
 import com.gallevia.object.req.ordec.AddORDECInfoProductMapReq;
@@ -32,7 +32,7 @@ public class EditStoreOrdecInfoApi {
                                           String ordEcInfoID,
                                           AddStoreORDECInfoReq addStoreORDECInfoReq) {
 
-        String url = ApiConfig.getBaseUrl(ctx) + "EditStoreORDECInfo";
+        String url = ApiConfig.getOrdEcDomain(ctx) + "EditStoreORDECInfo";
 
         JSONObject requestObj = new JSONObject();
 
@@ -191,7 +191,7 @@ public class EditStoreOrdecInfoApi {
 
         }
 
-        RequestBody requestBody = RequestBody.create(HttpClientHolder.mediaType, requestObj.toString());
+        RequestBody requestBody = RequestBody.create(HttpClientHolder.MEDIA_TYPE_JSON, requestObj.toString());
 
         // The tag "EditStoreORDECInfo" lets callers find this call among the client's queued and
         // running calls, for example to cancel it.
@@ -201,9 +201,8 @@ public class EditStoreOrdecInfoApi {
                 .tag("EditStoreORDECInfo")
                 .build();
 
-        // Tagged calls go through getAltApiClient(), used directly without build(). The callback
-        // runs off the main thread.
-        HttpClientHolder.getAltApiClient()
+        // The callback runs off the main thread.
+        HttpClientHolder.getOkHttpClient()
                 .newCall(request)
                 .enqueue(httpCallback);
     }

@@ -3,8 +3,8 @@ package app.api3;
 import android.content.Context;
 
 import app.config.AppState;
-import app.network.HttpClientHolder;
-import app.server.ApiConfig;
+import app.http.HttpClientHolder;
+import api.ApiConfig;
 import okhttp3.Callback;
 import okhttp3.Request;
 import okhttp3.RequestBody;
@@ -20,7 +20,7 @@ public class EditStoreOrdecMsgApi {
     public static void editStoreOrdecMsg(Context ctx, Callback httpCallback,
                                          String ORG_ECInfo_ID, String ORD_ECMsg_ID,
                                          String message) {
-        String url = ApiConfig.getBaseUrl(ctx) + "EditStoreORDECMsg";
+        String url = ApiConfig.getOrdEcDomain(ctx) + "EditStoreORDECMsg";
 
         JSONObject requestObj = new JSONObject();
 
@@ -36,15 +36,14 @@ public class EditStoreOrdecMsgApi {
         } catch (Exception e) {
         }
 
-        RequestBody requestBody = RequestBody.create(HttpClientHolder.mediaType, requestObj.toString());
+        RequestBody requestBody = RequestBody.create(HttpClientHolder.MEDIA_TYPE_JSON, requestObj.toString());
 
         Request request = new Request.Builder()
                 .url(url)
                 .post(requestBody)
                 .build();
 
-        HttpClientHolder.getApiClient()
-                .build()
+        HttpClientHolder.getOkHttpClient()
                 .newCall(request)
                 .enqueue(httpCallback);
     }

@@ -3,8 +3,8 @@ package app.api3;
 import android.content.Context;
 
 import app.config.AppState;
-import app.network.HttpClientHolder;
-import app.server.ApiConfig;
+import app.http.HttpClientHolder;
+import api.ApiConfig;
 import okhttp3.Callback;
 import okhttp3.Request;
 import okhttp3.RequestBody;
@@ -20,7 +20,7 @@ public class GetAttachItemGroupListApi {
      */
     public static void getAttachItemGroupList(Context ctx, Callback httpCallback,
                                               String ORG_Company_ID, String ORG_Store_ID) {
-        String url = ApiConfig.getBaseUrl(ctx) + "StoreGetORDECAttachItemGroupList";
+        String url = ApiConfig.getOrdEcDomain(ctx) + "StoreGetORDECAttachItemGroupList";
 
         JSONObject requestObj = new JSONObject();
 
@@ -35,15 +35,14 @@ public class GetAttachItemGroupListApi {
         } catch (Exception e) {
         }
 
-        RequestBody requestBody = RequestBody.create(HttpClientHolder.mediaType, requestObj.toString());
+        RequestBody requestBody = RequestBody.create(HttpClientHolder.MEDIA_TYPE_JSON, requestObj.toString());
 
         Request request = new Request.Builder()
                 .url(url)
                 .post(requestBody)
                 .build();
 
-        HttpClientHolder.getApiClient()
-                .build()
+        HttpClientHolder.getOkHttpClient()
                 .newCall(request)
                 .enqueue(httpCallback);
     }

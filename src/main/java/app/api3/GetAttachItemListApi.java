@@ -3,8 +3,8 @@ package app.api3;
 import android.content.Context;
 
 import app.config.AppState;
-import app.network.HttpClientHolder;
-import app.server.ApiConfig;
+import app.http.HttpClientHolder;
+import api.ApiConfig;
 import okhttp3.Callback;
 import okhttp3.Request;
 import okhttp3.RequestBody;
@@ -19,7 +19,7 @@ public class GetAttachItemListApi {
      */
     public static void getAttachItemList(Context ctx, Callback httpCallback,
                                          String ORG_Company_ID) {
-        String url = ApiConfig.getBaseUrl(ctx) + "StoreGetAllORDECAttachItemList";
+        String url = ApiConfig.getOrdEcDomain(ctx) + "StoreGetAllORDECAttachItemList";
 
         JSONObject requestObj = new JSONObject();
 
@@ -33,7 +33,7 @@ public class GetAttachItemListApi {
         } catch (Exception e) {
         }
 
-        RequestBody requestBody = RequestBody.create(HttpClientHolder.mediaType, requestObj.toString());
+        RequestBody requestBody = RequestBody.create(HttpClientHolder.MEDIA_TYPE_JSON, requestObj.toString());
 
         // Tagged with the endpoint name, so a pending call can be found and cancelled by its tag.
         Request request = new Request.Builder()
@@ -42,7 +42,7 @@ public class GetAttachItemListApi {
                 .post(requestBody)
                 .build();
 
-        HttpClientHolder.getAltApiClient()
+        HttpClientHolder.getOkHttpClient()
                 .newCall(request)
                 .enqueue(httpCallback);
     }

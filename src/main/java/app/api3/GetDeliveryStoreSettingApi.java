@@ -3,8 +3,8 @@ package app.api3;
 import android.content.Context;
 
 import app.config.AppState;
-import app.network.HttpClientHolder;
-import app.server.ApiConfig;
+import app.http.HttpClientHolder;
+import api.ApiConfig;
 import okhttp3.Callback;
 import okhttp3.Request;
 import okhttp3.RequestBody;
@@ -20,7 +20,7 @@ public class GetDeliveryStoreSettingApi {
     public static void getDeliveryStoreSetting(Context ctx, Callback httpCallback,
                                                String deliveryStoreSettingID) {
 
-        String url = ApiConfig.getBaseUrl(ctx) + "GetORDECDeliveryStoreSetting";
+        String url = ApiConfig.getOrdEcDomain(ctx) + "GetORDECDeliveryStoreSetting";
 
         JSONObject requestObj = new JSONObject();
 
@@ -36,15 +36,14 @@ public class GetDeliveryStoreSettingApi {
         } catch (Exception e) {
         }
 
-        RequestBody requestBody = RequestBody.create(HttpClientHolder.mediaType, requestObj.toString());
+        RequestBody requestBody = RequestBody.create(HttpClientHolder.MEDIA_TYPE_JSON, requestObj.toString());
 
         Request request = new Request.Builder()
                 .url(url)
                 .post(requestBody)
                 .build();
 
-        HttpClientHolder.getApiClient()
-                .build()
+        HttpClientHolder.getOkHttpClient()
                 .newCall(request)
                 .enqueue(httpCallback);
     }

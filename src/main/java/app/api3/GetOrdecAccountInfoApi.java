@@ -3,8 +3,8 @@ package app.api3;
 import android.content.Context;
 
 import app.config.AppState;
-import app.network.HttpClientHolder;
-import app.server.ApiConfig;
+import app.http.HttpClientHolder;
+import api.ApiConfig;
 import okhttp3.Callback;
 import okhttp3.Request;
 import okhttp3.RequestBody;
@@ -21,7 +21,7 @@ public class GetOrdecAccountInfoApi {
     public static void getOrdecAccountInfo(Context ctx, Callback httpCallback,
                                            String ORG_Company_ID, String ORG_Store_ID,
                                            String ORD_ECInfo_ID) {
-        String url = ApiConfig.getBaseUrl(ctx) + "GetORDECAccountInfo";
+        String url = ApiConfig.getOrdEcDomain(ctx) + "GetORDECAccountInfo";
 
         JSONObject requestObj = new JSONObject();
 
@@ -37,15 +37,14 @@ public class GetOrdecAccountInfoApi {
         } catch (Exception e) {
         }
 
-        RequestBody requestBody = RequestBody.create(HttpClientHolder.mediaType, requestObj.toString());
+        RequestBody requestBody = RequestBody.create(HttpClientHolder.MEDIA_TYPE_JSON, requestObj.toString());
 
         Request request = new Request.Builder()
                 .url(url)
                 .post(requestBody)
                 .build();
 
-        HttpClientHolder.getApiClient()
-                .build()
+        HttpClientHolder.getOkHttpClient()
                 .newCall(request)
                 .enqueue(httpCallback);
     }

@@ -3,8 +3,8 @@ package app.api3;
 import android.content.Context;
 
 import app.config.AppState;
-import app.network.HttpClientHolder;
-import app.server.ApiConfig;
+import app.http.HttpClientHolder;
+import api.ApiConfig;
 import okhttp3.Callback;
 import okhttp3.Request;
 import okhttp3.RequestBody;
@@ -21,7 +21,7 @@ public class GetOrdecCountApi {
     public static void getOrdecCount(Context ctx, Callback httpCallback,
                                      String orgStoreID, String keyword,
                                      String startDate, String endDate) {
-        String url = ApiConfig.getBaseUrl(ctx) + "GetORDECCount";
+        String url = ApiConfig.getOrdEcDomain(ctx) + "GetORDECCount";
 
         JSONObject requestObj = new JSONObject();
 
@@ -41,7 +41,7 @@ public class GetOrdecCountApi {
         } catch (Exception e) {
         }
 
-        RequestBody requestBody = RequestBody.create(HttpClientHolder.mediaType, requestObj.toString());
+        RequestBody requestBody = RequestBody.create(HttpClientHolder.MEDIA_TYPE_JSON, requestObj.toString());
 
         // The tag lets this call be found among queued and running calls, for example to cancel an
         // earlier count request before sending a new one.
@@ -51,7 +51,7 @@ public class GetOrdecCountApi {
                 .post(requestBody)
                 .build();
 
-        HttpClientHolder.getAltApiClient()
+        HttpClientHolder.getOkHttpClient()
                 .newCall(request)
                 .enqueue(httpCallback);
     }

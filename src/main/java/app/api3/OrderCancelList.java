@@ -8,7 +8,7 @@ import okhttp3.Callback;
 import okhttp3.Request;
 import okhttp3.RequestBody;
 import api.ApiConfig;
-import network.HttpClientHolder;
+import app.http.HttpClientHolder;
 import app.config.AppState;
 
 public class OrderCancelList {
@@ -19,7 +19,7 @@ public class OrderCancelList {
      * and LastORD_ECInfo_ID are sent as the given strings; no format is checked here.
      */
     public static void requestOrderCancelList(Context context, Callback callback, String ORG_Store_ID, String Keyword, String StartDate, String EndDate, String LastORD_ECInfo_ID) {
-        final String url = ApiConfig.getBaseUrl(context) +"GetORDECInfoCancelList";
+        final String url = ApiConfig.getOrdEcDomain(context) +"GetORDECInfoCancelList";
 
         JSONObject jsonBody = new JSONObject();
 
@@ -38,14 +38,14 @@ public class OrderCancelList {
 
         }
 
-        RequestBody requestBody = RequestBody.create(HttpClientHolder.JSON,jsonBody.toString());
+        RequestBody requestBody = RequestBody.create(HttpClientHolder.MEDIA_TYPE_JSON,jsonBody.toString());
         Request request = new Request.Builder()
                 .url(url)
                 .post(requestBody)
                 .tag("GetORDECInfoCancelList")
                 .build();
 
-        HttpClientHolder.getSharedClient().newCall(request).enqueue(callback);
+        HttpClientHolder.getOkHttpClient().newCall(request).enqueue(callback);
 
     }
 

@@ -8,7 +8,7 @@ import okhttp3.Callback;
 import okhttp3.Request;
 import okhttp3.RequestBody;
 import api.ApiConfig;
-import network.HttpClientHolder;
+import app.http.HttpClientHolder;
 import app.config.AppState;
 
 public class OrderNoteUpdate {
@@ -18,8 +18,7 @@ public class OrderNoteUpdate {
      * there must be posted to the main thread.
      */
     public static void requestOrderNoteUpdate(Context context, Callback callback, String ORD_ECInfo_ID, String Note) {
-        // This endpoint uses the secondary base URL, not getBaseUrl.
-        final String url = ApiConfig.getSecondaryBaseUrl(context) +"StoreModifyORDECNote";
+        final String url = ApiConfig.getOrdEcDomain(context) +"StoreModifyORDECNote";
 
         JSONObject jsonBody = new JSONObject();
 
@@ -36,13 +35,13 @@ public class OrderNoteUpdate {
 
         }
 
-        RequestBody requestBody = RequestBody.create(HttpClientHolder.JSON,jsonBody.toString());
+        RequestBody requestBody = RequestBody.create(HttpClientHolder.MEDIA_TYPE_JSON,jsonBody.toString());
         Request request = new Request.Builder()
                 .url(url)
                 .post(requestBody)
                 .build();
 
-        HttpClientHolder.getInstance().getClient().newCall(request).enqueue(callback);
+        HttpClientHolder.getOkHttpClient().newCall(request).enqueue(callback);
 
     }
 

@@ -8,7 +8,7 @@ import okhttp3.Callback;
 import okhttp3.Request;
 import okhttp3.RequestBody;
 import api.ApiConfig;
-import network.HttpClientHolder;
+import app.http.HttpClientHolder;
 import app.config.AppState;
 
 public class OrderNoticeUpdateAll {
@@ -18,7 +18,7 @@ public class OrderNoticeUpdateAll {
      * request is queued, and this returns without waiting for the server.
      */
     public static void requestOrderNoticeUpdateAll(Context context, Callback callback, String ORG_Store_ID) {
-        final String url = ApiConfig.getBaseUrl(context) +"UpdateAllORDECNotice";
+        final String url = ApiConfig.getOrdEcDomain(context) +"UpdateAllORDECNotice";
 
         JSONObject jsonBody = new JSONObject();
 
@@ -34,14 +34,14 @@ public class OrderNoticeUpdateAll {
 
         }
 
-        RequestBody requestBody = RequestBody.create(HttpClientHolder.JSON,jsonBody.toString());
+        RequestBody requestBody = RequestBody.create(HttpClientHolder.MEDIA_TYPE_JSON,jsonBody.toString());
         Request request = new Request.Builder()
                 .url(url)
                 .post(requestBody)
                 .tag("UpdateAllORDECNotice")
                 .build();
 
-        HttpClientHolder.getSharedClient().newCall(request).enqueue(callback);
+        HttpClientHolder.getOkHttpClient().newCall(request).enqueue(callback);
 
     }
 

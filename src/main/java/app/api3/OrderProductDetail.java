@@ -8,7 +8,7 @@ import okhttp3.Callback;
 import okhttp3.Request;
 import okhttp3.RequestBody;
 import api.ApiConfig;
-import network.HttpClientHolder;
+import app.http.HttpClientHolder;
 import app.config.AppState;
 
 public class OrderProductDetail {
@@ -18,7 +18,7 @@ public class OrderProductDetail {
      * are sent; a null one is left out of the body rather than sent as JSON null.
      */
     public static void requestOrderProductDetail(Context context, Callback callback, String ORG_Company_ID, String ORG_Store_ID, String ORD_ECProductStoreMap_ID, String ORD_ECProduct_ID) {
-        final String url = ApiConfig.getBaseUrl(context) +"GetORDECProductDetail";
+        final String url = ApiConfig.getOrdEcDomain(context) +"GetORDECProductDetail";
 
         JSONObject jsonBody = new JSONObject();
 
@@ -36,15 +36,15 @@ public class OrderProductDetail {
 
         }
 
-        RequestBody requestBody = RequestBody.create(HttpClientHolder.JSON,jsonBody.toString());
+        RequestBody requestBody = RequestBody.create(HttpClientHolder.MEDIA_TYPE_JSON,jsonBody.toString());
         Request request = new Request.Builder()
                 .url(url)
                 .post(requestBody)
                 .build();
 
-        // Goes through getInstance().getClient() and carries no tag, so it cannot be singled out
+        // Carries no tag, so it cannot be singled out
         // by tag among running calls.
-        HttpClientHolder.getInstance().getClient().newCall(request).enqueue(callback);
+        HttpClientHolder.getOkHttpClient().newCall(request).enqueue(callback);
     }
 
 }

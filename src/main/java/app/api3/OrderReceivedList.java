@@ -8,7 +8,7 @@ import okhttp3.Callback;
 import okhttp3.Request;
 import okhttp3.RequestBody;
 import api.ApiConfig;
-import network.HttpClientHolder;
+import app.http.HttpClientHolder;
 import app.config.AppState;
 
 public class OrderReceivedList {
@@ -19,7 +19,7 @@ public class OrderReceivedList {
      * that moment.
      */
     public static void requestOrderReceivedList(Context context, Callback callback, String ORG_Store_ID, String Keyword, String StartDate, String EndDate, String LastORD_ECInfo_ID) {
-        final String url = ApiConfig.getBaseUrl(context) +"GetORDECInfoReceivedList";
+        final String url = ApiConfig.getOrdEcDomain(context) +"GetORDECInfoReceivedList";
 
         JSONObject jsonBody = new JSONObject();
 
@@ -39,14 +39,14 @@ public class OrderReceivedList {
 
         }
 
-        RequestBody requestBody = RequestBody.create(HttpClientHolder.JSON,jsonBody.toString());
+        RequestBody requestBody = RequestBody.create(HttpClientHolder.MEDIA_TYPE_JSON,jsonBody.toString());
         Request request = new Request.Builder()
                 .url(url)
                 .post(requestBody)
                 .tag("GetORDECInfoReceivedList")
                 .build();
 
-        HttpClientHolder.getSharedClient().newCall(request).enqueue(callback);
+        HttpClientHolder.getOkHttpClient().newCall(request).enqueue(callback);
 
     }
 

@@ -8,7 +8,7 @@ import okhttp3.Callback;
 import okhttp3.Request;
 import okhttp3.RequestBody;
 import api.ApiConfig;
-import network.HttpClientHolder;
+import app.http.HttpClientHolder;
 import app.config.AppState;
 
 public class OrderReturnList {
@@ -18,7 +18,7 @@ public class OrderReturnList {
      * is queued; the callback must close the response body to free the connection.
      */
     public static void requestOrderReturnList(Context context, Callback callback, String ORG_Store_ID, String Keyword, String StartDate, String EndDate, String LastORD_ECInfo_ID) {
-        final String url = ApiConfig.getBaseUrl(context) +"GetORDECInfoReturnList";
+        final String url = ApiConfig.getOrdEcDomain(context) +"GetORDECInfoReturnList";
 
         JSONObject jsonBody = new JSONObject();
 
@@ -37,16 +37,16 @@ public class OrderReturnList {
 
         }
 
-        // If HttpClientHolder.JSON names no charset, OkHttp encodes the body as UTF-8, so
+        // If HttpClientHolder.MEDIA_TYPE_JSON names no charset, OkHttp encodes the body as UTF-8, so
         // non-ASCII keywords are sent as UTF-8.
-        RequestBody requestBody = RequestBody.create(HttpClientHolder.JSON,jsonBody.toString());
+        RequestBody requestBody = RequestBody.create(HttpClientHolder.MEDIA_TYPE_JSON,jsonBody.toString());
         Request request = new Request.Builder()
                 .url(url)
                 .post(requestBody)
                 .tag("GetORDECInfoReturnList")
                 .build();
 
-        HttpClientHolder.getSharedClient().newCall(request).enqueue(callback);
+        HttpClientHolder.getOkHttpClient().newCall(request).enqueue(callback);
 
     }
 

@@ -8,7 +8,7 @@ import okhttp3.Callback;
 import okhttp3.Request;
 import okhttp3.RequestBody;
 import api.ApiConfig;
-import network.HttpClientHolder;
+import app.http.HttpClientHolder;
 import app.config.AppState;
 
 public class ProductFeeDeliveryStoreSettingList {
@@ -20,7 +20,7 @@ public class ProductFeeDeliveryStoreSettingList {
     public static void requestProductFeeDeliveryStoreSettingList(Context context, Callback callback, String ORG_Company_ID, String ORG_Store_ID) {
         // The endpoint name is joined without a slash, so the base URL must end with one. Null IDs
         // below drop their keys.
-        final String url = ApiConfig.getBaseUrl(context) +"GetORDECProductFeeDeliveryStoreSettingList";
+        final String url = ApiConfig.getOrdEcDomain(context) +"GetORDECProductFeeDeliveryStoreSettingList";
 
         JSONObject jsonBody = new JSONObject();
 
@@ -36,13 +36,13 @@ public class ProductFeeDeliveryStoreSettingList {
 
         }
 
-        RequestBody requestBody = RequestBody.create(HttpClientHolder.JSON,jsonBody.toString());
+        RequestBody requestBody = RequestBody.create(HttpClientHolder.MEDIA_TYPE_JSON,jsonBody.toString());
         Request request = new Request.Builder()
                 .url(url)
                 .post(requestBody)
                 .build();
 
-        HttpClientHolder.getInstance().getClient().newCall(request).enqueue(callback);
+        HttpClientHolder.getOkHttpClient().newCall(request).enqueue(callback);
     }
 
 }

@@ -8,7 +8,7 @@ import okhttp3.Callback;
 import okhttp3.Request;
 import okhttp3.RequestBody;
 import api.ApiConfig;
-import network.HttpClientHolder;
+import app.http.HttpClientHolder;
 import app.config.AppState;
 
 public class ProductGroupList {
@@ -18,7 +18,7 @@ public class ProductGroupList {
      * HTTP error statuses still arrive in onResponse, so the callback must check the code.
      */
     public static void requestProductGroupList(Context context, Callback callback, String ORG_Company_ID, String ORG_Store_ID) {
-        final String url = ApiConfig.getBaseUrl(context) +"GetORDECProductGroupList";
+        final String url = ApiConfig.getOrdEcDomain(context) +"GetORDECProductGroupList";
 
         JSONObject jsonBody = new JSONObject();
 
@@ -35,13 +35,13 @@ public class ProductGroupList {
 
         }
 
-        RequestBody requestBody = RequestBody.create(HttpClientHolder.JSON,jsonBody.toString());
+        RequestBody requestBody = RequestBody.create(HttpClientHolder.MEDIA_TYPE_JSON,jsonBody.toString());
         Request request = new Request.Builder()
                 .url(url)
                 .post(requestBody)
                 .build();
 
-        HttpClientHolder.getInstance().getClient().newCall(request).enqueue(callback);
+        HttpClientHolder.getOkHttpClient().newCall(request).enqueue(callback);
     }
 
 }

@@ -8,7 +8,7 @@ import okhttp3.Callback;
 import okhttp3.Request;
 import okhttp3.RequestBody;
 import api.ApiConfig;
-import network.HttpClientHolder;
+import app.http.HttpClientHolder;
 import app.config.AppState;
 
 public class ProductHaveGroupList {
@@ -18,7 +18,7 @@ public class ProductHaveGroupList {
      * from AppState at call time, not from any value captured earlier.
      */
     public static void requestProductHaveGroupList(Context context, Callback callback, String ORG_Company_ID, String ORG_Store_ID) {
-        final String url = ApiConfig.getBaseUrl(context) +"GetORDECProductHaveGroupList";
+        final String url = ApiConfig.getOrdEcDomain(context) +"GetORDECProductHaveGroupList";
 
         JSONObject jsonBody = new JSONObject();
 
@@ -34,14 +34,14 @@ public class ProductHaveGroupList {
 
         }
 
-        RequestBody requestBody = RequestBody.create(HttpClientHolder.JSON,jsonBody.toString());
+        RequestBody requestBody = RequestBody.create(HttpClientHolder.MEDIA_TYPE_JSON,jsonBody.toString());
         Request request = new Request.Builder()
                 .url(url)
                 .post(requestBody)
                 .build();
 
         // No tag is set, so this call cannot be matched by tag among the client's calls.
-        HttpClientHolder.getInstance().getClient().newCall(request).enqueue(callback);
+        HttpClientHolder.getOkHttpClient().newCall(request).enqueue(callback);
     }
 
 }

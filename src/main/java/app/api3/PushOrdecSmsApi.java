@@ -4,11 +4,11 @@ import android.content.Context;
 
 import app.config.AppState;
 import app.http.HttpClientHolder;
-import app.server.ApiConfig;
+import api.ApiConfig;
 
-import fb.e_2;
-import fb.x_2;
-import fb.y_2;
+import okhttp3.Callback;
+import okhttp3.Request;
+import okhttp3.RequestBody;
 
 import org.json.JSONObject;
 
@@ -22,8 +22,8 @@ public class PushOrdecSmsApi {
      * Posts the store and order ids together with the account and device fields. Both ids are put
      * as given, and under org.json a null value removes the key instead of sending an empty one.
      */
-    public static void pushOrdecSms(Context context, e_2 httpCallbackListener, String storeID, String infoID) {
-        String method = ApiConfig.getBaseUrl(context) + "PushORDECSMS";
+    public static void pushOrdecSms(Context context, Callback httpCallbackListener, String storeID, String infoID) {
+        String method = ApiConfig.getOrdEcDomain(context) + "PushORDECSMS";
         JSONObject jsonObject = new JSONObject();
 
         try {
@@ -38,14 +38,14 @@ public class PushOrdecSmsApi {
         } catch (Exception ex) {
         }
 
-        y_2 body = y_2.c(HttpClientHolder.mediaType, jsonObject.toString());
-        x_2 request = new x_2.a_2()
-                .j(method)
-                .e(body)
-                .h("PushORDECSMS")
-                .a();
+        RequestBody body = RequestBody.create(HttpClientHolder.MEDIA_TYPE_JSON, jsonObject.toString());
+        Request request = new Request.Builder()
+                .url(method)
+                .post(body)
+                .tag("PushORDECSMS")
+                .build();
         // Uses the default client, like the final-calculation check, not the service holder's
         // client.
-        HttpClientHolder.getDefaultClient().t(request).D(httpCallbackListener);
+        HttpClientHolder.getOkHttpClient().newCall(request).enqueue(httpCallbackListener);
     }
 }

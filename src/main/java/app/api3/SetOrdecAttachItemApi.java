@@ -4,15 +4,15 @@ import android.content.Context;
 
 import app.config.AppState;
 import app.http.HttpClientHolder;
-import app.server.ApiConfig;
+import api.ApiConfig;
 import app.util.StringUtils;
 
 import com.gallevia.object.req.ordec.ORDECAttachItemReq;
 import com.gallevia.object.req.ordec.SetORDECAttachItemReq;
 
-import fb.e_2;
-import fb.x_2;
-import fb.y_2;
+import okhttp3.Callback;
+import okhttp3.Request;
+import okhttp3.RequestBody;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -27,8 +27,8 @@ public class SetOrdecAttachItemApi {
      * Saves an attach item group and all its items in one request. A null setORDECAttachItemReq
      * throws at the group name, leaving only the company and store ids in the body.
      */
-    public static void setOrdecAttachItem(Context context, e_2 httpCallbackListener, String companyId, String storeId, SetORDECAttachItemReq setORDECAttachItemReq) {
-        String method = ApiConfig.getBaseUrl(context) + "SetORDECAttachItem";
+    public static void setOrdecAttachItem(Context context, Callback httpCallbackListener, String companyId, String storeId, SetORDECAttachItemReq setORDECAttachItemReq) {
+        String method = ApiConfig.getOrdEcDomain(context) + "SetORDECAttachItem";
         JSONObject jsonObject = new JSONObject();
 
         try {
@@ -81,12 +81,12 @@ public class SetOrdecAttachItemApi {
         } catch (Exception ex) {
         }
 
-        y_2 body = y_2.c(HttpClientHolder.mediaType, jsonObject.toString());
-        x_2 request = new x_2.a_2()
-                .j(method)
-                .e(body)
-                .a();
-        HttpClientHolder.getServiceHolder().getClient().t(request).D(httpCallbackListener);
+        RequestBody body = RequestBody.create(HttpClientHolder.MEDIA_TYPE_JSON, jsonObject.toString());
+        Request request = new Request.Builder()
+                .url(method)
+                .post(body)
+                .build();
+        HttpClientHolder.getOkHttpClient().newCall(request).enqueue(httpCallbackListener);
     }
 
 }

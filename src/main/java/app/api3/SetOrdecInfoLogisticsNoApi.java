@@ -4,11 +4,11 @@ import android.content.Context;
 
 import app.config.AppState;
 import app.http.HttpClientHolder;
-import app.server.ApiConfig;
+import api.ApiConfig;
 
-import fb.e_2;
-import fb.x_2;
-import fb.y_2;
+import okhttp3.Callback;
+import okhttp3.Request;
+import okhttp3.RequestBody;
 
 import org.json.JSONObject;
 
@@ -22,8 +22,8 @@ public class SetOrdecInfoLogisticsNoApi {
      * Sets the logistics number and delivery company on one order. No store or company id is sent;
      * only the order id names the target. A null argument leaves its key out of the body.
      */
-    public static void setOrdecInfoLogisticsNo(Context context, e_2 httpCallbackListener, String ORDECInfoID, String logisticsNo, String ORDDeliveryCompanyID) {
-        String method = ApiConfig.getBaseUrl(context) + "SetORDECInfoLogisticsNo";
+    public static void setOrdecInfoLogisticsNo(Context context, Callback httpCallbackListener, String ORDECInfoID, String logisticsNo, String ORDDeliveryCompanyID) {
+        String method = ApiConfig.getOrdEcDomain(context) + "SetORDECInfoLogisticsNo";
         JSONObject jsonObject = new JSONObject();
 
         try {
@@ -38,12 +38,12 @@ public class SetOrdecInfoLogisticsNoApi {
             jsonObject.put("ApiKey", AppState.getInstance().getApiKey(context));
         } catch (Exception ex) {}
 
-        y_2 body = y_2.c(HttpClientHolder.mediaType, jsonObject.toString());
-        x_2 request = new x_2.a_2()
-                .j(method)
-                .e(body)
-                .a();
-        HttpClientHolder.getServiceHolder().getClient().t(request).D(httpCallbackListener);
+        RequestBody body = RequestBody.create(HttpClientHolder.MEDIA_TYPE_JSON, jsonObject.toString());
+        Request request = new Request.Builder()
+                .url(method)
+                .post(body)
+                .build();
+        HttpClientHolder.getOkHttpClient().newCall(request).enqueue(httpCallbackListener);
     }
 
 }

@@ -5,7 +5,7 @@ import android.text.TextUtils;
 
 import app.config.AppState;
 import app.http.HttpClientHolder;
-import app.server.ApiConfig;
+import api.ApiConfig;
 import app.util.ImageBase64Encoder;
 import app.util.StringUtils;
 
@@ -15,9 +15,9 @@ import com.gallevia.object.req.ordec.ORDECProductAttachMapReq;
 import com.gallevia.object.req.ordec.ORDECProductSupplySettingReq;
 import com.gallevia.object.req.ordec.SetORDECProductReq;
 
-import fb.e_2;
-import fb.x_2;
-import fb.y_2;
+import okhttp3.Callback;
+import okhttp3.Request;
+import okhttp3.RequestBody;
 
 import java.util.List;
 
@@ -35,8 +35,8 @@ public class SetOrdecProductApi {
      * request. sloganImages and infoImages must not be null: size() would throw, the catch would
      * end building, and the body would lack every later field, including the account fields.
      */
-    public static void setOrdecProduct(Context context, e_2 httpCallbackListener, String companyId, String storeId, SetORDECProductReq setORDECProductReq, List<CommonSelectImageObject> sloganImages, List<CommonSelectImageObject> infoImages) {
-        String method = ApiConfig.getBaseUrl(context) + "SetORDECProduct";
+    public static void setOrdecProduct(Context context, Callback httpCallbackListener, String companyId, String storeId, SetORDECProductReq setORDECProductReq, List<CommonSelectImageObject> sloganImages, List<CommonSelectImageObject> infoImages) {
+        String method = ApiConfig.getOrdEcDomain(context) + "SetORDECProduct";
 
         JSONObject jsonObject = new JSONObject();
 
@@ -186,12 +186,12 @@ public class SetOrdecProductApi {
         } catch (Exception ex) {
         }
 
-        y_2 body = y_2.c(HttpClientHolder.mediaType, jsonObject.toString());
-        x_2 request = new x_2.a_2()
-                .j(method)
-                .e(body)
-                .a();
-        HttpClientHolder.getServiceHolder().getClient().t(request).D(httpCallbackListener);
+        RequestBody body = RequestBody.create(HttpClientHolder.MEDIA_TYPE_JSON, jsonObject.toString());
+        Request request = new Request.Builder()
+                .url(method)
+                .post(body)
+                .build();
+        HttpClientHolder.getOkHttpClient().newCall(request).enqueue(httpCallbackListener);
     }
 
 }

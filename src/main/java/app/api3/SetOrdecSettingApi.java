@@ -3,8 +3,8 @@ package app.api3;
 import android.content.Context;
 
 import app.config.AppState;
-import app.network.HttpClientHolder;
-import app.server.ApiConfig;
+import app.http.HttpClientHolder;
+import api.ApiConfig;
 import app.util.StringUtils;
 import com.gallevia.object.req.ordec.ECInvoiceMapReq;
 import com.gallevia.object.req.ordec.ECPaymentMapReq;
@@ -26,7 +26,7 @@ public class SetOrdecSettingApi {
     public static void setOrdecSetting(Context ctx, Callback httpCallback,
                                        String orgCompanyID, String orgStoreID,
                                        SetORDECSettingReq setORDECSettingReq) {
-        String url = ApiConfig.getBaseUrl(ctx) + "SetORDECSetting";
+        String url = ApiConfig.getOrdEcDomain(ctx) + "SetORDECSetting";
 
         JSONObject requestObj = new JSONObject();
 
@@ -96,7 +96,7 @@ public class SetOrdecSettingApi {
         } catch (Exception e) {
         }
 
-        RequestBody requestBody = RequestBody.create(HttpClientHolder.mediaType, requestObj.toString());
+        RequestBody requestBody = RequestBody.create(HttpClientHolder.MEDIA_TYPE_JSON, requestObj.toString());
 
         Request request = new Request.Builder()
                 .url(url)
@@ -104,8 +104,7 @@ public class SetOrdecSettingApi {
                 .build();
 
         // Queued asynchronously; httpCallback runs on an OkHttp worker thread.
-        HttpClientHolder.getApiClient()
-                .build()
+        HttpClientHolder.getOkHttpClient()
                 .newCall(request)
                 .enqueue(httpCallback);
 

@@ -3,8 +3,8 @@ package app.api3;
 import android.content.Context;
 
 import app.config.AppState;
-import app.network.HttpClientHolder;
-import app.server.ApiConfig;
+import app.http.HttpClientHolder;
+import api.ApiConfig;
 import okhttp3.Callback;
 import okhttp3.Request;
 import okhttp3.RequestBody;
@@ -21,7 +21,7 @@ public class SetProductGroupApi {
     public static void setProductGroup(Context ctx, Callback httpCallback,
                                        String orgCompanyID, String orgStoreID,
                                        String ecGroupName, String sorting, String ORDECProductGroupID) {
-        String url = ApiConfig.getBaseUrl(ctx) + "SetORDECProductGroup";
+        String url = ApiConfig.getOrdEcDomain(ctx) + "SetORDECProductGroup";
         JSONObject requestObj = new JSONObject();
 
         try {
@@ -42,15 +42,14 @@ public class SetProductGroupApi {
         } catch (Exception e) {
         }
 
-        RequestBody requestBody = RequestBody.create(HttpClientHolder.mediaType, requestObj.toString());
+        RequestBody requestBody = RequestBody.create(HttpClientHolder.MEDIA_TYPE_JSON, requestObj.toString());
 
         Request request = new Request.Builder()
                 .url(url)
                 .post(requestBody)
                 .build();
 
-        HttpClientHolder.getApiClient()
-                .build()
+        HttpClientHolder.getOkHttpClient()
                 .newCall(request)
                 .enqueue(httpCallback);
     }

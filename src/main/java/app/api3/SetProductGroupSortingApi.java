@@ -3,8 +3,8 @@ package app.api3;
 import android.content.Context;
 
 import app.config.AppState;
-import app.network.HttpClientHolder;
-import app.server.ApiConfig;
+import app.http.HttpClientHolder;
+import api.ApiConfig;
 import com.gallevia.object.rep.ordec.GetORDECProductGroupListRep;
 import com.gallevia.object.rep.ordec.GetORDECProductListRep;
 import okhttp3.Callback;
@@ -25,7 +25,7 @@ public class SetProductGroupSortingApi {
     public static void setProductGroupSorting(Context ctx, Callback httpCallback,
                                               String orgCompanyID, String orgStoreID,
                                               List<GetORDECProductGroupListRep> getORDECProductGroupListReps) {
-        String url = ApiConfig.getBaseUrl(ctx) + "SetORDECProductGroupSorting";
+        String url = ApiConfig.getOrdEcDomain(ctx) + "SetORDECProductGroupSorting";
         JSONObject requestObj = new JSONObject();
 
         try {
@@ -75,15 +75,14 @@ public class SetProductGroupSortingApi {
 
         }
 
-        RequestBody requestBody = RequestBody.create(HttpClientHolder.mediaType, requestObj.toString());
+        RequestBody requestBody = RequestBody.create(HttpClientHolder.MEDIA_TYPE_JSON, requestObj.toString());
 
         Request request = new Request.Builder()
                 .url(url)
                 .post(requestBody)
                 .build();
 
-        HttpClientHolder.getApiClient()
-                .build()
+        HttpClientHolder.getOkHttpClient()
                 .newCall(request)
                 .enqueue(httpCallback);
     }

@@ -3,8 +3,8 @@ package app.api3;
 import android.content.Context;
 
 import app.config.AppState;
-import app.network.HttpClientHolder;
-import app.server.ApiConfig;
+import app.http.HttpClientHolder;
+import api.ApiConfig;
 import app.util.StringUtils;
 import com.gallevia.object.req.ordec.ECShippingFeeSettingDeliveryMapReq;
 import com.gallevia.object.req.ordec.ECShippingFeeSettingProductMapReq;
@@ -25,7 +25,7 @@ public class SetShippingFeeSettingApi {
     public static void setShippingFeeSetting(Context ctx, Callback httpCallback,
                                              String ORG_Company_ID, String ORG_Store_ID,
                                              SetORDECShippingFeeSettingReq setORDECShippingFeeSettingReq) {
-        String url = ApiConfig.getBaseUrl(ctx) + "SetORDECShippingFeeSetting";
+        String url = ApiConfig.getOrdEcDomain(ctx) + "SetORDECShippingFeeSetting";
 
         JSONObject requestObj = new JSONObject();
 
@@ -86,7 +86,7 @@ public class SetShippingFeeSettingApi {
         } catch (Exception e) {
         }
 
-        RequestBody requestBody = RequestBody.create(HttpClientHolder.mediaType, requestObj.toString());
+        RequestBody requestBody = RequestBody.create(HttpClientHolder.MEDIA_TYPE_JSON, requestObj.toString());
 
         Request request = new Request.Builder()
                 .url(url)
@@ -94,8 +94,7 @@ public class SetShippingFeeSettingApi {
                 .build();
 
         // Queued asynchronously; the result reaches only httpCallback, on a worker thread.
-        HttpClientHolder.getApiClient()
-                .build()
+        HttpClientHolder.getOkHttpClient()
                 .newCall(request)
                 .enqueue(httpCallback);
     }

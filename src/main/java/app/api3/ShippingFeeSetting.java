@@ -8,7 +8,7 @@ import okhttp3.Callback;
 import okhttp3.Request;
 import okhttp3.RequestBody;
 import api.ApiConfig;
-import network.HttpClientHolder;
+import app.http.HttpClientHolder;
 import app.config.AppState;
 
 public class ShippingFeeSetting {
@@ -18,7 +18,7 @@ public class ShippingFeeSetting {
      * key ORD_ECShippingFeeSetting_ID, so renaming the parameter does not change the wire name.
      */
     public static void requestShippingFeeSetting(Context context, Callback callback, String ORG_Company_ID, String ORG_Store_ID, String ORDECShippingFeeSettingID) {
-        final String url = ApiConfig.getBaseUrl(context) +"GetORDECShippingFeeSetting";
+        final String url = ApiConfig.getOrdEcDomain(context) +"GetORDECShippingFeeSetting";
 
         JSONObject jsonBody = new JSONObject();
 
@@ -36,13 +36,13 @@ public class ShippingFeeSetting {
 
         }
 
-        RequestBody requestBody = RequestBody.create(HttpClientHolder.JSON,jsonBody.toString());
+        RequestBody requestBody = RequestBody.create(HttpClientHolder.MEDIA_TYPE_JSON,jsonBody.toString());
         Request request = new Request.Builder()
                 .url(url)
                 .post(requestBody)
                 .build();
 
-        HttpClientHolder.getInstance().getClient().newCall(request).enqueue(callback);
+        HttpClientHolder.getOkHttpClient().newCall(request).enqueue(callback);
     }
 
 }

@@ -8,7 +8,7 @@ import okhttp3.Callback;
 import okhttp3.Request;
 import okhttp3.RequestBody;
 import api.ApiConfig;
-import network.HttpClientHolder;
+import app.http.HttpClientHolder;
 import app.config.AppState;
 
 public class StoreOrderInfo {
@@ -19,7 +19,7 @@ public class StoreOrderInfo {
      * callback gets the raw response and must close its body.
      */
     public static void requestStoreOrderInfo(Context context, Callback callback, String ORG_Company_ID, String ORG_Store_ID, String ORD_ECInfo_ID) {
-        final String url = ApiConfig.getBaseUrl(context) +"StoreGetORDECInfo";
+        final String url = ApiConfig.getOrdEcDomain(context) +"StoreGetORDECInfo";
 
         JSONObject jsonBody = new JSONObject();
 
@@ -36,14 +36,14 @@ public class StoreOrderInfo {
 
         }
 
-        RequestBody requestBody = RequestBody.create(HttpClientHolder.JSON,jsonBody.toString());
+        RequestBody requestBody = RequestBody.create(HttpClientHolder.MEDIA_TYPE_JSON,jsonBody.toString());
         Request request = new Request.Builder()
                 .url(url)
                 .post(requestBody)
                 .tag("StoreGetORDECInfo")
                 .build();
 
-        HttpClientHolder.getSharedClient().newCall(request).enqueue(callback);
+        HttpClientHolder.getOkHttpClient().newCall(request).enqueue(callback);
 
     }
 

@@ -49,9 +49,9 @@ import com.gallevia.object.common.CommonAlertDialogObject;
 import com.gallevia.object.common.CommonAlertDialogObject.CommonAlertDialogButtonType;
 import com.gallevia.object.common.NotifyAlertDialogObject;
 
-import fb.d_2;
-import fb.e_2;
-import fb.z_2;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Response;
 
 import app.listener.CommonAlertDialogListener;
 import app.listener.DialogActionListener;
@@ -97,17 +97,17 @@ public abstract class BaseActivity extends AppCompatActivity implements DialogAc
         }
 
         @Override
-        public void onResponse(final ApiEndpoint endpoint, z_2 httpResponse) {
+        public void onResponse(final ApiEndpoint endpoint, Response httpResponse) {
             // A request failure or a response failing k() ends in MSG_ERROR, so the progress
             // dialog closes and a toast appears.
-            if (!httpResponse.k()) {
+            if (!httpResponse.isSuccessful()) {
                 handler.sendEmptyMessage(MSG_ERROR);
                 return;
             }
 
             AppDeviceInfoSettingModel model = null;
             try {
-                String result = httpResponse.a().k();
+                String result = httpResponse.body().string();
                 Gson gson = new Gson();
                 model = gson.fromJson(result, AppDeviceInfoSettingModel.class);
             } catch (IOException e) {
@@ -121,7 +121,7 @@ public abstract class BaseActivity extends AppCompatActivity implements DialogAc
                 @Override
                 public void run() {
                     if (parsed == null) {
-                        DialogUtils.showCommonDialog(context,
+                        DialogUtils.showDialog(context,
                                 new CommonAlertDialogObject(NotificationType.Alert, getString(R.string.sys_data_error), (CommonAlertDialogButtonType.ENTER), (CommonAlertDialogButtonType.NULL))
                         );
                         return;
@@ -133,7 +133,7 @@ public abstract class BaseActivity extends AppCompatActivity implements DialogAc
                     if (!"1".equals(isClean)) {
 
                         if (!TextUtils.isEmpty(parsed.getErrorMsg())) {
-                            DialogUtils.showCommonDialog(context,
+                            DialogUtils.showDialog(context,
                                     new CommonAlertDialogObject(NotificationType.Alert, parsed.getErrorMsg(), (CommonAlertDialogButtonType.ENTER), (CommonAlertDialogButtonType.NULL))
                             );
                             return;
@@ -158,7 +158,7 @@ public abstract class BaseActivity extends AppCompatActivity implements DialogAc
                             onApiSuccess(endpoint);
                         }
                     } else {
-                        DialogUtils.showCommonDialog(context,
+                        DialogUtils.showDialog(context,
                                 new CommonAlertDialogObject(NotificationType.Logout, context.getString(R.string.sys_login_error), (CommonAlertDialogButtonType.ENTER), (CommonAlertDialogButtonType.NULL))
                         );
                     }
@@ -171,15 +171,15 @@ public abstract class BaseActivity extends AppCompatActivity implements DialogAc
         GetAppVersionRequest.sendGetAppVersion(context, versionCallback);
     }
 
-    private e_2 versionCallback = new e_2() {
+    private Callback versionCallback = new Callback() {
         @Override
-        public void a(d_2 httpRequest, IOException e) {
+        public void onFailure(Call httpRequest, IOException e) {
             handler.sendEmptyMessage(MSG_ERROR);
         }
 
         @Override
-        public void b(d_2 httpRequest, z_2 httpResponse) {
-            if (!httpResponse.k()) {
+        public void onResponse(Call httpRequest, Response httpResponse) throws IOException {
+            if (!httpResponse.isSuccessful()) {
                 handler.sendEmptyMessage(MSG_ERROR);
                 return;
             }
@@ -189,7 +189,7 @@ public abstract class BaseActivity extends AppCompatActivity implements DialogAc
             appVersion = null;
 
             try {
-                String result = httpResponse.a().k();
+                String result = httpResponse.body().string();
                 Gson gson = new Gson();
                 appVersion = gson.fromJson(result, APPVersionModel.class);
             } catch (IOException e) {
@@ -212,7 +212,7 @@ public abstract class BaseActivity extends AppCompatActivity implements DialogAc
                         // over maintenance, and when none applies nothing is shown.
                         if (!TextUtils.isEmpty(appVersion.getErrorMsg())) {
                             commonAlertDialogObject = new CommonAlertDialogObject(NotificationType.Alert, appVersion.getErrorMsg(), (CommonAlertDialogButtonType.ENTER), (CommonAlertDialogButtonType.NULL));
-                            DialogUtils.showCommonDialog(context, commonAlertDialogObject);
+                            DialogUtils.showDialog(context, commonAlertDialogObject);
                             return;
                         }
 
@@ -227,7 +227,7 @@ public abstract class BaseActivity extends AppCompatActivity implements DialogAc
                         commonAlertDialogObject = new CommonAlertDialogObject(NotificationType.Alert, getString(R.string.sys_data_error), (CommonAlertDialogButtonType.ENTER), (CommonAlertDialogButtonType.NULL));
                     }
 
-                    DialogUtils.showCommonDialog(context, commonAlertDialogObject);
+                    DialogUtils.showDialog(context, commonAlertDialogObject);
                 }
             });
         }
@@ -247,7 +247,7 @@ public abstract class BaseActivity extends AppCompatActivity implements DialogAc
                 switch (msg.what) {
                     case MSG_ERROR:
                         dismissProgress();
-                        ToastUtils.showToast(context, getString(R.string.sys_connect_error));
+                        ToastUtils.show(context, getString(R.string.sys_connect_error));
                         break;
                     case MSG_DISMISS:
                         dismissProgress();
@@ -275,7 +275,7 @@ public abstract class BaseActivity extends AppCompatActivity implements DialogAc
         public void onReceive(Context context, Intent intent) {
             ConnectivityManager mConnMgr = (ConnectivityManager) context
                     .getSystemService(Context.CONNECTIVITY_SERVICE);
-            boolean isNetworkConnected = NetworkUtils.isNetworkAvailable(h());
+            boolean isNetworkConnected = NetworkUtils.isNetworkAvailable(getContext());
             if (isNetworkConnected) {
                 AppState.getInstance().setNetwork(context, true);
                 hideNoNetworkLayout();
@@ -291,6 +291,11 @@ public abstract class BaseActivity extends AppCompatActivity implements DialogAc
     };
 
     public abstract void onNetworkConnected();
+
+    /**
+     * The context that dialogs, requests and new screens use; each screen returns itself.
+     */
+    public abstract Context getContext();
 
     /**
      * 接收刷新广播并显示通知视窗
@@ -327,7 +332,7 @@ public abstract class BaseActivity extends AppCompatActivity implements DialogAc
             commonAlertDialogObject.setSound(sound);
             commonAlertDialogObject.setSoundName(soundName);
             commonAlertDialogObject.setSoundisloop(soundisloop);
-            DialogUtils.showNotifyDialog(h(), commonAlertDialogObject);
+            DialogUtils.showNotifyDialog(getContext(), commonAlertDialogObject);
         }
     };
 
@@ -385,14 +390,14 @@ public abstract class BaseActivity extends AppCompatActivity implements DialogAc
         switch (liveStatusEnum) {
             case 0: {
                 //強制登出
-                if (UserAccountModelDAO.getUserAccountModelFirst(h()) != null) {
-                    DialogUtils.showCommonDialog(context,
+                if (UserAccountModelDAO.getUserAccountModelFirst(getContext()) != null) {
+                    DialogUtils.showDialog(context,
                             new CommonAlertDialogObject(NotificationType.Logout, context.getString(R.string.sys_login_error), (CommonAlertDialogButtonType.ENTER), (CommonAlertDialogButtonType.NULL))
                     );
                     return false;
                 }
                 if (!ActionChecker.isAllowed(endpoint)) {
-                    DialogUtils.showCommonDialog(context,
+                    DialogUtils.showDialog(context,
                             new CommonAlertDialogObject(NotificationType.Logout, context.getString(R.string.sys_login_error), (CommonAlertDialogButtonType.ENTER), (CommonAlertDialogButtonType.NULL))
                     );
                     return false;
@@ -421,7 +426,7 @@ public abstract class BaseActivity extends AppCompatActivity implements DialogAc
 
         // The stored locale applies only when a country is set. It must be applied before
         // subclasses inflate layouts after super.onCreate.
-        LanguageModel lm = LanguageModelDAO.getUserAccountModelFirst(h());
+        LanguageModel lm = LanguageModelDAO.getUserAccountModelFirst(getContext());
         if (lm != null) {
             if (!TextUtils.isEmpty(StringUtils.nullToEmpty(lm.getCountry()))) {
                 Resources resources = getResources();
@@ -505,9 +510,9 @@ public abstract class BaseActivity extends AppCompatActivity implements DialogAc
                 case Logout: {
                     // Logout clears the stored account and app state, then returns to the login
                     // screen with the activities above it cleared.
-                    UserAccountModelDAO.deleteUserAccountModel(h());
+                    UserAccountModelDAO.deleteUserAccountModel(getContext());
                     AppState.resetInstance();
-                    Intent intent = new Intent(h(), LoginByStoreActivity.class);
+                    Intent intent = new Intent(getContext(), LoginByStoreActivity.class);
                     intent.setFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
                     intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                     intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
@@ -548,7 +553,7 @@ public abstract class BaseActivity extends AppCompatActivity implements DialogAc
         if (Intent.ACTION_VIEW.equals(intent.getAction())) {
             String scheme = intent.getScheme();
             if ("https".equals(scheme) || "http".equals(scheme)) {
-                Intent webIntent = new Intent(h(), WebViewActivity.class);
+                Intent webIntent = new Intent(getContext(), WebViewActivity.class);
                 webIntent.putExtra("url", intent.getData().toString());
                 super.startActivity(webIntent);
                 return;

@@ -32,7 +32,7 @@ import com.gallevia.main.main.LoginByStoreActivity;
 import com.gallevia.object.common.CommonAlertDialogObject;
 import com.gallevia.object.common.CommonAlertDialogObject.CommonAlertDialogButtonType;
 
-import fb.z_2;
+import okhttp3.Response;
 
 import java.io.IOException;
 
@@ -51,7 +51,7 @@ public abstract class BaseFragment extends Fragment implements CommonAlertDialog
     private LoadingDialog progressDialog;
     /**
      * This is the only message code the handler acts on. apiCallback posts it both for a transport
-     * failure and for a response that fails response.k().
+     * failure and for a response that fails response.isSuccessful().
      */
     public final int errorWhat = 1;
 
@@ -102,14 +102,14 @@ public abstract class BaseFragment extends Fragment implements CommonAlertDialog
                 //若未登入, 
                 if (UserAccountModelDAO.getUserAccountModelFirst(activity) == null) {
                     //判断api是否为不需要权限，若不为不需要权限Api， 就弹出指示, 强制Logout
-                    if (!ActionChecker.isPublicApi(apiEndpoint)) {
+                    if (!ActionChecker.isAllowed(apiEndpoint)) {
                         isSuccess = false;
-                        DialogUtils.showCommonAlertDialog(activity, new CommonAlertDialogObject(NotificationType.Logout, activity.getString(R.string.sys_login_error), CommonAlertDialogButtonType.ENTER, CommonAlertDialogButtonType.NULL));
+                        DialogUtils.showDialog(activity, new CommonAlertDialogObject(NotificationType.Logout, activity.getString(R.string.sys_login_error), CommonAlertDialogButtonType.ENTER, CommonAlertDialogButtonType.NULL));
                     }
                 } else {
                     //已有登入, 就弹出指示, 强制Logout
                     isSuccess = false;
-                    DialogUtils.showCommonAlertDialog(activity, new CommonAlertDialogObject(NotificationType.Logout, activity.getString(R.string.sys_login_error), CommonAlertDialogButtonType.ENTER, CommonAlertDialogButtonType.NULL));
+                    DialogUtils.showDialog(activity, new CommonAlertDialogObject(NotificationType.Logout, activity.getString(R.string.sys_login_error), CommonAlertDialogButtonType.ENTER, CommonAlertDialogButtonType.NULL));
                 }
                 break;
         }
@@ -135,8 +135,8 @@ public abstract class BaseFragment extends Fragment implements CommonAlertDialog
         }
 
         @Override
-        public void onResponse(ApiEndpoint apiEndpoint, z_2 response) {
-            if (!response.k()) {
+        public void onResponse(ApiEndpoint apiEndpoint, Response response) {
+            if (!response.isSuccessful()) {
                 handler.sendEmptyMessage(errorWhat);
                 return;
             }
@@ -144,7 +144,7 @@ public abstract class BaseFragment extends Fragment implements CommonAlertDialog
             try {
                 // An IOException while reading the body leaves result null, and a data-error
                 // dialog is shown below.
-                result = new Gson().fromJson(response.a().k(), AppDeviceInfoSettingModel.class);
+                result = new Gson().fromJson(response.body().string(), AppDeviceInfoSettingModel.class);
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -158,12 +158,12 @@ public abstract class BaseFragment extends Fragment implements CommonAlertDialog
                 @Override
                 public void run() {
                     if (finalResult == null) {
-                        DialogUtils.showCommonAlertDialog(activity, new CommonAlertDialogObject(NotificationType.Alert, activity.getString(R.string.sys_data_error), CommonAlertDialogButtonType.ENTER, CommonAlertDialogButtonType.NULL));
+                        DialogUtils.showDialog(activity, new CommonAlertDialogObject(NotificationType.Alert, activity.getString(R.string.sys_data_error), CommonAlertDialogButtonType.ENTER, CommonAlertDialogButtonType.NULL));
                     } else if ("1".equals(StringUtils.nullToEmpty(finalResult.getIsClean()))) {
-                        DialogUtils.showCommonAlertDialog(activity, new CommonAlertDialogObject(NotificationType.Logout, activity.getString(R.string.sys_login_error), CommonAlertDialogButtonType.ENTER, CommonAlertDialogButtonType.NULL));
+                        DialogUtils.showDialog(activity, new CommonAlertDialogObject(NotificationType.Logout, activity.getString(R.string.sys_login_error), CommonAlertDialogButtonType.ENTER, CommonAlertDialogButtonType.NULL));
                     } else {
                         if (!TextUtils.isEmpty(finalResult.getErrorMsg())) {
-                            DialogUtils.showCommonAlertDialog(activity, new CommonAlertDialogObject(NotificationType.Alert, finalResult.getErrorMsg(), CommonAlertDialogButtonType.ENTER, CommonAlertDialogButtonType.NULL));
+                            DialogUtils.showDialog(activity, new CommonAlertDialogObject(NotificationType.Alert, finalResult.getErrorMsg(), CommonAlertDialogButtonType.ENTER, CommonAlertDialogButtonType.NULL));
                         } else {
                             //存入AppDeviceInfoSetting
                             AppDeviceInfoSettingModel appDeviceInfoSettingModel = AppDeviceInfoSettingModelDAO.getAppDeviceInfoSettingModelFirst(activity);
@@ -228,7 +228,7 @@ public abstract class BaseFragment extends Fragment implements CommonAlertDialog
     }
 
     @Override
-    public void onDialogClosed(Object object) {
+    public void onDialogCancel(Object object) {
 
     }
 

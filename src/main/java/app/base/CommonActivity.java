@@ -46,7 +46,7 @@ import me.leolin.shortcutbadger.ShortcutBadger;
 /**
  * Activity父类
  */
-public abstract class CommonActivity extends androidx.appcompat.app.c_2 implements DialogActionListener, CommonAlertDialogListener {
+public abstract class CommonActivity extends androidx.appcompat.app.AppCompatActivity implements DialogActionListener, CommonAlertDialogListener {
     /**
      * Base activity. It applies the stored locale, listens for connectivity and refresh broadcasts
      * only while resumed, keeps the screen on while resumed, and handles the Logout, SystemUpdate
@@ -66,7 +66,7 @@ public abstract class CommonActivity extends androidx.appcompat.app.c_2 implemen
     private APPVersionModel appVersion = null;
 
     static {
-        androidx.appcompat.app.d_2.A(true);
+        androidx.appcompat.app.AppCompatDelegate.setCompatVectorFromResourcesEnabled(true);
     }
 
     /**
@@ -96,7 +96,7 @@ public abstract class CommonActivity extends androidx.appcompat.app.c_2 implemen
         public void onReceive(Context context, Intent intent) {
             ConnectivityManager connectivityManager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
 
-            if (NetworkUtils.isConnected(h())) {
+            if (NetworkUtils.isNetworkAvailable(getContext())) {
                 AppState.getInstance().setNetwork(context, true);
                 hideNoNetworkLayout();
 
@@ -146,18 +146,23 @@ public abstract class CommonActivity extends androidx.appcompat.app.c_2 implemen
             object.setSoundName(soundName);
             object.setSoundisloop(soundisloop);
 
-            DialogUtils.showNotifyAlertDialog(h(), object);
+            DialogUtils.showNotifyDialog(getContext(), object);
         }
     };
 
     public abstract void onNetworkConnected();
+
+    /**
+     * The context that dialogs, requests and new screens use; each screen returns itself.
+     */
+    public abstract Context getContext();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
         //設定語言
-        LanguageModel languageModel = LanguageModelDAO.getUserAccountModelFirst(h());
+        LanguageModel languageModel = LanguageModelDAO.getUserAccountModelFirst(getContext());
         // The locale is applied only when a country is stored. Layouts inflated after
         // super.onCreate resolve strings in that locale.
         if (languageModel != null) {
@@ -173,7 +178,7 @@ public abstract class CommonActivity extends androidx.appcompat.app.c_2 implemen
         context = this;
         progressDialog = new LoadingDialog(context);
 
-        AppExitHelper.getInstance().addActivity(this);
+        AppExitHelper.getInstance().registerActivity(this);
     }
 
     @Override
@@ -291,7 +296,7 @@ public abstract class CommonActivity extends androidx.appcompat.app.c_2 implemen
         // super.startActivity is used so the new intent is not caught again. All other intents
         // pass through unchanged.
         if (Intent.ACTION_VIEW.equals(intent.getAction()) && ("https".equals(intent.getScheme()) || "http".equals(intent.getScheme()))) {
-            Intent it = new Intent(h(), WebViewActivity.class);
+            Intent it = new Intent(getContext(), WebViewActivity.class);
             it.putExtra("url", intent.getData().toString());
             super.startActivity(it);
         } else {
@@ -300,7 +305,7 @@ public abstract class CommonActivity extends androidx.appcompat.app.c_2 implemen
     }
 
     @Override
-    public void onDialogClosed(Object o) {
+    public void onDialogCancel(Object o) {
 
     }
 
@@ -310,9 +315,9 @@ public abstract class CommonActivity extends androidx.appcompat.app.c_2 implemen
             CommonAlertDialogObject dialogObject = (CommonAlertDialogObject) o;
             switch (dialogObject.getCommonActionTypeEnum()) {
                 case Logout:
-                    UserAccountModelDAO.deleteUserAccountModel(h());
+                    UserAccountModelDAO.deleteUserAccountModel(getContext());
                     AppState.resetInstance();
-                    Intent intent = new Intent(h(), LoginByStoreActivity.class);
+                    Intent intent = new Intent(getContext(), LoginByStoreActivity.class);
                     // setFlags replaces any existing flags, then CLEAR_TOP and NEW_TASK are added.
                     intent.setFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
                     intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);

@@ -5,30 +5,31 @@ import android.content.pm.PackageManager;
 import android.os.Build;
 import android.os.Bundle;
 
-import c4.f_2;
+import androidx.core.content.ContextCompat;
 
+import com.google.android.gms.common.ConnectionResult;
+import com.google.android.gms.common.api.GoogleApiClient;
+import com.google.android.gms.location.LocationListener;
 import com.google.android.gms.location.LocationRequest;
-
-import x4.d_2;
-import x4.e_2;
+import com.google.android.gms.location.LocationServices;
 
 /**
  * 定位Activity 抽象类
  */
 public abstract class LocationActivity extends BaseActivity implements
-        f_2.b_2,
-        f_2.c_2,
-        d_2 {
+        GoogleApiClient.ConnectionCallbacks,
+        GoogleApiClient.OnConnectionFailedListener,
+        LocationListener {
 
     /**
      * One request object is shared by all instances and built once, when the class loads.
      */
-    private static final LocationRequest LOCATION_REQUEST = LocationRequest.x()
-            .B(3000L)
-            .A(16L)
-            .C(102);
+    private static final LocationRequest LOCATION_REQUEST = LocationRequest.create()
+            .setInterval(3000L)
+            .setFastestInterval(16L)
+            .setPriority(LocationRequest.PRIORITY_BALANCED_POWER_ACCURACY);
 
-    private f_2 locationClient;
+    private GoogleApiClient locationClient;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -37,51 +38,51 @@ public abstract class LocationActivity extends BaseActivity implements
         // The client is built once per instance. onPause and onResume assume it exists, so
         // subclasses must call super.onCreate first.
         if (locationClient == null) {
-            locationClient = new f_2.a_2(this)
-                    .b(this)
-                    .c(this)
-                    .a(e_2.a)
-                    .d();
+            locationClient = new GoogleApiClient.Builder(this)
+                    .addConnectionCallbacks(this)
+                    .addOnConnectionFailedListener(this)
+                    .addApi(LocationServices.API)
+                    .build();
         }
     }
 
     @Override
     public void onPause() {
         super.onPause();
-        if (locationClient.i()) {
-            e_2.b.b(locationClient, this);
-            locationClient.e();
+        if (locationClient.isConnected()) {
+            LocationServices.FusedLocationApi.removeLocationUpdates(locationClient, this);
+            locationClient.disconnect();
         }
     }
 
     @Override
     protected void onResume() {
         super.onResume();
-        locationClient.c();
+        locationClient.connect();
     }
 
     @Override
-    public void u(Bundle bundle) {
+    public void onConnected(Bundle bundle) {
         // From API 23 location is a runtime permission. Without ACCESS_FINE_LOCATION no updates
         // are requested, and nothing here asks again.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             // Check Permissions Now
-            if (y.b_2.b(this.getApplicationContext(), Manifest.permission.ACCESS_FINE_LOCATION)
+            if (ContextCompat.checkSelfPermission(this.getApplicationContext(), Manifest.permission.ACCESS_FINE_LOCATION)
                     != PackageManager.PERMISSION_GRANTED) {
                 return;
             } else {
-                e_2.b.a(locationClient, LOCATION_REQUEST, this);
+                LocationServices.FusedLocationApi.requestLocationUpdates(locationClient, LOCATION_REQUEST, this);
             }
         } else {
-            e_2.b.a(locationClient, LOCATION_REQUEST, this);
+            LocationServices.FusedLocationApi.requestLocationUpdates(locationClient, LOCATION_REQUEST, this);
         }
     }
 
     @Override
-    public void k(int i) {
+    public void onConnectionSuspended(int i) {
     }
 
     @Override
-    public void n(b4.b_2 connectionResult) {
+    public void onConnectionFailed(ConnectionResult connectionResult) {
     }
 }

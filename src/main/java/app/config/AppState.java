@@ -8,7 +8,7 @@ import android.os.Handler;
 import android.text.TextUtils;
 import android.util.Log;
 
-import androidx.lifecycle.o_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.gallevia.apiModel.AppDeviceInfoSettingModel;
 import com.gallevia.dbOrmLite.dbDAO.AppDeviceInfoSettingModelDAO;
@@ -20,14 +20,14 @@ import app.location.SocketClient;
 import app.util.PrefsHelper;
 import app.util.StringUtils;
 
-import messaging.MessengerClient;
+import app.messenger.MessengerClient;
 import server.SocketServer;
 
 import java.io.IOException;
 import java.io.Serializable;
 import java.net.ServerSocket;
 
-import connection.ConnectionListener;
+import app.listener.ConnectionListener;
 
 /**
  * Process-wide holder for in-memory counters and lazily created connection objects. Most accessors
@@ -352,7 +352,7 @@ public class AppState implements Serializable {
      * The arguments are used only on the first call. Later calls return the existing server
      * whatever is passed.
      */
-    public SocketServer getServer(KanBanConnectionManager clientHandler, o_2<Boolean> disconnection, ConnectionListener connectionListener) {
+    public SocketServer getServer(KanBanConnectionManager clientHandler, MutableLiveData<Boolean> disconnection, ConnectionListener connectionListener) {
         if (server == null) {
             Log.e("Server", "new Server");
             server = new SocketServer(clientHandler, disconnection, connectionListener);

@@ -38,7 +38,7 @@ import com.gallevia.object.reserve.ReserveTimeObject;
 import java.util.ArrayList;
 
 /**
- * Single-choice list with no buttons. Tapping a row sends that item to the activity's onConfirm,
+ * Single-choice list with no buttons. Tapping a row sends that item to the activity's onDialogAction,
  * then dismiss() runs.
  */
 public class CommonListDialogFragment extends DialogFragment {
@@ -158,7 +158,7 @@ public class CommonListDialogFragment extends DialogFragment {
                 // position indexes items directly, because the adapter was built from this same
                 // list.
                 CommonObject commonObject = items.get(position);
-                callback.onConfirm(commonObject);
+                callback.onDialogAction(commonObject);
                 dismiss();
             }
         });

@@ -169,7 +169,7 @@ public class DatePickerDialogFragment extends DialogFragment {
                     // This writes into the object read from the arguments and passes that same
                     // object to the callback.
                     dialogObject.setTime(date);
-                    callback.onConfirm(dialogObject);
+                    callback.onDialogAction(dialogObject);
                     break;
 
                 default:

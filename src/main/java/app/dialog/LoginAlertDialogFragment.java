@@ -122,13 +122,13 @@ public class LoginAlertDialogFragment extends DialogFragment {
                 case R.id.common_alert_dialog_fragment_left_text:
                     // Both buttons send identical objects, so only the callback method (onCancel
                     // or onConfirm) tells them apart.
-                    callback.onCancel(new CommonAlertDialogObject(NotificationType.Login, "",
+                    callback.onDialogCancel(new CommonAlertDialogObject(NotificationType.Login, "",
                             CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER,
                             CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
                     break;
 
                 case R.id.common_alert_dialog_fragment_right_text :
-                    callback.onConfirm(new CommonAlertDialogObject(NotificationType.Login, "",
+                    callback.onDialogAction(new CommonAlertDialogObject(NotificationType.Login, "",
                             CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER,
                             CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
                     break;

@@ -86,7 +86,7 @@ public class TimePickerDialogFragment extends DialogFragment {
                 if (!TextUtils.isEmpty(dialogObject.getTime())) {
                     // On a parse failure, the catch below only logs, and both pickers stay at
                     // 00:00 from onCreateView.
-                    calendar.setTime(DateFormats.TIME_FORMAT.parse(dialogObject.getTime()));
+                    calendar.setTime(DateFormats.timeFormat.parse(dialogObject.getTime()));
                 }
 
                 int hour = calendar.get(Calendar.HOUR_OF_DAY);
@@ -175,7 +175,7 @@ public class TimePickerDialogFragment extends DialogFragment {
                     // This writes into the object read from the arguments and passes that same
                     // object to the callback.
                     dialogObject.setTime(time);
-                    callback.onConfirm(dialogObject);
+                    callback.onDialogAction(dialogObject);
                     break;
 
                 default:

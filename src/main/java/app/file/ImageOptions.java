@@ -3,127 +3,134 @@ package app.file;
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 
-import o1.k_2;
+import com.bumptech.glide.Priority;
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.Option;
+import com.bumptech.glide.load.Transformation;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
+import com.bumptech.glide.request.BaseRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  * Every override only calls super and narrows the return type, so chained calls keep the
  * ImageOptions type without casts at the call site. Each cast throws if super returns an object of
  * another class.
  */
-public final class ImageOptions extends i2.e_2 {
+public final class ImageOptions extends RequestOptions {
 
     @Override
-    public final ImageOptions e(Class<?> resourceClass) {
-        return (ImageOptions) super.e(resourceClass);
+    public final ImageOptions decode(Class<?> resourceClass) {
+        return (ImageOptions) super.decode(resourceClass);
     }
 
     @Override
-    public final ImageOptions h(r1.i_2 diskCacheStrategy) {
-        return (ImageOptions) super.h(diskCacheStrategy);
+    public final ImageOptions diskCacheStrategy(DiskCacheStrategy diskCacheStrategy) {
+        return (ImageOptions) super.diskCacheStrategy(diskCacheStrategy);
     }
 
     @Override
-    public final ImageOptions k() {
-        return (ImageOptions) super.k();
+    public final ImageOptions dontAnimate() {
+        return (ImageOptions) super.dontAnimate();
     }
 
     @Override
-    public final ImageOptions m(z1.j_2 transformation) {
-        return (ImageOptions) super.m(transformation);
+    public final ImageOptions downsample(DownsampleStrategy strategy) {
+        return (ImageOptions) super.downsample(strategy);
     }
 
     @Override
-    public final ImageOptions n(Drawable drawable) {
-        return (ImageOptions) super.n(drawable);
+    public final ImageOptions error(Drawable drawable) {
+        return (ImageOptions) super.error(drawable);
     }
 
     @Override
-    public final ImageOptions o() {
-        return (ImageOptions) super.o();
+    public final ImageOptions fitCenter() {
+        return (ImageOptions) super.fitCenter();
     }
 
     @Override
-    public final ImageOptions Y() {
-        return (ImageOptions) super.Y();
+    public final ImageOptions optionalCenterCrop() {
+        return (ImageOptions) super.optionalCenterCrop();
     }
 
     @Override
-    public final ImageOptions Z() {
-        return (ImageOptions) super.Z();
+    public final ImageOptions optionalCenterInside() {
+        return (ImageOptions) super.optionalCenterInside();
     }
 
     @Override
-    public final ImageOptions a0() {
-        return (ImageOptions) super.a0();
+    public final ImageOptions optionalCircleCrop() {
+        return (ImageOptions) super.optionalCircleCrop();
     }
 
     @Override
-    public final ImageOptions b0() {
-        return (ImageOptions) super.b0();
+    public final ImageOptions optionalFitCenter() {
+        return (ImageOptions) super.optionalFitCenter();
     }
 
     @Override
-    public final ImageOptions f0(int width, int height) {
-        return (ImageOptions) super.f0(width, height);
+    public final ImageOptions override(int width, int height) {
+        return (ImageOptions) super.override(width, height);
     }
 
     @Override
-    public final ImageOptions g0(Drawable drawable) {
-        return (ImageOptions) super.g0(drawable);
+    public final ImageOptions placeholder(Drawable drawable) {
+        return (ImageOptions) super.placeholder(drawable);
     }
 
     @Override
-    public final ImageOptions h0(l1.i_2 priority) {
-        return (ImageOptions) super.h0(priority);
+    public final ImageOptions priority(Priority priority) {
+        return (ImageOptions) super.priority(priority);
     }
 
     @Override
-    public final <T> ImageOptions l0(o1.g_2<T> option, T value) {
-        return (ImageOptions) super.l0(option, value);
+    public final <T> ImageOptions set(Option<T> option, T value) {
+        return (ImageOptions) super.set(option, value);
     }
 
     @Override
-    public final ImageOptions m0(o1.f_2 key) {
-        return (ImageOptions) super.m0(key);
+    public final ImageOptions signature(Key key) {
+        return (ImageOptions) super.signature(key);
     }
 
     @Override
-    public final ImageOptions o0(float sizeMultiplier) {
-        return (ImageOptions) super.o0(sizeMultiplier);
+    public final ImageOptions sizeMultiplier(float sizeMultiplier) {
+        return (ImageOptions) super.sizeMultiplier(sizeMultiplier);
     }
 
     @Override
-    public final ImageOptions p0(boolean useUnlimitedSourceGeneratorsPool) {
-        return (ImageOptions) super.p0(useUnlimitedSourceGeneratorsPool);
+    public final ImageOptions skipMemoryCache(boolean skip) {
+        return (ImageOptions) super.skipMemoryCache(skip);
     }
 
     @Override
-    public final ImageOptions s0(k_2<Bitmap> transformation) {
-        return (ImageOptions) super.s0(transformation);
+    public final ImageOptions transform(Transformation<Bitmap> transformation) {
+        return (ImageOptions) super.transform(transformation);
     }
 
     @Override
-    public final ImageOptions v0(boolean onlyRetrieveFromCache) {
-        return (ImageOptions) super.v0(onlyRetrieveFromCache);
+    public final ImageOptions useAnimationPool(boolean flag) {
+        return (ImageOptions) super.useAnimationPool(flag);
     }
 
     /**
-     * ImageRequestManager.x calls this on a fresh instance to turn any other options object into
+     * ImageRequestManager.setRequestOptions calls this on a fresh instance to turn any other options object into
      * ImageOptions.
      */
     @Override
-    public final ImageOptions a(i2.e_2 options) {
-        return (ImageOptions) super.a(options);
+    public final ImageOptions apply(BaseRequestOptions<?> options) {
+        return (ImageOptions) super.apply(options);
     }
 
     @Override
-    public final ImageOptions b() {
-        return (ImageOptions) super.b();
+    public final ImageOptions autoClone() {
+        return (ImageOptions) super.autoClone();
     }
 
     @Override
-    public final ImageOptions c() {
-        return (ImageOptions) super.c();
+    public final ImageOptions centerCrop() {
+        return (ImageOptions) super.centerCrop();
     }
 
     /**

@@ -5,19 +5,22 @@ import android.net.Uri;
 
 import java.io.File;
 
-import l1.k_2;
-import l1.l_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.request.BaseRequestOptions;
+import com.bumptech.glide.request.RequestListener;
 
 /**
  * 图片加载请求，返回值统一为本类型
  * @param <TranscodeType>
  */
-public class ImageRequestBuilder<TranscodeType> extends k_2<TranscodeType> {
+public class ImageRequestBuilder<TranscodeType> extends RequestBuilder<TranscodeType> {
     /**
      * The constructor is package-private, so builders are created only inside this package, as
-     * ImageRequestManager.l does.
+     * ImageRequestManager.as does.
      */
-    ImageRequestBuilder(l1.e_2 glide, l_2 requestManager,
+    ImageRequestBuilder(Glide glide, RequestManager requestManager,
                         Class<TranscodeType> transcodeClass, Context context) {
         super(glide, requestManager, transcodeClass, context);
     }
@@ -32,44 +35,44 @@ public class ImageRequestBuilder<TranscodeType> extends k_2<TranscodeType> {
     }
 
     /**
-     * addListener and loadBytes are new methods over q and v, not overrides, so callers using q or
-     * v directly get the base type back.
+     * loadBytes is a new method over load(byte[]), not an override, so callers using load(byte[])
+     * directly get the base type back.
      */
     @SuppressWarnings("unchecked")
-    public ImageRequestBuilder<TranscodeType> addListener(i2.d_2<TranscodeType> requestListener) {
-        return (ImageRequestBuilder<TranscodeType>) super.q(requestListener);
+    public ImageRequestBuilder<TranscodeType> addListener(RequestListener<TranscodeType> requestListener) {
+        return (ImageRequestBuilder<TranscodeType>) super.addListener(requestListener);
     }
 
     /**
      * 通过uri加载图片
      */
     @Override
-    public ImageRequestBuilder<TranscodeType> r(Uri uri) {
-        return (ImageRequestBuilder<TranscodeType>) super.r(uri);
+    public ImageRequestBuilder<TranscodeType> load(Uri uri) {
+        return (ImageRequestBuilder<TranscodeType>) super.load(uri);
     }
 
     /**
      * 通过文件加载图片
      */
     @Override
-    public ImageRequestBuilder<TranscodeType> s(File file) {
-        return (ImageRequestBuilder<TranscodeType>) super.s(file);
+    public ImageRequestBuilder<TranscodeType> load(File file) {
+        return (ImageRequestBuilder<TranscodeType>) super.load(file);
     }
 
     /**
      * 通过对象加载图片
      */
     @Override
-    public ImageRequestBuilder<TranscodeType> t(Object model) {
-        return (ImageRequestBuilder<TranscodeType>) super.t(model);
+    public ImageRequestBuilder<TranscodeType> load(Object model) {
+        return (ImageRequestBuilder<TranscodeType>) super.load(model);
     }
 
     /**
      * 通过String地址加载图片
      */
     @Override
-    public ImageRequestBuilder<TranscodeType> u(String url) {
-        return (ImageRequestBuilder<TranscodeType>) super.u(url);
+    public ImageRequestBuilder<TranscodeType> load(String url) {
+        return (ImageRequestBuilder<TranscodeType>) super.load(url);
     }
 
     /**
@@ -77,19 +80,19 @@ public class ImageRequestBuilder<TranscodeType> extends k_2<TranscodeType> {
      */
     @SuppressWarnings("unchecked")
     public ImageRequestBuilder<TranscodeType> loadBytes(byte[] model) {
-        return (ImageRequestBuilder<TranscodeType>) super.v(model);
+        return (ImageRequestBuilder<TranscodeType>) super.load(model);
     }
 
     @Override
-    public ImageRequestBuilder<TranscodeType> a(i2.d_2<TranscodeType> requestListener) {
-        return (ImageRequestBuilder<TranscodeType>) super.a(requestListener);
+    public ImageRequestBuilder<TranscodeType> listener(RequestListener<TranscodeType> requestListener) {
+        return (ImageRequestBuilder<TranscodeType>) super.listener(requestListener);
     }
 
     /**
      * 使用构建的Options
      */
     @Override
-    public ImageRequestBuilder<TranscodeType> b(i2.e_2 requestOptions) {
-        return (ImageRequestBuilder<TranscodeType>) super.b(requestOptions);
+    public ImageRequestBuilder<TranscodeType> apply(BaseRequestOptions<?> requestOptions) {
+        return (ImageRequestBuilder<TranscodeType>) super.apply(requestOptions);
     }
 }

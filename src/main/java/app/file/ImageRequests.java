@@ -2,6 +2,8 @@ package app.file;
 
 import android.content.Context;
 
+import com.bumptech.glide.Glide;
+
 public final class ImageRequests {
 
     /**
@@ -10,7 +12,7 @@ public final class ImageRequests {
     public static ImageRequestManager getRequestManager (Context context) {
         // The cast throws ClassCastException unless the returned manager is an
         // ImageRequestManager.
-        return (ImageRequestManager) l1.e_2.t(context);
+        return (ImageRequestManager) Glide.with(context);
     }
 
 }

@@ -1,9 +1,9 @@
 package app.interceptor;
 
 import http.HttpClient;
-import http.HttpResponse;
+import okhttp3.Response;
 import http.Interceptor;
-import http.Request;
+import okhttp3.Request;
 import chain.RealInterceptorChain;
 
 /** Opens a codec on the chain's exchange and passes the request on to the rest of the chain.
@@ -16,7 +16,7 @@ public final class HttpMethodInterceptor implements Interceptor {
   }
 
   @Override
-  public HttpResponse intercept(Chain chain) {
+  public Response intercept(Chain chain) {
     // Assumes a RealInterceptorChain; any other Chain fails with ClassCastException.
     RealInterceptorChain realChain = (RealInterceptorChain) chain;
     Request request = realChain.request();

@@ -13,7 +13,7 @@ import java.io.ObjectStreamClass;
 import java.net.NoRouteToHostException;
 import java.net.Socket;
 
-import event.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 import app.config.AppState;
 
@@ -35,16 +35,16 @@ public class SocketClient{
         if(socket == null){
             // socket is set only by a successful connect, and disconnect closes it without
             // nulling. So Connecting shows only before the first connection.
-            EventBus.getInstance().post(new MessageEvent(
+            EventBus.getDefault().post(new MessageEvent(
                     MessageEvent.Type.WifiIconStatusConnecting,
                     null));
         }else{
             if(socket.isClosed()){
-                EventBus.getInstance().post(new MessageEvent(
+                EventBus.getDefault().post(new MessageEvent(
                         MessageEvent.Type.WifiIconStatusOff,
                         null));
             }else{
-                EventBus.getInstance().post(new MessageEvent(
+                EventBus.getDefault().post(new MessageEvent(
                         MessageEvent.Type.WifiIconStatusConnected,
                         null));
             }
@@ -111,13 +111,13 @@ public class SocketClient{
                 socket = new Socket(host, port);
             } catch (NoRouteToHostException e) {
                 // 輸出Toast
-                EventBus.getInstance()
+                EventBus.getDefault()
                         .post(new MessageEvent(MessageEvent.Type.MESSAGE_TOAST,"IP連線異常,請重啟並確認裝置連線."));
                 updateStatus();
                 return;
             } catch (IOException e) {
                 // 輸出Toast
-                EventBus.getInstance()
+                EventBus.getDefault()
                         .post(new MessageEvent(MessageEvent.Type.MESSAGE_TOAST,"IP連線異常,請重啟並確認裝置連線."));
                 updateStatus();
                 return;
@@ -146,7 +146,7 @@ public class SocketClient{
                                     String message = (String) inputStream.readObject();
                                     Log.e(tag, message);
                                     // EventBus
-                                    EventBus.getInstance()
+                                    EventBus.getDefault()
                                             .post(new MessageEvent(MessageEvent.Type.MESSAGE_READ,message));
                                 } catch (ClassNotFoundException e1) {
                                     e1.printStackTrace();
@@ -164,7 +164,7 @@ public class SocketClient{
                                 e2.printStackTrace();
                             }
                             // EventBus
-                            EventBus.getInstance()
+                            EventBus.getDefault()
                                     .post(new MessageEvent(MessageEvent.Type.MESSAGE_TOAST,""));
                             break;
                         }catch(Exception e){
@@ -173,7 +173,7 @@ public class SocketClient{
                             e.printStackTrace();
                             Log.e(tag + "2", e.toString());
                             // EventBus
-                            EventBus.getInstance()
+                            EventBus.getDefault()
                                     .post(new MessageEvent(MessageEvent.Type.MESSAGE_TOAST,""));
                         }
                     }

@@ -1,20 +1,20 @@
 package app.maxicode;
 
-import barcode.decoder.FormatDecoder;
+import com.google.zxing.maxicode.decoder.Decoder;
 
 import java.util.Map;
 
-import scan.BarcodeFormat;
-import scan.BinaryBitmap;
-import scan.DecodeHintType;
-import scan.DetectionFailedException;
-import scan.Reader;
-import scan.Result;
-import scan.ResultMetadataType;
-import scan.ResultPoint;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.BinaryBitmap;
+import com.google.zxing.DecodeHintType;
+import com.google.zxing.NotFoundException;
+import com.google.zxing.Reader;
+import com.google.zxing.Result;
+import com.google.zxing.ResultMetadataType;
+import com.google.zxing.ResultPoint;
 
-import scan.decode.BitMatrix;
-import scan.decode.DecoderResult;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.common.DecoderResult;
 
 /**
  * This implementation can detect and decode a MaxiCode in an image.
@@ -34,7 +34,7 @@ private static final ResultPoint[] EMPTY_RESULT_POINTS = new ResultPoint[0];
     private static final int MATRIX_WIDTH = 30;
     private static final int MATRIX_HEIGHT = 33;
 
-    private final FormatDecoder decoder = new FormatDecoder();
+    private final Decoder decoder = new Decoder();
 
 /**
      * This method detects a code in a "pure" image -- that is, pure monochrome image
@@ -42,12 +42,12 @@ private static final ResultPoint[] EMPTY_RESULT_POINTS = new ResultPoint[0];
      * around it. This is a specialized method that works exceptionally fast in this special
      * case.
      */
-        private static BitMatrix sampleGrid(BitMatrix image) throws DetectionFailedException {
+        private static BitMatrix sampleGrid(BitMatrix image) throws NotFoundException {
             // Entries are left, top, width and height of the black region; null means no black
             // pixel was found.
-            int[] enclosingRectangle = image.getBounds();
+            int[] enclosingRectangle = image.getEnclosingRectangle();
             if (enclosingRectangle == null) {
-                throw DetectionFailedException.create();
+                throw NotFoundException.getNotFoundInstance();
             }
 
             int left = enclosingRectangle[0];
@@ -100,17 +100,17 @@ private static final ResultPoint[] EMPTY_RESULT_POINTS = new ResultPoint[0];
             BitMatrix bits = sampleGrid(image.getBlackMatrix());
             decoderResult = decoder.decode(bits, hints);
         } else {
-            throw DetectionFailedException.create();
+            throw NotFoundException.getNotFoundInstance();
         }
 
         Result result = new Result(
-                decoderResult.getRawBytes(),
                 decoderResult.getText(),
+                decoderResult.getRawBytes(),
                 EMPTY_RESULT_POINTS,
                 BarcodeFormat.MAXICODE);
 
         // The level is attached only when the decoder reports one.
-        String ecLevel = decoderResult.getErrorCorrectionLevel();
+        String ecLevel = decoderResult.getECLevel();
         if (ecLevel != null) {
             result.putMetadata(ResultMetadataType.ERROR_CORRECTION_LEVEL, ecLevel);
         }

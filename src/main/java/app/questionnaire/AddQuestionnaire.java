@@ -16,8 +16,8 @@ import okhttp3.RequestBody;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import app.api.ApiConfig;
-import app.network.HttpClientHolder;
+import api.ApiConfig;
+import app.http.HttpClientHolder;
 import app.config.AppState;
 
 public class AddQuestionnaire {
@@ -28,7 +28,7 @@ public class AddQuestionnaire {
     public static void post(final Context context, final Callback handler, final String organization, final String shopId, final AddQuestionnaireReq addQuestionnaireReq){
 
         // 宣告連線網址
-        String url = ApiConfig.getBaseUrl(context) + "AddQuestionnaire";
+        String url = ApiConfig.getQuestionnaireDomain(context) + "AddQuestionnaire";
 
         // RequestJSON
         JSONObject json = new JSONObject();
@@ -134,12 +134,12 @@ public class AddQuestionnaire {
         } catch (Exception e) {
 
         }
-        RequestBody body = RequestBody.create(HttpClientHolder.JSON, json.toString());
+        RequestBody body = RequestBody.create(HttpClientHolder.MEDIA_TYPE_JSON, json.toString());
         Request request = new Request.Builder()
                 .url(url)
-                .e(body)
+                .post(body)
                 .build();
         // enqueue returns at once. OkHttp runs handler on a background thread, not the UI thread.
-        HttpClientHolder.getInstance().getClient().newCall(request).enqueue(handler);
+        HttpClientHolder.getOkHttpClient().newCall(request).enqueue(handler);
     }
 }

@@ -12,8 +12,8 @@ import okhttp3.RequestBody;
 
 import org.json.JSONObject;
 
-import app.api.ApiConfig;
-import app.network.HttpClientHolder;
+import api.ApiConfig;
+import app.http.HttpClientHolder;
 import app.config.AppState;
 
 public class AddQuestionnaireCampaign {
@@ -25,7 +25,7 @@ public class AddQuestionnaireCampaign {
     public static void post(final Context context, final Callback handler, final String organization, final String shopId, final String FUN_Questionnaire_ID, final QuestionnaireRewardMapReq questionnaireRewardMapReq){
 
         // 宣告連線網址
-        String url = ApiConfig.getBaseUrl(context) + "AddQuestionnaireCampaign";
+        String url = ApiConfig.getQuestionnaireDomain(context) + "AddQuestionnaireCampaign";
 
         // RequestJSON
         JSONObject json = new JSONObject();
@@ -55,11 +55,11 @@ public class AddQuestionnaireCampaign {
         } catch (Exception e) {
 
         }
-        RequestBody body = RequestBody.create(HttpClientHolder.JSON, json.toString());
+        RequestBody body = RequestBody.create(HttpClientHolder.MEDIA_TYPE_JSON, json.toString());
         Request request = new Request.Builder()
                 .url(url)
-                .e(body)
+                .post(body)
                 .build();
-        HttpClientHolder.getInstance().getClient().newCall(request).enqueue(handler);
+        HttpClientHolder.getOkHttpClient().newCall(request).enqueue(handler);
     }
 }

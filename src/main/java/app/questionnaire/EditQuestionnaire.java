@@ -19,8 +19,8 @@ import okhttp3.RequestBody;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import app.api.ApiConfig;
-import app.network.HttpClientHolder;
+import api.ApiConfig;
+import app.http.HttpClientHolder;
 import app.config.AppState;
 
 public class EditQuestionnaire {
@@ -31,7 +31,7 @@ public class EditQuestionnaire {
     public static void post(final Context context, final Callback handler, final String organization, final String shopId, final EditQuestionnaireReq editQuestionnaireReq){
 
         // 宣告連線網址
-        String url = ApiConfig.getBaseUrl(context) + "EditQuestionnaire";
+        String url = ApiConfig.getQuestionnaireDomain(context) + "EditQuestionnaire";
 
         // RequestJSON
         JSONObject json = new JSONObject();
@@ -230,11 +230,11 @@ public class EditQuestionnaire {
         } catch (Exception e) {
 
         }
-        RequestBody body = RequestBody.create(HttpClientHolder.JSON, json.toString());
+        RequestBody body = RequestBody.create(HttpClientHolder.MEDIA_TYPE_JSON, json.toString());
         Request request = new Request.Builder()
                 .url(url)
-                .e(body)
+                .post(body)
                 .build();
-        HttpClientHolder.getInstance().getClient().newCall(request).enqueue(handler);
+        HttpClientHolder.getOkHttpClient().newCall(request).enqueue(handler);
     }
 }

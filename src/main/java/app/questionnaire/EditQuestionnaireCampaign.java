@@ -12,8 +12,8 @@ import okhttp3.RequestBody;
 
 import org.json.JSONObject;
 
-import app.api.ApiConfig;
-import app.network.HttpClientHolder;
+import api.ApiConfig;
+import app.http.HttpClientHolder;
 import app.config.AppState;
 
 public class EditQuestionnaireCampaign {
@@ -25,7 +25,7 @@ public class EditQuestionnaireCampaign {
     public static void post(final Context context, final Callback handler, final QuestionnaireRewardMapReq questionnaireRewardMapReq){
 
         // 宣告連線網址
-        String url = ApiConfig.getBaseUrl(context) + "EditQuestionnaireCampaign";
+        String url = ApiConfig.getQuestionnaireDomain(context) + "EditQuestionnaireCampaign";
 
         // RequestJSON
         JSONObject json = new JSONObject();
@@ -53,11 +53,11 @@ public class EditQuestionnaireCampaign {
         } catch (Exception e) {
 
         }
-        RequestBody body = RequestBody.create(HttpClientHolder.JSON, json.toString());
+        RequestBody body = RequestBody.create(HttpClientHolder.MEDIA_TYPE_JSON, json.toString());
         Request request = new Request.Builder()
                 .url(url)
-                .e(body)
+                .post(body)
                 .build();
-        HttpClientHolder.getInstance().getClient().newCall(request).enqueue(handler);
+        HttpClientHolder.getOkHttpClient().newCall(request).enqueue(handler);
     }
 }

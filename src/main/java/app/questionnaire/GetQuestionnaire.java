@@ -8,8 +8,8 @@ import okhttp3.RequestBody;
 
 import org.json.JSONObject;
 
-import app.api.ApiConfig;
-import app.network.HttpClientHolder;
+import api.ApiConfig;
+import app.http.HttpClientHolder;
 import app.config.AppState;
 
 public class GetQuestionnaire {
@@ -20,7 +20,7 @@ public class GetQuestionnaire {
      */
     public static void post(final Context context, final Callback handler, final String questionnaireID){
         // 宣告連線網址
-        String url = ApiConfig.getBaseUrl(context) + "GetQuestionnaire";
+        String url = ApiConfig.getQuestionnaireDomain(context) + "GetQuestionnaire";
 
         // RequestJSON
         JSONObject json = new JSONObject();
@@ -33,11 +33,11 @@ public class GetQuestionnaire {
         } catch (Exception e) {
 
         }
-        RequestBody body = RequestBody.create(HttpClientHolder.JSON, json.toString());
+        RequestBody body = RequestBody.create(HttpClientHolder.MEDIA_TYPE_JSON, json.toString());
         Request request = new Request.Builder()
                 .url(url)
-                .e(body)
+                .post(body)
                 .build();
-        HttpClientHolder.getInstance().getClient().newCall(request).enqueue(handler);
+        HttpClientHolder.getOkHttpClient().newCall(request).enqueue(handler);
     }
 }

@@ -8,8 +8,8 @@ import okhttp3.RequestBody;
 
 import org.json.JSONObject;
 
-import app.api.ApiConfig;
-import app.network.HttpClientHolder;
+import api.ApiConfig;
+import app.http.HttpClientHolder;
 import app.config.AppState;
 
 public class GetQuestionnaireAnswerReport {
@@ -21,7 +21,7 @@ public class GetQuestionnaireAnswerReport {
      */
     public static void post(final Context context, final Callback handler, final String FUN_QuestionnaireQuestion_ID, final String FUN_QuestionnaireAnswer_ID, final String LastFUN_QuestionnaireAnswerRecord_ID){
         // 宣告連線網址
-        String url = ApiConfig.getBaseUrl(context) + "GetQuestionnaireAnswerReport";
+        String url = ApiConfig.getQuestionnaireDomain(context) + "GetQuestionnaireAnswerReport";
 
         // RequestJSON
         JSONObject json = new JSONObject();
@@ -36,11 +36,11 @@ public class GetQuestionnaireAnswerReport {
         } catch (Exception e) {
 
         }
-        RequestBody body = RequestBody.create(HttpClientHolder.JSON, json.toString());
+        RequestBody body = RequestBody.create(HttpClientHolder.MEDIA_TYPE_JSON, json.toString());
         Request request = new Request.Builder()
                 .url(url)
-                .e(body)
+                .post(body)
                 .build();
-        HttpClientHolder.getInstance().getClient().newCall(request).enqueue(handler);
+        HttpClientHolder.getOkHttpClient().newCall(request).enqueue(handler);
     }
 }

@@ -2,31 +2,30 @@ package app.questionnaire;
 
 import android.content.Context;
 
-import http.HttpCallback;
-import http.HttpRequest;
-import http.HttpResponse;
-import http.Request;
-import http.RequestBody;
+import okhttp3.Callback;
+import okhttp3.Call;
+import okhttp3.Response;
+import okhttp3.Request;
+import okhttp3.RequestBody;
 
 import java.io.IOException;
 
 import org.json.JSONObject;
 
 import api.ApiConfig;
-import network.HttpClientHolder;
+import app.http.HttpClientHolder;
 import app.config.AppState;
 
 public class QuestionReportApi {
 
     /**
-     * Unlike the other questionnaire requests, this one goes through getReportClient. It also
-     * wraps the callback so each answer carries questionnaireQuestionId back to the caller.
+     * Unlike the other questionnaire requests, this one wraps the callback so each answer carries questionnaireQuestionId back to the caller.
      */
     public static void requestQuestionReport(Context context, final QuestionReportCallback callback, final String questionnaireQuestionId){
 
 
         // API Host
-        String url = ApiConfig.getBaseUrl(context) + "GetQuestionnaireQuestionReport";
+        String url = ApiConfig.getQuestionnaireDomain(context) + "GetQuestionnaireQuestionReport";
 
         // post參數
         JSONObject data = new JSONObject();
@@ -42,18 +41,18 @@ public class QuestionReportApi {
         }catch(Exception e){
         }
 
-        RequestBody bodyContent = RequestBody.create(HttpClientHolder.mediaType, data.toString());
+        RequestBody bodyContent = RequestBody.create(HttpClientHolder.MEDIA_TYPE_JSON, data.toString());
 
-        Request request = new Request.RequestBuilder()
+        Request request = new Request.Builder()
                 .url(url)
                 .post(bodyContent)
                 .tag("GetQuestionnaireQuestionReport")
                 .build();
 
         // 回呼函數
-        HttpCallback httpCallback = new HttpCallback() {
+        Callback httpCallback = new Callback() {
             @Override
-            public void onFailure(HttpRequest httpRequest, IOException e) {
+            public void onFailure(Call httpRequest, IOException e) {
                 // callback may be null, and then the result is dropped.
                 if(callback != null){
                     callback.onFailure(httpRequest,e);
@@ -61,14 +60,14 @@ public class QuestionReportApi {
             }
 
             @Override
-            public void onResponse(HttpRequest httpRequest, HttpResponse httpResponse) {
+            public void onResponse(Call httpRequest, Response httpResponse) throws IOException {
                 if(callback != null){
                     callback.onResponse(httpRequest, httpResponse,questionnaireQuestionId);
                 }
             }
         };
 
-        HttpClientHolder.getReportClient()
+        HttpClientHolder.getOkHttpClient()
                 .newCall(request)
                 .enqueue(httpCallback);
 
@@ -76,13 +75,13 @@ public class QuestionReportApi {
 
     // 回呼介面
     public interface QuestionReportCallback {
-        void onFailure(HttpRequest httpRequest, IOException e);
+        void onFailure(Call httpRequest, IOException e);
 
         /**
          * questionnaireQuestionId is the value given to requestQuestionReport, so a caller with
          * several reports in flight can match each response.
          */
-        void onResponse(HttpRequest httpRequest, HttpResponse response, String questionnaireQuestionId);
+        void onResponse(Call httpRequest, Response response, String questionnaireQuestionId);
     }
 
 }

@@ -2,14 +2,14 @@ package app.questionnaire;
 
 import android.content.Context;
 
-import http.HttpCallback;
-import http.Request;
-import http.RequestBody;
+import okhttp3.Callback;
+import okhttp3.Request;
+import okhttp3.RequestBody;
 
 import org.json.JSONObject;
 
 import api.ApiConfig;
-import network.HttpClientHolder;
+import app.http.HttpClientHolder;
 import app.config.AppState;
 
 /**
@@ -19,9 +19,9 @@ import app.config.AppState;
 public class QuestionnaireKindListApi  {
 
 
-    public static void requestQuestionnaireKindList(Context context, HttpCallback callback){
+    public static void requestQuestionnaireKindList(Context context, Callback callback){
 
-        String url = ApiConfig.getBaseUrl(context) + "GetQuestionnaireKindList";
+        String url = ApiConfig.getQuestionnaireDomain(context) + "GetQuestionnaireKindList";
 
         // 請求參數
         JSONObject data = new JSONObject();
@@ -36,16 +36,15 @@ public class QuestionnaireKindListApi  {
         }catch(Exception e){
         }
 
-        RequestBody bodyContent = RequestBody.create(HttpClientHolder.mediaType,
+        RequestBody bodyContent = RequestBody.create(HttpClientHolder.MEDIA_TYPE_JSON,
                 data.toString());
 
         Request request = new Request
-                .RequestBuilder()
+                .Builder()
                 .url(url)
                 .post(bodyContent)
                 .build();
-        HttpClientHolder.getClient()
-                .getCallFactory()
+        HttpClientHolder.getOkHttpClient()
                 .newCall(request)
                 .enqueue(callback);
 

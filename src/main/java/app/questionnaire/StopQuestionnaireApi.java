@@ -2,14 +2,14 @@ package app.questionnaire;
 
 import android.content.Context;
 
-import http.HttpCallback;
-import http.Request;
-import http.RequestBody;
+import okhttp3.Callback;
+import okhttp3.Request;
+import okhttp3.RequestBody;
 
 import org.json.JSONObject;
 
 import api.ApiConfig;
-import network.HttpClientHolder;
+import app.http.HttpClientHolder;
 import app.config.AppState;
 
 public class StopQuestionnaireApi {
@@ -18,9 +18,9 @@ public class StopQuestionnaireApi {
      * Posts questionnaireId to StopQuestionnaire. The outcome arrives only through callback, and
      * nothing here waits for it.
      */
-    public static void requestStopQuestionnaire(Context context, HttpCallback callback, String questionnaireId) {
+    public static void requestStopQuestionnaire(Context context, Callback callback, String questionnaireId) {
 
-        String url = ApiConfig.getBaseUrl(context) + "StopQuestionnaire";
+        String url = ApiConfig.getQuestionnaireDomain(context) + "StopQuestionnaire";
 
         // 請求參數
         JSONObject data = new JSONObject();
@@ -36,15 +36,14 @@ public class StopQuestionnaireApi {
         } catch (Exception e) {
         }
 
-        RequestBody bodyContent = RequestBody.create(HttpClientHolder.mediaType, data.toString());
+        RequestBody bodyContent = RequestBody.create(HttpClientHolder.MEDIA_TYPE_JSON, data.toString());
 
         Request request = new Request
-                .RequestBuilder()
+                .Builder()
                 .url(url)
                 .post(bodyContent)
                 .build();
-        HttpClientHolder.getClient()
-                .getCallFactory()
+        HttpClientHolder.getOkHttpClient()
                 .newCall(request)
                 .enqueue(callback);
 

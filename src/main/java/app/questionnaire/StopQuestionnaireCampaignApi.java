@@ -2,14 +2,14 @@ package app.questionnaire;
 
 import android.content.Context;
 
-import http.HttpCallback;
-import http.Request;
-import http.RequestBody;
+import okhttp3.Callback;
+import okhttp3.Request;
+import okhttp3.RequestBody;
 
 import org.json.JSONObject;
 
 import api.ApiConfig;
-import network.HttpClientHolder;
+import app.http.HttpClientHolder;
 import app.config.AppState;
 
 public class StopQuestionnaireCampaignApi {
@@ -18,9 +18,9 @@ public class StopQuestionnaireCampaignApi {
      * The body differs from StopQuestionnaireApi only by the added FUN_QuestionnaireCampaign_ID
      * key.
      */
-    public static void requestStopQuestionnaireCampaign(Context context, HttpCallback callback, String questionnaireId, String questionnaireCampaignId) {
+    public static void requestStopQuestionnaireCampaign(Context context, Callback callback, String questionnaireId, String questionnaireCampaignId) {
 
-        String url = ApiConfig.getBaseUrl(context) + "StopQuestionnaireCampaign";
+        String url = ApiConfig.getQuestionnaireDomain(context) + "StopQuestionnaireCampaign";
 
         // 請求參數
         JSONObject data = new JSONObject();
@@ -37,15 +37,14 @@ public class StopQuestionnaireCampaignApi {
         } catch (Exception e) {
         }
 
-        RequestBody bodyContent = RequestBody.create(HttpClientHolder.mediaType, data.toString());
+        RequestBody bodyContent = RequestBody.create(HttpClientHolder.MEDIA_TYPE_JSON, data.toString());
 
         Request request = new Request
-                .RequestBuilder()
+                .Builder()
                 .url(url)
                 .post(bodyContent)
                 .build();
-        HttpClientHolder.getClient()
-                .getCallFactory()
+        HttpClientHolder.getOkHttpClient()
                 .newCall(request)
                 .enqueue(callback);
 

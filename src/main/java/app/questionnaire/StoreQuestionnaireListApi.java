@@ -2,14 +2,14 @@ package app.questionnaire;
 
 import android.content.Context;
 
-import http.HttpCallback;
-import http.Request;
-import http.RequestBody;
+import okhttp3.Callback;
+import okhttp3.Request;
+import okhttp3.RequestBody;
 
 import org.json.JSONObject;
 
 import api.ApiConfig;
-import network.HttpClientHolder;
+import app.http.HttpClientHolder;
 import app.config.AppState;
 
 public class StoreQuestionnaireListApi {
@@ -18,9 +18,9 @@ public class StoreQuestionnaireListApi {
      * Same body as the store list plus lastQuestionnaireId and lastItemCompareValue, which are
      * forwarded unchanged. A null value drops its key.
      */
-    public static void requestStoreQuestionnaireList(Context context, HttpCallback callback,String companyId,String storeId, String lastQuestionnaireId, String lastItemCompareValue){
+    public static void requestStoreQuestionnaireList(Context context, Callback callback,String companyId,String storeId, String lastQuestionnaireId, String lastItemCompareValue){
 
-        String url = ApiConfig.getBaseUrl(context) + "GetStoreQuestionnaireList";
+        String url = ApiConfig.getQuestionnaireDomain(context) + "GetStoreQuestionnaireList";
 
         // 請求參數
         JSONObject data = new JSONObject();
@@ -38,16 +38,15 @@ public class StoreQuestionnaireListApi {
         }catch(Exception e){
         }
 
-        RequestBody bodyContent = RequestBody.create(HttpClientHolder.mediaType, data.toString());
+        RequestBody bodyContent = RequestBody.create(HttpClientHolder.MEDIA_TYPE_JSON, data.toString());
 
         Request request = new Request
-                .RequestBuilder()
+                .Builder()
                 .url(url)
                 .post(bodyContent)
                 .build();
         // The response is handed straight to callback, and nothing here parses it.
-        HttpClientHolder.getClient()
-                .getCallFactory()
+        HttpClientHolder.getOkHttpClient()
                 .newCall(request)
                 .enqueue(callback);
 

@@ -2,14 +2,14 @@ package app.questionnaire;
 
 import android.content.Context;
 
-import http.HttpCallback;
-import http.Request;
-import http.RequestBody;
+import okhttp3.Callback;
+import okhttp3.Request;
+import okhttp3.RequestBody;
 
 import org.json.JSONObject;
 
 import api.ApiConfig;
-import network.HttpClientHolder;
+import app.http.HttpClientHolder;
 import app.config.AppState;
 
 public class StoreQuestionnaireRecordInfoApi {
@@ -18,9 +18,9 @@ public class StoreQuestionnaireRecordInfoApi {
      * Asks for one record by questionnaireRecordId within the given company and store. The reply
      * goes to callback unparsed.
      */
-    public static void requestStoreQuestionnaireRecordInfo(Context context, HttpCallback callback,String companyId,String storeId, String questionnaireRecordId){
+    public static void requestStoreQuestionnaireRecordInfo(Context context, Callback callback,String companyId,String storeId, String questionnaireRecordId){
 
-        String url = ApiConfig.getBaseUrl(context) + "GetStoreQuestionnaireRecordInfo";
+        String url = ApiConfig.getQuestionnaireDomain(context) + "GetStoreQuestionnaireRecordInfo";
 
         // 請求參數
         JSONObject data = new JSONObject();
@@ -38,16 +38,15 @@ public class StoreQuestionnaireRecordInfoApi {
         }catch(Exception e){
         }
 
-        RequestBody bodyContent = RequestBody.create(HttpClientHolder.mediaType, data.toString());
+        RequestBody bodyContent = RequestBody.create(HttpClientHolder.MEDIA_TYPE_JSON, data.toString());
 
         Request request = new Request
-                .RequestBuilder()
+                .Builder()
                 .url(url)
                 .post(bodyContent)
                 .build();
 
-        HttpClientHolder.getClient()
-                .getCallFactory()
+        HttpClientHolder.getOkHttpClient()
                 .newCall(request)
                 .enqueue(callback);
 

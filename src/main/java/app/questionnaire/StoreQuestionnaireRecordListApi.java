@@ -2,14 +2,14 @@ package app.questionnaire;
 
 import android.content.Context;
 
-import http.HttpCallback;
-import http.Request;
-import http.RequestBody;
+import okhttp3.Callback;
+import okhttp3.Request;
+import okhttp3.RequestBody;
 
 import org.json.JSONObject;
 
 import api.ApiConfig;
-import network.HttpClientHolder;
+import app.http.HttpClientHolder;
 import app.config.AppState;
 
 public class StoreQuestionnaireRecordListApi {
@@ -18,11 +18,11 @@ public class StoreQuestionnaireRecordListApi {
      * All eight filters are strings forwarded as given. No date format or range is checked here,
      * so startDate and endDate reach the server exactly as passed.
      */
-    public static void requestStoreQuestionnaireRecordList(Context context, HttpCallback callback,String companyId,String storeId,
+    public static void requestStoreQuestionnaireRecordList(Context context, Callback callback,String companyId,String storeId,
                                                            String questionnaireId, String startDate, String endDate,
                                                            String keyword,String lastRecordId, String lastItemCompareValue){
 
-        String url = ApiConfig.getBaseUrl(context) + "GetStoreQuestionnaireRecordList";
+        String url = ApiConfig.getQuestionnaireDomain(context) + "GetStoreQuestionnaireRecordList";
 
         // 請求參數
         JSONObject data = new JSONObject();
@@ -47,15 +47,14 @@ public class StoreQuestionnaireRecordListApi {
         }catch(Exception e){
         }
 
-        RequestBody bodyContent = RequestBody.create(HttpClientHolder.mediaType, data.toString());
+        RequestBody bodyContent = RequestBody.create(HttpClientHolder.MEDIA_TYPE_JSON, data.toString());
 
         Request request = new Request
-                .RequestBuilder()
+                .Builder()
                 .url(url)
                 .post(bodyContent)
                 .build();
-        HttpClientHolder.getClient()
-                .getCallFactory()
+        HttpClientHolder.getOkHttpClient()
                 .newCall(request)
                 .enqueue(callback);
 

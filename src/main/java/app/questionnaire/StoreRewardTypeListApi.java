@@ -2,14 +2,14 @@ package app.questionnaire;
 
 import android.content.Context;
 
-import http.HttpCallback;
-import http.Request;
-import http.RequestBody;
+import okhttp3.Callback;
+import okhttp3.Request;
+import okhttp3.RequestBody;
 
 import org.json.JSONObject;
 
 import api.ApiConfig;
-import network.HttpClientHolder;
+import app.http.HttpClientHolder;
 import app.config.AppState;
 
 public class StoreRewardTypeListApi {
@@ -18,9 +18,9 @@ public class StoreRewardTypeListApi {
      * Asks for the reward types of one company and store. The reply goes to callback without
      * parsing.
      */
-    public static void requestStoreRewardTypeList(Context context, HttpCallback callback,String companyId,String storeId){
+    public static void requestStoreRewardTypeList(Context context, Callback callback,String companyId,String storeId){
 
-        String url = ApiConfig.getBaseUrl(context) + "GetStoreRewardTypeList";
+        String url = ApiConfig.getQuestionnaireDomain(context) + "GetStoreRewardTypeList";
 
         // 請求參數
         JSONObject data = new JSONObject();
@@ -37,15 +37,14 @@ public class StoreRewardTypeListApi {
         }catch(Exception e){
         }
 
-        RequestBody bodyContent = RequestBody.create(HttpClientHolder.mediaType, data.toString());
+        RequestBody bodyContent = RequestBody.create(HttpClientHolder.MEDIA_TYPE_JSON, data.toString());
 
         Request request = new Request
-                .RequestBuilder()
+                .Builder()
                 .url(url)
                 .post(bodyContent)
                 .build();
-        HttpClientHolder.getClient()
-                .getCallFactory()
+        HttpClientHolder.getOkHttpClient()
                 .newCall(request)
                 .enqueue(callback);
 

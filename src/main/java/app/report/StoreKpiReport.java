@@ -2,24 +2,24 @@ package app.report;
 
 import android.content.Context;
 
-import http.HttpCallback;
-import http.Request;
-import http.RequestBody;
+import okhttp3.Callback;
+import okhttp3.Request;
+import okhttp3.RequestBody;
 
 import org.json.JSONObject;
 
 import app.config.AppState;
 import api.ApiConfig;
-import network.HttpClientHolder;
+import app.http.HttpClientHolder;
 
 public  class  StoreKpiReport {
 
     /**
      * Returns at once because the call is enqueued; the reply reaches httpCallback only.
      */
-    public static void  sendStoreKpiReport( final Context mContext, HttpCallback httpCallback,String Type,String SYear,String SMonth,String EYear,String EMonth, String ORG_Company_ID,String ORG_Store_Id) {
+    public static void  sendStoreKpiReport( final Context mContext, Callback httpCallback,String Type,String SYear,String SMonth,String EYear,String EMonth, String ORG_Company_ID,String ORG_Store_Id) {
         // The endpoint name is appended with no separator, so the base URL must end with one.
-        String httpUrl = ApiConfig.getBaseUrl(mContext) + "TRAStoreKPIReport";
+        String httpUrl = ApiConfig.getDomain(mContext) + "TRAStoreKPIReport";
         JSONObject jObj = new JSONObject();
         try {
             // A null argument leaves its key out, because JSONObject.put removes the mapping for
@@ -41,15 +41,15 @@ public  class  StoreKpiReport {
 
         }
 
-        RequestBody body = RequestBody.create(HttpClientHolder.mediaType,  jObj.toString());
+        RequestBody body = RequestBody.create(HttpClientHolder.MEDIA_TYPE_JSON,  jObj.toString());
         //創建一個Request
-        final Request request = new Request.RequestBuilder()
+        final Request request = new Request.Builder()
                 .url(httpUrl)
                 .post(body)
                 .build();
 
         //請求加入排程
-        HttpClientHolder.getClient().getHttpClient().newCall(request).enqueue(httpCallback);
+        HttpClientHolder.getOkHttpClient().newCall(request).enqueue(httpCallback);
 
     }
 

@@ -1,6 +1,6 @@
 package app.result;
 
-import tasks.Task;
+import com.google.android.gms.tasks.Task;
 
 /**
  * Exposes string results as a Task, plus a label; listeners attach through register.

@@ -5,16 +5,21 @@ import android.graphics.drawable.Drawable;
 import android.os.Handler;
 import android.widget.ImageView;
 
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
+
 import com.gallevia.dbOrmLite.model.ImageModel;
 import image.RoundedCornersTransform;
 
 import java.io.File;
 
 /**
- * Used only for local-file loads from loadImageWithCallback. On a() it deletes the stored file and
+ * Used only for local-file loads from loadImageWithCallback. On onLoadFailed it deletes the stored file and
  * posts a retry. The retry then loads from the network with the same transform.
  */
-class CallbackLoadListener implements i2.d_2<Drawable> {
+class CallbackLoadListener implements RequestListener<Drawable> {
   final Context context;
   final ImageModel imageModel;
   final String url;
@@ -30,7 +35,7 @@ class CallbackLoadListener implements i2.d_2<Drawable> {
   }
 
   @Override
-  public boolean a(r1.p_2 glideException, Object obj, j2.h_2<Drawable> target, boolean isFirstResource) {
+  public boolean onLoadFailed(GlideException glideException, Object obj, Target<Drawable> target, boolean isFirstResource) {
     try {
       File file = new File(context.getFilesDir().getPath() + "/" + imageModel.getFileName());
       if(file.exists()) {
@@ -46,7 +51,7 @@ class CallbackLoadListener implements i2.d_2<Drawable> {
   }
 
   @Override
-  public boolean b(Drawable drawable, Object obj, j2.h_2<Drawable> target, o1.a_2 dataSource, boolean isFirstResource) {
+  public boolean onResourceReady(Drawable drawable, Object obj, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
     return false;
   }
 }

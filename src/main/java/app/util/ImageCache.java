@@ -6,11 +6,11 @@ import android.text.TextUtils;
 import com.gallevia.dbOrmLite.dbDAO.ImageModelDAO;
 import com.gallevia.dbOrmLite.model.ImageModel;
 
-import fb.d_2;
-import fb.e_2;
-import fb.x_2;
-import fb.z_2;
-import network.HttpClientHolder;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Request;
+import okhttp3.Response;
+import app.http.HttpClientHolder;
 
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
@@ -35,20 +35,20 @@ public class ImageCache {
       ImageModelDAO.addImageModel(context, imageModel);
     }
 
-    x_2 request = new x_2.a_2().j(UrlEncoder.encodeUrl(StringUtils.nullToEmpty(url))).a();
-    HttpClientHolder.getInstance().getClient().t(request).D(new e_2() {
+    Request request = new Request.Builder().url(UrlEncoder.encodeUrl(StringUtils.nullToEmpty(url))).build();
+    HttpClientHolder.getOkHttpClient().newCall(request).enqueue(new Callback() {
       @Override
-      public void a(d_2 call, IOException exception) {
+      public void onFailure(Call call, IOException exception) {
 
       }
 
       @Override
-      public void b(d_2 call, z_2 response) throws IOException {
+      public void onResponse(Call call, Response response) throws IOException {
         long timeInMillis = Calendar.getInstance().getTimeInMillis();
         // 47 is '/'. The name is the current millis plus the last path segment, e.g. "12345_b.png"
         // for ".../a/b.png".
         String fileName = timeInMillis + "_" + url.substring(url.lastIndexOf(47) + 1);
-        byte[] bytes = response.a().a();
+        byte[] bytes = response.body().bytes();
 
         // The record is read again because it may have changed while the request was running.
         ImageModel imageModel = ImageModelDAO.getImageModel(context, url);

@@ -4,6 +4,12 @@ import android.content.Context;
 import android.text.TextUtils;
 import android.widget.ImageView;
 
+import androidx.core.content.res.ResourcesCompat;
+
+import com.bumptech.glide.Priority;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
+
 import app.file.ImageRequestBuilder;
 import app.file.ImageRequestManager;
 import app.file.ImageRequests;
@@ -46,22 +52,22 @@ public class ImageLoader {
           if(StringUtils.nullToEmpty(str.toLowerCase()).contains(".gif")) {
 
               request = ImageRequests.getRequestManager(context).asGif()
-                      .loadString(context.getFilesDir().getPath() + "/" + imageModel.getFileName());
+                      .load(context.getFilesDir().getPath() + "/" + imageModel.getFileName());
           } else {
-            i2.e_2 options  = new i2.e_2()
-                    .c()
-                    .g0(z.f_2.b(context.getResources(), R.drawable.ic_photo_s_selector, null)).n(z.f_2.b(context.getResources(), placeholderId, null))
-                    .n(z.f_2.b(context.getResources(), placeholderId, null))
-                    .k()
-                    .o()
-                    .h0(l1.i_2.HIGH)
-                    .h(r1.i_2.b);
+            RequestOptions options  = new RequestOptions()
+                    .centerCrop()
+                    .placeholder(ResourcesCompat.getDrawable(context.getResources(), R.drawable.ic_photo_s_selector, null)).error(ResourcesCompat.getDrawable(context.getResources(), placeholderId, null))
+                    .error(ResourcesCompat.getDrawable(context.getResources(), placeholderId, null))
+                    .dontAnimate()
+                    .fitCenter()
+                    .priority(Priority.HIGH)
+                    .diskCacheStrategy(DiskCacheStrategy.NONE);
               request = ImageRequests.getRequestManager(context).loadFileDrawable(
                       new File(
                               context.getFilesDir().getPath() + "/" + imageModel.getFileName())
-                              ).applyOptions(options);
+                              ).apply(options);
           }
-          request.addListener(listener).o(imageView);
+          request.addListener(listener).into(imageView);
           // Every cache hit refreshes the last-update date and saves the record again.
           imageModel.setLastUpdateDate(Calendar.getInstance().getTime());
           ImageModelDAO.addImageModel(context, imageModel);
@@ -73,19 +79,19 @@ public class ImageLoader {
       imageView.setImageResource(placeholderId);
       if(StringUtils.nullToEmpty(str.toLowerCase()).contains(".gif")) {
         ImageRequests.getRequestManager(context).asGif()
-                .loadString(UrlEncoder.encodeUrl(StringUtils.nullToEmpty(str)))
-                .o(imageView);
+                .load(UrlEncoder.encodeUrl(StringUtils.nullToEmpty(str)))
+                .into(imageView);
         return;
       }
       else {
-        i2.e_2 options  = new i2.e_2()
-                .c()
-                .g0(z.f_2.b(context.getResources(), placeholderId, null)).n(z.f_2.b(context.getResources(), placeholderId, null))
-                .o()
-                .h0(l1.i_2.HIGH)
-                .h(r1.i_2.b);
+        RequestOptions options  = new RequestOptions()
+                .centerCrop()
+                .placeholder(ResourcesCompat.getDrawable(context.getResources(), placeholderId, null)).error(ResourcesCompat.getDrawable(context.getResources(), placeholderId, null))
+                .fitCenter()
+                .priority(Priority.HIGH)
+                .diskCacheStrategy(DiskCacheStrategy.NONE);
         // encodeUrl escapes every character except ':' and '/'.
-        ImageRequests.getRequestManager(context).loadStringDrawable(UrlEncoder.encodeUrl(StringUtils.nullToEmpty(str))).applyOptions(options).o(imageView);
+        ImageRequests.getRequestManager(context).loadStringDrawable(UrlEncoder.encodeUrl(StringUtils.nullToEmpty(str))).apply(options).into(imageView);
       }
 
     }
@@ -105,12 +111,12 @@ public class ImageLoader {
     }
 
     ImageModel imageModel = ImageModelDAO.getImageModel(context, str);
-    i2.e_2 options = new i2.e_2()
-                    .g0(z.f_2.b(context.getResources(), placeholderId, null))
-                    .n(z.f_2.b(context.getResources(), placeholderId, null))
-                    .s0(roundedCornersTransform)
-                    .h0(l1.i_2.LOW)
-                    .h(r1.i_2.b);
+    RequestOptions options = new RequestOptions()
+                    .placeholder(ResourcesCompat.getDrawable(context.getResources(), placeholderId, null))
+                    .error(ResourcesCompat.getDrawable(context.getResources(), placeholderId, null))
+                    .transform(roundedCornersTransform)
+                    .priority(Priority.LOW)
+                    .diskCacheStrategy(DiskCacheStrategy.NONE);
     CallbackLoadListener listener = new CallbackLoadListener(context, imageModel, str, imageView, roundedCornersTransform);
     ImageRequestBuilder request;
     if(imageModel != null && !TextUtils.isEmpty(imageModel.getFileName())&& new File(context.getFilesDir().getPath() + "/" + imageModel.getFileName()).exists()) {
@@ -118,15 +124,15 @@ public class ImageLoader {
       imageView.setImageResource(R.drawable.ic_photo_s_c00000000_selector);
       // This mutates options after it was built. It is created per call, so no other load sees the
       // change.
-      options.g0(z.f_2.b(context.getResources(), R.drawable.ic_photo_s_c00000000_selector, null));
+      options.placeholder(ResourcesCompat.getDrawable(context.getResources(), R.drawable.ic_photo_s_c00000000_selector, null));
 
       if(StringUtils.nullToEmpty(str.toLowerCase()).contains(".gif")) {
         // Here GIFs load as drawables, not through asGif.
-        request = ImageRequests.getRequestManager(context).asDrawable().loadFile(new File(context.getFilesDir().getPath() + "/" + imageModel.getFileName()));
+        request = ImageRequests.getRequestManager(context).asDrawable().load(new File(context.getFilesDir().getPath() + "/" + imageModel.getFileName()));
       } else {
         request = ImageRequests.getRequestManager(context).loadFileDrawable(new File(context.getFilesDir().getPath() + "/" + imageModel.getFileName()));
       }
-      request.applyOptions(options).addListener(listener).o(imageView);
+      request.apply(options).addListener(listener).into(imageView);
       imageModel.setLastUpdateDate(Calendar.getInstance().getTime());
       ImageModelDAO.addImageModel(context, imageModel);
       return;
@@ -135,11 +141,11 @@ public class ImageLoader {
     imageView.setImageResource(placeholderId);
     ImageRequestManager requestManager = ImageRequests.getRequestManager(context);
     if(StringUtils.nullToEmpty(str.toLowerCase()).contains(".gif")) {
-      request = requestManager.asDrawable().loadString(UrlEncoder.encodeUrl(StringUtils.nullToEmpty(str)));
+      request = requestManager.asDrawable().load(UrlEncoder.encodeUrl(StringUtils.nullToEmpty(str)));
     } else {
       request = requestManager.loadStringDrawable(UrlEncoder.encodeUrl(StringUtils.nullToEmpty(str)));
     }
-    request.applyOptions(options).o(imageView);
+    request.apply(options).into(imageView);
   }
 
   /**
@@ -167,9 +173,9 @@ public class ImageLoader {
       placeholderId = R.drawable.ic_photo_s_selector;
     }
     ImageModel imageModel = ImageModelDAO.getImageModel(context, str);
-    i2.e_2 options = new i2.e_2().h0(l1.i_2.LOW)
-                    .f0(width, (int) (((double) width) * ratio))
-                    .h(r1.i_2.c);
+    RequestOptions options = new RequestOptions().priority(Priority.LOW)
+                    .override(width, (int) (((double) width) * ratio))
+                    .diskCacheStrategy(DiskCacheStrategy.DATA);
     ResizeLoadListener resizeLoadListener = new ResizeLoadListener(context, imageModel, str, imageView, width, widthText, heightText);
     ImageRequestBuilder request;
     // The network path returns at the end of this block. Only a local-file hit reaches the
@@ -177,22 +183,22 @@ public class ImageLoader {
     if(imageModel == null || TextUtils.isEmpty(imageModel.getFileName()) || !new File(context.getFilesDir().getPath() + "/" + imageModel.getFileName()).exists()) {
 
       ImageCache.cacheImage(context, str);
-      options.g0(z.f_2.b(context.getResources(), placeholderId, null));
+      options.placeholder(ResourcesCompat.getDrawable(context.getResources(), placeholderId, null));
       if(StringUtils.nullToEmpty(str.toLowerCase()).contains(".gif")) {
-        request = ImageRequests.getRequestManager(context).asDrawable().loadString(UrlEncoder.encodeUrl(StringUtils.nullToEmpty(str)));
+        request = ImageRequests.getRequestManager(context).asDrawable().load(UrlEncoder.encodeUrl(StringUtils.nullToEmpty(str)));
       } else {
         request = ImageRequests.getRequestManager(context).loadStringDrawable(UrlEncoder.encodeUrl(StringUtils.nullToEmpty(str)));
       }
-      request.applyOptions(options).o(imageView);
+      request.apply(options).into(imageView);
       return;
     } else {
-      options.g0(z.f_2.b(context.getResources(), R.drawable.ic_photo_s_c00000000_selector, null));
+      options.placeholder(ResourcesCompat.getDrawable(context.getResources(), R.drawable.ic_photo_s_c00000000_selector, null));
       if(StringUtils.nullToEmpty(str.toLowerCase()).contains(".gif")) {
-        request = ImageRequests.getRequestManager(context).asDrawable().loadFile(new File(context.getFilesDir().getPath() + "/" + imageModel.getFileName()));
+        request = ImageRequests.getRequestManager(context).asDrawable().load(new File(context.getFilesDir().getPath() + "/" + imageModel.getFileName()));
       } else {
         request = ImageRequests.getRequestManager(context).loadFileDrawable(new File(context.getFilesDir().getPath() + "/" + imageModel.getFileName()));
       }
-      request.applyOptions(options).addListener(resizeLoadListener).o(imageView);
+      request.apply(options).addListener(resizeLoadListener).into(imageView);
     }
     new Thread(new Runnable(){
       @Override

@@ -2,34 +2,39 @@ package app.util;
 
 import android.graphics.Bitmap;
 
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.MultiFormatWriter;
+import com.google.zxing.WriterException;
+import com.google.zxing.common.BitMatrix;
+
 public class QrCodeBitmap {
   /**
    * Builds a QR bitmap from str. Returns null when encoding throws IllegalArgumentException. Any
    * other exception from the encoder reaches the caller.
    */
-  public static Bitmap createQrBitmap(String str, int width, int height) throws o7.v_2 {
-    o7.l_2 writer = new o7.l_2();
-    w7.b_2 matrix;
+  public static Bitmap createQrBitmap(String str, int width, int height) throws WriterException {
+    MultiFormatWriter writer = new MultiFormatWriter();
+    BitMatrix matrix;
     try {
       // Sizes of 100 or less fall back to 300x300
       if(width > 100 && height > 100) {
-        matrix = writer.a(str, o7.a_2.QR_CODE, width, height, null);
+        matrix = writer.encode(str, BarcodeFormat.QR_CODE, width, height, null);
       } else {
-        matrix = writer.a(str, o7.a_2.QR_CODE, 300, 300, null);
+        matrix = writer.encode(str, BarcodeFormat.QR_CODE, 300, 300, null);
       }
     } catch (IllegalArgumentException e) {
       return null;
     }
 
-    int matrixWidth = matrix.n();
-    int matrixHeight = matrix.j();
+    int matrixWidth = matrix.getWidth();
+    int matrixHeight = matrix.getHeight();
     int[] pixels = new int[matrixWidth * matrixHeight];
     for(int y = 0; y < matrixHeight; y++) {
       int offset = y * matrixWidth;
       for(int x = 0; x < matrixWidth; x++) {
         // Set modules become -16777216 (opaque black as an ARGB int). Clear modules become -1
         // (opaque white).
-        pixels[offset + x] = matrix.e(x, y) ? -16777216 : -1;
+        pixels[offset + x] = matrix.get(x, y) ? -16777216 : -1;
       }
     }
 

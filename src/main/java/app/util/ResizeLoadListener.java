@@ -5,16 +5,21 @@ import android.graphics.drawable.Drawable;
 import android.os.Handler;
 import android.widget.ImageView;
 
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
+
 import com.gallevia.dbOrmLite.model.ImageModel;
 
 import java.io.File;
 
 /**
- * Used only for local-file loads from loadImageResized. On a() it deletes the stored file and
+ * Used only for local-file loads from loadImageResized. On onLoadFailed it deletes the stored file and
  * posts a retry. The retry keeps the original width and size texts, so it goes to the network at
  * the same target size.
  */
-class ResizeLoadListener implements i2.d_2<Drawable> {
+class ResizeLoadListener implements RequestListener<Drawable> {
   final Context context;
   final ImageModel imageModel;
   final String url;
@@ -33,7 +38,7 @@ class ResizeLoadListener implements i2.d_2<Drawable> {
   }
 
   @Override
-  public boolean a(r1.p_2 glideException, Object obj, j2.h_2<Drawable> target, boolean isFirstResource) {
+  public boolean onLoadFailed(GlideException glideException, Object obj, Target<Drawable> target, boolean isFirstResource) {
     try {
       File file = new File(context.getFilesDir().getPath() + "/" + imageModel.getFileName());
       if(file.exists()) {
@@ -49,7 +54,7 @@ class ResizeLoadListener implements i2.d_2<Drawable> {
   }
 
   @Override
-  public boolean b(Drawable drawable, Object obj, j2.h_2<Drawable> target, o1.a_2 dataSource, boolean isFirstResource) {
+  public boolean onResourceReady(Drawable drawable, Object obj, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
     return false;
   }
 }

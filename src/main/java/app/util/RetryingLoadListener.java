@@ -5,15 +5,20 @@ import android.graphics.drawable.Drawable;
 import android.os.Handler;
 import android.widget.ImageView;
 
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
+
 import com.gallevia.dbOrmLite.model.ImageModel;
 
 import java.io.File;
 
 /**
- * Used only for loads from a locally stored file. On a() it deletes that file and posts a fresh
+ * Used only for loads from a locally stored file. On onLoadFailed it deletes that file and posts a fresh
  * loadImage. That call misses the cache and goes to the network.
  */
-class RetryingLoadListener implements i2.d_2<Drawable> {
+class RetryingLoadListener implements RequestListener<Drawable> {
   final Context context;
   final ImageModel imageModel;
   final String url;
@@ -27,7 +32,7 @@ class RetryingLoadListener implements i2.d_2<Drawable> {
   }
 
   @Override
-  public boolean a(r1.p_2 glideException, Object obj, j2.h_2<Drawable> target, boolean isFirstResource) {
+  public boolean onLoadFailed(GlideException glideException, Object obj, Target<Drawable> target, boolean isFirstResource) {
     try {
       File file = new File(context.getFilesDir().getPath() + "/" + imageModel.getFileName());
       if(file.exists()) {
@@ -43,7 +48,7 @@ class RetryingLoadListener implements i2.d_2<Drawable> {
   }
 
   @Override
-  public boolean b(Drawable drawable, Object obj, j2.h_2<Drawable> target, o1.a_2 dataSource, boolean isFirstResource) {
+  public boolean onResourceReady(Drawable drawable, Object obj, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
     return false;
   }
 }

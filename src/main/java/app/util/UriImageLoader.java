@@ -4,6 +4,10 @@ import android.content.Context;
 import android.net.Uri;
 import android.widget.ImageView;
 
+import com.bumptech.glide.Priority;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
+
 import app.file.ImageRequestBuilder;
 import app.file.ImageRequests;
 
@@ -20,21 +24,21 @@ public class UriImageLoader {
       Uri fromFile = Uri.fromFile(new File(path));
       request = ImageRequests.getRequestManager(context).loadUriDrawable(fromFile);
     } else {
-      i2.e_2 requestOptions = new i2.e_2()
-              .h0(l1.i_2.LOW)
-              .h(r1.i_2.a);
+      RequestOptions requestOptions = new RequestOptions()
+              .priority(Priority.LOW)
+              .diskCacheStrategy(DiskCacheStrategy.ALL);
       if(source.contains("http://") || source.contains("https://")) {
-        request = ImageRequests.getRequestManager(context).loadStringDrawable(source).applyOptions(requestOptions);
+        request = ImageRequests.getRequestManager(context).loadStringDrawable(source).apply(requestOptions);
       } else if(FileUtils.fileExists(source)) {
         try {
           // Exceptions from this load are swallowed.
-          ImageRequests.getRequestManager(context).loadUriDrawable(Uri.fromFile(new File(source))).applyOptions(requestOptions).o(imageView);
+          ImageRequests.getRequestManager(context).loadUriDrawable(Uri.fromFile(new File(source))).apply(requestOptions).into(imageView);
           return;
         }catch (Exception e) {return;}
       } else {
         return;
       }
     }
-    request.o(imageView);
+    request.into(imageView);
   }
 }

@@ -10,8 +10,8 @@ import android.net.wifi.p2p.WifiP2pDevice;
 import android.net.wifi.p2p.WifiP2pManager;
 import android.util.Log;
 
-import listener.ConnectionListener;
-import permission.PermissionChecker;
+import app.listener.ConnectionListener;
+import androidx.core.content.PermissionChecker;
 
 /**
  * Routes Wi-Fi Direct broadcasts to the manager requests and listeners given at construction.

@@ -2,16 +2,16 @@ package barcode.decoder;
 
 import java.util.Map;
 
-import scan.ChecksumException;
-import scan.DecodeHintType;
-import scan.FormatException;
+import com.google.zxing.ChecksumException;
+import com.google.zxing.DecodeHintType;
+import com.google.zxing.FormatException;
 
-import scan.decode.BitMatrix;
-import scan.decode.DecoderResult;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.common.DecoderResult;
 
-import reedsolomon.GaloisField;
-import reedsolomon.ReedSolomonDecoder;
-import reedsolomon.ReedSolomonException;
+import com.google.zxing.common.reedsolomon.GenericGF;
+import com.google.zxing.common.reedsolomon.ReedSolomonDecoder;
+import com.google.zxing.common.reedsolomon.ReedSolomonException;
 
 /**
  * Decodes a scanned symbol whose payload is Reed-Solomon protected in two parts: a 20-byte header
@@ -22,7 +22,7 @@ public final class FormatDecoder {
     private final ReedSolomonDecoder errorCorrector;
 
     public FormatDecoder() {
-        errorCorrector = new ReedSolomonDecoder(GaloisField.CODE_FIELD);
+        errorCorrector = new ReedSolomonDecoder(GenericGF.MAXICODE_FIELD_64);
     }
 
     /**

@@ -9,12 +9,12 @@ import com.google.firebase.messaging.FirebaseMessaging;
 import com.gallevia.dbOrmLite.dbDAO.ImageModelDAO;
 import com.gallevia.dbOrmLite.dbDAO.ord.kanban.ORDKanBanSettingModelDAO;
 import com.gallevia.object.ord.kanban.ORDKanBanSettingModel;
-import com.scwang.smartrefresh.layout.header.ClassicsHeader;
+import com.scwang.smart.refresh.header.ClassicsHeader;
 
-import tasks.Task;
-import tasks.TaskCompleteListener;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.OnCompleteListener;
 
-import base.BaseApplication;
+import app.base.BaseApplication;
 
 /**
  * Application entry point; runs once per process, before any activity is created.
@@ -25,13 +25,13 @@ public class LocationApplication extends BaseApplication {
         super.onCreate();
 
 
-        // The token arrives asynchronously and is stored as the device id only when task.o()
+        // The token arrives asynchronously and is stored as the device id only when task.isSuccessful()
         // holds; otherwise the stored id is left as it was.
         FirebaseMessaging.getInstance().getToken()
-                .addOnCompleteListener(new TaskCompleteListener<String>() {
+                .addOnCompleteListener(new OnCompleteListener<String>() {
                     @Override
                     public void onComplete(Task<String> task) {
-                        if (!task.o()) {
+                        if (!task.isSuccessful()) {
                             return;
                         }
                         String token = task.getResult();
@@ -67,11 +67,11 @@ public class LocationApplication extends BaseApplication {
 
     // Texts of the pull-to-refresh header
     private void setupupdatedebrand(Application application) {
-        ClassicsHeader.Q =  application.getString(R.string.header_pulling);
-        ClassicsHeader.R =  application.getString(R.string.header_refreshing);
-        ClassicsHeader.S =  application.getString(R.string.header_loading);
-        ClassicsHeader.T =  application.getString(R.string.header_release);
-        ClassicsHeader.U =  application.getString(R.string.header_finish);
-        ClassicsHeader.W =  application.getString(R.string.header_update);
+        ClassicsHeader.REFRESH_HEADER_PULLING =  application.getString(R.string.header_pulling);
+        ClassicsHeader.REFRESH_HEADER_REFRESHING =  application.getString(R.string.header_refreshing);
+        ClassicsHeader.REFRESH_HEADER_LOADING =  application.getString(R.string.header_loading);
+        ClassicsHeader.REFRESH_HEADER_RELEASE =  application.getString(R.string.header_release);
+        ClassicsHeader.REFRESH_HEADER_FINISH =  application.getString(R.string.header_finish);
+        ClassicsHeader.REFRESH_HEADER_UPDATE =  application.getString(R.string.header_update);
     }
 }

@@ -33,12 +33,12 @@ import app.common.NotificationType;
 import app.config.AppExitHelper;
 import app.config.AppState;
 
-import dialog.CommonAlertDialogListener;
-import dialog.DialogActionListener;
+import app.listener.CommonAlertDialogListener;
+import app.listener.DialogActionListener;
 
-import http.HttpCallback;
-import http.HttpRequest;
-import http.HttpResponse;
+import okhttp3.Callback;
+import okhttp3.Call;
+import okhttp3.Response;
 
 import app.util.ActionChecker;
 import app.util.DialogUtils;
@@ -47,8 +47,8 @@ import app.util.PermissionUtil;
 import app.util.StringUtils;
 import app.util.ToastUtils;
 
-import tasks.Task;
-import tasks.TaskCompleteListener;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.OnCompleteListener;
 
 import java.io.IOException;
 
@@ -58,7 +58,7 @@ import me.leolin.shortcutbadger.ShortcutBadger;
  * Startup screen. It checks the network, then chains three requests (API URLs, device info, app
  * version). Only when all three pass does it route to the main page if a user account is stored,
  * or to the store login if not. Any failure ends on a dialog whose action is handled in
- * handleAlertAction.
+ * onDialogAction.
  */
 public class MainActivity extends AppCompatActivity implements CommonAlertDialogListener, DialogActionListener {
 
@@ -83,10 +83,10 @@ public class MainActivity extends AppCompatActivity implements CommonAlertDialog
                 case msgNavigate: {
                     Intent intent = null;
                     // The route depends only on whether any stored user account exists.
-                    if(UserAccountModelDAO.getUserAccountModelFirst(getActivityContext()) != null) {
-                        intent = new Intent(getActivityContext(), MainPageActivity.class);
+                    if(UserAccountModelDAO.getUserAccountModelFirst(getContext()) != null) {
+                        intent = new Intent(getContext(), MainPageActivity.class);
                     } else {
-                        intent = new Intent(getActivityContext(), LoginByStoreActivity.class);
+                        intent = new Intent(getContext(), LoginByStoreActivity.class);
                     }
                     intent.setFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
                     // CLEAR_TOP is added after setFlags; calling setFlags again afterwards would
@@ -97,11 +97,11 @@ public class MainActivity extends AppCompatActivity implements CommonAlertDialog
                     finish();
                 }break;
                 case msgConnectError: {
-                    ToastUtils.showToast(getActivityContext(), getString(R.string.sys_connect_error));
+                    ToastUtils.show(getContext(), getString(R.string.sys_connect_error));
                     // A connect error only moves on when there is no network at all. With a
                     // network, the user stays on this screen after the toast.
-                    if(!NetworkUtils.isNetworkAvailable(getActivityContext())) {
-                        ToastUtils.showToast(getActivityContext(), getString(R.string.sys_no_connect));
+                    if(!NetworkUtils.isNetworkAvailable(getContext())) {
+                        ToastUtils.show(getContext(), getString(R.string.sys_no_connect));
                         MainActivity.this.handler.sendEmptyMessage(msgNavigate);
                     }
                 }break;
@@ -117,14 +117,14 @@ public class MainActivity extends AppCompatActivity implements CommonAlertDialog
     /**
      * Step 1 of the chain. Dialogs and the next request are posted through runOnUiThread.
      */
-    private HttpCallback domainCallback = new HttpCallback() {
+    private Callback domainCallback = new Callback() {
         @Override
-        public void onFailure(HttpRequest call, IOException e) {
+        public void onFailure(Call call, IOException e) {
             handler.sendEmptyMessage(msgConnectError);
         }
 
         @Override
-        public void onResponse(HttpRequest call, HttpResponse response) {
+        public void onResponse(Call call, Response response) throws IOException {
             if(!response.isSuccessful()) {
                 handler.sendEmptyMessage(msgConnectError);
                 return ;
@@ -151,7 +151,7 @@ public class MainActivity extends AppCompatActivity implements CommonAlertDialog
                         dialogObject = new CommonAlertDialogObject(NotificationType.Alert, getString(R.string.sys_data_error),
                                 CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER,
                                 CommonAlertDialogObject.CommonAlertDialogButtonType.NULL);
-                        context = getActivityContext();
+                        context = getContext();
                         DialogUtils.showDialog(context, dialogObject);
                         return ;
                     }
@@ -173,7 +173,7 @@ public class MainActivity extends AppCompatActivity implements CommonAlertDialog
                         dialogObject = new CommonAlertDialogObject(NotificationType.Alert, finalModel.getErrorMsg(),
                                 CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER,
                                 CommonAlertDialogObject.CommonAlertDialogButtonType.NULL);
-                        context = getActivityContext();
+                        context = getContext();
                         DialogUtils.showDialog(context, dialogObject);
                     }
 
@@ -188,17 +188,17 @@ public class MainActivity extends AppCompatActivity implements CommonAlertDialog
      * the chain from here.
      */
     private void fetchDeviceInfo() {
-        AppDeviceInfoSettingApi.send(getActivityContext(), deviceInfoCallback, "1");
+        AppDeviceInfoSettingApi.send(getContext(), deviceInfoCallback, "1");
     }
 
-    private HttpCallback deviceInfoCallback = new HttpCallback() {
+    private Callback deviceInfoCallback = new Callback() {
         @Override
-        public void onFailure(HttpRequest call, IOException e) {
+        public void onFailure(Call call, IOException e) {
             handler.sendEmptyMessage(msgConnectError);
         }
 
         @Override
-        public void onResponse(HttpRequest call, HttpResponse response) {
+        public void onResponse(Call call, Response response) throws IOException {
             if (!response.isSuccessful()) {
                 handler.sendEmptyMessage(msgConnectError);
                 return;
@@ -221,7 +221,7 @@ public class MainActivity extends AppCompatActivity implements CommonAlertDialog
                         dialogObject = new CommonAlertDialogObject(NotificationType.Alert, getString(R.string.sys_data_error),
                                 CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER,
                                 CommonAlertDialogObject.CommonAlertDialogButtonType.NULL);
-                        DialogUtils.showDialog(getActivityContext(), dialogObject);
+                        DialogUtils.showDialog(getContext(), dialogObject);
                         return;
                     }
                     // An isClean of "1" forces the logout dialog before any error message is
@@ -230,18 +230,18 @@ public class MainActivity extends AppCompatActivity implements CommonAlertDialog
                         dialogObject = new CommonAlertDialogObject(NotificationType.Logout, getString(R.string.sys_login_error),
                                 CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER,
                                 CommonAlertDialogObject.CommonAlertDialogButtonType.NULL);
-                        DialogUtils.showDialog(getActivityContext(), dialogObject);
+                        DialogUtils.showDialog(getContext(), dialogObject);
                         return;
                     }
                     if(!TextUtils.isEmpty(finalModel.getErrorMsg())) {
                         dialogObject = new CommonAlertDialogObject(NotificationType.Alert, finalModel.getErrorMsg(),
                                 CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER,
                                 CommonAlertDialogObject.CommonAlertDialogButtonType.NULL);
-                        DialogUtils.showDialog(getActivityContext(), dialogObject);
+                        DialogUtils.showDialog(getContext(), dialogObject);
                         return;
                     }
                     AppDeviceInfoSettingModel appDeviceInfoSettingModel = AppDeviceInfoSettingModelDAO
-                            .getAppDeviceInfoSettingModelFirst(getActivityContext());
+                            .getAppDeviceInfoSettingModelFirst(getContext());
                     // An existing row keeps its other fields and takes only the new api key and
                     // device info ID. Without a row, the whole response is stored.
                     if(appDeviceInfoSettingModel == null) {
@@ -250,7 +250,7 @@ public class MainActivity extends AppCompatActivity implements CommonAlertDialog
                         appDeviceInfoSettingModel.setApiKey(finalModel.getApiKey());
                         appDeviceInfoSettingModel.setUSRAppDeviceInfoID(finalModel.getUSRAppDeviceInfoID());
                     }
-                    AppDeviceInfoSettingModelDAO.addAppDeviceInfoSettingModel(getActivityContext(), appDeviceInfoSettingModel);
+                    AppDeviceInfoSettingModelDAO.addAppDeviceInfoSettingModel(getContext(), appDeviceInfoSettingModel);
                     // The version check runs only after the device settings are saved.
                     fetchAppVersion();
                 }
@@ -260,26 +260,26 @@ public class MainActivity extends AppCompatActivity implements CommonAlertDialog
     };
 
     private void fetchApiUrls() {
-        GetApiUrlRequest.sendGetApiUrl(getActivityContext(), domainCallback);
+        GetApiUrlRequest.sendGetApiUrl(getContext(), domainCallback);
     }
 
     private void fetchAppVersion() {
-        GetAppVersionRequest.send(getActivityContext(), versionCallback);
+        GetAppVersionRequest.send(getContext(), versionCallback);
     }
 
-    private HttpCallback versionCallback = new HttpCallback() {
+    private Callback versionCallback = new Callback() {
         @Override
-        public void onFailure(HttpRequest call, IOException e) {
+        public void onFailure(Call call, IOException e) {
             handler.sendEmptyMessage(msgConnectError);
         }
 
         @Override
-        public void onResponse(HttpRequest call, HttpResponse response) {
+        public void onResponse(Call call, Response response) throws IOException {
             if(!response.isSuccessful()) {
                 handler.sendEmptyMessage(msgConnectError);
                 return ;
             }
-            // This is a field because handleAlertAction reads its download URL when the update
+            // This is a field because onDialogAction reads its download URL when the update
             // dialog is confirmed. It is reset so a failed parse cannot leave an earlier response
             // in place.
             appVersion = null;
@@ -299,7 +299,7 @@ public class MainActivity extends AppCompatActivity implements CommonAlertDialog
                         dialogObject = new CommonAlertDialogObject(NotificationType.Alert, getString(R.string.sys_data_error),
                                 CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER,
                                 CommonAlertDialogObject.CommonAlertDialogButtonType.NULL);
-                        DialogUtils.showDialog(getActivityContext(), dialogObject);
+                        DialogUtils.showDialog(getContext(), dialogObject);
                         return ;
                     }
 
@@ -313,21 +313,21 @@ public class MainActivity extends AppCompatActivity implements CommonAlertDialog
                         dialogObject = new CommonAlertDialogObject(NotificationType.Alert, appVersion.getErrorMsg(),
                                 CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER,
                                 CommonAlertDialogObject.CommonAlertDialogButtonType.NULL);
-                        DialogUtils.showDialog(getActivityContext(), dialogObject);
+                        DialogUtils.showDialog(getContext(), dialogObject);
                         return ;
                     }
                     if("1".equals(appVersion.getIsNeedToUpdateAPPVersion())) {
                         dialogObject = new CommonAlertDialogObject(NotificationType.SystemUpdate, appVersion.getMessage(),
                                 CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER,
                                 CommonAlertDialogObject.CommonAlertDialogButtonType.NULL);
-                        DialogUtils.showDialog(getActivityContext(), dialogObject);
+                        DialogUtils.showDialog(getContext(), dialogObject);
                         return ;
                     }
                     if("1".equals(appVersion.getIsMaintain())) {
                         dialogObject = new CommonAlertDialogObject(NotificationType.SystemDown, appVersion.getMessage(),
                                 CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER,
                                 CommonAlertDialogObject.CommonAlertDialogButtonType.NULL);
-                        DialogUtils.showDialog(getActivityContext(), dialogObject);
+                        DialogUtils.showDialog(getContext(), dialogObject);
                         return ;
                     }
                     MainActivity.this.handler.sendEmptyMessage(msgNavigate);
@@ -341,13 +341,13 @@ public class MainActivity extends AppCompatActivity implements CommonAlertDialog
      * no requests.
      */
     private void checkNetworkAndFetch() {
-        if(!NetworkUtils.isNetworkAvailable(getActivityContext())) {
-            ToastUtils.showToast(getActivityContext(), getString(R.string.sys_no_connect));
+        if(!NetworkUtils.isNetworkAvailable(getContext())) {
+            ToastUtils.show(getContext(), getString(R.string.sys_no_connect));
             Intent intent = null;
-            if(UserAccountModelDAO.getUserAccountModelFirst(getActivityContext()) != null) {
-                intent = new Intent(getActivityContext(), MainPageActivity.class);
+            if(UserAccountModelDAO.getUserAccountModelFirst(getContext()) != null) {
+                intent = new Intent(getContext(), MainPageActivity.class);
             } else {
-                intent = new Intent(getActivityContext(), LoginByStoreActivity.class);
+                intent = new Intent(getContext(), LoginByStoreActivity.class);
             }
             intent.setFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
             intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
@@ -375,21 +375,21 @@ public class MainActivity extends AppCompatActivity implements CommonAlertDialog
                 return false;
             case 0: {
 
-                if(UserAccountModelDAO.getUserAccountModelFirst(getActivityContext()) == null) {
+                if(UserAccountModelDAO.getUserAccountModelFirst(getContext()) == null) {
                     if(!ActionChecker.isAllowed(endpoint)) {
-                        dialogObject = new CommonAlertDialogObject(NotificationType.Logout, getActivityContext().getString(R.string.sys_login_error),
+                        dialogObject = new CommonAlertDialogObject(NotificationType.Logout, getContext().getString(R.string.sys_login_error),
                                 CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER,
                                 CommonAlertDialogObject.CommonAlertDialogButtonType.NULL);
-                        DialogUtils.showDialog(getActivityContext(), dialogObject);
+                        DialogUtils.showDialog(getContext(), dialogObject);
                         return false;
                     }
                     return true;
                 }
 
-                dialogObject = new CommonAlertDialogObject(NotificationType.Logout, getActivityContext().getString(R.string.sys_login_error),
+                dialogObject = new CommonAlertDialogObject(NotificationType.Logout, getContext().getString(R.string.sys_login_error),
                         CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER,
                         CommonAlertDialogObject.CommonAlertDialogButtonType.NULL);
-                DialogUtils.showDialog(getActivityContext(), dialogObject);
+                DialogUtils.showDialog(getContext(), dialogObject);
                 return false;
             }
             default:
@@ -399,7 +399,7 @@ public class MainActivity extends AppCompatActivity implements CommonAlertDialog
     }
 
     @Override
-    public Context getActivityContext() {
+    public Context getContext() {
         return this;
     }
 
@@ -416,13 +416,13 @@ public class MainActivity extends AppCompatActivity implements CommonAlertDialog
         // Any exception from the token request is swallowed so startup goes on.
         try {
             FirebaseMessaging.getInstance().getToken()
-                    .addOnCompleteListener(new TaskCompleteListener<String>() {
+                    .addOnCompleteListener(new OnCompleteListener<String>() {
                         @Override
                         public void onComplete(Task<String> task) {
-                            if (!task.o()) {
+                            if (!task.isSuccessful()) {
                                 return;
                             }
-                            AppState.getInstance().setDeviceId(getActivityContext(), task.getResult());
+                            AppState.getInstance().setDeviceId(getContext(), task.getResult());
                         }
                     });
         } catch (Exception e) {
@@ -430,17 +430,17 @@ public class MainActivity extends AppCompatActivity implements CommonAlertDialog
         }
 
         // These two flags are reset every time this screen is created.
-        AppState.getInstance().setUpdAppDeviceLbs(getActivityContext(), false);
-        AppState.getInstance().setMainBanner(getActivityContext(), true);
+        AppState.getInstance().setUpdAppDeviceLbs(getContext(), false);
+        AppState.getInstance().setMainBanner(getContext(), true);
 
         // Runtime permission requests exist only from API 23 on. Below that, the network check
         // starts directly.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            String[] pemissions = PermissionUtil.getNotGrantedPermissions(getActivityContext());
+            String[] pemissions = PermissionUtil.getNotGrantedPermissions(getContext());
             if (pemissions.length >0) {
                 // The network check waits for the permission result and is resumed in
                 // onRequestPermissionsResult.
-                requestPermissions(PermissionUtil.getNotGrantedPermissions(getActivityContext()), 123);
+                requestPermissions(PermissionUtil.getNotGrantedPermissions(getContext()), 123);
             } else  {
                 handler.sendEmptyMessageDelayed(msgCheckNetwork, 0);
             }
@@ -448,7 +448,7 @@ public class MainActivity extends AppCompatActivity implements CommonAlertDialog
             handler.sendEmptyMessageDelayed(msgCheckNetwork, 0);
         }
 
-        AppExitHelper.getInstance().register(this);
+        AppExitHelper.getInstance().registerActivity(this);
         // Clears the launcher badge count.
         ShortcutBadger.applyCount(getApplicationContext(), 0);
     }
@@ -475,7 +475,7 @@ public class MainActivity extends AppCompatActivity implements CommonAlertDialog
     }
 
     @Override
-    public void handleAlertAction(Object object) {
+    public void onDialogAction(Object object) {
         // Arguments that are not a CommonAlertDialogObject are ignored. Alert goes to the usual
         // route. SystemDown exits the app. SystemUpdate opens the download URL and keeps this
         // screen. Login and Logout delete the stored account.
@@ -485,18 +485,18 @@ public class MainActivity extends AppCompatActivity implements CommonAlertDialog
             switch (alertObject.getCommonActionTypeEnum()) {
                 case Alert:
                 {
-                    if(UserAccountModelDAO.getUserAccountModelFirst(getActivityContext()) != null) {
-                        intent = new Intent(getActivityContext(), MainPageActivity.class);
+                    if(UserAccountModelDAO.getUserAccountModelFirst(getContext()) != null) {
+                        intent = new Intent(getContext(), MainPageActivity.class);
                         intent.setFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
                         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                     } else {
-                        intent = new Intent(getActivityContext(), LoginByStoreActivity.class);
+                        intent = new Intent(getContext(), LoginByStoreActivity.class);
                         intent.setFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
                         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                     }
                 }break;
                 case SystemDown:
-                    AppExitHelper.getInstance().exitApp(getActivityContext().getApplicationContext());
+                    AppExitHelper.getInstance().exitApp(getContext().getApplicationContext());
                     return ;
                 case SystemUpdate:
                     // appVersion is non-null here, since in this class the SystemUpdate dialog is
@@ -504,17 +504,17 @@ public class MainActivity extends AppCompatActivity implements CommonAlertDialog
                     startActivity(Intent.createChooser(new Intent(Intent.ACTION_VIEW, Uri.parse(appVersion.getDownloadURL())), "Chose browser"));
                     return ;
                 case Login:{
-                    UserAccountModelDAO.deleteUserAccountModel(getActivityContext());
-                    intent = new Intent(getActivityContext(), LoginByStoreActivity.class);
+                    UserAccountModelDAO.deleteUserAccountModel(getContext());
+                    intent = new Intent(getContext(), LoginByStoreActivity.class);
                     intent.setFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
                     intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 }break;
                 case Logout:{
-                    UserAccountModelDAO.deleteUserAccountModel(getActivityContext());
+                    UserAccountModelDAO.deleteUserAccountModel(getContext());
                     // Logout also resets AppState and adds NEW_TASK, so the login screen starts
                     // without the previous state.
                     AppState.resetInstance();
-                    intent = new Intent(getActivityContext(), LoginByStoreActivity.class);
+                    intent = new Intent(getContext(), LoginByStoreActivity.class);
                     intent.setFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
                     intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                     intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
@@ -528,10 +528,10 @@ public class MainActivity extends AppCompatActivity implements CommonAlertDialog
     }
 
     @Override
-    public void forceLogout(Object object) {
+    public void onDialogCancel(Object object) {
         // Only the stored account is deleted; unlike the Logout alert, AppState is left as it is.
-        UserAccountModelDAO.deleteUserAccountModel(getActivityContext());
-        Intent intent = new Intent(getActivityContext(), LoginByStoreActivity.class);
+        UserAccountModelDAO.deleteUserAccountModel(getContext());
+        Intent intent = new Intent(getContext(), LoginByStoreActivity.class);
         intent.setFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         startActivity(intent);

@@ -1,7 +1,7 @@
 package core.key;
 
-import barcode.FinderMatch;
-import barcode.Item;
+import com.google.zxing.oned.rss.FinderPattern;
+import com.google.zxing.oned.rss.DataCharacter;
 
 /**
  * Holds a token, an optional key and a finder match. Equality and hash use only those three
@@ -9,12 +9,12 @@ import barcode.Item;
  */
 final class KeyPair {
 
-    private final Item token;
-    private final Item key;
-    private final FinderMatch finderMatch;
+    private final DataCharacter token;
+    private final DataCharacter key;
+    private final FinderPattern finderMatch;
     private final boolean normalSymbol;
 
-    KeyPair(Item token, Item key, FinderMatch finderMatch, boolean normalSymbol) {
+    KeyPair(DataCharacter token, DataCharacter key, FinderPattern finderMatch, boolean normalSymbol) {
         this.token = token;
         this.key = key;
         this.finderMatch = finderMatch;
@@ -40,13 +40,13 @@ final class KeyPair {
         }
     }
 
-    FinderMatch getFinderMatch() {
+    FinderPattern getFinderMatch() {
         return finderMatch;
     }
-    Item getToken() {
+    DataCharacter getToken() {
         return token;
     }
-    Item getKey() {
+    DataCharacter getKey() {
         return key;
     }
 
@@ -74,6 +74,6 @@ final class KeyPair {
 
     @Override
     public String toString() {
-        return "[ " + token + " , " + key + " : " + (finderMatch == null ? "null" : finderMatch.getId()) + " ]";
+        return "[ " + token + " , " + key + " : " + (finderMatch == null ? "null" : finderMatch.getValue()) + " ]";
     }
 }

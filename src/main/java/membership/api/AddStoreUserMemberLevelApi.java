@@ -2,13 +2,13 @@ package membership.api;
 
 import android.content.Context;
 
-import config.ApiConfig;
+import api.ApiConfig;
 
-import http.HttpCallback;
-import http.Request;
-import http.RequestBody;
+import okhttp3.Callback;
+import okhttp3.Request;
+import okhttp3.RequestBody;
 
-import network.HttpClientHolder;
+import app.http.HttpClientHolder;
 
 import org.json.JSONObject;
 
@@ -24,9 +24,9 @@ public class AddStoreUserMemberLevelApi {
     /**
      * A null argument is left out of the body, since JSONObject removes a key put with null.
      */
-    public static void send(Context context, HttpCallback cb,String ORG_Company_ID,String ORG_Store_ID, String CellPhone,String USR_MemberLevel_ID) {
+    public static void send(Context context, Callback cb,String ORG_Company_ID,String ORG_Store_ID, String CellPhone,String USR_MemberLevel_ID) {
         String apiName = "AddStoreUserMemberLevel";
-        String baseUrl = ApiConfig.getBaseUrl(context);
+        String baseUrl = ApiConfig.getDomain(context);
         // Plain concatenation, so no separator is added between the base URL and the name.
         String reqUrl = baseUrl + apiName;
 
@@ -55,14 +55,14 @@ public class AddStoreUserMemberLevelApi {
 
         // A failure while filling params is swallowed, so the body may hold only the fields put
         // before it.
-        RequestBody body = RequestBody.create(HttpClientHolder.mediaType, params.toString());
-        Request request = new Request.RequestBuilder()
+        RequestBody body = RequestBody.create(HttpClientHolder.MEDIA_TYPE_JSON, params.toString());
+        Request request = new Request.Builder()
                 .url(reqUrl)
                 .post(body)
                 .tag(apiName)
                 .build();
         // Asynchronous: send returns at once and the outcome reaches only cb.
-        HttpClientHolder.getClient().newCall(request).enqueue(cb);
+        HttpClientHolder.getOkHttpClient().newCall(request).enqueue(cb);
     }
 
 }

@@ -2,13 +2,13 @@ package membership.api;
 
 import android.content.Context;
 
-import config.ApiConfig;
+import api.ApiConfig;
 
-import http.HttpCallback;
-import http.Request;
-import http.RequestBody;
+import okhttp3.Callback;
+import okhttp3.Request;
+import okhttp3.RequestBody;
 
-import network.HttpClientHolder;
+import app.http.HttpClientHolder;
 
 import org.json.JSONObject;
 
@@ -24,9 +24,9 @@ public class GetMemberLevelRecordListApi {
      * Arguments passed as null do not appear in the body, since JSONObject removes a key put with
      * null.
      */
-    public static void send(Context context, HttpCallback cb,String ORG_Company_ID,String ORG_Store_ID, String CellPhone,String LevelKind,String LastItemCompareValue) {
+    public static void send(Context context, Callback cb,String ORG_Company_ID,String ORG_Store_ID, String CellPhone,String LevelKind,String LastItemCompareValue) {
         String apiName = "GetMemberLevelRecordList";
-        String baseUrl = ApiConfig.getBaseUrl(context);
+        String baseUrl = ApiConfig.getDomain(context);
         // The endpoint name is appended to the base URL as is.
         String reqUrl = baseUrl + apiName;
 
@@ -55,16 +55,16 @@ public class GetMemberLevelRecordListApi {
         }
 
         // An exception while filling params is swallowed and the request still goes out.
-        RequestBody body = RequestBody.create(HttpClientHolder.mediaType, params.toString());
+        RequestBody body = RequestBody.create(HttpClientHolder.MEDIA_TYPE_JSON, params.toString());
         // The tag carries LevelKind, so calls for different kinds get different tags; a null
         // LevelKind yields the suffix "null".
-        Request request = new Request.RequestBuilder()
+        Request request = new Request.Builder()
                 .url(reqUrl)
                 .post(body)
                 .tag("GetMemberLevelRecordList" + LevelKind)
                 .build();
         // Queued asynchronously; results come back only through cb.
-        HttpClientHolder.getClient().newCall(request).enqueue(cb);
+        HttpClientHolder.getOkHttpClient().newCall(request).enqueue(cb);
     }
 
 }

@@ -2,13 +2,13 @@ package membership.api;
 
 import android.content.Context;
 
-import config.ApiConfig;
+import api.ApiConfig;
 
-import http.HttpCallback;
-import http.Request;
-import http.RequestBody;
+import okhttp3.Callback;
+import okhttp3.Request;
+import okhttp3.RequestBody;
 
-import network.HttpClientHolder;
+import app.http.HttpClientHolder;
 
 import org.json.JSONObject;
 
@@ -24,9 +24,9 @@ public class GetStoreUserMemberLevelApi {
     /**
      * A null argument is simply omitted from the body, because JSONObject drops null values.
      */
-    public static void send(Context context, HttpCallback cb,String ORG_Company_ID,String ORG_Store_ID, String CellPhone) {
+    public static void send(Context context, Callback cb,String ORG_Company_ID,String ORG_Store_ID, String CellPhone) {
         String apiName = "GetStoreUserMemberLevel";
-        String baseUrl = ApiConfig.getBaseUrl(context);
+        String baseUrl = ApiConfig.getDomain(context);
         // Plain concatenation, with no separator added.
         String reqUrl = baseUrl + apiName;
 
@@ -53,14 +53,14 @@ public class GetStoreUserMemberLevelApi {
         }
 
         // Failures while building params are ignored, so the body may be partial.
-        RequestBody body = RequestBody.create(HttpClientHolder.mediaType, params.toString());
-        Request request = new Request.RequestBuilder()
+        RequestBody body = RequestBody.create(HttpClientHolder.MEDIA_TYPE_JSON, params.toString());
+        Request request = new Request.Builder()
                 .url(reqUrl)
                 .post(body)
                 .tag(apiName)
                 .build();
         // Non-blocking; the outcome reaches only cb.
-        HttpClientHolder.getClient().newCall(request).enqueue(cb);
+        HttpClientHolder.getOkHttpClient().newCall(request).enqueue(cb);
     }
 
 }

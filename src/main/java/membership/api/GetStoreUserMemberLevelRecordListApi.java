@@ -2,13 +2,13 @@ package membership.api;
 
 import android.content.Context;
 
-import config.ApiConfig;
+import api.ApiConfig;
 
-import http.HttpCallback;
-import http.Request;
-import http.RequestBody;
+import okhttp3.Callback;
+import okhttp3.Request;
+import okhttp3.RequestBody;
 
-import network.HttpClientHolder;
+import app.http.HttpClientHolder;
 
 import org.json.JSONObject;
 
@@ -25,9 +25,9 @@ public class GetStoreUserMemberLevelRecordListApi {
      * Parameter order differs from the sibling calls: CellPhone comes first, and the company and
      * store IDs follow the dates. A null argument is left out of the body.
      */
-    public static void send(Context context, HttpCallback cb, String CellPhone, String StartDate, String EndDate, String ORG_Company_ID, String ORG_Store_ID, String ActionID, String LastFUN_MemberLevelRecord_ID) {
+    public static void send(Context context, Callback cb, String CellPhone, String StartDate, String EndDate, String ORG_Company_ID, String ORG_Store_ID, String ActionID, String LastFUN_MemberLevelRecord_ID) {
         String apiName = "GetStoreUserMemberLevelRecordList";
-        String baseUrl = ApiConfig.getBaseUrl(context);
+        String baseUrl = ApiConfig.getDomain(context);
         // The base URL and endpoint name are joined with no separator.
         String reqUrl = baseUrl + apiName;
 
@@ -58,14 +58,14 @@ public class GetStoreUserMemberLevelRecordListApi {
         }
 
         // An exception while filling params is swallowed, and whatever was put is still sent.
-        RequestBody body = RequestBody.create(HttpClientHolder.mediaType, params.toString());
-        Request request = new Request.RequestBuilder()
+        RequestBody body = RequestBody.create(HttpClientHolder.MEDIA_TYPE_JSON, params.toString());
+        Request request = new Request.Builder()
                 .url(reqUrl)
                 .post(body)
                 .tag(apiName)
                 .build();
         // Asynchronous; the caller learns the result only through cb.
-        HttpClientHolder.getClient().newCall(request).enqueue(cb);
+        HttpClientHolder.getOkHttpClient().newCall(request).enqueue(cb);
     }
 
 }

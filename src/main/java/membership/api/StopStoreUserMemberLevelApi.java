@@ -2,13 +2,13 @@ package membership.api;
 
 import android.content.Context;
 
-import config.ApiConfig;
+import api.ApiConfig;
 
-import http.HttpCallback;
-import http.Request;
-import http.RequestBody;
+import okhttp3.Callback;
+import okhttp3.Request;
+import okhttp3.RequestBody;
 
-import network.HttpClientHolder;
+import app.http.HttpClientHolder;
 
 import org.json.JSONObject;
 
@@ -25,9 +25,9 @@ public class StopStoreUserMemberLevelApi {
      * Takes the same five IDs as the Cancel and Resume calls. A null ID is omitted from the body,
      * because JSONObject drops null values.
      */
-    public static void send(Context context, HttpCallback cb,String ORG_Company_ID,String ORG_Store_ID, String USR_MemberLevelMap_ID,String FUN_MemberLevelRecord_ID,String USR_MemberLevel_ID) {
+    public static void send(Context context, Callback cb,String ORG_Company_ID,String ORG_Store_ID, String USR_MemberLevelMap_ID,String FUN_MemberLevelRecord_ID,String USR_MemberLevel_ID) {
         String apiName = "StopStoreUserMemberLevel";
-        String baseUrl = ApiConfig.getBaseUrl(context);
+        String baseUrl = ApiConfig.getDomain(context);
         // No separator is inserted between the base URL and the endpoint name.
         String reqUrl = baseUrl + apiName;
 
@@ -56,14 +56,14 @@ public class StopStoreUserMemberLevelApi {
         }
 
         // Errors while building params are ignored, so a partial body is still posted.
-        RequestBody body = RequestBody.create(HttpClientHolder.mediaType, params.toString());
-        Request request = new Request.RequestBuilder()
+        RequestBody body = RequestBody.create(HttpClientHolder.MEDIA_TYPE_JSON, params.toString());
+        Request request = new Request.Builder()
                 .url(reqUrl)
                 .post(body)
                 .tag(apiName)
                 .build();
         // Returns immediately; the result arrives through cb.
-        HttpClientHolder.getClient().newCall(request).enqueue(cb);
+        HttpClientHolder.getOkHttpClient().newCall(request).enqueue(cb);
     }
 
 }

@@ -2,13 +2,13 @@ package membership.api;
 
 import android.content.Context;
 
-import config.ApiConfig;
+import api.ApiConfig;
 
-import http.HttpCallback;
-import http.Request;
-import http.RequestBody;
+import okhttp3.Callback;
+import okhttp3.Request;
+import okhttp3.RequestBody;
 
-import network.HttpClientHolder;
+import app.http.HttpClientHolder;
 
 import org.json.JSONObject;
 
@@ -21,9 +21,9 @@ import app.config.AppState;
 public class StoreMemberLevelRecordUpgradeStatusApi {
 
 
-    public static void send(Context context, HttpCallback cb) {
+    public static void send(Context context, Callback cb) {
         String apiName = "StoreMemberLevelRecordUpgradeStatus";
-        String baseUrl = ApiConfig.getBaseUrl(context);
+        String baseUrl = ApiConfig.getDomain(context);
         // The endpoint name is appended to the base URL with no separator.
         String reqUrl = baseUrl + apiName;
 
@@ -47,14 +47,14 @@ public class StoreMemberLevelRecordUpgradeStatusApi {
         }
 
         // A failure while filling params is swallowed, and the request is sent anyway.
-        RequestBody body = RequestBody.create(HttpClientHolder.mediaType, params.toString());
-        Request request = new Request.RequestBuilder()
+        RequestBody body = RequestBody.create(HttpClientHolder.MEDIA_TYPE_JSON, params.toString());
+        Request request = new Request.Builder()
                 .url(reqUrl)
                 .post(body)
                 .tag(apiName)
                 .build();
         // Queued asynchronously; the outcome reaches only cb.
-        HttpClientHolder.getClient().newCall(request).enqueue(cb);
+        HttpClientHolder.getOkHttpClient().newCall(request).enqueue(cb);
     }
 
 }

@@ -3,7 +3,7 @@ package scan.decode;
 import java.nio.charset.Charset;
 import java.util.Map;
 
-import barcode.DecodeHintType;
+import com.google.zxing.DecodeHintType;
 
 /**
  * Guesses a charset name by running UTF-8, ISO-8859-1 and Shift_JIS checks over the bytes in one

@@ -2,8 +2,11 @@ package scan.decode;
 
 import java.lang.reflect.Array;
 
-import scan.decode.Binarizer;
-import barcode.LuminanceSource;
+import com.google.zxing.Binarizer;
+import com.google.zxing.LuminanceSource;
+import com.google.zxing.NotFoundException;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.common.GlobalHistogramBinarizer;
 
 /**
  * Binarizes by comparing each 8x8 block with the mean of a 5x5 neighbourhood of block thresholds.
@@ -160,7 +163,7 @@ public final class HybridBinarizer extends GlobalHistogramBinarizer {
     }
 
     @Override
-    public BitMatrix getBlackMatrix() {
+    public BitMatrix getBlackMatrix() throws NotFoundException {
         BitMatrix bitMatrix = this.cachedMatrix;
         // Only the first call computes the matrix. Later calls return the same object.
         if (bitMatrix != null) {

@@ -6,13 +6,13 @@ import org.json.JSONObject;
 
 import app.config.AppState;
 
-import network.HttpCallback;
-import network.Request;
-import network.RequestBody;
+import okhttp3.Callback;
+import okhttp3.Request;
+import okhttp3.RequestBody;
 
 import api.ApiConfig;
 
-import http.HttpClientHolder;
+import app.http.HttpClientHolder;
 
 /**
  * Posts a message attached to the reservation given by reserveInfoId; the reply arrives only
@@ -23,11 +23,11 @@ public class AddStoreReserveMsg {
 
     public static void send(
             Context context,
-            HttpCallback callback,
+            Callback callback,
             String reserveInfoId,
             String message
     ) {
-        String baseUrl = ApiConfig.getBaseUrl(context);
+        String baseUrl = ApiConfig.getReserveDomain(context);
         // Base URL and action are joined with no separator between them.
         String url = baseUrl + action;
 
@@ -45,14 +45,14 @@ public class AddStoreReserveMsg {
         }
 
         RequestBody body = RequestBody.create(
-                HttpClientHolder.JSON_MEDIA_TYPE,
+                HttpClientHolder.MEDIA_TYPE_JSON,
                 jsonParam.toString()
         );
 
-        Request request = new Request.RequestBuilder()
+        Request request = new Request.Builder()
                 .url(url)
                 .post(body)
                 .build();
-        HttpClientHolder.getClient().getHttpClient().newCall(request).enqueue(callback);
+        HttpClientHolder.getOkHttpClient().newCall(request).enqueue(callback);
     }
 }

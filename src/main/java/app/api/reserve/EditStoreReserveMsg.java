@@ -6,13 +6,13 @@ import org.json.JSONObject;
 
 import app.config.AppState;
 
-import network.HttpCallback;
-import network.Request;
-import network.RequestBody;
+import okhttp3.Callback;
+import okhttp3.Request;
+import okhttp3.RequestBody;
 
 import api.ApiConfig;
 
-import http.HttpClientHolder;
+import app.http.HttpClientHolder;
 
 /**
  * Posts new text for an existing message. Both the reservation id and the message id are sent with
@@ -23,12 +23,12 @@ public class EditStoreReserveMsg {
 
     public static void send(
             Context context,
-            HttpCallback callback,
+            Callback callback,
             String reserveInfoId,
             String reserveMsgId,
             String message
     ) {
-        String baseUrl = ApiConfig.getBaseUrl(context);
+        String baseUrl = ApiConfig.getReserveDomain(context);
         // Base URL and action are concatenated with no separator.
         String url = baseUrl + action;
 
@@ -48,14 +48,14 @@ public class EditStoreReserveMsg {
         }
 
         RequestBody body = RequestBody.create(
-                HttpClientHolder.JSON_MEDIA_TYPE,
+                HttpClientHolder.MEDIA_TYPE_JSON,
                 jsonParam.toString()
         );
 
-        Request request = new Request.RequestBuilder()
+        Request request = new Request.Builder()
                 .url(url)
                 .post(body)
                 .build();
-        HttpClientHolder.getClient().getHttpClient().newCall(request).enqueue(callback);
+        HttpClientHolder.getOkHttpClient().newCall(request).enqueue(callback);
     }
 }

@@ -6,13 +6,13 @@ import org.json.JSONObject;
 
 import app.config.AppState;
 
-import network.HttpCallback;
-import network.Request;
-import network.RequestBody;
+import okhttp3.Callback;
+import okhttp3.Request;
+import okhttp3.RequestBody;
 
 import api.ApiConfig;
 
-import http.HttpClientHolder;
+import app.http.HttpClientHolder;
 
 /**
  * Posts a store and a selected date-time; the reply reaches the caller only through callback.
@@ -22,11 +22,11 @@ public class GetReserveCount {
 
     public static void send(
             Context context,
-            HttpCallback callback,
+            Callback callback,
             String storeId,
             String selDateTime
             ) {
-        String baseUrl = ApiConfig.getBaseUrl(context);
+        String baseUrl = ApiConfig.getReserveDomain(context);
         // Base URL and action are concatenated with no separator.
         String url = baseUrl + action;
 
@@ -43,18 +43,16 @@ public class GetReserveCount {
         }
 
         RequestBody body = RequestBody.create(
-                HttpClientHolder.JSON_MEDIA_TYPE,
+                HttpClientHolder.MEDIA_TYPE_JSON,
                 jsonParam.toString()
         );
 
         // The tag literal repeats the action name, so renaming one does not change the other.
-        Request request = new Request.RequestBuilder()
+        Request request = new Request.Builder()
                 .url(url)
                 .post(body)
                 .tag("GetReserveCount")
                 .build();
-        // Goes through getPlainClient, unlike the reserve calls that use
-        // getClient().getHttpClient().
-        HttpClientHolder.getPlainClient().newCall(request).enqueue(callback);
+        HttpClientHolder.getOkHttpClient().newCall(request).enqueue(callback);
     }
 }

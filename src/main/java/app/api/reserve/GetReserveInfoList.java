@@ -6,13 +6,13 @@ import org.json.JSONObject;
 
 import app.config.AppState;
 
-import network.HttpCallback;
-import network.Request;
-import network.RequestBody;
+import okhttp3.Callback;
+import okhttp3.Request;
+import okhttp3.RequestBody;
 
 import api.ApiConfig;
 
-import http.HttpClientHolder;
+import app.http.HttpClientHolder;
 
 /**
  * Posts a store, a selected date-time and the last reservation id; the reply comes only through
@@ -23,12 +23,12 @@ public class GetReserveInfoList {
 
     public static void send(
             Context context,
-            HttpCallback callback,
+            Callback callback,
             String storeId,
             String selDateTime,
             String lastReserveInfoId
             ) {
-        String baseUrl = ApiConfig.getBaseUrl(context);
+        String baseUrl = ApiConfig.getReserveDomain(context);
         // Base URL and action are concatenated with no separator.
         String url = baseUrl + action;
 
@@ -48,17 +48,16 @@ public class GetReserveInfoList {
         }
 
         RequestBody body = RequestBody.create(
-                HttpClientHolder.JSON_MEDIA_TYPE,
+                HttpClientHolder.MEDIA_TYPE_JSON,
                 jsonParam.toString()
         );
 
-        // The tag literal repeats the action name, and the call goes through getPlainClient,
-        // unlike the reserve calls that use getClient().getHttpClient().
-        Request request = new Request.RequestBuilder()
+        // The tag literal repeats the action name.
+        Request request = new Request.Builder()
                 .url(url)
                 .post(body)
                 .tag("GetReserveInfoList")
                 .build();
-        HttpClientHolder.getPlainClient().newCall(request).enqueue(callback);
+        HttpClientHolder.getOkHttpClient().newCall(request).enqueue(callback);
     }
 }

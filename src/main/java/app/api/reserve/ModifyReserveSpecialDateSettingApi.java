@@ -2,16 +2,16 @@ package app.api.reserve;
 
 import android.content.Context;
 
-import app.api.ApiConfig;
+import api.ApiConfig;
 import app.config.AppState;
-import app.network.HttpClientHolder;
+import app.http.HttpClientHolder;
 
 import com.gallevia.object.reserve.ReserveOpenTimeSettingObject;
 import com.gallevia.object.reserve.ReserveSpecialDateSettingObject;
 
-import fb.e_2;
-import fb.x_2;
-import fb.y_2;
+import okhttp3.Callback;
+import okhttp3.Request;
+import okhttp3.RequestBody;
 
 import java.util.List;
 
@@ -23,8 +23,8 @@ public class ModifyReserveSpecialDateSettingApi {
 	 * Sends the selected special dates of a store, each with its open time slots, to
 	 * ModifyReserveSpecialDateSetting.
 	 */
-	public static void requestModifyReserveSpecialDateSetting(final Context context, e_2 mHttpCallback, String oRG_Company_ID, String oRG_Store_ID, List<ReserveSpecialDateSettingObject> reserveSpecialDateSettingObjects) {
-		String mUrl = ApiConfig.getApiUrl(context) + "ModifyReserveSpecialDateSetting";
+	public static void requestModifyReserveSpecialDateSetting(final Context context, Callback mHttpCallback, String oRG_Company_ID, String oRG_Store_ID, List<ReserveSpecialDateSettingObject> reserveSpecialDateSettingObjects) {
+		String mUrl = ApiConfig.getReserveDomain(context) + "ModifyReserveSpecialDateSetting";
 		JSONObject object = new JSONObject();
 		JSONArray specialReserveDateArrayReqs = null;
 		try{
@@ -69,15 +69,15 @@ public class ModifyReserveSpecialDateSettingApi {
 
 		}catch (Exception e){
 		}
-		y_2 body = y_2.c(HttpClientHolder.JSON_TYPE, object.toString());
-		x_2 request = new x_2.a_2()
-				.j(mUrl)
-				.e(body)
-				.h("ModifyReserveSpecialDateSetting")
-				.a();
+		RequestBody body = RequestBody.create(HttpClientHolder.MEDIA_TYPE_JSON, object.toString());
+		Request request = new Request.Builder()
+				.url(mUrl)
+				.post(body)
+				.tag("ModifyReserveSpecialDateSetting")
+				.build();
 
-		HttpClientHolder.getClient()
-				.t(request)
-				.D(mHttpCallback);
+		HttpClientHolder.getOkHttpClient()
+				.newCall(request)
+				.enqueue(mHttpCallback);
 	}
 }

@@ -2,13 +2,13 @@ package app.api.reserve;
 
 import android.content.Context;
 
-import app.api.ApiConfig;
+import api.ApiConfig;
 import app.config.AppState;
-import app.network.HttpClientHolder;
+import app.http.HttpClientHolder;
 
-import fb.e_2;
-import fb.x_2;
-import fb.y_2;
+import okhttp3.Callback;
+import okhttp3.Request;
+import okhttp3.RequestBody;
 
 import org.json.JSONObject;
 
@@ -20,9 +20,9 @@ public class PushReserveSmsApi {
 	 * Asks PushReserveSMS to send a text message for one reservation. info_id is sent as
 	 * RES_ReserveInfo_ID and sotre_id as ORG_Store_ID.
 	 */
-	public static void requestPushReserveSms(final Context context, e_2 mHttpCallback, String sotre_id, String info_id) {
+	public static void requestPushReserveSms(final Context context, Callback mHttpCallback, String sotre_id, String info_id) {
 
-		String mUrl = ApiConfig.getApiUrl(context) + "PushReserveSMS";
+		String mUrl = ApiConfig.getReserveDomain(context) + "PushReserveSMS";
 
 		JSONObject object = new JSONObject();
 		try{
@@ -37,16 +37,15 @@ public class PushReserveSmsApi {
 		}catch (Exception e){
 		}
 
-		y_2 body = y_2.c(HttpClientHolder.JSON_TYPE, object.toString());
+		RequestBody body = RequestBody.create(HttpClientHolder.MEDIA_TYPE_JSON, object.toString());
 
-		x_2 request = new x_2.a_2()
-				.j(mUrl)
-				.e(body)
-				.a();
+		Request request = new Request.Builder()
+				.url(mUrl)
+				.post(body)
+				.build();
 
-		HttpClientHolder.getInstance()
-				.getHttpClient()
-				.t(request)
-				.D(mHttpCallback);
+		HttpClientHolder.getOkHttpClient()
+				.newCall(request)
+				.enqueue(mHttpCallback);
 	}
 }

@@ -2,13 +2,13 @@ package app.api.reserve;
 
 import android.content.Context;
 
-import app.api.ApiConfig;
+import api.ApiConfig;
 import app.config.AppState;
-import app.network.HttpClientHolder;
+import app.http.HttpClientHolder;
 
-import fb.e_2;
-import fb.x_2;
-import fb.y_2;
+import okhttp3.Callback;
+import okhttp3.Request;
+import okhttp3.RequestBody;
 
 import org.json.JSONObject;
 
@@ -21,10 +21,10 @@ public class ReserveInfoUpdateListApi {
 	 * mHttpCallback. A null argument leaves its key out, because JSONObject.put with null removes
 	 * the key.
 	 */
-	public static void requestReserveInfoUpdateList(final Context context, e_2 mHttpCallback, String oRGStoreID, String selDateTime, String listDateTime) {
+	public static void requestReserveInfoUpdateList(final Context context, Callback mHttpCallback, String oRGStoreID, String selDateTime, String listDateTime) {
 
 		// The endpoint name is appended straight to the base URL, with no separator added here.
-		String mUrl = ApiConfig.getApiUrl(context) + "GetReserveInfoUpdateList";
+		String mUrl = ApiConfig.getReserveDomain(context) + "GetReserveInfoUpdateList";
 
 		JSONObject object = new JSONObject();
 		try{
@@ -41,16 +41,16 @@ public class ReserveInfoUpdateListApi {
 		}catch (Exception e){
 		}
 
-		y_2 body = y_2.c(HttpClientHolder.JSON_TYPE, object.toString());
+		RequestBody body = RequestBody.create(HttpClientHolder.MEDIA_TYPE_JSON, object.toString());
 
-		x_2 request = new x_2.a_2()
-				.j(mUrl)
-				.e(body)
-				.h("GetReserveInfoUpdateList")
-				.a();
+		Request request = new Request.Builder()
+				.url(mUrl)
+				.post(body)
+				.tag("GetReserveInfoUpdateList")
+				.build();
 
-		HttpClientHolder.getClient()
-				.t(request)
-				.D(mHttpCallback);
+		HttpClientHolder.getOkHttpClient()
+				.newCall(request)
+				.enqueue(mHttpCallback);
 	}
 }

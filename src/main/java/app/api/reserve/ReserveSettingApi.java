@@ -2,13 +2,13 @@ package app.api.reserve;
 
 import android.content.Context;
 
-import app.api.ApiConfig;
+import api.ApiConfig;
 import app.config.AppState;
-import app.network.HttpClientHolder;
+import app.http.HttpClientHolder;
 
-import fb.e_2;
-import fb.x_2;
-import fb.y_2;
+import okhttp3.Callback;
+import okhttp3.Request;
+import okhttp3.RequestBody;
 
 import org.json.JSONObject;
 
@@ -20,8 +20,8 @@ public class ReserveSettingApi {
 	 * Requests one store's current reservation slot settings from GetReserveSettingV2. Only the
 	 * store ID and the session fields from AppState are sent.
 	 */
-	public static void requestReserveSetting(final Context context, e_2 mHttpCallback, String ORG_Store_ID) {
-		String mUrl = ApiConfig.getApiUrl(context) + "GetReserveSettingV2";
+	public static void requestReserveSetting(final Context context, Callback mHttpCallback, String ORG_Store_ID) {
+		String mUrl = ApiConfig.getReserveDomain(context) + "GetReserveSettingV2";
 
 		JSONObject object = new JSONObject();
 		try{
@@ -36,11 +36,11 @@ public class ReserveSettingApi {
 		}catch (Exception e){
 		}
 
-		y_2 body = y_2.c(HttpClientHolder.JSON_TYPE, object.toString());
-		x_2 request = new x_2.a_2()
-				.j(mUrl)
-				.e(body)
-				.a();
-		HttpClientHolder.getInstance().getHttpClient().t(request).D(mHttpCallback);
+		RequestBody body = RequestBody.create(HttpClientHolder.MEDIA_TYPE_JSON, object.toString());
+		Request request = new Request.Builder()
+				.url(mUrl)
+				.post(body)
+				.build();
+		HttpClientHolder.getOkHttpClient().newCall(request).enqueue(mHttpCallback);
 	}
 }

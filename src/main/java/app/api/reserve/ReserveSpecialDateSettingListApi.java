@@ -2,13 +2,13 @@ package app.api.reserve;
 
 import android.content.Context;
 
-import app.api.ApiConfig;
+import api.ApiConfig;
 import app.config.AppState;
-import app.network.HttpClientHolder;
+import app.http.HttpClientHolder;
 
-import fb.e_2;
-import fb.x_2;
-import fb.y_2;
+import okhttp3.Callback;
+import okhttp3.Request;
+import okhttp3.RequestBody;
 
 import org.json.JSONObject;
 
@@ -20,9 +20,9 @@ public class ReserveSpecialDateSettingListApi {
 	 * Asks GetReserveSpecialDateSettingList for the special date settings of a company's store.
 	 * Both IDs are sent as given, and a null one drops its key.
 	 */
-	public static void requestReserveSpecialDateSettingList(final Context context, e_2 mHttpCallback, String oRGCompanyID, String oRGStoreID) {
+	public static void requestReserveSpecialDateSettingList(final Context context, Callback mHttpCallback, String oRGCompanyID, String oRGStoreID) {
 
-		String mUrl = ApiConfig.getApiUrl(context) + "GetReserveSpecialDateSettingList";
+		String mUrl = ApiConfig.getReserveDomain(context) + "GetReserveSpecialDateSettingList";
 
 		JSONObject object = new JSONObject();
 		try{
@@ -38,14 +38,14 @@ public class ReserveSpecialDateSettingListApi {
 		}catch (Exception e){
 		}
 
-		y_2 body = y_2.c(HttpClientHolder.JSON_TYPE, object.toString());
-		x_2 request = new x_2.a_2()
-				.j(mUrl)
-				.e(body)
-				.h("GetReserveSpecialDateSettingList")
-				.a();
-		HttpClientHolder.getClient()
-				.t(request)
-				.D(mHttpCallback);
+		RequestBody body = RequestBody.create(HttpClientHolder.MEDIA_TYPE_JSON, object.toString());
+		Request request = new Request.Builder()
+				.url(mUrl)
+				.post(body)
+				.tag("GetReserveSpecialDateSettingList")
+				.build();
+		HttpClientHolder.getOkHttpClient()
+				.newCall(request)
+				.enqueue(mHttpCallback);
 	}
 }

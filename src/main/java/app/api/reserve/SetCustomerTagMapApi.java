@@ -2,13 +2,13 @@ package app.api.reserve;
 
 import android.content.Context;
 
-import app.api.ApiConfig;
+import api.ApiConfig;
 import app.config.AppState;
-import app.network.HttpClientHolder;
+import app.http.HttpClientHolder;
 
-import fb.e_2;
-import fb.x_2;
-import fb.y_2;
+import okhttp3.Callback;
+import okhttp3.Request;
+import okhttp3.RequestBody;
 
 import java.util.ArrayList;
 
@@ -22,9 +22,9 @@ public class SetCustomerTagMapApi {
 	/**
 	 * Sends the tag IDs for one customer account of a store to SetCustomerTagMap.
 	 */
-	public static void requestSetCustomerTagMap(final Context context, e_2 mHttpCallback, String store_id, String accountinfo_id, ArrayList<String> list_id) {
+	public static void requestSetCustomerTagMap(final Context context, Callback mHttpCallback, String store_id, String accountinfo_id, ArrayList<String> list_id) {
 
-		String mUrl = ApiConfig.getApiUrl(context) + "SetCustomerTagMap";
+		String mUrl = ApiConfig.getReserveDomain(context) + "SetCustomerTagMap";
 
 		JSONObject object = new JSONObject();
 		try{
@@ -47,16 +47,15 @@ public class SetCustomerTagMapApi {
 		}catch (Exception e){
 		}
 
-		y_2 body = y_2.c(HttpClientHolder.JSON_TYPE, object.toString());
+		RequestBody body = RequestBody.create(HttpClientHolder.MEDIA_TYPE_JSON, object.toString());
 
-		x_2 request = new x_2.a_2()
-				.j(mUrl)
-				.e(body)
-				.a();
+		Request request = new Request.Builder()
+				.url(mUrl)
+				.post(body)
+				.build();
 
-		HttpClientHolder.getInstance()
-				.getHttpClient()
-				.t(request)
-				.D(mHttpCallback);
+		HttpClientHolder.getOkHttpClient()
+				.newCall(request)
+				.enqueue(mHttpCallback);
 	}
 }

@@ -3,18 +3,18 @@ package app.api.reserve;
 import android.content.Context;
 import android.text.TextUtils;
 
-import app.api.ApiConfig;
+import api.ApiConfig;
 import app.config.AppState;
-import app.network.HttpClientHolder;
+import app.http.HttpClientHolder;
 import app.util.StringUtils;
 
 import com.gallevia.object.reserve.GetReserveSettingObject;
 import com.gallevia.object.reserve.ReservePeriodTableGroupObject;
 import com.gallevia.object.reserve.ReservePeriodTableTimeGroupObject;
 
-import fb.e_2;
-import fb.x_2;
-import fb.y_2;
+import okhttp3.Callback;
+import okhttp3.Request;
+import okhttp3.RequestBody;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -27,8 +27,8 @@ public class SetReserveSettingApi {
 	 * mReserveSettingObject through StringUtils.nullToEmpty, and period table groups are built
 	 * from getReservePeriodTableTimeGroupObjects.
 	 */
-	public static void requestSetReserveSetting(final Context context, e_2 mHttpCallback, String companyID, String storeID, GetReserveSettingObject mReserveSettingObject) {
-		String mUrl = ApiConfig.getApiUrl(context) + "SetReserveSetting";
+	public static void requestSetReserveSetting(final Context context, Callback mHttpCallback, String companyID, String storeID, GetReserveSettingObject mReserveSettingObject) {
+		String mUrl = ApiConfig.getReserveDomain(context) + "SetReserveSetting";
 		JSONObject object = new JSONObject();
 		try{
 			object.put("RES_ReserveSetting_ID",StringUtils.nullToEmpty(mReserveSettingObject.getrESReserveSettingID()));
@@ -88,15 +88,14 @@ public class SetReserveSettingApi {
 
 		}catch (Exception e){
 		}
-		y_2 body = y_2.c(HttpClientHolder.JSON_TYPE, object.toString());
-		x_2 request = new x_2.a_2()
-				.j(mUrl)
-				.e(body)
-				.a();
+		RequestBody body = RequestBody.create(HttpClientHolder.MEDIA_TYPE_JSON, object.toString());
+		Request request = new Request.Builder()
+				.url(mUrl)
+				.post(body)
+				.build();
 
-		HttpClientHolder.getInstance()
-				.getHttpClient()
-				.t(request)
-				.D(mHttpCallback);
+		HttpClientHolder.getOkHttpClient()
+				.newCall(request)
+				.enqueue(mHttpCallback);
 	}
 }

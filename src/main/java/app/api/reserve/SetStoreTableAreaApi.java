@@ -2,16 +2,16 @@ package app.api.reserve;
 
 import android.content.Context;
 
-import app.api.ApiConfig;
+import api.ApiConfig;
 import app.config.AppState;
-import app.network.HttpClientHolder;
+import app.http.HttpClientHolder;
 
 import com.gallevia.object.reserve.GetStoreTableAreaListRep;
 import com.gallevia.object.reserve.GetStoreTableListRep;
 
-import fb.e_2;
-import fb.x_2;
-import fb.y_2;
+import okhttp3.Callback;
+import okhttp3.Request;
+import okhttp3.RequestBody;
 
 import java.util.List;
 
@@ -25,9 +25,9 @@ public class SetStoreTableAreaApi {
 	/**
 	 * Sends every area of the store, with its tables, to SetStoreTableArea in list order.
 	 */
-	public static void requestSetStoreTableArea(final Context context, e_2 mHttpCallback, String storeId, List<GetStoreTableAreaListRep> list) {
+	public static void requestSetStoreTableArea(final Context context, Callback mHttpCallback, String storeId, List<GetStoreTableAreaListRep> list) {
 
-		String mUrl = ApiConfig.getApiUrl(context) + "SetStoreTableArea";
+		String mUrl = ApiConfig.getReserveDomain(context) + "SetStoreTableArea";
 
 		JSONObject object = new JSONObject();
 		try{
@@ -79,16 +79,15 @@ public class SetStoreTableAreaApi {
 		}catch (Exception e){
 		}
 
-		y_2 body = y_2.c(HttpClientHolder.JSON_TYPE, object.toString());
+		RequestBody body = RequestBody.create(HttpClientHolder.MEDIA_TYPE_JSON, object.toString());
 
-		x_2 request = new x_2.a_2()
-				.j(mUrl)
-				.e(body)
-				.a();
+		Request request = new Request.Builder()
+				.url(mUrl)
+				.post(body)
+				.build();
 
-		HttpClientHolder.getInstance()
-				.getHttpClient()
-				.t(request)
-				.D(mHttpCallback);
+		HttpClientHolder.getOkHttpClient()
+				.newCall(request)
+				.enqueue(mHttpCallback);
 	}
 }

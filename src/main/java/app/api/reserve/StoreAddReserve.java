@@ -6,13 +6,13 @@ import org.json.JSONObject;
 
 import app.config.AppState;
 
-import network.HttpCallback;
-import network.Request;
-import network.RequestBody;
+import okhttp3.Callback;
+import okhttp3.Request;
+import okhttp3.RequestBody;
 
 import api.ApiConfig;
 
-import http.HttpClientHolder;
+import app.http.HttpClientHolder;
 
 /**
  * Posts a new store reservation; the outcome reaches the caller only through callback.
@@ -22,7 +22,7 @@ public class StoreAddReserve {
 
     public static void send(
             Context context,
-            HttpCallback callback,
+            Callback callback,
             String companyId,
             String storeId,
             String tableIds,
@@ -43,7 +43,7 @@ public class StoreAddReserve {
             String birthMonth,
             String birthDay
     ) {
-        String baseUrl = ApiConfig.getBaseUrl(context);
+        String baseUrl = ApiConfig.getReserveDomain(context);
         // The action name is appended with no separator, so the base URL must already end with
         // one.
         String url = baseUrl + action;
@@ -84,14 +84,14 @@ public class StoreAddReserve {
         }
 
         RequestBody body = RequestBody.create(
-                HttpClientHolder.JSON_MEDIA_TYPE,
+                HttpClientHolder.MEDIA_TYPE_JSON,
                 jsonParam.toString()
         );
 
-        Request request = new Request.RequestBuilder()
+        Request request = new Request.Builder()
                 .url(url)
                 .post(body)
                 .build();
-        HttpClientHolder.getClient().getHttpClient().newCall(request).enqueue(callback);
+        HttpClientHolder.getOkHttpClient().newCall(request).enqueue(callback);
     }
 }

@@ -2,13 +2,13 @@ package app.api.reserve;
 
 import android.content.Context;
 
-import app.api.ApiConfig;
+import api.ApiConfig;
 import app.config.AppState;
-import app.network.HttpClientHolder;
+import app.http.HttpClientHolder;
 
-import fb.e_2;
-import fb.x_2;
-import fb.y_2;
+import okhttp3.Callback;
+import okhttp3.Request;
+import okhttp3.RequestBody;
 
 import org.json.JSONObject;
 
@@ -19,9 +19,9 @@ public class StoreCanReserveStatusApi {
 	/**
 	 * Asks whether the store can take a reservation for this party size, date and start time.
 	 */
-	public static void requestStoreCanReserveStatus(final Context context, e_2 mHttpCallback, String oRGCompanyID, String store_id, String Persons, String ReserveDate, String ReserveStartTime) {
+	public static void requestStoreCanReserveStatus(final Context context, Callback mHttpCallback, String oRGCompanyID, String store_id, String Persons, String ReserveDate, String ReserveStartTime) {
 
-		String mUrl = ApiConfig.getApiUrl(context) + "GetStoreCanReserveStatus";
+		String mUrl = ApiConfig.getReserveDomain(context) + "GetStoreCanReserveStatus";
 
 		JSONObject object = new JSONObject();
 		try{
@@ -42,16 +42,16 @@ public class StoreCanReserveStatusApi {
 		}catch (Exception e){
 		}
 
-		y_2 body = y_2.c(HttpClientHolder.JSON_TYPE, object.toString());
+		RequestBody body = RequestBody.create(HttpClientHolder.MEDIA_TYPE_JSON, object.toString());
 
-		x_2 request = new x_2.a_2()
-				.j(mUrl)
-				.e(body)
-				.h("GetStoreCanReserveStatus")
-				.a();
+		Request request = new Request.Builder()
+				.url(mUrl)
+				.post(body)
+				.tag("GetStoreCanReserveStatus")
+				.build();
 
-		HttpClientHolder.getClient()
-				.t(request)
-				.D(mHttpCallback);
+		HttpClientHolder.getOkHttpClient()
+				.newCall(request)
+				.enqueue(mHttpCallback);
 	}
 }

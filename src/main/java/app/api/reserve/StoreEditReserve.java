@@ -6,13 +6,13 @@ import org.json.JSONObject;
 
 import app.config.AppState;
 
-import network.HttpCallback;
-import network.Request;
-import network.RequestBody;
+import okhttp3.Callback;
+import okhttp3.Request;
+import okhttp3.RequestBody;
 
 import api.ApiConfig;
 
-import http.HttpClientHolder;
+import app.http.HttpClientHolder;
 
 /**
  * Posts changes to an existing reservation, picked out by RES_ReserveInfo_ID.
@@ -22,7 +22,7 @@ public class StoreEditReserve {
 
     public static void send(
             Context context,
-            HttpCallback callback,
+            Callback callback,
             String reserveInfoId,
             String storeId,
             String tableIds,
@@ -42,7 +42,7 @@ public class StoreEditReserve {
             String birthMonth,
             String birthDay
     ) {
-        String baseUrl = ApiConfig.getBaseUrl(context);
+        String baseUrl = ApiConfig.getReserveDomain(context);
         // Base URL and action are joined directly, with no separator added.
         String url = baseUrl + action;
 
@@ -78,15 +78,15 @@ public class StoreEditReserve {
         }
 
         RequestBody body = RequestBody.create(
-                HttpClientHolder.JSON_MEDIA_TYPE,
+                HttpClientHolder.MEDIA_TYPE_JSON,
                 jsonParam.toString()
         );
 
-        Request request = new Request.RequestBuilder()
+        Request request = new Request.Builder()
                 .url(url)
                 .post(body)
                 .build();
-        HttpClientHolder.getClient().getHttpClient().newCall(request).enqueue(callback);
+        HttpClientHolder.getOkHttpClient().newCall(request).enqueue(callback);
     }
 
 }

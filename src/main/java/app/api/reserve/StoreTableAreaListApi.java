@@ -2,13 +2,13 @@ package app.api.reserve;
 
 import android.content.Context;
 
-import app.api.ApiConfig;
+import api.ApiConfig;
 import app.config.AppState;
-import app.network.HttpClientHolder;
+import app.http.HttpClientHolder;
 
-import fb.e_2;
-import fb.x_2;
-import fb.y_2;
+import okhttp3.Callback;
+import okhttp3.Request;
+import okhttp3.RequestBody;
 
 import org.json.JSONObject;
 
@@ -20,9 +20,9 @@ public class StoreTableAreaListApi {
 	 * Fetches the store's table area groups. isreserve is sent unchanged as the string IsReserve,
 	 * and its value is not checked here.
 	 */
-	public static void requestStoreTableAreaList(final Context context, e_2 mHttpCallback, String sotre_id, String isreserve) {
+	public static void requestStoreTableAreaList(final Context context, Callback mHttpCallback, String sotre_id, String isreserve) {
 
-		String mUrl = ApiConfig.getApiUrl(context) + "GetStoreTableAreaList";
+		String mUrl = ApiConfig.getReserveDomain(context) + "GetStoreTableAreaList";
 
 		JSONObject object = new JSONObject();
 		try{
@@ -39,16 +39,15 @@ public class StoreTableAreaListApi {
 		}catch (Exception e){
 		}
 
-		y_2 body = y_2.c(HttpClientHolder.JSON_TYPE, object.toString());
+		RequestBody body = RequestBody.create(HttpClientHolder.MEDIA_TYPE_JSON, object.toString());
 
-		x_2 request = new x_2.a_2()
-				.j(mUrl)
-				.e(body)
-				.a();
+		Request request = new Request.Builder()
+				.url(mUrl)
+				.post(body)
+				.build();
 
-		HttpClientHolder.getInstance()
-				.getHttpClient()
-				.t(request)
-				.D(mHttpCallback);
+		HttpClientHolder.getOkHttpClient()
+				.newCall(request)
+				.enqueue(mHttpCallback);
 	}
 }

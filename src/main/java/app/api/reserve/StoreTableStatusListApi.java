@@ -2,13 +2,13 @@ package app.api.reserve;
 
 import android.content.Context;
 
-import app.api.ApiConfig;
+import api.ApiConfig;
 import app.config.AppState;
-import app.network.HttpClientHolder;
+import app.http.HttpClientHolder;
 
-import fb.e_2;
-import fb.x_2;
-import fb.y_2;
+import okhttp3.Callback;
+import okhttp3.Request;
+import okhttp3.RequestBody;
 
 import org.json.JSONObject;
 
@@ -19,9 +19,9 @@ public class StoreTableStatusListApi {
 	/**
 	 * Fetches table status for one store. Only the store ID and the session fields are sent.
 	 */
-	public static void requestStoreTableStatusList(final Context context, e_2 mHttpCallback, String sotre_id) {
+	public static void requestStoreTableStatusList(final Context context, Callback mHttpCallback, String sotre_id) {
 
-		String mUrl = ApiConfig.getApiUrl(context) + "GetStoreTableStatusList";
+		String mUrl = ApiConfig.getReserveDomain(context) + "GetStoreTableStatusList";
 
 		JSONObject object = new JSONObject();
 		try{
@@ -36,16 +36,15 @@ public class StoreTableStatusListApi {
 		}catch (Exception e){
 		}
 
-		y_2 body = y_2.c(HttpClientHolder.JSON_TYPE, object.toString());
+		RequestBody body = RequestBody.create(HttpClientHolder.MEDIA_TYPE_JSON, object.toString());
 
-		x_2 request = new x_2.a_2()
-				.j(mUrl)
-				.e(body)
-				.a();
+		Request request = new Request.Builder()
+				.url(mUrl)
+				.post(body)
+				.build();
 
-		HttpClientHolder.getInstance()
-				.getHttpClient()
-				.t(request)
-				.D(mHttpCallback);
+		HttpClientHolder.getOkHttpClient()
+				.newCall(request)
+				.enqueue(mHttpCallback);
 	}
 }

@@ -6,13 +6,13 @@ import org.json.JSONObject;
 
 import app.config.AppState;
 
-import network.HttpCallback;
-import network.Request;
-import network.RequestBody;
+import okhttp3.Callback;
+import okhttp3.Request;
+import okhttp3.RequestBody;
 
 import api.ApiConfig;
 
-import http.HttpClientHolder;
+import app.http.HttpClientHolder;
 
 /**
  * Posts with no caller arguments; the body holds only session fields from AppState.
@@ -22,8 +22,8 @@ public class UpdateAllReserveAlert {
 
     public static void send(
             Context context,
-            HttpCallback callback) {
-        String baseUrl = ApiConfig.getBaseUrl(context);
+            Callback callback) {
+        String baseUrl = ApiConfig.getReserveDomain(context);
         // Base URL and action are concatenated with no separator.
         String url = baseUrl + action;
 
@@ -40,15 +40,15 @@ public class UpdateAllReserveAlert {
         }
 
         RequestBody body = RequestBody.create(
-                HttpClientHolder.JSON_MEDIA_TYPE,
+                HttpClientHolder.MEDIA_TYPE_JSON,
                 jsonParam.toString()
         );
 
-        Request request = new Request.RequestBuilder()
+        Request request = new Request.Builder()
                 .url(url)
                 .post(body)
                 .build();
-        HttpClientHolder.getClient().getHttpClient().newCall(request).enqueue(callback);
+        HttpClientHolder.getOkHttpClient().newCall(request).enqueue(callback);
     }
 
 }

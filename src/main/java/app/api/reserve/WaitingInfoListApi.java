@@ -2,13 +2,13 @@ package app.api.reserve;
 
 import android.content.Context;
 
-import app.api.ApiConfig;
+import api.ApiConfig;
 import app.config.AppState;
-import app.network.HttpClientHolder;
+import app.http.HttpClientHolder;
 
-import fb.e_2;
-import fb.x_2;
-import fb.y_2;
+import okhttp3.Callback;
+import okhttp3.Request;
+import okhttp3.RequestBody;
 
 import org.json.JSONObject;
 
@@ -20,9 +20,9 @@ public class WaitingInfoListApi {
 	 * Fetches a store's waiting list for the selected date. LastSorting and LastInfoID are
 	 * forwarded unchanged, and a null one leaves its key out of the body.
 	 */
-	public static void requestWaitingInfoList(final Context context, e_2 mHttpCallback, String ORG_Store_ID, String SelDateTime, String LastSorting, String LastInfoID) {
+	public static void requestWaitingInfoList(final Context context, Callback mHttpCallback, String ORG_Store_ID, String SelDateTime, String LastSorting, String LastInfoID) {
 
-		String mUrl = ApiConfig.getApiUrl(context) + "GetWaitingInfoList";
+		String mUrl = ApiConfig.getReserveDomain(context) + "GetWaitingInfoList";
 
 		JSONObject object = new JSONObject();
 		try{
@@ -40,16 +40,16 @@ public class WaitingInfoListApi {
 		}catch (Exception e){
 		}
 
-		y_2 body = y_2.c(HttpClientHolder.JSON_TYPE, object.toString());
+		RequestBody body = RequestBody.create(HttpClientHolder.MEDIA_TYPE_JSON, object.toString());
 
-		x_2 request = new x_2.a_2()
-				.j(mUrl)
-				.e(body)
-				.h("GetWaitingInfoList")
-				.a();
+		Request request = new Request.Builder()
+				.url(mUrl)
+				.post(body)
+				.tag("GetWaitingInfoList")
+				.build();
 
-		HttpClientHolder.getClient()
-				.t(request)
-				.D(mHttpCallback);
+		HttpClientHolder.getOkHttpClient()
+				.newCall(request)
+				.enqueue(mHttpCallback);
 	}
 }

@@ -2,13 +2,13 @@ package app.api.reserve;
 
 import android.content.Context;
 
-import app.api.ApiConfig;
+import api.ApiConfig;
 import app.config.AppState;
-import app.network.HttpClientHolder;
+import app.http.HttpClientHolder;
 
-import fb.e_2;
-import fb.x_2;
-import fb.y_2;
+import okhttp3.Callback;
+import okhttp3.Request;
+import okhttp3.RequestBody;
 
 import org.json.JSONObject;
 
@@ -20,9 +20,9 @@ public class WaitingInfoUpdateListApi {
 	 * Posts a store ID, selected date and list time to GetWaitingInfoUpdateList. The reply goes to
 	 * mHttpCallback. A null argument drops its key, since JSONObject.put with null removes it.
 	 */
-	public static void requestWaitingInfoUpdateList(final Context context, e_2 mHttpCallback, String ORG_Store_ID, String SelDateTime, String ListDateTime) {
+	public static void requestWaitingInfoUpdateList(final Context context, Callback mHttpCallback, String ORG_Store_ID, String SelDateTime, String ListDateTime) {
 
-		String mUrl = ApiConfig.getApiUrl(context) + "GetWaitingInfoUpdateList";
+		String mUrl = ApiConfig.getReserveDomain(context) + "GetWaitingInfoUpdateList";
 
 		JSONObject object = new JSONObject();
 		try{
@@ -39,16 +39,16 @@ public class WaitingInfoUpdateListApi {
 		}catch (Exception e){
 		}
 
-		y_2 body = y_2.c(HttpClientHolder.JSON_TYPE, object.toString());
+		RequestBody body = RequestBody.create(HttpClientHolder.MEDIA_TYPE_JSON, object.toString());
 
-		x_2 request = new x_2.a_2()
-				.j(mUrl)
-				.e(body)
-				.h("GetWaitingInfoUpdateList")
-				.a();
+		Request request = new Request.Builder()
+				.url(mUrl)
+				.post(body)
+				.tag("GetWaitingInfoUpdateList")
+				.build();
 
-		HttpClientHolder.getClient()
-				.t(request)
-				.D(mHttpCallback);
+		HttpClientHolder.getOkHttpClient()
+				.newCall(request)
+				.enqueue(mHttpCallback);
 	}
 }

@@ -7,7 +7,7 @@ import android.content.Context;
 import com.gallevia.dbOrmLite.dbDAO.TimeOutRecordDAO;
 import com.gallevia.dbOrmLite.model.TimeOutRecordModel;
 
-import http.HttpResponse;
+import okhttp3.Response;
 
 import callbacks.ResultCallback;
 
@@ -57,7 +57,7 @@ public class TimeOutRecordChecker {
     public TimeOutRecordChecker() {
         successListener = new ResultCallback() {
             @Override
-            public void onResult(HttpResponse response) {
+            public void onResult(Response response) {
                 syncing = false;
                 // Queries again after each successful upload, so uploads continue until the list
                 // comes back short.
@@ -67,7 +67,7 @@ public class TimeOutRecordChecker {
 
         failureListener = new ResultCallback() {
             @Override
-            public void onResult(HttpResponse response) {
+            public void onResult(Response response) {
                 sync(appContext);
             }
         };

@@ -26,8 +26,8 @@ import app.databinding.KanbanTakelistFragmentBinding;
 import scroll.EndlessScrollListener;
 import app.listener.OnIndexChangedListener;
 import app.listener.OnItemClickListener;
-import refreshlistener.OnRefreshListener;
-import refresh.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import app.util.DateFormats;
 
 import java.util.ArrayList;
@@ -99,7 +99,7 @@ public class TakeListFragment extends BaseFragment {
         // null.
         binding = KanbanTakelistFragmentBinding.inflate(getLayoutInflater());
 
-        return binding.getRoot();
+        return binding.getRootView();
     }
 
     @Override
@@ -271,7 +271,7 @@ public class TakeListFragment extends BaseFragment {
         }
         querying = true;
 
-        binding.refreshLayout.startLoading();
+        binding.refreshLayout.finishRefresh();
 
         if (pageCursor == null) {
             records.clear();

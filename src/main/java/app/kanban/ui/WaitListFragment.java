@@ -26,8 +26,8 @@ import app.databinding.KanbanWaitlistFragmentBinding;
 import scroll.EndlessScrollListener;
 import app.listener.OnIndexChangedListener;
 import app.listener.OnItemClickListener;
-import refreshlistener.OnRefreshListener;
-import refresh.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import app.util.DateFormats;
 
 import java.util.ArrayList;
@@ -98,7 +98,7 @@ public class WaitListFragment extends BaseFragment {
         // null.
         binding = KanbanWaitlistFragmentBinding.inflate(getLayoutInflater());
 
-        return binding.getRoot();
+        return binding.getRootView();
     }
 
     @Override
@@ -269,7 +269,7 @@ public class WaitListFragment extends BaseFragment {
         }
         querying = true;
 
-        binding.refreshLayout.startLoading();
+        binding.refreshLayout.finishRefresh();
 
         if (pageCursor == null) {
             records.clear();

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import app.config.AppState;
 import api.ApiConfig;
-import http.HttpClientHolder;
+import app.http.HttpClientHolder;
 import okhttp3.Call;
 import okhttp3.Callback;
 import okhttp3.Request;
@@ -21,7 +21,7 @@ public class ECouponMaintenanceApi {
     public static void checkMaintenance(Context context, Callback callback) {
 
         // 请求的url
-        String url = ApiConfig.getCouponApiUrl(context) +  "CheckECouponMaintenance";
+        String url = ApiConfig.getCtbcDomain(context) +  "CheckECouponMaintenance";
 
         JSONObject jsonObject = new JSONObject();
         try {
@@ -43,10 +43,10 @@ public class ECouponMaintenanceApi {
         } catch (Exception e) {
         }
 
-        RequestBody requestBody = RequestBody.create(HttpClientHolder.mediaType, jsonObject.toString());
+        RequestBody requestBody = RequestBody.create(HttpClientHolder.MEDIA_TYPE_JSON, jsonObject.toString());
         Request request = new Request.Builder().url(url).post(requestBody).build();
 
-        Call call = HttpClientHolder.getClient().getOkHttpClient().newCall(request);
+        Call call = HttpClientHolder.getOkHttpClient().newCall(request);
         call.enqueue(callback);
 
     }

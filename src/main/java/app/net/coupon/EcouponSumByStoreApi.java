@@ -4,7 +4,7 @@ import android.content.Context;
 
 import app.config.AppState;
 import api.ApiConfig;
-import http.HttpClientHolder;
+import app.http.HttpClientHolder;
 import okhttp3.Call;
 import okhttp3.Callback;
 import okhttp3.Request;
@@ -23,7 +23,7 @@ public class EcouponSumByStoreApi {
             ,String ORG_Company_ID, String ORG_Store_ID) {
 
         // 请求的url
-        String url = ApiConfig.getCouponApiUrl(context) + "TRAECouponSumByStore";
+        String url = ApiConfig.getCtbcDomain(context) + "TRAECouponSumByStore";
 
         JSONObject jsonObject = new JSONObject();
         try {
@@ -45,10 +45,10 @@ public class EcouponSumByStoreApi {
         } catch (Exception e) {
         }
 
-        RequestBody requestBody = RequestBody.create(HttpClientHolder.mediaType, jsonObject.toString());
+        RequestBody requestBody = RequestBody.create(HttpClientHolder.MEDIA_TYPE_JSON, jsonObject.toString());
         Request request = new Request.Builder().url(url).post(requestBody).build();
 
-        Call call = HttpClientHolder.getClient().getOkHttpClient().newCall(request);
+        Call call = HttpClientHolder.getOkHttpClient().newCall(request);
         call.enqueue(callback);
 
     }

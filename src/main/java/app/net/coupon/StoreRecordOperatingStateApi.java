@@ -4,7 +4,7 @@ import android.content.Context;
 
 import app.config.AppState;
 import api.ApiConfig;
-import http.HttpClientHolder;
+import app.http.HttpClientHolder;
 import okhttp3.Call;
 import okhttp3.Callback;
 import okhttp3.Request;
@@ -19,7 +19,7 @@ public class StoreRecordOperatingStateApi {
      * asynchronous, and the callback runs on an OkHttp worker thread.
      */
     public static void storeRecordOperatingState(Context context, Callback callback) {
-        String url = ApiConfig.getCouponApiUrl(context) +  "StoreECouponTraRecordOperatingState";
+        String url = ApiConfig.getCtbcDomain(context) +  "StoreECouponTraRecordOperatingState";
 
         JSONObject jsonObject = new JSONObject();
         try {
@@ -31,10 +31,10 @@ public class StoreRecordOperatingStateApi {
         } catch (Exception e) {
         }
 
-        RequestBody requestBody = RequestBody.create(HttpClientHolder.mediaType, jsonObject.toString());
+        RequestBody requestBody = RequestBody.create(HttpClientHolder.MEDIA_TYPE_JSON, jsonObject.toString());
         Request request = new Request.Builder().url(url).post(requestBody).build();
 
-        Call call = HttpClientHolder.getClient().getOkHttpClient().newCall(request);
+        Call call = HttpClientHolder.getOkHttpClient().newCall(request);
         call.enqueue(callback);
     }
 }

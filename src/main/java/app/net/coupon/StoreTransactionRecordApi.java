@@ -4,7 +4,7 @@ import android.content.Context;
 
 import app.config.AppState;
 import api.ApiConfig;
-import http.HttpClientHolder;
+import app.http.HttpClientHolder;
 import okhttp3.Call;
 import okhttp3.Callback;
 import okhttp3.Request;
@@ -22,7 +22,7 @@ public class StoreTransactionRecordApi {
             , String LastTRA_ETransactionDetail_ID, String LastItemCompareValue, String ActionStatus, String StartDate, String EndDate, String ORG_Store_ID) {
 
         // 请求的url
-        String url = ApiConfig.getCouponApiUrl(context) + "StoreECouponTransactionRecord";
+        String url = ApiConfig.getCtbcDomain(context) + "StoreECouponTransactionRecord";
 
         JSONObject jsonObject = new JSONObject();
         try {
@@ -43,10 +43,10 @@ public class StoreTransactionRecordApi {
         } catch (Exception e) {
         }
 
-        RequestBody requestBody = RequestBody.create(HttpClientHolder.mediaType, jsonObject.toString());
+        RequestBody requestBody = RequestBody.create(HttpClientHolder.MEDIA_TYPE_JSON, jsonObject.toString());
         Request request = new Request.Builder().url(url).post(requestBody).build();
 
-        Call call = HttpClientHolder.getClient().getOkHttpClient().newCall(request);
+        Call call = HttpClientHolder.getOkHttpClient().newCall(request);
         call.enqueue(callback);
 
     }

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import app.config.AppState;
 import api.ApiConfig;
-import http.HttpClientHolder;
+import app.http.HttpClientHolder;
 import okhttp3.Call;
 import okhttp3.Callback;
 import okhttp3.Request;
@@ -19,7 +19,7 @@ public class TicketCheckSalesApi {
      * barcode, company, store and session fields. The callback runs on an OkHttp thread.
      */
     public static void checkTicketSales(Context context, Callback callback, String Ticket_Barcode, String ORG_Company_ID, String ORG_Store_ID) {
-        String url = ApiConfig.getTicketApiUrl(context) + "TRATicketCheckSales";
+        String url = ApiConfig.getCtbcDomain(context) + "TRATicketCheckSales";
 
         JSONObject jsonObject = new JSONObject();
         try {
@@ -35,10 +35,10 @@ public class TicketCheckSalesApi {
         } catch (Exception e) {
         }
 
-        RequestBody requestBody = RequestBody.create(HttpClientHolder.mediaType, jsonObject.toString());
+        RequestBody requestBody = RequestBody.create(HttpClientHolder.MEDIA_TYPE_JSON, jsonObject.toString());
         Request request = new Request.Builder().url(url).post(requestBody).build();
 
-        Call call = HttpClientHolder.getClient().getOkHttpClient().newCall(request);
+        Call call = HttpClientHolder.getOkHttpClient().newCall(request);
         call.enqueue(callback);
     }
 

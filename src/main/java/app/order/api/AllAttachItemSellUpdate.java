@@ -3,11 +3,11 @@ package app.order.api;
 import android.content.Context;
 
 import app.config.AppState;
-import fb.e_2;
-import fb.x_2;
-import fb.y_2;
-import http.HttpClientHolder;
-import server.ApiConfig;
+import okhttp3.Callback;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import app.http.HttpClientHolder;
+import api.ApiConfig;
 
 import org.json.JSONObject;
 
@@ -19,10 +19,10 @@ public class AllAttachItemSellUpdate {
          * @param ORG_Company_ID 公司UUID
          * @param ORG_Store_ID 商店UUID
          */
-        public static void updateAllOrdAttachItemIsSell(Context context, e_2 callback, String ORG_Company_ID, String ORG_Store_ID){
+        public static void updateAllOrdAttachItemIsSell(Context context, Callback callback, String ORG_Company_ID, String ORG_Store_ID){
             // No item ID or sell value is sent, and the request names only the company and the
             // store.
-            String url = ApiConfig.getBaseUrl(context) + "UpdateAllORDAttachItemIsSell";
+            String url = ApiConfig.getOrdDomain(context) + "UpdateAllORDAttachItemIsSell";
             JSONObject jsonObjectBody = new JSONObject();
             try {
                 // Null IDs are dropped from the body rather than sent empty, because org.json
@@ -37,9 +37,9 @@ public class AllAttachItemSellUpdate {
 
             } catch (Exception e) {
             }
-            y_2 requestBody = y_2.c(HttpClientHolder.JSON, jsonObjectBody.toString());
-            // This request goes through getClientBuilder().a() with no h(...) call.
-            x_2 request = new x_2.a_2().j(url).e(requestBody).a();
-            HttpClientHolder.getClientBuilder().a().t(request).D(callback);
+            RequestBody requestBody = RequestBody.create(HttpClientHolder.MEDIA_TYPE_JSON, jsonObjectBody.toString());
+            // This request has no tag(...) call.
+            Request request = new Request.Builder().url(url).post(requestBody).build();
+            HttpClientHolder.getOkHttpClient().newCall(request).enqueue(callback);
         }
     }

@@ -5,17 +5,17 @@ import android.content.Context;
 import org.json.JSONObject;
 
 import app.config.AppState;
-import http.HttpCallback;
-import http.Request;
-import http.RequestBody;
-import server.ApiConfig;
-import network.HttpClientHolder;
+import okhttp3.Callback;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import api.ApiConfig;
+import app.http.HttpClientHolder;
 
 public class ArrivedOrderListRequest {
 
-    public static void fetch(Context mContext, HttpCallback httpCallback, String ORG_Store_ID, String SelDateTime, String LastORD_Info_ID) {
+    public static void fetch(Context mContext, Callback httpCallback, String ORG_Store_ID, String SelDateTime, String LastORD_Info_ID) {
         // The endpoint is appended without a separator, so the base URL must end in one.
-        String url = ApiConfig.getBaseUrl(mContext) + "GetORDInfoArrivedList";
+        String url = ApiConfig.getOrdDomain(mContext) + "GetORDInfoArrivedList";
 
         JSONObject paramObj = new JSONObject();
         // A null argument leaves its key out; if a put throws, later keys are skipped and the
@@ -27,14 +27,14 @@ public class ArrivedOrderListRequest {
 
             paramObj.put("USR_AccountInfo_ID", AppState.getInstance().getAccountInfoId(mContext));
             paramObj.put("DeviceID", AppState.getInstance().getDeviceId(mContext));
-            paramObj.put("USR_AppDeviceInfo_ID", AppState.getInstance().getAppDeviceInfoId(mContext));
+            paramObj.put("USR_AppDeviceInfo_ID", AppState.getInstance().getDeviceInfoId(mContext));
             paramObj.put("USR_MemberInfo_ID", AppState.getInstance().getMemberInfoId(mContext));
             paramObj.put("ApiKey", AppState.getInstance().getApiKey(mContext));
         } catch (Exception ignored) {}
-        RequestBody requestBody = RequestBody.create(HttpClientHolder.JSON, paramObj.toString());
+        RequestBody requestBody = RequestBody.create(HttpClientHolder.MEDIA_TYPE_JSON, paramObj.toString());
 
         // The tag repeats the endpoint name; keep both in step.
-        Request request = new Request.RequestBuilder().url(url).post(requestBody).tag("GetORDInfoArrivedList").build();
-        HttpClientHolder.getClient().newCall(request).enqueue(httpCallback);
+        Request request = new Request.Builder().url(url).post(requestBody).tag("GetORDInfoArrivedList").build();
+        HttpClientHolder.getOkHttpClient().newCall(request).enqueue(httpCallback);
     }
 }

@@ -3,11 +3,11 @@ package app.order.api;
 import android.content.Context;
 
 import app.config.AppState;
-import fb.e_2;
-import fb.x_2;
-import fb.y_2;
-import http.HttpClientHolder;
-import server.ApiConfig;
+import okhttp3.Callback;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import app.http.HttpClientHolder;
+import api.ApiConfig;
 
 import org.json.JSONObject;
 
@@ -20,10 +20,10 @@ public class AttachItemGroupListFetch {
          * @param ORG_Store_ID 商店UUID
          * @param Keyword 關鍵字
          */
-        public static void getOrdAttachItemGroupList(Context context, e_2 callback,String ORG_Company_ID,String ORG_Store_ID,String Keyword){
+        public static void getOrdAttachItemGroupList(Context context, Callback callback,String ORG_Company_ID,String ORG_Store_ID,String Keyword){
             // Both company and store IDs are sent here, unlike the all-store attach item list,
             // which sends only the company ID.
-            String url = ApiConfig.getBaseUrl(context) + "GetORDAttachItemGroupList";
+            String url = ApiConfig.getOrdDomain(context) + "GetORDAttachItemGroupList";
             JSONObject jsonObjectBody = new JSONObject();
             try {
                 jsonObjectBody.put("ORG_Company_ID", ORG_Company_ID);
@@ -39,9 +39,9 @@ public class AttachItemGroupListFetch {
 
             } catch (Exception e) {
             }
-            y_2 requestBody = y_2.c(HttpClientHolder.JSON, jsonObjectBody.toString());
-            // This request goes through getClientBuilder().a() with no h(...) call.
-            x_2 request = new x_2.a_2().j(url).e(requestBody).a();
-            HttpClientHolder.getClientBuilder().a().t(request).D(callback);
+            RequestBody requestBody = RequestBody.create(HttpClientHolder.MEDIA_TYPE_JSON, jsonObjectBody.toString());
+            // This request has no tag(...) call.
+            Request request = new Request.Builder().url(url).post(requestBody).build();
+            HttpClientHolder.getOkHttpClient().newCall(request).enqueue(callback);
         }
     }

@@ -3,11 +3,11 @@ package app.order.api;
 import android.content.Context;
 
 import app.config.AppState;
-import fb.e_2;
-import fb.x_2;
-import fb.y_2;
-import http.HttpClientHolder;
-import server.ApiConfig;
+import okhttp3.Callback;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import app.http.HttpClientHolder;
+import api.ApiConfig;
 
 import org.json.JSONObject;
 
@@ -19,10 +19,10 @@ public class AttachItemListFetch {
          * @param ORG_Company_ID 公司UUID
          * @param callback 回應處理
          */
-        public static void getAllOrdAttachItemList(Context context, e_2 callback,String ORG_Company_ID) {
+        public static void getAllOrdAttachItemList(Context context, Callback callback,String ORG_Company_ID) {
             // Only the company ID is sent, with no store ID, so the request is not narrowed to one
             // store.
-            String url = ApiConfig.getBaseUrl(context) + "StoreGetAllORDAttachItemList";
+            String url = ApiConfig.getOrdDomain(context) + "StoreGetAllORDAttachItemList";
             JSONObject jsonObjectBody = new JSONObject();
             try {
                 // A null company ID is dropped from the body, because org.json removes a key put
@@ -36,9 +36,9 @@ public class AttachItemListFetch {
 
             } catch (Exception e) {
             }
-            y_2 requestBody = y_2.c(HttpClientHolder.JSON, jsonObjectBody.toString());
+            RequestBody requestBody = RequestBody.create(HttpClientHolder.MEDIA_TYPE_JSON, jsonObjectBody.toString());
             // The endpoint name appears here as well as in the url.
-            x_2 request = new x_2.a_2().j(url).e(requestBody).h("StoreGetAllORDAttachItemList").a();
-            HttpClientHolder.getClient().t(request).D(callback);
+            Request request = new Request.Builder().url(url).post(requestBody).tag("StoreGetAllORDAttachItemList").build();
+            HttpClientHolder.getOkHttpClient().newCall(request).enqueue(callback);
         }
     }

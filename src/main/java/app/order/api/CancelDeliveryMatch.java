@@ -4,7 +4,7 @@ import android.content.Context;
 
 import org.json.JSONObject;
 
-import app.api.ApiConfig;
+import api.ApiConfig;
 import app.config.AppState;
 import app.http.HttpClientHolder;
 import okhttp3.Callback;
@@ -20,7 +20,7 @@ public class CancelDeliveryMatch {
     public static void cancelDeliveryMatch(Context parentView, Callback httpCallback, String ordInfoID) {
         // The endpoint name is appended with no separator, so the base URL must already end with
         // one.
-        String url = ApiConfig.getBaseUrl(parentView) + "CancelORDInfoDeliveryMatch";
+        String url = ApiConfig.getOrdDomain(parentView) + "CancelORDInfoDeliveryMatch";
 
         JSONObject postData = new JSONObject();
         try {
@@ -34,13 +34,12 @@ public class CancelDeliveryMatch {
         } catch (Exception exp) {
         }
 
-        RequestBody builder = RequestBody.create(HttpClientHolder.MEDIA_TYPE, postData.toString());
+        RequestBody builder = RequestBody.create(HttpClientHolder.MEDIA_TYPE_JSON, postData.toString());
         Request.Builder builder2 = new Request.Builder()
                 .url(url)
                 .post(builder);
         Request request = builder2.build();
-        HttpClientHolder.getClient()
-                .getService()
+        HttpClientHolder.getOkHttpClient()
                 .newCall(request)
                 .enqueue(httpCallback);
     }

@@ -5,17 +5,17 @@ import android.content.Context;
 import org.json.JSONObject;
 
 import app.config.AppState;
-import http.HttpCallback;
-import http.Request;
-import http.RequestBody;
-import server.ApiConfig;
-import network.HttpClientHolder;
+import okhttp3.Callback;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import api.ApiConfig;
+import app.http.HttpClientHolder;
 
 public class CancelledOrderListRequest {
 
-    public static void fetch(Context mContext, HttpCallback httpCallback, String ORG_Store_ID, String SelDateTime, String LastORD_Info_ID) {
+    public static void fetch(Context mContext, Callback httpCallback, String ORG_Store_ID, String SelDateTime, String LastORD_Info_ID) {
         // The base URL must end with a separator, since the endpoint name is appended directly.
-        String url = ApiConfig.getBaseUrl(mContext) + "GetORDInfoCancelList";
+        String url = ApiConfig.getOrdDomain(mContext) + "GetORDInfoCancelList";
 
         JSONObject paramObj = new JSONObject();
         // Null arguments drop their keys; an exception stops the remaining puts but the partial
@@ -27,14 +27,14 @@ public class CancelledOrderListRequest {
 
             paramObj.put("USR_AccountInfo_ID", AppState.getInstance().getAccountInfoId(mContext));
             paramObj.put("DeviceID", AppState.getInstance().getDeviceId(mContext));
-            paramObj.put("USR_AppDeviceInfo_ID", AppState.getInstance().getAppDeviceInfoId(mContext));
+            paramObj.put("USR_AppDeviceInfo_ID", AppState.getInstance().getDeviceInfoId(mContext));
             paramObj.put("USR_MemberInfo_ID", AppState.getInstance().getMemberInfoId(mContext));
             paramObj.put("ApiKey", AppState.getInstance().getApiKey(mContext));
         } catch (Exception ignored) {}
-        RequestBody requestBody = RequestBody.create(HttpClientHolder.JSON, paramObj.toString());
+        RequestBody requestBody = RequestBody.create(HttpClientHolder.MEDIA_TYPE_JSON, paramObj.toString());
 
         // Tag repeats the endpoint name; change both together.
-        Request request = new Request.RequestBuilder().url(url).post(requestBody).tag("GetORDInfoCancelList").build();
-        HttpClientHolder.getClient().newCall(request).enqueue(httpCallback);
+        Request request = new Request.Builder().url(url).post(requestBody).tag("GetORDInfoCancelList").build();
+        HttpClientHolder.getOkHttpClient().newCall(request).enqueue(httpCallback);
     }
 }

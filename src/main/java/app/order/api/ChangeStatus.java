@@ -4,7 +4,7 @@ import android.content.Context;
 
 import org.json.JSONObject;
 
-import app.api.ApiConfig;
+import api.ApiConfig;
 import app.config.AppState;
 import app.http.HttpClientHolder;
 import okhttp3.Callback;
@@ -14,10 +14,10 @@ import okhttp3.RequestBody;
 public class ChangeStatus {
 
     /**
-     * Posts a new status for one order through the secondary client, not getClient().getService().
+     * Posts a new status for one order.
      */
     public static void changeStatus(Context parentView, Callback httpCallback, String ordInfoID, String ordStatusID) {
-        String url = ApiConfig.getBaseUrl(parentView) + "ChangeORDInfoStatus";
+        String url = ApiConfig.getOrdDomain(parentView) + "ChangeORDInfoStatus";
 
         JSONObject postData = new JSONObject();
         try {
@@ -33,7 +33,7 @@ public class ChangeStatus {
         } catch (Exception exp) {
         }
 
-        RequestBody builder = RequestBody.create(HttpClientHolder.MEDIA_TYPE, postData.toString());
+        RequestBody builder = RequestBody.create(HttpClientHolder.MEDIA_TYPE_JSON, postData.toString());
         // The request is tagged with the endpoint name so the queued or running call can be picked
         // out, for example to cancel it.
         Request.Builder builder2 = new Request.Builder()
@@ -41,7 +41,7 @@ public class ChangeStatus {
                 .post(builder)
                 .tag("ChangeORDInfoStatus");
         Request request = builder2.build();
-        HttpClientHolder.getSecondaryClient()
+        HttpClientHolder.getOkHttpClient()
                 .newCall(request)
                 .enqueue(httpCallback);
     }

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import org.json.JSONObject;
 
-import app.api.ApiConfig;
+import api.ApiConfig;
 import app.config.AppState;
 import app.http.HttpClientHolder;
 import okhttp3.Callback;
@@ -17,7 +17,7 @@ public class DeleteProduct {
      * company and store.
      */
     public static void deleteProduct(Context parentView, Callback httpCallback, String companyID, String storeID, String ordProductID, String ordProductStoreMapID) {
-        String url = ApiConfig.getBaseUrl(parentView) + "DelORDProduct";
+        String url = ApiConfig.getOrdDomain(parentView) + "DelORDProduct";
 
         JSONObject postData = new JSONObject();
         try {
@@ -36,13 +36,12 @@ public class DeleteProduct {
         } catch (Exception exp) {
         }
 
-        RequestBody builder = RequestBody.create(HttpClientHolder.MEDIA_TYPE, postData.toString());
+        RequestBody builder = RequestBody.create(HttpClientHolder.MEDIA_TYPE_JSON, postData.toString());
         Request.Builder builder2 = new Request.Builder()
                 .url(url)
                 .post(builder);
         Request request = builder2.build();
-        HttpClientHolder.getClient()
-                .getService()
+        HttpClientHolder.getOkHttpClient()
                 .newCall(request)
                 .enqueue(httpCallback);
     }

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import org.json.JSONObject;
 
-import app.api.ApiConfig;
+import api.ApiConfig;
 import app.config.AppState;
 import app.http.HttpClientHolder;
 import okhttp3.Callback;
@@ -17,7 +17,7 @@ public class DeleteProductGroup {
      * through httpCallback.
      */
     public static void deleteProductGroup(Context parentView, Callback httpCallback, String companyID, String storeID, String ORD_ProductGroup_ID) {
-        String url = ApiConfig.getBaseUrl(parentView) + "DelORDProductGroup";
+        String url = ApiConfig.getOrdDomain(parentView) + "DelORDProductGroup";
 
         JSONObject postData = new JSONObject();
         try {
@@ -34,13 +34,12 @@ public class DeleteProductGroup {
         } catch (Exception exp) {
         }
 
-        RequestBody builder = RequestBody.create(HttpClientHolder.MEDIA_TYPE, postData.toString());
+        RequestBody builder = RequestBody.create(HttpClientHolder.MEDIA_TYPE_JSON, postData.toString());
         Request.Builder builder2 = new Request.Builder()
                 .url(url)
                 .post(builder);
         Request request = builder2.build();
-        HttpClientHolder.getClient()
-                .getService()
+        HttpClientHolder.getOkHttpClient()
                 .newCall(request)
                 .enqueue(httpCallback);
     }

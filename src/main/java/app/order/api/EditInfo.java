@@ -9,7 +9,7 @@ import com.gallevia.object.req.ord.AddORDInfoReq;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import app.api.ApiConfig;
+import api.ApiConfig;
 import app.config.AppState;
 import app.http.HttpClientHolder;
 import app.util.StringUtils;
@@ -24,7 +24,7 @@ public class EditInfo {
      * creation, but the keys here use Edit names.
      */
     public static void editInfo(Context parentView, Callback httpCallback, String companyID, String storeID, String ordInfoID, AddORDInfoReq addORDInfoReq) {
-        String url = ApiConfig.getBaseUrl(parentView) + "EditORDInfo";
+        String url = ApiConfig.getOrdDomain(parentView) + "EditORDInfo";
         JSONObject postData = new JSONObject();
         try {
             postData.put("ORD_Info_ID", ordInfoID);
@@ -90,15 +90,14 @@ public class EditInfo {
         } catch (Exception exp) {
         }
 
-        RequestBody builder = RequestBody.create(HttpClientHolder.MEDIA_TYPE, postData.toString());
-        // The tag matches the endpoint name so this call can be found among the secondary client's
-        // calls.
+        RequestBody builder = RequestBody.create(HttpClientHolder.MEDIA_TYPE_JSON, postData.toString());
+        // The tag matches the endpoint name so this call can be found among the client's calls.
         Request.Builder builder2 = new Request.Builder()
                 .url(url)
                 .post(builder)
                 .tag("EditORDInfo");
         Request request = builder2.build();
-        HttpClientHolder.getSecondaryClient()
+        HttpClientHolder.getOkHttpClient()
                 .newCall(request)
                 .enqueue(httpCallback);
     }

@@ -3,11 +3,11 @@ package app.order.api;
 import android.content.Context;
 
 import app.config.AppState;
-import fb.e_2;
-import fb.x_2;
-import fb.y_2;
-import http.HttpClientHolder;
-import server.ApiConfig;
+import okhttp3.Callback;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import app.http.HttpClientHolder;
+import api.ApiConfig;
 
 import org.json.JSONObject;
 
@@ -19,9 +19,9 @@ public class OrderAccountInfoFetch {
          * @param ORG_Store_ID 店家UUID
          * @param ORD_Info_ID 訂單UUID
          */
-        public static void getOrdAccountInfo(Context context, e_2 callback, String ORG_Store_ID, String ORD_Info_ID){
+        public static void getOrdAccountInfo(Context context, Callback callback, String ORG_Store_ID, String ORD_Info_ID){
             // The buyer is looked up by store ID and order ID only, and no company ID is sent.
-            String url = ApiConfig.getBaseUrl(context) + "GetORDAccountInfo";
+            String url = ApiConfig.getOrdDomain(context) + "GetORDAccountInfo";
             JSONObject jsonObjectBody = new JSONObject();
             try {
                 // Both IDs are put as given, so a null one is left out of the body rather than
@@ -36,9 +36,9 @@ public class OrderAccountInfoFetch {
 
             } catch (Exception e) {
             }
-            y_2 requestBody = y_2.c(HttpClientHolder.JSON, jsonObjectBody.toString());
+            RequestBody requestBody = RequestBody.create(HttpClientHolder.MEDIA_TYPE_JSON, jsonObjectBody.toString());
             // The endpoint name appears here as well as in the url.
-            x_2 request = new x_2.a_2().j(url).e(requestBody).h("GetORDAccountInfo").a();
-            HttpClientHolder.getClient().t(request).D(callback);
+            Request request = new Request.Builder().url(url).post(requestBody).tag("GetORDAccountInfo").build();
+            HttpClientHolder.getOkHttpClient().newCall(request).enqueue(callback);
         }
     }

@@ -3,11 +3,11 @@ package app.order.api;
 import android.content.Context;
 
 import app.config.AppState;
-import fb.e_2;
-import fb.x_2;
-import fb.y_2;
-import http.HttpClientHolder;
-import server.ApiConfig;
+import okhttp3.Callback;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import app.http.HttpClientHolder;
+import api.ApiConfig;
 
 import org.json.JSONObject;
 
@@ -18,10 +18,10 @@ public class OrderCountFetch {
          * @param ORG_Store_ID 商店UUID
          * @param SelDateTime 日期
          */
-        public static void getOrdCount(Context context, e_2 callback, String ORG_Store_ID, String SelDateTime) {
+        public static void getOrdCount(Context context, Callback callback, String ORG_Store_ID, String SelDateTime) {
             // SelDateTime is sent exactly as the caller formats it, and no parsing or formatting
             // happens here.
-            String url = ApiConfig.getBaseUrl(context) + "GetORDCount";
+            String url = ApiConfig.getOrdDomain(context) + "GetORDCount";
 
             JSONObject jsonObjectBody = new JSONObject();
             try {
@@ -37,9 +37,9 @@ public class OrderCountFetch {
 
             } catch (Exception e) {
             }
-            y_2 requestBody = y_2.c(HttpClientHolder.JSON, jsonObjectBody.toString());
+            RequestBody requestBody = RequestBody.create(HttpClientHolder.MEDIA_TYPE_JSON, jsonObjectBody.toString());
             // The endpoint name appears here as well as in the url.
-            x_2 request = new x_2.a_2().j(url).e(requestBody).h("GetORDCount").a();
-            HttpClientHolder.getClient().t(request).D(callback);
+            Request request = new Request.Builder().url(url).post(requestBody).tag("GetORDCount").build();
+            HttpClientHolder.getOkHttpClient().newCall(request).enqueue(callback);
         }
     }

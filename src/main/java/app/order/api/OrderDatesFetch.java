@@ -3,11 +3,11 @@ package app.order.api;
 import android.content.Context;
 
 import app.config.AppState;
-import fb.e_2;
-import fb.x_2;
-import fb.y_2;
-import http.HttpClientHolder;
-import server.ApiConfig;
+import okhttp3.Callback;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import app.http.HttpClientHolder;
+import api.ApiConfig;
 
 import org.json.JSONObject;
 
@@ -18,9 +18,9 @@ public class OrderDatesFetch {
          * @param context Context
          * @param ORG_Store_ID 商店UUID
          */
-        public static void getOrdDates(Context context, e_2 callback, String ORG_Store_ID){
+        public static void getOrdDates(Context context, Callback callback, String ORG_Store_ID){
             // Only the store ID and the caller credentials are sent, and no date range is given.
-            String url = ApiConfig.getBaseUrl(context) + "GetORDDates";
+            String url = ApiConfig.getOrdDomain(context) + "GetORDDates";
             JSONObject jsonObjectBody = new JSONObject();
             try {
                 // A null store ID is left out of the body, because org.json removes a key put with
@@ -34,9 +34,9 @@ public class OrderDatesFetch {
 
             } catch (Exception e) {
             }
-            y_2 requestBody = y_2.c(HttpClientHolder.JSON, jsonObjectBody.toString());
+            RequestBody requestBody = RequestBody.create(HttpClientHolder.MEDIA_TYPE_JSON, jsonObjectBody.toString());
             // The endpoint name appears here as well as in the url.
-            x_2 request = new x_2.a_2().j(url).e(requestBody).h("GetORDDates").a();
-            HttpClientHolder.getClient().t(request).D(callback);
+            Request request = new Request.Builder().url(url).post(requestBody).tag("GetORDDates").build();
+            HttpClientHolder.getOkHttpClient().newCall(request).enqueue(callback);
         }
     }

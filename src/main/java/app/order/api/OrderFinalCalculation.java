@@ -7,11 +7,11 @@ import com.gallevia.object.req.ord.AddORDInfoProductMapReq;
 import com.gallevia.object.req.ord.AddORDInfoReq;
 
 import app.config.AppState;
-import fb.e_2;
-import fb.x_2;
-import fb.y_2;
-import http.HttpClientHolder;
-import server.ApiConfig;
+import okhttp3.Callback;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import app.http.HttpClientHolder;
+import api.ApiConfig;
 import app.util.StringUtils;
 
 import org.json.JSONArray;
@@ -21,8 +21,8 @@ import org.json.JSONObject;
  * Sends an AddORDInfoReq's kind, address and items to FinalCalculationORDInfo.
  */
 public class OrderFinalCalculation {
-    public static void finalCalculateOrdInfo(Context context, e_2 httpCallback, String ORG_Company_ID, String ORG_Store_ID, AddORDInfoReq addORDInfoReq){
-        String url = ApiConfig.getBaseUrl(context) + "FinalCalculationORDInfo";
+    public static void finalCalculateOrdInfo(Context context, Callback httpCallback, String ORG_Company_ID, String ORG_Store_ID, AddORDInfoReq addORDInfoReq){
+        String url = ApiConfig.getOrdDomain(context) + "FinalCalculationORDInfo";
         JSONObject jsonObject = new JSONObject();
         try{
             jsonObject.put("ORG_Company_ID",ORG_Company_ID);
@@ -70,9 +70,9 @@ public class OrderFinalCalculation {
             jsonObject.put("ApiKey",AppState.getInstance().getApiKey(context));
         } catch (Exception e){
         }
-        y_2 requestBody = y_2.c(HttpClientHolder.JSON,jsonObject.toString());
+        RequestBody requestBody = RequestBody.create(HttpClientHolder.MEDIA_TYPE_JSON,jsonObject.toString());
         // The endpoint name appears here as well as in the url.
-        x_2 request = new x_2.a_2().j(url).e(requestBody).h("FinalCalculationORDInfo").a();
-        HttpClientHolder.getClient().t(request).D(httpCallback);
+        Request request = new Request.Builder().url(url).post(requestBody).tag("FinalCalculationORDInfo").build();
+        HttpClientHolder.getOkHttpClient().newCall(request).enqueue(httpCallback);
     }
 }

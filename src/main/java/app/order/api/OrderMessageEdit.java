@@ -3,11 +3,11 @@ package app.order.api;
 import android.content.Context;
 
 import app.config.AppState;
-import fb.e_2;
-import fb.x_2;
-import fb.y_2;
-import http.HttpClientHolder;
-import server.ApiConfig;
+import okhttp3.Callback;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import app.http.HttpClientHolder;
+import api.ApiConfig;
 
 import org.json.JSONObject;
 
@@ -15,8 +15,8 @@ import org.json.JSONObject;
  * Sends an edited order message to EditStoreORDMsg.
  */
 public class OrderMessageEdit {
-    public static void editStoreOrdMsg(Context context, e_2 httpCallback, String ORD_Info_ID, String ORD_Msg_ID, String Message){
-        String url = ApiConfig.getBaseUrl(context) + "EditStoreORDMsg";
+    public static void editStoreOrdMsg(Context context, Callback httpCallback, String ORD_Info_ID, String ORD_Msg_ID, String Message){
+        String url = ApiConfig.getOrdDomain(context) + "EditStoreORDMsg";
         JSONObject jsonObject = new JSONObject();
         try{
             // The three message parameters are put as given, without nullToEmpty. A null one is
@@ -32,8 +32,8 @@ public class OrderMessageEdit {
         } catch (Exception e) {
 
         }
-        y_2 requestBody = y_2.c(HttpClientHolder.JSON,jsonObject.toString());
-        x_2 request = new x_2.a_2().j(url).e(requestBody).a();
-        HttpClientHolder.getClientBuilder().a().t(request).D(httpCallback);
+        RequestBody requestBody = RequestBody.create(HttpClientHolder.MEDIA_TYPE_JSON,jsonObject.toString());
+        Request request = new Request.Builder().url(url).post(requestBody).build();
+        HttpClientHolder.getOkHttpClient().newCall(request).enqueue(httpCallback);
     }
 }

@@ -3,11 +3,11 @@ package app.order.api;
 import android.content.Context;
 
 import app.config.AppState;
-import fb.e_2;
-import fb.x_2;
-import fb.y_2;
-import http.HttpClientHolder;
-import server.ApiConfig;
+import okhttp3.Callback;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import app.http.HttpClientHolder;
+import api.ApiConfig;
 
 import org.json.JSONObject;
 
@@ -19,9 +19,9 @@ public class OrderNoteModify {
          * @param ORD_Info_ID 訂單UUID
          * @param Note 更新資訊
          */
-        public static void modifyOrdNote(Context context, e_2 callback, String ORD_Info_ID,String Note){
+        public static void modifyOrdNote(Context context, Callback callback, String ORD_Info_ID,String Note){
             // Only the order ID and the new note are sent, with no store or company ID.
-            String url = ApiConfig.getBaseUrl(context) + "StoreModifyORDNote";
+            String url = ApiConfig.getOrdDomain(context) + "StoreModifyORDNote";
             JSONObject jsonObjectBody = new JSONObject();
             try {
                 jsonObjectBody.put("ORD_Info_ID", ORD_Info_ID);
@@ -36,9 +36,9 @@ public class OrderNoteModify {
 
             } catch (Exception e) {
             }
-            y_2 requestBody = y_2.c(HttpClientHolder.JSON, jsonObjectBody.toString());
-            x_2 request = new x_2.a_2().j(url).e(requestBody).a();
-            // This request goes through getClientBuilder().a() with no h(...) call.
-            HttpClientHolder.getClientBuilder().a().t(request).D(callback);
+            RequestBody requestBody = RequestBody.create(HttpClientHolder.MEDIA_TYPE_JSON, jsonObjectBody.toString());
+            Request request = new Request.Builder().url(url).post(requestBody).build();
+            // This request has no tag(...) call.
+            HttpClientHolder.getOkHttpClient().newCall(request).enqueue(callback);
         }
     }

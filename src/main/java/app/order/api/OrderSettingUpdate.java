@@ -12,11 +12,11 @@ import com.gallevia.object.rep.ord.ReserveDiningORDPaymentMapRep;
 import com.gallevia.object.rep.ord.TakeoutORDPaymentMapRep;
 
 import app.config.AppState;
-import fb.e_2;
-import fb.x_2;
-import fb.y_2;
-import http.HttpClientHolder;
-import server.ApiConfig;
+import okhttp3.Callback;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import app.http.HttpClientHolder;
+import api.ApiConfig;
 import app.util.StringUtils;
 
 import org.json.JSONArray;
@@ -32,8 +32,8 @@ public class OrderSettingUpdate {
      * org.json removes a key put with a null value. Every model field is wrapped in nullToEmpty
      * instead.
      */
-    public static void setOrdSetting(Context context, e_2 httpCallback, String ORG_Company_ID, String ORG_Store_ID, GetORDSettingModel getORDSettingModel){
-        String url = ApiConfig.getBaseUrl(context) + "SetORDSetting";
+    public static void setOrdSetting(Context context, Callback httpCallback, String ORG_Company_ID, String ORG_Store_ID, GetORDSettingModel getORDSettingModel){
+        String url = ApiConfig.getOrdDomain(context) + "SetORDSetting";
         JSONObject jsonObject = new JSONObject();
         try{
             jsonObject.put("ORG_Company_ID",ORG_Company_ID);
@@ -183,10 +183,10 @@ public class OrderSettingUpdate {
             jsonObject.put("ApiKey",AppState.getInstance().getApiKey(context));
         } catch (Exception e){
         }
-        // This request goes through getClientBuilder().a() with no h(...) call, unlike the
-        // requests here that repeat their endpoint name.
-        y_2 requestBody = y_2.c(HttpClientHolder.JSON,jsonObject.toString());
-        x_2 request = new x_2.a_2().j(url).e(requestBody).a();
-        HttpClientHolder.getClientBuilder().a().t(request).D(httpCallback);
+        // This request has no tag(...) call, unlike the requests here that repeat their endpoint
+        // name.
+        RequestBody requestBody = RequestBody.create(HttpClientHolder.MEDIA_TYPE_JSON,jsonObject.toString());
+        Request request = new Request.Builder().url(url).post(requestBody).build();
+        HttpClientHolder.getOkHttpClient().newCall(request).enqueue(httpCallback);
     }
 }

@@ -3,11 +3,11 @@ package app.order.api;
 import android.content.Context;
 
 import app.config.AppState;
-import fb.e_2;
-import fb.x_2;
-import fb.y_2;
-import http.HttpClientHolder;
-import server.ApiConfig;
+import okhttp3.Callback;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import app.http.HttpClientHolder;
+import api.ApiConfig;
 
 import org.json.JSONObject;
 
@@ -16,8 +16,8 @@ public class OrderTableAssign {
      * Assigns tables to an order through SetORDStoreTable. RES_StoreTable_IDs is a single string
      * sent as is, and any joining of several table IDs is left to the caller.
      */
-    public static void setOrdStoreTable(Context context, e_2 httpCallback, String ORG_Company_ID, String ORG_Store_ID, String ORD_Info_ID, String RES_StoreTable_IDs){
-        String url = ApiConfig.getBaseUrl(context) + "SetORDStoreTable";
+    public static void setOrdStoreTable(Context context, Callback httpCallback, String ORG_Company_ID, String ORG_Store_ID, String ORD_Info_ID, String RES_StoreTable_IDs){
+        String url = ApiConfig.getOrdDomain(context) + "SetORDStoreTable";
         JSONObject jsonObject = new JSONObject();
         try{
             jsonObject.put("ORG_Company_ID",ORG_Company_ID);
@@ -31,9 +31,9 @@ public class OrderTableAssign {
             jsonObject.put("ApiKey",AppState.getInstance().getApiKey(context));
         } catch (Exception e) {
         }
-        y_2 requestBody = y_2.c(HttpClientHolder.JSON,jsonObject.toString());
+        RequestBody requestBody = RequestBody.create(HttpClientHolder.MEDIA_TYPE_JSON,jsonObject.toString());
         // The endpoint name appears here as well as in the url.
-        x_2 request = new x_2.a_2().j(url).e(requestBody).h("SetORDStoreTable").a();
-        HttpClientHolder.getClient().t(request).D(httpCallback);
+        Request request = new Request.Builder().url(url).post(requestBody).tag("SetORDStoreTable").build();
+        HttpClientHolder.getOkHttpClient().newCall(request).enqueue(httpCallback);
     }
 }

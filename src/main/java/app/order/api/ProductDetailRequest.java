@@ -5,17 +5,17 @@ import android.content.Context;
 import org.json.JSONObject;
 
 import app.config.AppState;
-import http.HttpCallback;
-import http.Request;
-import http.RequestBody;
-import server.ApiConfig;
-import network.HttpClientHolder;
+import okhttp3.Callback;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import api.ApiConfig;
+import app.http.HttpClientHolder;
 
 public class ProductDetailRequest {
 
-    public static void fetch(Context mContext, HttpCallback httpCallback, String ORG_Company_ID, String ORG_Store_ID,
+    public static void fetch(Context mContext, Callback httpCallback, String ORG_Company_ID, String ORG_Store_ID,
                                     String ORD_Product_ID, String ORD_ProductStoreMap_ID) {
-        String url = ApiConfig.getBaseUrl(mContext) + "GetORDProductDetail";
+        String url = ApiConfig.getOrdDomain(mContext) + "GetORDProductDetail";
 
         JSONObject paramObj = new JSONObject();
         // Null arguments drop their keys; an exception skips the remaining puts but the partial
@@ -30,15 +30,14 @@ public class ProductDetailRequest {
 
             paramObj.put("USR_AccountInfo_ID", AppState.getInstance().getAccountInfoId(mContext));
             paramObj.put("DeviceID", AppState.getInstance().getDeviceId(mContext));
-            paramObj.put("USR_AppDeviceInfo_ID", AppState.getInstance().getAppDeviceInfoId(mContext));
+            paramObj.put("USR_AppDeviceInfo_ID", AppState.getInstance().getDeviceInfoId(mContext));
             paramObj.put("USR_MemberInfo_ID", AppState.getInstance().getMemberInfoId(mContext));
             paramObj.put("ApiKey", AppState.getInstance().getApiKey(mContext));
         } catch (Exception ignored) {}
-        RequestBody requestBody = RequestBody.create(HttpClientHolder.JSON, paramObj.toString());
+        RequestBody requestBody = RequestBody.create(HttpClientHolder.MEDIA_TYPE_JSON, paramObj.toString());
 
-        Request request = new Request.RequestBuilder().url(url).post(requestBody).build();
-        // No tag, and the call uses a client built from getClientBuilder() rather than
-        // getClient().
-        HttpClientHolder.getClientBuilder().build().newCall(request).enqueue(httpCallback);
+        Request request = new Request.Builder().url(url).post(requestBody).build();
+        // No tag.
+        HttpClientHolder.getOkHttpClient().newCall(request).enqueue(httpCallback);
     }
 }

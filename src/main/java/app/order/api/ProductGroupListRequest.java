@@ -5,16 +5,16 @@ import android.content.Context;
 import org.json.JSONObject;
 
 import app.config.AppState;
-import http.HttpCallback;
-import http.Request;
-import http.RequestBody;
-import server.ApiConfig;
-import network.HttpClientHolder;
+import okhttp3.Callback;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import api.ApiConfig;
+import app.http.HttpClientHolder;
 
 public class ProductGroupListRequest {
 
-    public static void fetch(Context mContext, HttpCallback httpCallback, String ORG_Company_ID, String ORG_Store_ID, String Keyword) {
-        String url = ApiConfig.getBaseUrl(mContext) + "GetORDProductGroupListV2";
+    public static void fetch(Context mContext, Callback httpCallback, String ORG_Company_ID, String ORG_Store_ID, String Keyword) {
+        String url = ApiConfig.getOrdDomain(mContext) + "GetORDProductGroupListV2";
 
         JSONObject paramObj = new JSONObject();
         // If a put throws, the later keys are skipped and the partial body is still sent.
@@ -27,14 +27,14 @@ public class ProductGroupListRequest {
 
             paramObj.put("USR_AccountInfo_ID", AppState.getInstance().getAccountInfoId(mContext));
             paramObj.put("DeviceID", AppState.getInstance().getDeviceId(mContext));
-            paramObj.put("USR_AppDeviceInfo_ID", AppState.getInstance().getAppDeviceInfoId(mContext));
+            paramObj.put("USR_AppDeviceInfo_ID", AppState.getInstance().getDeviceInfoId(mContext));
             paramObj.put("USR_MemberInfo_ID", AppState.getInstance().getMemberInfoId(mContext));
             paramObj.put("ApiKey", AppState.getInstance().getApiKey(mContext));
         } catch (Exception ignored) {}
-        RequestBody requestBody = RequestBody.create(HttpClientHolder.JSON, paramObj.toString());
+        RequestBody requestBody = RequestBody.create(HttpClientHolder.MEDIA_TYPE_JSON, paramObj.toString());
 
-        Request request = new Request.RequestBuilder().url(url).post(requestBody).build();
-        // Untagged, and sent through a client built from getClientBuilder().
-        HttpClientHolder.getClientBuilder().build().newCall(request).enqueue(httpCallback);
+        Request request = new Request.Builder().url(url).post(requestBody).build();
+        // Untagged.
+        HttpClientHolder.getOkHttpClient().newCall(request).enqueue(httpCallback);
     }
 }

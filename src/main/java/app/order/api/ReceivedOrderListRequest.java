@@ -5,18 +5,18 @@ import android.content.Context;
 import org.json.JSONObject;
 
 import app.config.AppState;
-import http.HttpCallback;
-import http.Request;
-import http.RequestBody;
-import server.ApiConfig;
-import network.HttpClientHolder;
+import okhttp3.Callback;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import api.ApiConfig;
+import app.http.HttpClientHolder;
 
 public class ReceivedOrderListRequest {
 
-    public static void fetch(Context mContext, HttpCallback httpCallback, String ORG_Store_ID, String SelDateTime, String LastORD_Info_ID) {
+    public static void fetch(Context mContext, Callback httpCallback, String ORG_Store_ID, String SelDateTime, String LastORD_Info_ID) {
         // The endpoint name is appended straight onto the base URL, which must therefore end with
         // a separator.
-        String url = ApiConfig.getBaseUrl(mContext) + "GetORDInfoReceivedList";
+        String url = ApiConfig.getOrdDomain(mContext) + "GetORDInfoReceivedList";
 
         JSONObject paramObj = new JSONObject();
         // Null arguments leave their keys out; an exception here skips the remaining puts, yet the
@@ -28,14 +28,14 @@ public class ReceivedOrderListRequest {
 
             paramObj.put("USR_AccountInfo_ID", AppState.getInstance().getAccountInfoId(mContext));
             paramObj.put("DeviceID", AppState.getInstance().getDeviceId(mContext));
-            paramObj.put("USR_AppDeviceInfo_ID", AppState.getInstance().getAppDeviceInfoId(mContext));
+            paramObj.put("USR_AppDeviceInfo_ID", AppState.getInstance().getDeviceInfoId(mContext));
             paramObj.put("USR_MemberInfo_ID", AppState.getInstance().getMemberInfoId(mContext));
             paramObj.put("ApiKey", AppState.getInstance().getApiKey(mContext));
         } catch (Exception ignored) {}
-        RequestBody requestBody = RequestBody.create(HttpClientHolder.JSON, paramObj.toString());
+        RequestBody requestBody = RequestBody.create(HttpClientHolder.MEDIA_TYPE_JSON, paramObj.toString());
 
         // Keep the tag equal to the endpoint name.
-        Request request = new Request.RequestBuilder().url(url).post(requestBody).tag("GetORDInfoReceivedList").build();
-        HttpClientHolder.getClient().newCall(request).enqueue(httpCallback);
+        Request request = new Request.Builder().url(url).post(requestBody).tag("GetORDInfoReceivedList").build();
+        HttpClientHolder.getOkHttpClient().newCall(request).enqueue(httpCallback);
     }
 }

@@ -8,7 +8,7 @@ import com.gallevia.object.req.ord.SetORDAttachItemReq;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import app.api.ApiConfig;
+import api.ApiConfig;
 import app.config.AppState;
 import app.http.HttpClientHolder;
 import app.util.StringUtils;
@@ -23,7 +23,7 @@ public class SetAttachItem {
      * list order.
      */
     public static void setAttachItem(Context parentView, Callback httpCallback, String companyID, String storeID, SetORDAttachItemReq setORDAttachItemReq) {
-        String url = ApiConfig.getBaseUrl(parentView) + "SetORDAttachItem";
+        String url = ApiConfig.getOrdDomain(parentView) + "SetORDAttachItem";
         JSONObject postData = new JSONObject();
         try {
             postData.put("ORG_Company_ID", companyID);
@@ -70,13 +70,12 @@ public class SetAttachItem {
         } catch (Exception exp) {
         }
 
-        RequestBody builder = RequestBody.create(HttpClientHolder.MEDIA_TYPE, postData.toString());
+        RequestBody builder = RequestBody.create(HttpClientHolder.MEDIA_TYPE_JSON, postData.toString());
         Request.Builder builder2 = new Request.Builder()
                 .url(url)
                 .post(builder);
         Request request = builder2.build();
-        HttpClientHolder.getClient()
-                .getService()
+        HttpClientHolder.getOkHttpClient()
                 .newCall(request)
                 .enqueue(httpCallback);
     }

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import org.json.JSONObject;
 
-import app.api.ApiConfig;
+import api.ApiConfig;
 import app.config.AppState;
 import app.http.HttpClientHolder;
 import okhttp3.Callback;
@@ -18,7 +18,7 @@ public class SetFinalMealTime {
      * formatting or check here.
      */
     public static void setFinalMealTime(Context parentView, Callback httpCallback, String companyID, String storeID, String ordInfoID, String finalMealTime) {
-        String url = ApiConfig.getBaseUrl(parentView) + "SetORDInfoFinalMealTime";
+        String url = ApiConfig.getOrdDomain(parentView) + "SetORDInfoFinalMealTime";
 
         JSONObject postData = new JSONObject();
         try {
@@ -35,14 +35,14 @@ public class SetFinalMealTime {
         } catch (Exception exp) {
         }
 
-        RequestBody builder = RequestBody.create(HttpClientHolder.MEDIA_TYPE, postData.toString());
+        RequestBody builder = RequestBody.create(HttpClientHolder.MEDIA_TYPE_JSON, postData.toString());
         // The tag matches the endpoint name so this call can be found among the client's calls.
         Request.Builder builder2 = new Request.Builder()
                 .url(url)
                 .post(builder)
                 .tag("SetORDInfoFinalMealTime");
         Request request = builder2.build();
-        HttpClientHolder.getSecondaryClient()
+        HttpClientHolder.getOkHttpClient()
                 .newCall(request)
                 .enqueue(httpCallback);
     }

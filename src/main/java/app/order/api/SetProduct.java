@@ -11,7 +11,7 @@ import com.gallevia.object.req.ord.SetORDProductReq;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import app.api.ApiConfig;
+import api.ApiConfig;
 import app.config.AppState;
 import app.http.HttpClientHolder;
 import app.util.ImageBase64Encoder;
@@ -27,7 +27,7 @@ public class SetProduct {
      * product groups, all in one request.
      */
     public static void setProduct(Context parentView, Callback httpCallback, String companyID, String storeID, SetORDProductReq setORDProductReq) {
-        String url = ApiConfig.getBaseUrl(parentView) + "SetORDProduct";
+        String url = ApiConfig.getOrdDomain(parentView) + "SetORDProduct";
         JSONObject postData = new JSONObject();
         try {
             postData.put("ORG_Company_ID", companyID);
@@ -107,13 +107,12 @@ public class SetProduct {
         } catch (Exception exp) {
         }
 
-        RequestBody builder = RequestBody.create(HttpClientHolder.MEDIA_TYPE, postData.toString());
+        RequestBody builder = RequestBody.create(HttpClientHolder.MEDIA_TYPE_JSON, postData.toString());
         Request.Builder builder2 = new Request.Builder()
                 .url(url)
                 .post(builder);
         Request request = builder2.build();
-        HttpClientHolder.getClient()
-                .getService()
+        HttpClientHolder.getOkHttpClient()
                 .newCall(request)
                 .enqueue(httpCallback);
     }

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import org.json.JSONObject;
 
-import app.api.ApiConfig;
+import api.ApiConfig;
 import app.config.AppState;
 import app.http.HttpClientHolder;
 import okhttp3.Callback;
@@ -17,7 +17,7 @@ public class SetProductGroup {
      * not derived from list order.
      */
     public static void setProductGroup(Context parentView, Callback httpCallback, String companyID, String storeID, String groupName, String sorting, String ORD_ProductGroup_ID) {
-        String url = ApiConfig.getBaseUrl(parentView) + "SetORDProductGroup";
+        String url = ApiConfig.getOrdDomain(parentView) + "SetORDProductGroup";
 
         JSONObject postData = new JSONObject();
         try {
@@ -37,13 +37,12 @@ public class SetProductGroup {
         } catch (Exception exp) {
         }
 
-        RequestBody builder = RequestBody.create(HttpClientHolder.MEDIA_TYPE, postData.toString());
+        RequestBody builder = RequestBody.create(HttpClientHolder.MEDIA_TYPE_JSON, postData.toString());
         Request.Builder builder2 = new Request.Builder()
                 .url(url)
                 .post(builder);
         Request request = builder2.build();
-        HttpClientHolder.getClient()
-                .getService()
+        HttpClientHolder.getOkHttpClient()
                 .newCall(request)
                 .enqueue(httpCallback);
     }

@@ -10,7 +10,7 @@ import java.util.List;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import app.api.ApiConfig;
+import api.ApiConfig;
 import app.config.AppState;
 import app.http.HttpClientHolder;
 import okhttp3.Callback;
@@ -23,7 +23,7 @@ public class SetProductGroupSorting {
      * come from list order, not from stored sorting values.
      */
     public static void setProductGroupSorting(Context parentView, Callback httpCallback, String companyID, String storeID, List<GetORDProductGroupListRep> getORDProductGroupListReps) {
-        String url = ApiConfig.getBaseUrl(parentView) + "SetORDProductGroupSorting";
+        String url = ApiConfig.getOrdDomain(parentView) + "SetORDProductGroupSorting";
         JSONObject postData = new JSONObject();
         try {
             postData.put("ORG_Company_ID", companyID);
@@ -64,13 +64,12 @@ public class SetProductGroupSorting {
         } catch (Exception exp) {
         }
 
-        RequestBody builder = RequestBody.create(HttpClientHolder.MEDIA_TYPE, postData.toString());
+        RequestBody builder = RequestBody.create(HttpClientHolder.MEDIA_TYPE_JSON, postData.toString());
         Request.Builder builder2 = new Request.Builder()
                 .url(url)
                 .post(builder);
         Request request = builder2.build();
-        HttpClientHolder.getClient()
-                .getService()
+        HttpClientHolder.getOkHttpClient()
                 .newCall(request)
                 .enqueue(httpCallback);
     }

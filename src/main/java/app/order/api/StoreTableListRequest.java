@@ -5,11 +5,11 @@ import android.content.Context;
 import org.json.JSONObject;
 
 import app.config.AppState;
-import http.HttpCallback;
-import http.Request;
-import http.RequestBody;
-import server.ApiConfig;
-import network.HttpClientHolder;
+import okhttp3.Callback;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import api.ApiConfig;
+import app.http.HttpClientHolder;
 
 public class StoreTableListRequest {
 
@@ -17,8 +17,8 @@ public class StoreTableListRequest {
      * The lower-case parameters are sent under the same upper-case ORG_Company_ID and ORG_Store_ID
      * keys the other requests use.
      */
-    public static void fetch(Context mContext, HttpCallback httpCallback, String org_company_id, String org_store_id) {
-        String url = ApiConfig.getBaseUrl(mContext) + "GetORDStoreTableList";
+    public static void fetch(Context mContext, Callback httpCallback, String org_company_id, String org_store_id) {
+        String url = ApiConfig.getOrdDomain(mContext) + "GetORDStoreTableList";
 
         JSONObject paramObj = new JSONObject();
         // Null arguments leave their keys out; if a put throws, later keys are skipped and the
@@ -29,14 +29,14 @@ public class StoreTableListRequest {
 
             paramObj.put("USR_AccountInfo_ID", AppState.getInstance().getAccountInfoId(mContext));
             paramObj.put("DeviceID", AppState.getInstance().getDeviceId(mContext));
-            paramObj.put("USR_AppDeviceInfo_ID", AppState.getInstance().getAppDeviceInfoId(mContext));
+            paramObj.put("USR_AppDeviceInfo_ID", AppState.getInstance().getDeviceInfoId(mContext));
             paramObj.put("USR_MemberInfo_ID", AppState.getInstance().getMemberInfoId(mContext));
             paramObj.put("ApiKey", AppState.getInstance().getApiKey(mContext));
         } catch (Exception ignored) {}
-        RequestBody requestBody = RequestBody.create(HttpClientHolder.JSON, paramObj.toString());
+        RequestBody requestBody = RequestBody.create(HttpClientHolder.MEDIA_TYPE_JSON, paramObj.toString());
 
         // Tag equals the endpoint name.
-        Request request = new Request.RequestBuilder().url(url).post(requestBody).tag("GetORDStoreTableList").build();
-        HttpClientHolder.getClient().newCall(request).enqueue(httpCallback);
+        Request request = new Request.Builder().url(url).post(requestBody).tag("GetORDStoreTableList").build();
+        HttpClientHolder.getOkHttpClient().newCall(request).enqueue(httpCallback);
     }
 }

@@ -5,19 +5,19 @@ import android.content.Context;
 import org.json.JSONObject;
 
 import app.config.AppState;
-import http.HttpCallback;
-import http.Request;
-import http.RequestBody;
-import server.ApiConfig;
-import network.HttpClientHolder;
+import okhttp3.Callback;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import api.ApiConfig;
+import app.http.HttpClientHolder;
 
 public class TakeOrderListRequest {
 
     /**
      * Same body shape as the other order-list requests; only the endpoint and tag differ.
      */
-    public static void fetch(Context mContext, HttpCallback httpCallback, String ORG_Store_ID, String SelDateTime, String LastORD_Info_ID) {
-        String url = ApiConfig.getBaseUrl(mContext) + "GetORDInfoTakeList";
+    public static void fetch(Context mContext, Callback httpCallback, String ORG_Store_ID, String SelDateTime, String LastORD_Info_ID) {
+        String url = ApiConfig.getOrdDomain(mContext) + "GetORDInfoTakeList";
 
         JSONObject paramObj = new JSONObject();
         // A null argument drops its key; if a put throws, the later keys are skipped and the
@@ -29,14 +29,14 @@ public class TakeOrderListRequest {
 
             paramObj.put("USR_AccountInfo_ID", AppState.getInstance().getAccountInfoId(mContext));
             paramObj.put("DeviceID", AppState.getInstance().getDeviceId(mContext));
-            paramObj.put("USR_AppDeviceInfo_ID", AppState.getInstance().getAppDeviceInfoId(mContext));
+            paramObj.put("USR_AppDeviceInfo_ID", AppState.getInstance().getDeviceInfoId(mContext));
             paramObj.put("USR_MemberInfo_ID", AppState.getInstance().getMemberInfoId(mContext));
             paramObj.put("ApiKey", AppState.getInstance().getApiKey(mContext));
         } catch (Exception ignored) {}
-        RequestBody requestBody = RequestBody.create(HttpClientHolder.JSON, paramObj.toString());
+        RequestBody requestBody = RequestBody.create(HttpClientHolder.MEDIA_TYPE_JSON, paramObj.toString());
 
         // Tag matches the endpoint name.
-        Request request = new Request.RequestBuilder().url(url).post(requestBody).tag("GetORDInfoTakeList").build();
-        HttpClientHolder.getClient().newCall(request).enqueue(httpCallback);
+        Request request = new Request.Builder().url(url).post(requestBody).tag("GetORDInfoTakeList").build();
+        HttpClientHolder.getOkHttpClient().newCall(request).enqueue(httpCallback);
     }
 }

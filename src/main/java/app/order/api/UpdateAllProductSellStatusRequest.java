@@ -5,20 +5,20 @@ import android.content.Context;
 import org.json.JSONObject;
 
 import app.config.AppState;
-import http.HttpCallback;
-import http.Request;
-import http.RequestBody;
-import server.ApiConfig;
-import network.HttpClientHolder;
+import okhttp3.Callback;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import api.ApiConfig;
+import app.http.HttpClientHolder;
 
 public class UpdateAllProductSellStatusRequest {
 
     /**
      * Flag values are sent as JSON strings exactly as passed, not converted to booleans.
      */
-    public static void fetch(Context mContext, HttpCallback httpCallback, String ORG_Company_ID, String ORG_Store_ID,
+    public static void fetch(Context mContext, Callback httpCallback, String ORG_Company_ID, String ORG_Store_ID,
                                     String IsOpenTakeout, String IsOpenDelivery, String IsOpenDining, String IsOpenReserveDining, String IsSell) {
-        String url = ApiConfig.getBaseUrl(mContext) + "UpdateAllORDProductIsSell";
+        String url = ApiConfig.getOrdDomain(mContext) + "UpdateAllORDProductIsSell";
 
         JSONObject paramObj = new JSONObject();
         // A null argument leaves its key out; if a put throws, later keys are skipped and the
@@ -34,15 +34,14 @@ public class UpdateAllProductSellStatusRequest {
 
             paramObj.put("USR_AccountInfo_ID", AppState.getInstance().getAccountInfoId(mContext));
             paramObj.put("DeviceID", AppState.getInstance().getDeviceId(mContext));
-            paramObj.put("USR_AppDeviceInfo_ID", AppState.getInstance().getAppDeviceInfoId(mContext));
+            paramObj.put("USR_AppDeviceInfo_ID", AppState.getInstance().getDeviceInfoId(mContext));
             paramObj.put("USR_MemberInfo_ID", AppState.getInstance().getMemberInfoId(mContext));
             paramObj.put("ApiKey", AppState.getInstance().getApiKey(mContext));
         } catch (Exception ignored) {}
-        RequestBody requestBody = RequestBody.create(HttpClientHolder.JSON, paramObj.toString());
+        RequestBody requestBody = RequestBody.create(HttpClientHolder.MEDIA_TYPE_JSON, paramObj.toString());
 
-        Request request = new Request.RequestBuilder().url(url).post(requestBody).build();
-        // Unlike the order-list requests, this call is untagged and goes through a client built
-        // from getClientBuilder(), not getClient().
-        HttpClientHolder.getClientBuilder().build().newCall(request).enqueue(httpCallback);
+        Request request = new Request.Builder().url(url).post(requestBody).build();
+        // Unlike the order-list requests, this call is untagged.
+        HttpClientHolder.getOkHttpClient().newCall(request).enqueue(httpCallback);
     }
 }

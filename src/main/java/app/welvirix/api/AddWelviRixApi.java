@@ -6,12 +6,12 @@ import com.gallevia.object.welvirix.AddWelviRixReq;
 import com.gallevia.object.welvirix.WelviRixRewardObjReq;
 import com.gallevia.object.welvirix.StoreReq;
 
-import app.api.ApiConfig;
+import api.ApiConfig;
 import app.config.AppState;
 import app.http.HttpClientHolder;
 
-import fb.x_2;
-import fb.y_2;
+import okhttp3.Request;
+import okhttp3.RequestBody;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -22,10 +22,10 @@ import org.json.JSONObject;
  */
 public class AddWelviRixApi {
 
-    public static void addWelviRix(Context context, fb.e_2 callback, String orgCompanyId, String orgStoreId, AddWelviRixReq req) {
+    public static void addWelviRix(Context context, okhttp3.Callback callback, String orgCompanyId, String orgStoreId, AddWelviRixReq req) {
         // No separator is added between the base URL and the endpoint name, so the base URL must
         // already end with one.
-        StringBuilder urlBuilder = new StringBuilder(ApiConfig.getBaseUrl(context));
+        StringBuilder urlBuilder = new StringBuilder(ApiConfig.getReserveDomain(context));
         urlBuilder.append("AddWelviRix");
 
         //設定
@@ -69,8 +69,8 @@ public class AddWelviRixApi {
             //錯誤
         }
 
-        y_2 body = y_2.c(HttpClientHolder.MEDIA_TYPE_JSON, jBody.toString());
-        x_2 request = new x_2.a_2().j(urlBuilder.toString()).e(body).a();
-        HttpClientHolder.getHttpClient().getClient().t(request).D(callback);
+        RequestBody body = RequestBody.create(HttpClientHolder.MEDIA_TYPE_JSON, jBody.toString());
+        Request request = new Request.Builder().url(urlBuilder.toString()).post(body).build();
+        HttpClientHolder.getOkHttpClient().newCall(request).enqueue(callback);
     }
 }

@@ -6,13 +6,13 @@ import com.gallevia.object.welvirix.EditWelviRixReq;
 import com.gallevia.object.welvirix.WelviRixRewardMapReq;
 import com.gallevia.object.welvirix.WelviRixStoreMapReq;
 
-import app.api.ApiConfig;
+import api.ApiConfig;
 import app.config.AppState;
 import app.http.HttpClientHolder;
 import app.util.StringUtils;
 
-import fb.x_2;
-import fb.y_2;
+import okhttp3.Request;
+import okhttp3.RequestBody;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -23,8 +23,8 @@ import org.json.JSONObject;
  */
 public class EditWelviRixApi {
 
-    public static void editWelviRix(Context context, fb.e_2 callback, String orgCompanyId, String orgStoreId, EditWelviRixReq req) {
-        StringBuilder urlBuilder = new StringBuilder(ApiConfig.getBaseUrl(context));
+    public static void editWelviRix(Context context, okhttp3.Callback callback, String orgCompanyId, String orgStoreId, EditWelviRixReq req) {
+        StringBuilder urlBuilder = new StringBuilder(ApiConfig.getReserveDomain(context));
         urlBuilder.append("EditWelviRix");
 
         //設定
@@ -76,8 +76,8 @@ public class EditWelviRixApi {
             //錯誤
         }
 
-        y_2 body = y_2.c(HttpClientHolder.MEDIA_TYPE_JSON, jBody.toString());
-        x_2 request = new x_2.a_2().j(urlBuilder.toString()).e(body).a();
-        HttpClientHolder.getHttpClient().getClient().t(request).D(callback);
+        RequestBody body = RequestBody.create(HttpClientHolder.MEDIA_TYPE_JSON, jBody.toString());
+        Request request = new Request.Builder().url(urlBuilder.toString()).post(body).build();
+        HttpClientHolder.getOkHttpClient().newCall(request).enqueue(callback);
     }
 }

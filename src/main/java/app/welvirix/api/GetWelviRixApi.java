@@ -2,12 +2,12 @@ package app.welvirix.api;
 
 import android.content.Context;
 
-import app.api.ApiConfig;
+import api.ApiConfig;
 import app.config.AppState;
 import app.http.HttpClientHolder;
 
-import fb.x_2;
-import fb.y_2;
+import okhttp3.Request;
+import okhttp3.RequestBody;
 
 import org.json.JSONObject;
 
@@ -16,8 +16,8 @@ import org.json.JSONObject;
  */
 public class GetWelviRixApi {
 
-    public static void getWelviRix(Context context, fb.e_2 callback, String campaignId) {
-        StringBuilder urlBuilder = new StringBuilder(ApiConfig.getBaseUrl(context));
+    public static void getWelviRix(Context context, okhttp3.Callback callback, String campaignId) {
+        StringBuilder urlBuilder = new StringBuilder(ApiConfig.getReserveDomain(context));
         urlBuilder.append("GetWelviRix");
 
         //設定
@@ -37,8 +37,8 @@ public class GetWelviRixApi {
             //錯誤
         }
 
-        y_2 body = y_2.c(HttpClientHolder.MEDIA_TYPE_JSON, jBody.toString());
-        x_2 request = new x_2.a_2().j(urlBuilder.toString()).e(body).a();
-        HttpClientHolder.getHttpClient().getClient().t(request).D(callback);
+        RequestBody body = RequestBody.create(HttpClientHolder.MEDIA_TYPE_JSON, jBody.toString());
+        Request request = new Request.Builder().url(urlBuilder.toString()).post(body).build();
+        HttpClientHolder.getOkHttpClient().newCall(request).enqueue(callback);
     }
 }

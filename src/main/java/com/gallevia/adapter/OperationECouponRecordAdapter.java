@@ -34,13 +34,11 @@ import java.util.List;
 import app.listener.OnPositionSelectedListener;
 import app.listener.OnViewActionListener;
 
-import recycler.BaseRecyclerAdapter;
-
 /**
  * Adapter for one flat list that mixes loading, company, day and transaction rows. Each item's
  * type picks its row layout, and a null item stands for the loading row.
  */
-public class OperationECouponRecordAdapter extends BaseRecyclerAdapter {
+public class OperationECouponRecordAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     private Context _context;
     private List<OperationECouponRecordAdapterObject> _items;
     /**
@@ -108,10 +106,10 @@ public class OperationECouponRecordAdapter extends BaseRecyclerAdapter {
             OperationECouponRecordGroupObject item = (OperationECouponRecordGroupObject) object.getObject();
             String dateFormat;
             try {
-                // The date is re-formatted from recordFormat to dayFormat. Only a ParseException
+                // The date is re-formatted from apiFormat to displayFormat. Only a ParseException
                 // is caught, and in that case the raw string is shown as it is.
-                Date date = DateFormats.recordFormat.parse(item.getCreateDate());
-                dateFormat = DateFormats.dayFormat.format(date);
+                Date date = DateFormats.apiFormat.parse(item.getCreateDate());
+                dateFormat = DateFormats.displayFormat.format(date);
             } catch (ParseException e) {
                 e.printStackTrace();
                 dateFormat = item.getCreateDate();

@@ -107,7 +107,7 @@ public class OperationRecordV2Adapter extends ListenerBaseAdapter {
             // The date is parsed and reformatted for display. If parsing fails, the raw create
             // date string is shown as received.
             try {
-                stringDate = DateFormats.displayFormat.format(DateFormats.parseFormat.parse(rep.getCreateDate()));
+                stringDate = DateFormats.displayFormat.format(DateFormats.apiFormat.parse(rep.getCreateDate()));
             } catch (ParseException ex) {
                 ex.printStackTrace();
                 stringDate = rep.getCreateDate();
@@ -171,7 +171,7 @@ public class OperationRecordV2Adapter extends ListenerBaseAdapter {
                 @Override
                 public void onClick(View view) {
                     if (footerClickListener != null) {
-                        footerClickListener.onClick((Integer) view.getTag());
+                        footerClickListener.onPositionSelected((Integer) view.getTag());
                     }
                 }
             });

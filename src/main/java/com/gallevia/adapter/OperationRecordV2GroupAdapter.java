@@ -151,7 +151,7 @@ public class OperationRecordV2GroupAdapter extends ListenerBaseAdapter{
                     // footerClickListener receives the cancel click of a transaction row. Nothing
                     // happens if it is not set.
                     if (OperationRecordV2GroupAdapter.this.footerClickListener != null) {
-                        OperationRecordV2GroupAdapter.this.footerClickListener.onClick((Integer) view.getTag());
+                        OperationRecordV2GroupAdapter.this.footerClickListener.onPositionSelected((Integer) view.getTag());
                     }
                 }
             });

@@ -275,9 +275,9 @@ public class SelectReserveInfoSeatAdapter extends ListenerBaseAdapter {
                 // A null or empty color code falls back to the grey default.
                 int colorControls = TextUtils.isEmpty(d.getColorCode()) ? ColorUtils.getColor(context, R.color.ccccccc) : ColorUtils.parseColor(d.getColorCode());
 
-                // selectTextColor is passed to setRoundBackground as its last argument together
+                // selectTextColor is passed to setBorderBackground as its last argument together
                 // with the tile color, not applied to any text.
-                DensityUtils.setRoundBackground(context, vh.selectReserveInfoTableAdapterTableItemLinearlayout, 3, 10, colorControls, selectTextColor);
+                DensityUtils.setBorderBackground(context, vh.selectReserveInfoTableAdapterTableItemLinearlayout, 3, 10, colorControls, selectTextColor);
             }
 
         } else if (holder instanceof Group_ViewHolder) {

@@ -294,7 +294,7 @@ public class StorePhoneRedeemAdapter extends ListenerBaseAdapter {
                                 pointNeedNum != -1 && stampNeedNum != -1 && (pointNeedNum > pointNum || stampNeedNum > stampNum) ||
                                 pointNeedNum != -1 && pointNeedNum > pointNum ||
                                 stampNeedNum != -1 && stampNeedNum > stampNum) {
-                            ToastUtils.showToast(context, context.getString(R.string.storephoneredeem_no_enough));
+                            ToastUtils.show(context, context.getString(R.string.storephoneredeem_no_enough));
                             return;
                         } else {
                             // A kind without a parsed quantity adds nothing to the tallies or the
@@ -352,7 +352,7 @@ public class StorePhoneRedeemAdapter extends ListenerBaseAdapter {
                         }
                         CommonAlertDialogObject object = new CommonAlertDialogObject(NotificationType.Provision, content,
                                 CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL);
-                        DialogUtils.showAlertDialog(context, object);
+                        DialogUtils.showDialog(context, object);
                     }
                 }
             });

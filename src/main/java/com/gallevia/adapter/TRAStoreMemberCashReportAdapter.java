@@ -27,14 +27,17 @@ import java.text.DecimalFormat;
 import java.util.ArrayList;
 import java.util.List;
 
-import x2.h_2;
+import com.github.mikephil.charting.components.AxisBase;
+import com.github.mikephil.charting.components.XAxis;
+import com.github.mikephil.charting.components.YAxis;
+import com.github.mikephil.charting.utils.ViewPortHandler;
 
-import y2.i_2;
-import y2.j_2;
-import y2.k_2;
+import com.github.mikephil.charting.data.Entry;
+import com.github.mikephil.charting.data.LineData;
+import com.github.mikephil.charting.data.LineDataSet;
 
-import z2.d_2;
-import z2.f_2;
+import com.github.mikephil.charting.formatter.IAxisValueFormatter;
+import com.github.mikephil.charting.formatter.IValueFormatter;
 
 /**
  * Shows each report as a line chart, and a null element as a loading row. How the x-axis points
@@ -88,14 +91,14 @@ public class TRAStoreMemberCashReportAdapter extends ListenerBaseAdapter {
             // Holders are reused and may still show a previous report. So the chart is first given
             // an empty data object and redrawn before the new data is built.
             case viewTypeChart:
-                ((LineChartViewHolder) holder).traStoreMemberCashReportAdapterLinechartChart1.h();
-                ((LineChartViewHolder) holder).traStoreMemberCashReportAdapterLinechartChart1.setData(new j_2());
+                ((LineChartViewHolder) holder).traStoreMemberCashReportAdapterLinechartChart1.clear();
+                ((LineChartViewHolder) holder).traStoreMemberCashReportAdapterLinechartChart1.setData(new LineData());
                 ((LineChartViewHolder) holder).traStoreMemberCashReportAdapterLinechartChart1.invalidate();
 
                 ((LineChartViewHolder) holder).traStoreMemberCashReportAdapterLinechartTitle.setText(StringUtils.nullToEmpty(report.getChartName()));
 
-                j_2 lineData = new j_2();
-                ArrayList<i_2> lineArray;
+                LineData lineData = new LineData();
+                ArrayList<Entry> lineArray;
 
                 List<String> valueList = new ArrayList<>();
                 int number;
@@ -104,9 +107,9 @@ public class TRAStoreMemberCashReportAdapter extends ListenerBaseAdapter {
                 // the report. Values that fail to parse are skipped.
                 int maxYAxisValue = 0;
 
-                lineData.t(R.color.c000000);
-                lineData.u(9f);
-                lineData.s(false);
+                lineData.setValueTextColor(R.color.c000000);
+                lineData.setValueTextSize(9f);
+                lineData.setHighlightEnabled(false);
 
                 // One data set is built per line. valueList is cleared for each line, so the x
                 // labels used after the loop come from the last line processed.
@@ -128,7 +131,7 @@ public class TRAStoreMemberCashReportAdapter extends ListenerBaseAdapter {
                             // Period "1" labels points 0, 1, 2 and so on. Period "2" uses the
                             // week1..week7 strings for indexes 0 to 6 and adds no label beyond
                             // index 6.
-                            try { lineArray.add(new i_2(number, Integer.valueOf(lineDataRep.getY()))); } catch (Exception e) { lineArray.add(new i_2(number, 0)); }
+                            try { lineArray.add(new Entry(number, Integer.valueOf(lineDataRep.getY()))); } catch (Exception e) { lineArray.add(new Entry(number, 0)); }
                             if ("2".equals(periodType)) {
                                 switch (number) {
                                     case 0: valueList.add(context.getString(R.string.week1)); break;
@@ -145,14 +148,14 @@ public class TRAStoreMemberCashReportAdapter extends ListenerBaseAdapter {
                         } else if ("3".equals(periodType) || "4".equals(periodType) || "5".equals(periodType)) {
                             // For example, three points in period "4" sit at x = 1, 2, 3 with
                             // labels "1", "2", "3".
-                            try { lineArray.add(new i_2(number + 1, Integer.valueOf(lineDataRep.getY()))); } catch (Exception e) { lineArray.add(new i_2(number + 1, 0)); }
+                            try { lineArray.add(new Entry(number + 1, Integer.valueOf(lineDataRep.getY()))); } catch (Exception e) { lineArray.add(new Entry(number + 1, 0)); }
                             switch ("" + (number + 1)) {
                                 default: valueList.add("" + (number + 1)); break;
                             }
                         } else {
                             // Any other period type, including null, places points from x = 0 like
                             // period "1".
-                            try { lineArray.add(new i_2(number, Integer.valueOf(lineDataRep.getY()))); } catch (Exception e) { lineArray.add(new i_2(number, 0)); }
+                            try { lineArray.add(new Entry(number, Integer.valueOf(lineDataRep.getY()))); } catch (Exception e) { lineArray.add(new Entry(number, 0)); }
                             switch (number + "") {
                                 default: valueList.add(number + ""); break;
                             }
@@ -160,73 +163,73 @@ public class TRAStoreMemberCashReportAdapter extends ListenerBaseAdapter {
                         number++;
                     }
 
-                    k_2 lineDataSet = new k_2(lineArray, chartDataRep.getLineName());
+                    LineDataSet lineDataSet = new LineDataSet(lineArray, chartDataRep.getLineName());
                     // Values are formatted as whole numbers with thousands grouping, using the
                     // default locale. For example, 1234567.4 becomes "1,234,567" where the comma
                     // is the grouping separator.
-                    lineDataSet.b(new ThousandsFormatter());
+                    lineDataSet.setValueFormatter(new ThousandsFormatter());
 
-                    lineDataSet.a(false);
-                    lineDataSet.t0(x2.i_2.a_2.LEFT);
+                    lineDataSet.setHighlightEnabled(false);
+                    lineDataSet.setAxisDependency(YAxis.AxisDependency.LEFT);
                     // The same parsed colour from getLineColor is passed to several setters, so
                     // one line uses a single colour.
-                    lineDataSet.u0(ColorUtils.parseColor(chartDataRep.getLineColor()));
-                    lineDataSet.G0(ColorUtils.parseColor(chartDataRep.getLineColor()));
-                    lineDataSet.E0(2f);
-                    lineDataSet.H0(3f);
+                    lineDataSet.setColor(ColorUtils.parseColor(chartDataRep.getLineColor()));
+                    lineDataSet.setCircleColor(ColorUtils.parseColor(chartDataRep.getLineColor()));
+                    lineDataSet.setLineWidth(2f);
+                    lineDataSet.setCircleRadius(3f);
 
-                    lineDataSet.C0(65);
-                    lineDataSet.D0(ColorUtils.parseColor(chartDataRep.getLineColor()));
-                    lineDataSet.B0(Color.rgb(244, 117, 117));
-                    lineDataSet.I0(false);
+                    lineDataSet.setFillAlpha(65);
+                    lineDataSet.setFillColor(ColorUtils.parseColor(chartDataRep.getLineColor()));
+                    lineDataSet.setHighLightColor(Color.rgb(244, 117, 117));
+                    lineDataSet.setDrawCircleHole(false);
 
-                    lineDataSet.z0(lineArray);
-                    lineDataSet.r0();
+                    lineDataSet.setValues(lineArray);
+                    lineDataSet.notifyDataSetChanged();
 
-                    lineData.a(lineDataSet);
+                    lineData.addDataSet(lineDataSet);
                 }
 
-                h_2 xAxis = ((LineChartViewHolder) holder).traStoreMemberCashReportAdapterLinechartChart1.getXAxis();
-                xAxis.O(h_2.a_2.BOTTOM);
+                XAxis xAxis = ((LineChartViewHolder) holder).traStoreMemberCashReportAdapterLinechartChart1.getXAxis();
+                xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
                 // The label count is the size of valueList, which holds the last line's labels.
-                xAxis.H(valueList.size(), true);
+                xAxis.setLabelCount(valueList.size(), true);
                 // Only period "2" maps x positions to week names, by indexing valueList with the x
                 // value. Period "2" points start at x = 0, so x equals the list index. Other
                 // periods get null here.
-                xAxis.K(("2".equals(periodType) ? new d_2() {
+                xAxis.setValueFormatter(("2".equals(periodType) ? new IAxisValueFormatter() {
                     @Override
-                    public String a(float value, x2.a_2 axis) {
+                    public String getFormattedValue(float value, AxisBase axis) {
                         return valueList.get((int) value);
                     }
                 } : null));
 
-                x2.a_2 leftAxis = ((LineChartViewHolder) holder).traStoreMemberCashReportAdapterLinechartChart1.getAxisLeft();
-                leftAxis.E(0f);
-                leftAxis.F(1f);
-                leftAxis.C();
+                AxisBase leftAxis = ((LineChartViewHolder) holder).traStoreMemberCashReportAdapterLinechartChart1.getAxisLeft();
+                leftAxis.setAxisMinimum(0f);
+                leftAxis.setGranularity(1f);
+                leftAxis.resetAxisMaximum();
 
-                // When the largest value is under 10, leftAxis.D receives that value plus 10 (a
-                // maximum of 4 gives 14). Otherwise D is not called.
+                // When the largest value is under 10, leftAxis.setAxisMaximum receives that value plus 10 (a
+                // maximum of 4 gives 14). Otherwise setAxisMaximum is not called.
                 if (maxYAxisValue < 10)
-                    leftAxis.D((maxYAxisValue)  + 10);
+                    leftAxis.setAxisMaximum((maxYAxisValue)  + 10);
 
-                x2.a_2 rightAxis =  ((LineChartViewHolder) holder).traStoreMemberCashReportAdapterLinechartChart1.getAxisRight();
-                rightAxis.g(false);
+                AxisBase rightAxis =  ((LineChartViewHolder) holder).traStoreMemberCashReportAdapterLinechartChart1.getAxisRight();
+                rightAxis.setEnabled(false);
 
                 ((LineChartViewHolder) holder).traStoreMemberCashReportAdapterLinechartChart1.setData(lineData);
-                // The data is read back from the chart after setData, then r() is called on it.
-                j_2 data = (j_2) ((LineChartViewHolder) holder).traStoreMemberCashReportAdapterLinechartChart1.getData();
-                data.r();
+                // The data is read back from the chart after setData, then notifyDataChanged() is called on it.
+                LineData data = (LineData) ((LineChartViewHolder) holder).traStoreMemberCashReportAdapterLinechartChart1.getData();
+                data.notifyDataChanged();
 
-                ((LineChartViewHolder) holder).traStoreMemberCashReportAdapterLinechartChart1.u();
+                ((LineChartViewHolder) holder).traStoreMemberCashReportAdapterLinechartChart1.notifyDataSetChanged();
 
-                ((LineChartViewHolder) holder).traStoreMemberCashReportAdapterLinechartChart1.f(1000);
+                ((LineChartViewHolder) holder).traStoreMemberCashReportAdapterLinechartChart1.animateX(1000);
                 //Refresh chart
                 ((LineChartViewHolder) holder).traStoreMemberCashReportAdapterLinechartChart1.invalidate();
                 ((LineChartViewHolder) holder).traStoreMemberCashReportAdapterLinechartChart1.setDoubleTapToZoomEnabled(false);
                 ((LineChartViewHolder) holder).traStoreMemberCashReportAdapterLinechartChart1.setScaleXEnabled(false);
                 ((LineChartViewHolder) holder).traStoreMemberCashReportAdapterLinechartChart1.setScaleYEnabled(false);
-                ((LineChartViewHolder) holder).traStoreMemberCashReportAdapterLinechartChart1.getDescription().k("");
+                ((LineChartViewHolder) holder).traStoreMemberCashReportAdapterLinechartChart1.getDescription().setText("");
                 break;
         }
     }
@@ -250,7 +253,7 @@ public class TRAStoreMemberCashReportAdapter extends ListenerBaseAdapter {
      * Formats values as whole numbers with grouping. The DecimalFormat is created once per
      * formatter instance.
      */
-    public class ThousandsFormatter implements f_2 {
+    public class ThousandsFormatter implements IValueFormatter {
         private DecimalFormat format;
 
         public ThousandsFormatter(){
@@ -258,7 +261,7 @@ public class TRAStoreMemberCashReportAdapter extends ListenerBaseAdapter {
         }
 
         @Override
-        public String a(float value, i_2 entry, int dataSetIndex, g3.i_2 viewPortHandler) {
+        public String getFormattedValue(float value, Entry entry, int dataSetIndex, ViewPortHandler viewPortHandler) {
             return format.format(value) + "";
         }
     }

@@ -247,12 +247,12 @@ public class ViewTableStatusAdapter extends ListenerBaseAdapter {
                 // An empty colour code falls back to a grey outline. Otherwise the table's own
                 // colour code is parsed for the outline. The fill is white in both cases.
                 if (TextUtils.isEmpty(table.getColorCode())) {
-                    DensityUtils.setShapeBackground(
+                    DensityUtils.setBorderBackground(
                             context,
                             thisHolder.viewTableStatusAdapterTableItemLinearlayout,
                             2, 10, ColorUtils.getColor(context, R.color.ccccccc), ColorUtils.getColor(context, R.color.cFFFFFF));
                 } else {
-                    DensityUtils.setShapeBackground(
+                    DensityUtils.setBorderBackground(
                             context,
                             thisHolder.viewTableStatusAdapterTableItemLinearlayout,
                             2, 10, ColorUtils.parseColor(table.getColorCode()), ColorUtils.getColor(context, R.color.cFFFFFF));

@@ -135,9 +135,9 @@ public class WaitingListFragmentAdapter extends ListenerBaseAdapter {
                 if (minute == 0) {
                     ((BodyViewHolder) holder).waitingListFragmentAdapterItemMinute.setText(context.getString(R.string.waiting_list_ontime));
                 } else if (minute > 0) {
-                    ((BodyViewHolder) holder).waitingListFragmentAdapterItemMinute.setText(context.getString(R.string.waiting_list_time, DateFormats.formatWaitTime(context, Math.abs(minute)) + ""));
+                    ((BodyViewHolder) holder).waitingListFragmentAdapterItemMinute.setText(context.getString(R.string.waiting_list_time, DateFormats.formatMinutes(context, Math.abs(minute)) + ""));
                 } else if (minute < 0) {
-                    ((BodyViewHolder) holder).waitingListFragmentAdapterItemMinute.setText(context.getString(R.string.waiting_later_list_time, DateFormats.formatWaitTime(context, Math.abs(minute)) + ""));
+                    ((BodyViewHolder) holder).waitingListFragmentAdapterItemMinute.setText(context.getString(R.string.waiting_later_list_time, DateFormats.formatMinutes(context, Math.abs(minute)) + ""));
                 }
             } catch (Exception e) {
 

@@ -170,7 +170,7 @@ public class WriteOffCouponAdapter extends ListenerBaseAdapter {
 
                         // Shows the coupon's content text in an alert dialog with only an enter
                         // button.
-                        DialogUtils.showAlertDialog(context,new CommonAlertDialogObject(
+                        DialogUtils.showDialog(context,new CommonAlertDialogObject(
                                 NotificationType.Provision,r.getCustomizeCouponContent(),
                                 CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
                     }

@@ -25,11 +25,11 @@ import com.gallevia.R;
 
 import app.util.ToastUtils;
 
-import listener.CommonAlertDialogListener;
+import app.listener.CommonAlertDialogListener;
 
 /**
  * Amount dialog. The host activity must implement CommonAlertDialogListener, and confirming passes
- * the field's text to onCashEntered.
+ * the field's text to onDialogAction.
  */
 public class AddCashDialogFragment extends DialogFragment {
 
@@ -89,7 +89,7 @@ public class AddCashDialogFragment extends DialogFragment {
                 else {
                     // The listener is called before the dialog is dismissed, so it still sees the
                     // dialog attached.
-                    listener.onCashEntered(rewardmanagePageNumEdit.getText().toString());
+                    listener.onDialogAction(rewardmanagePageNumEdit.getText().toString());
                     dismiss();
                 }
 

@@ -24,7 +24,7 @@ import com.gallevia.R;
 
 import app.util.ToastUtils;
 
-import listener.CommonAlertDialogListener;
+import app.listener.CommonAlertDialogListener;
 
 /**
  * Full-window numeric keypad. Digit keys build the amount in comKeyboardNumText, and enter passes
@@ -202,7 +202,7 @@ public class AddCashKeyboardDialogFragment extends DialogFragment {
                 } else {
                     // The text is changed only by the keypad methods above, so apart from the
                     // layout's initial text it holds digits only.
-                    listener.onCashEntered(comKeyboardNumText.getText().toString());
+                    listener.onDialogAction(comKeyboardNumText.getText().toString());
                     // The listener runs before the dismiss, the same order as in
                     // AddCashDialogFragment.
                     dismiss();

@@ -27,7 +27,7 @@ import app.util.StringUtils;
 
 import app.common.NotificationType;
 
-import dialog.CommonAlertDialogListener;
+import app.listener.CommonAlertDialogListener;
 
 /**
  * Modal alert showing a title, a message and up to two buttons, all driven by a
@@ -59,11 +59,11 @@ public class CommonAlertDialogFragment extends DialogFragment {
         public void onClick(View v) {
             switch (v.getId()) {
                 case R.id.common_alert_dialog_fragment_left_text:
-                    listener.onCancel(dialogObject);
+                    listener.onDialogCancel(dialogObject);
 
                     break;
                 case R.id.common_alert_dialog_fragment_right_text:
-                    listener.onEnter(dialogObject);
+                    listener.onDialogAction(dialogObject);
                     break;
                 default:
                     return;

@@ -30,7 +30,7 @@ import app.util.StringUtils;
 import java.text.ParseException;
 import java.util.Calendar;
 
-import listener.CommonAlertDialogListener;
+import app.listener.CommonAlertDialogListener;
 
 /**
  * 日期與時間的Dialog
@@ -78,7 +78,7 @@ public class DateTimeDialogFragment extends DialogFragment {
             e.printStackTrace();
         }
         getDialog().setTitle(DateFormats.dateTimeFormat.format(cal.getTime()));
-        selectedDate = DateFormats.dateFormat.format(cal.getTime());
+        selectedDate = DateFormats.isoDateFormat.format(cal.getTime());
         selectedTime = DateFormats.timeFormat.format(cal.getTime());
         // The object now always holds "date time" in the app's formats, even if it arrived empty
         // or malformed.

@@ -18,11 +18,11 @@ import butterknife.OnClick;
 import com.github.siyamed.shapeimageview.CircularImageView;
 import com.gallevia.R;
 
-import callback.CommonAlertDialogListener;
+import app.listener.CommonAlertDialogListener;
 
 /**
  * Dialog offering camera, picture or Youtube as an image source. The choice reaches the host
- * activity as a string key through CommonAlertDialogListener.onSelect.
+ * activity as a string key through CommonAlertDialogListener.onDialogAction.
  */
 public class SelectImageDialogFragment extends DialogFragment {
 
@@ -90,15 +90,15 @@ public class SelectImageDialogFragment extends DialogFragment {
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.select_image_dialog_fragment_camera: {
-                listener.onSelect("camera");
+                listener.onDialogAction("camera");
                 break;
             }
             case R.id.select_image_dialog_fragment_pic: {
-                listener.onSelect("pic");
+                listener.onDialogAction("pic");
                 break;
             }
             case R.id.select_image_dialog_fragment_youtube: {
-                listener.onSelect("youtube");
+                listener.onDialogAction("youtube");
                 break;
             }
             // An unknown id returns early, so dismiss() runs only after one of the three handled

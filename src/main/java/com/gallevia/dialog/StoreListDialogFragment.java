@@ -25,7 +25,7 @@ import com.gallevia.object.common.CommonObject;
 import java.util.ArrayList;
 import java.util.List;
 
-import callback.CommonAlertDialogListener;
+import app.listener.CommonAlertDialogListener;
 
 import app.listener.OnViewActionListener;
 

@@ -30,7 +30,7 @@ import app.util.StringUtils;
 import java.text.ParseException;
 import java.util.Calendar;
 
-import callback.CommonAlertDialogListener;
+import app.listener.CommonAlertDialogListener;
 
 /**
  * Dialog with a date picker and a 24-hour time picker. On enter it hands the edited
@@ -126,12 +126,12 @@ public class UnlimitedDateTimeDialogFragment extends DialogFragment {
         Calendar newTime = Calendar.getInstance();
         try {
             if (!TextUtils.isEmpty(dateTimeObject.getDateTime()))
-                newTime.setTime(DateFormats.fullDateTimeFormat.parse(dateTimeObject.getDateTime()));
+                newTime.setTime(DateFormats.dateTimeFormat.parse(dateTimeObject.getDateTime()));
         } catch (ParseException e) {
             e.printStackTrace();
         }
-        getDialog().setTitle(DateFormats.fullDateTimeFormat.format(newTime.getTime()));
-        selectedDate = DateFormats.dateFormat.format(newTime.getTime());
+        getDialog().setTitle(DateFormats.dateTimeFormat.format(newTime.getTime()));
+        selectedDate = DateFormats.isoDateFormat.format(newTime.getTime());
         selectedTime = DateFormats.timeFormat.format(newTime.getTime());
         dateTimeObject.setDateTime(selectedDate + " " + selectedTime);
 
@@ -224,7 +224,7 @@ public class UnlimitedDateTimeDialogFragment extends DialogFragment {
             case R.id.datetime_view_cancel_btn:
                 break;
             case R.id.datetime_view_enter_btn:
-                listener.onSelect(dateTimeObject);
+                listener.onDialogAction(dateTimeObject);
                 break;
             default:
                 return;

@@ -17,9 +17,9 @@ import app.config.AppState;
 import app.core.stack.TimeOutRecordChecker;
 import app.dialog.LoginAlertDialogFragment;
 import app.file.RecyclerViewUtils;
-import http.HttpCallback;
-import http.HttpRequest;
-import http.HttpResponse;
+import okhttp3.Callback;
+import okhttp3.Call;
+import okhttp3.Response;
 import app.listener.OnViewActionListener;
 import app.net.coupon.ECouponMaintenanceApi;
 import app.util.DialogUtils;
@@ -220,11 +220,11 @@ public class MainPageActivity extends LocationActivity {
                 }
                 break;
             case R.id.left_drawer_setting:
-                intent = new Intent(getActivityContext(), SettingActivity.class);
+                intent = new Intent(getContext(), SettingActivity.class);
                 startActivity(intent);
                 break;
             case R.id.main_page_scan_btn:
-                intent = new Intent(getActivityContext(),ScanActivity.class);
+                intent = new Intent(getContext(),ScanActivity.class);
                 startActivity(intent);
                 break;
         }
@@ -235,7 +235,7 @@ public class MainPageActivity extends LocationActivity {
         @Override
         public void onViewPressed(View v) {
             // Each tap on a tile first runs the timeout check.
-            TimeOutRecordChecker.getInstance().check(getActivityContext());
+            TimeOutRecordChecker.getInstance().check(getContext());
             // The adapter stores the item position in the view tag. That position indexes
             // mainPageObjects, whose order is set in updateMainPageList. A tag of -1 marks a row
             // with no valid position.
@@ -256,7 +256,7 @@ public class MainPageActivity extends LocationActivity {
                     case ActionPermission:
                         EmployeePermissionsRep permissionsRep = (EmployeePermissionsRep) currentObject.getObject();
                         if (!TextUtils.isEmpty(permissionsRep.getLinkURL())) {
-                            Intent webViewIntent = new Intent(getActivityContext(), WebViewActivity.class);
+                            Intent webViewIntent = new Intent(getContext(), WebViewActivity.class);
                             webViewIntent.putExtra("title", permissionsRep.getFunctioningName());
                             String webUrl = null;
                             // If there is no encoded user data, the link is opened exactly as the
@@ -282,57 +282,57 @@ public class MainPageActivity extends LocationActivity {
                             startActivity(webViewIntent);
                         } else if ("ScanVerificationCoupon".equals(permissionsRep.getFunctioningCode())) {
                             // 掃描核銷優惠券
-                            intent = new Intent(getActivityContext(), WriteOffScanActivity.class);
+                            intent = new Intent(getContext(), WriteOffScanActivity.class);
                         } else if ("ScanAddPoint".equals(permissionsRep.getFunctioningCode())) {
                             // 掃碼發點
-                            intent = new Intent(getActivityContext(), AddPointActivity.class);
+                            intent = new Intent(getContext(), AddPointActivity.class);
                         } else if ("ScanAddStamp".equals(permissionsRep.getFunctioningCode())) {
                             // 掃碼發集點章
-                            intent = new Intent(getActivityContext(), AddStampActivity.class);
+                            intent = new Intent(getContext(), AddStampActivity.class);
                         } else if ("ScanFeedback".equals(permissionsRep.getFunctioningCode())) {
                             // 掃描發放現金回饋
-                            intent = new Intent(getActivityContext(), AddFeedbackActivity.class);
+                            intent = new Intent(getContext(), AddFeedbackActivity.class);
                         } else if ("TransactionManage".equals(permissionsRep.getFunctioningCode())) {
                             // 交易記錄
-                            intent = new Intent(getActivityContext(), OperationRecordV2Activity.class);
+                            intent = new Intent(getContext(), OperationRecordV2Activity.class);
                         } else if ("News".equals(permissionsRep.getFunctioningCode())) {
                             // 最新消息
-                            intent = new Intent(getActivityContext(), NewsActivity.class);
+                            intent = new Intent(getContext(), NewsActivity.class);
                         } else if ("ScanDeductionStamp".equals(permissionsRep.getFunctioningCode())) {
                             // 掃碼扣除集點章
-                            intent = new Intent(getActivityContext(), MinusStampActivity.class);
+                            intent = new Intent(getContext(), MinusStampActivity.class);
                             /** for phone use **/
                         } else if ("PhoneAddPoint".equals(permissionsRep.getFunctioningCode())) {
                             // 手機發點
-                            intent = new Intent(getActivityContext(), AddPointByPhoneActivity.class);
+                            intent = new Intent(getContext(), AddPointByPhoneActivity.class);
                         } else if ("PhoneReloadStamp".equals(permissionsRep.getFunctioningCode())) {
                             // 手機發集點章
-                            intent = new Intent(getActivityContext(), AddStampByPhoneActivity.class);
+                            intent = new Intent(getContext(), AddStampByPhoneActivity.class);
                         } else if ("PhoneRedeemStamp".equals(permissionsRep.getFunctioningCode())) {
                             // 手機扣除集點章
-                            intent = new Intent(getActivityContext(), MinusStampByPhoneActivity.class);
+                            intent = new Intent(getContext(), MinusStampByPhoneActivity.class);
                         } else if ("PhoneRedeemCoupon".equals(permissionsRep.getFunctioningCode())) {
                             // 手機核銷優惠券
-                            intent = new Intent(getActivityContext(), WriteOffCouponByPhoneKeyboardActivity.class);
+                            intent = new Intent(getContext(), WriteOffCouponByPhoneKeyboardActivity.class);
                         } else if ("PhoneCashReload".equals(permissionsRep.getFunctioningCode())) {
                             // 手機發現金回饋
-                            intent = new Intent(getActivityContext(), AddFeedbackByPhoneActivity.class);
+                            intent = new Intent(getContext(), AddFeedbackByPhoneActivity.class);
                              /** for phone use **/
                         } else if ("ScanAddCoupon".equals(permissionsRep.getFunctioningCode())) {
                             // 掃碼發優惠券(掃描)
-                            intent = new Intent(getActivityContext(), AddCouponActivity.class);
+                            intent = new Intent(getContext(), AddCouponActivity.class);
                         } else if ("PhoneAddCoupon".equals(permissionsRep.getFunctioningCode())) {
                             // 掃碼發優惠券(手機)
-                            intent = new Intent(getActivityContext(), AddCouponByPhoneActivity.class);
+                            intent = new Intent(getContext(), AddCouponByPhoneActivity.class);
                         } else if ("NoRegistCashReload".equals(permissionsRep.getFunctioningCode())) {
                             // 無會員掃碼發現金回饋(電話)
-                            intent = new Intent(getActivityContext(), AddFeedbackByPhoneKeyboardNoAccountActivity.class);
+                            intent = new Intent(getContext(), AddFeedbackByPhoneKeyboardNoAccountActivity.class);
                         } else if ("LotteryUserByTransaction".equals(permissionsRep.getFunctioningCode())) {
                             // 抽獎
-                            intent = new Intent(getActivityContext(), LotteryActivity.class);
+                            intent = new Intent(getContext(), LotteryActivity.class);
                         } else if ("StoreStatisticsReport".equals(permissionsRep.getFunctioningCode())) {
                             // 會員數報表
-                            intent = new Intent(getActivityContext(), StoreStatisticsReportActivity.class);
+                            intent = new Intent(getContext(), StoreStatisticsReportActivity.class);
                             /** 電子券 **/
                         } else if ("ScanVerificationECoupon".equals(permissionsRep.getFunctioningCode())) {
                             // 確認電子券並核銷
@@ -344,12 +344,12 @@ public class MainPageActivity extends LocationActivity {
                             }
                             // 子券是否維護中
                             if ("1".equals(eCouponMaintenance.getIsMaintenance())) {
-                                DialogUtils.showDialog(getActivityContext(), new CommonAlertDialogObject(NotificationType.Alert, getString(R.string.ecoupon_maintenance),
+                                DialogUtils.showDialog(getContext(), new CommonAlertDialogObject(NotificationType.Alert, getString(R.string.ecoupon_maintenance),
                                         CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER,
                                         CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
                                 return;
                             }
-                            intent = new Intent(getActivityContext(), WriteOffECouponScanActivity.class);
+                            intent = new Intent(getContext(), WriteOffECouponScanActivity.class);
                         } else if ("ScanVerificationCancelECoupon".equals(permissionsRep.getFunctioningCode())) {
                             // 確認電子券並取消核銷
                             if (eCouponMaintenance == null) {
@@ -357,95 +357,95 @@ public class MainPageActivity extends LocationActivity {
                             }
                             // 子券是否維護中
                             if ("1".equals(eCouponMaintenance.getIsMaintenance())) {
-                                DialogUtils.showDialog(getActivityContext(), new CommonAlertDialogObject(NotificationType.Alert, getString(R.string.ecoupon_maintenance),
+                                DialogUtils.showDialog(getContext(), new CommonAlertDialogObject(NotificationType.Alert, getString(R.string.ecoupon_maintenance),
                                         CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER,
                                         CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
                                 return;
                             }
-                            intent = new Intent(getActivityContext(), WriteOffCancelECouponScanActivity.class);
+                            intent = new Intent(getContext(), WriteOffCancelECouponScanActivity.class);
                         } else if ("ECouponTransactionManage".equals(permissionsRep.getFunctioningCode())) {
                             // 電子券交易管理
-                            intent = new Intent(getActivityContext(), OperationEcouponRecordActivity.class);
+                            intent = new Intent(getContext(), OperationEcouponRecordActivity.class);
                         } else if ("ECouponSumReport".equals(permissionsRep.getFunctioningCode())) {
                             // 電子券核銷總數報表
-                            intent = new Intent(getActivityContext(), ECouponSumReportActivity.class);
+                            intent = new Intent(getContext(), ECouponSumReportActivity.class);
                         } else if ("CouponRedeemRankingReport".equals(permissionsRep.getFunctioningCode())) {
                             // EDM/優惠券核銷回饋排行頁
-                            intent = new Intent(getActivityContext(), CouponRedeemRankingReportActivity.class);
+                            intent = new Intent(getContext(), CouponRedeemRankingReportActivity.class);
                         } else if ("ShopRedeemRankingReport".equals(permissionsRep.getFunctioningCode())) {
                             // 店家核銷回饋排行頁
-                            intent = new Intent(getActivityContext(), ShopRedeemRankingReportActivity.class);
+                            intent = new Intent(getContext(), ShopRedeemRankingReportActivity.class);
                         } else if ("StoreKPIReport".equals(permissionsRep.getFunctioningCode())) {
                             // 店舖KPI排行報表
-                            intent = new Intent(getActivityContext(), TRAStoreKPIReportActivity.class);
+                            intent = new Intent(getContext(), TRAStoreKPIReportActivity.class);
                         } else if ("StorePhoneRedeem".equals(permissionsRep.getFunctioningCode())) {
                             // 手機按鍵核銷店家現金回饋
-                            intent = new Intent(getActivityContext(), StorePhoneRedeemByPhoneKeyboardActivity.class);
+                            intent = new Intent(getContext(), StorePhoneRedeemByPhoneKeyboardActivity.class);
                         } else if ("QuestionnaireManage".equals(permissionsRep.getFunctioningCode())) {
                             // 問卷管理
-                            intent = new Intent(getActivityContext(), QuestionnaireManageActivity.class);
+                            intent = new Intent(getContext(), QuestionnaireManageActivity.class);
                         } else if ("ReserveSetting".equals(permissionsRep.getFunctioningCode())) {
                             // 取號台設定
-                            intent = new Intent(getActivityContext(), ReserveSettingV2Activity.class);
+                            intent = new Intent(getContext(), ReserveSettingV2Activity.class);
                         } else if ("ReserveManage2".equals(permissionsRep.getFunctioningCode())) {
                             // 叫號管理 暫時無法查看
-                            DialogUtils.showDialog(getActivityContext(), new CommonAlertDialogObject(NotificationType.Alert, getString(R.string.notsupport_android),
+                            DialogUtils.showDialog(getContext(), new CommonAlertDialogObject(NotificationType.Alert, getString(R.string.notsupport_android),
                                     CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER,
                                     CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
                         } else if ("ReserveManage".equals(permissionsRep.getFunctioningCode())) {
                             // 叫號管理
-                            intent = new Intent(getActivityContext(), ReserveManage2Activity.class);
+                            intent = new Intent(getContext(), ReserveManage2Activity.class);
                         } else if ("StoreMemberCashReport".equals(permissionsRep.getFunctioningCode())) {
                             // 會員現金回收/儲值/索取回饋報表
-                            intent = new Intent(getActivityContext(), TRAStoreMemberCashReportActivity.class);
+                            intent = new Intent(getContext(), TRAStoreMemberCashReportActivity.class);
                         } else if ("NoRegistPhoneAddCoupon".equals(permissionsRep.getFunctioningCode())) {
                             // 無會員手機發優惠券
-                            intent = new Intent(getActivityContext(), AddCouponNoCampaignByPhoneNoAccountActivity.class);
+                            intent = new Intent(getContext(), AddCouponNoCampaignByPhoneNoAccountActivity.class);
                         } else if ("ReserveStatusStatisticsReport".equals(permissionsRep.getFunctioningCode())) {
                             // 取號狀態統計報表
-                            intent = new Intent(getActivityContext(), ReserveStatusStatisticsReportActivity.class);
+                            intent = new Intent(getContext(), ReserveStatusStatisticsReportActivity.class);
                         } else if ("WaitingStatusStatisticsReport".equals(permissionsRep.getFunctioningCode())) {
                             // 候位訂單統計報表
-                            intent = new Intent(getActivityContext(), WaitingStatusStatisticsReportActivity.class);
+                            intent = new Intent(getContext(), WaitingStatusStatisticsReportActivity.class);
                         } else if ("OrderSetting".equals(permissionsRep.getFunctioningCode())) {
                             // 點餐設定
-                            intent = new Intent(getActivityContext(), ORDSettingActivity.class);
+                            intent = new Intent(getContext(), ORDSettingActivity.class);
                         } else if ("OrderManage".equals(permissionsRep.getFunctioningCode())) {
                             // 點單管理
-                            intent = new Intent(getActivityContext(), ORDManageActivity2.class);
+                            intent = new Intent(getContext(), ORDManageActivity2.class);
                         } else if ("RewardManage".equals(permissionsRep.getFunctioningCode())) {
                             // 集點管理
-                            intent = new Intent(getActivityContext(), RewardManageActivity.class);
+                            intent = new Intent(getContext(), RewardManageActivity.class);
                         } else if ("OrderECSetting".equals(permissionsRep.getFunctioningCode())) {
                             // 外點設定
-                            intent = new Intent(getActivityContext(), OrderECSettingActivity.class);
+                            intent = new Intent(getContext(), OrderECSettingActivity.class);
                         } else if ("OrderECManage".equals(permissionsRep.getFunctioningCode())) {
                             // 外點管理
-                            intent = new Intent(getActivityContext(), OrderECManageActivity.class);
+                            intent = new Intent(getContext(), OrderECManageActivity.class);
                         } else if ("RewardManage2".equals(permissionsRep.getFunctioningCode())) {
                             // 集點管理
-                            intent = new Intent(getActivityContext(), RewardManage2Activity.class);
+                            intent = new Intent(getContext(), RewardManage2Activity.class);
                         } else if ("MemberLevelManage".equals(permissionsRep.getFunctioningCode())) {
                             // 會員等級管理
-                            intent = new Intent(getActivityContext(), MemberLevelManageActivity.class);
+                            intent = new Intent(getContext(), MemberLevelManageActivity.class);
                         } else if ("TransactionSetting".equals(permissionsRep.getFunctioningCode())) {
                             // 交易設定
-                            intent = new Intent(getActivityContext(), TransactionSettingActivity.class);
+                            intent = new Intent(getContext(), TransactionSettingActivity.class);
                         } else if ("MemberLevelRecord".equals(permissionsRep.getFunctioningCode())) {
                             // 會員等級異動記錄
-                            intent = new Intent(getActivityContext(), MemberLevelRecordActivity.class);
+                            intent = new Intent(getContext(), MemberLevelRecordActivity.class);
                         } else if ("WaitingSetting".equals(permissionsRep.getFunctioningCode())) {
                             // 候位設定
-                            intent = new Intent(getActivityContext(), WaitingSettingActivity.class);
+                            intent = new Intent(getContext(), WaitingSettingActivity.class);
                         } else if ("ORDKanBan".equals(permissionsRep.getFunctioningCode())) {
                             // 點餐看板
-                            intent = new Intent(getActivityContext(), ORDKanBanManageBLEActivity.class);
+                            intent = new Intent(getContext(), ORDKanBanManageBLEActivity.class);
                         } else if ("StoreORDKPIReport".equals(permissionsRep.getFunctioningCode())) {
                             // 店舖KPI排行報表(ORD)
-                            intent = new Intent(getActivityContext(), StoreORDKPIReportActivity.class);
+                            intent = new Intent(getContext(), StoreORDKPIReportActivity.class);
                         } else if ("StoreORDMemberCashReport".equals(permissionsRep.getFunctioningCode())) {
                             // 會員現金回收/儲值/索取回饋報表(ORD)
-                            intent = new Intent(getActivityContext(), StoreORDMemberCashReportActivity.class);
+                            intent = new Intent(getContext(), StoreORDMemberCashReportActivity.class);
                         }
                         // The intent stays null for web links (already started above), for the
                         // ReserveManage2 notice and for any function code not listed. In those
@@ -494,8 +494,8 @@ public class MainPageActivity extends LocationActivity {
 
                         // The chosen store is saved so that later reloads and updateDrawerAndStore
                         // select it again.
-                        AppState.getInstance().setOrgStoreId(getActivityContext(), selectedStore.getORGStoreID());
-                        AppState.getInstance().setOrgCompanyId(getActivityContext(), selectedStore.getORGCompanyID());
+                        AppState.getInstance().setOrgStoreId(getContext(), selectedStore.getORGStoreID());
+                        AppState.getInstance().setOrgCompanyId(getContext(), selectedStore.getORGCompanyID());
                         String selectedStoreName = "";
                         if (TextUtils.isEmpty(selectedStore.getCompanyName())) {
                             selectedStoreName = selectedStore.getStoreName();
@@ -557,7 +557,7 @@ public class MainPageActivity extends LocationActivity {
         // consumed.
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             // 主畫面則關閉app
-            AppExitHelper.getInstance().exit(getActivityContext());
+            AppExitHelper.getInstance().exitApp(getContext());
             this.finish();
         }
         return false;
@@ -572,7 +572,7 @@ public class MainPageActivity extends LocationActivity {
         // country.
         isRefresh = intent.getBooleanExtra("isRefresh", false);
 
-        LanguageModel language = LanguageModelDAO.getUserAccountModelFirst(getActivityContext());
+        LanguageModel language = LanguageModelDAO.getUserAccountModelFirst(getContext());
         if (language != null && !TextUtils.isEmpty(StringUtils.nullToEmpty(language.getCountry()))) {
             Resources resources = getResources();
             Configuration configuration = resources.getConfiguration();
@@ -587,7 +587,7 @@ public class MainPageActivity extends LocationActivity {
         super.onResume();
 
         // Login
-        if (!isLogin && (UserAccountModelDAO.getUserAccountModelFirst(getActivityContext()) != null)) {
+        if (!isLogin && (UserAccountModelDAO.getUserAccountModelFirst(getContext()) != null)) {
             checkMultiLogin();
         } else if (selectedStore == null || isRefresh){
             // This clears all store-bound data and the banner before reloading, so that nothing
@@ -603,9 +603,9 @@ public class MainPageActivity extends LocationActivity {
             // Dropping the selection only when its company still matches the saved company ID lets
             // updateDrawerAndStore choose again from the saved store ID once the store list
             // returns.
-            if (selectedStore != null && selectedStore.getORGCompanyID().equals(AppState.getInstance().getOrgCompanyId(getActivityContext()))) {
+            if (selectedStore != null && selectedStore.getORGCompanyID().equals(AppState.getInstance().getOrgCompanyId(getContext()))) {
                 selectedStore = null;
-            } else if (selectedStore != null && selectedStore.getORGStoreID().equals(AppState.getInstance().getOrgStoreId(getActivityContext()))) {
+            } else if (selectedStore != null && selectedStore.getORGStoreID().equals(AppState.getInstance().getOrgStoreId(getContext()))) {
             }
             loadAllData();
         }
@@ -640,7 +640,7 @@ public class MainPageActivity extends LocationActivity {
                 mainPageBannerLayout.setVisibility(View.GONE);
                 // This choice is saved, so updateBannerView keeps the banner hidden on later
                 // replies unless their type is "4".
-                AppState.getInstance().setMainBannerEnabled(getActivityContext(), false);
+                AppState.getInstance().setMainBannerEnabled(getContext(), false);
                 break;
             case R.id.main_page_banner_text:
                 if (bannerModel != null) {
@@ -651,14 +651,14 @@ public class MainPageActivity extends LocationActivity {
                     if ("1".equals(StringUtils.nullToEmpty(bannerModel.getType())) || "2".equals(StringUtils.nullToEmpty(bannerModel.getType()))) {
                         // 開啟本app的系統設定頁
                         mainPageBannerLayout.setVisibility(View.GONE);
-                        AppState.getInstance().setMainBannerEnabled(getActivityContext(), false);
+                        AppState.getInstance().setMainBannerEnabled(getContext(), false);
                         intent = new Intent();
                         intent.setAction("android.settings.APPLICATION_DETAILS_SETTINGS");
                         intent.setData(Uri.fromParts("package", getPackageName(), null));
                     } else if ("3".equals(StringUtils.nullToEmpty(bannerModel.getType()))) {
                         // 以瀏覽器開啟網址
                         mainPageBannerLayout.setVisibility(View.GONE);
-                        AppState.getInstance().setMainBannerEnabled(getActivityContext(), false);
+                        AppState.getInstance().setMainBannerEnabled(getContext(), false);
                         // The banner is already dismissed at this point, so a type "3" banner with
                         // no URL disappears without opening anything.
                         if (TextUtils.isEmpty(StringUtils.nullToEmpty(bannerModel.getUrl()))) {
@@ -679,7 +679,7 @@ public class MainPageActivity extends LocationActivity {
         // Before API level M there is no runtime permission check. locationStatus then keeps its
         // last value, which starts at "1".
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M ) {
-            locationStatus = LocationPermissionUtil.hasPermission(getActivityContext()) ? "1" : "0";
+            locationStatus = LocationPermissionUtil.hasPermission(getContext()) ? "1" : "0";
         }
         // The banner request sends locationStatus, so the banner is fetched again every time the
         // status is recomputed.
@@ -687,7 +687,7 @@ public class MainPageActivity extends LocationActivity {
     }
 
     @Override
-    public Context getActivityContext() {
+    public Context getContext() {
         return this;
     }
 
@@ -697,7 +697,7 @@ public class MainPageActivity extends LocationActivity {
      * use them.
      */
     private void loadAllData() {
-        if (NetworkUtils.isNetworkAvailable(getActivityContext())) {
+        if (NetworkUtils.isNetworkAvailable(getContext())) {
             initRecyclerViews();
             setupPullToRefresh();
             updateMainPageList();
@@ -711,7 +711,7 @@ public class MainPageActivity extends LocationActivity {
 
     private void initRecyclerViews() {
         // Main page RecyclerView
-        mainPageAdapter = new MainPageAdapter(getActivityContext(), mainPageObjects);
+        mainPageAdapter = new MainPageAdapter(getContext(), mainPageObjects);
         mainPageAdapter.setItemClickListener(mainPageItemClickListener);
         mainPageAdapter.setRefreshLayout(mainPagePtrFrame);
 
@@ -723,7 +723,7 @@ public class MainPageActivity extends LocationActivity {
         mainPageRecyclerview.setItemViewCacheSize(0);
 
         // Drawer RecyclerView
-        drawerAdapter = new DrawerAdapter(getActivityContext(), drawerObjects);
+        drawerAdapter = new DrawerAdapter(getContext(), drawerObjects);
         drawerAdapter.setItemClickListener(drawerItemClickListener);
 
         leftDrawerRecyclerview.setLayoutManager(new LinearLayoutManager(this));
@@ -812,14 +812,14 @@ public class MainPageActivity extends LocationActivity {
             drawerObjects.add(new DrawerObject(DrawerObject.DrawerObjectType.BODY, DrawerObject.DrawerType.Body, employeeStoreListRep));
         }
 
-        if (!TextUtils.isEmpty(AppState.getInstance().getOrgStoreId(getActivityContext()))) {
+        if (!TextUtils.isEmpty(AppState.getInstance().getOrgStoreId(getContext()))) {
             // 選擇之前選擇過的
-            if (!TextUtils.isEmpty(AppState.getInstance().getOrgStoreId(getActivityContext()))) {
+            if (!TextUtils.isEmpty(AppState.getInstance().getOrgStoreId(getContext()))) {
                 // This lookup uses the equality of EmployeeStoreListRep. A store is found only if
                 // a rep built from just the saved store ID counts as equal to the listed one. If
                 // nothing matches, index is -1, no row is selected here, and the fallback below
                 // may choose the first store.
-                int index = employeeStoreList.indexOf(new EmployeeStoreListRep(AppState.getInstance().getOrgStoreId(getActivityContext())));
+                int index = employeeStoreList.indexOf(new EmployeeStoreListRep(AppState.getInstance().getOrgStoreId(getContext())));
                 if (index != -1) {
                     // The drawer list keeps its header at index 0, so the store at position i in
                     // employeeStoreList sits at i + 1 in drawerObjects. With three stores and a
@@ -845,8 +845,8 @@ public class MainPageActivity extends LocationActivity {
             drawerObjects.get(1).setSelect(true);
             selectedStore = (EmployeeStoreListRep) drawerObjects.get(1).getObject();
 
-            AppState.getInstance().setOrgStoreId(getActivityContext(), selectedStore.getORGStoreID());
-            AppState.getInstance().setOrgCompanyId(getActivityContext(), selectedStore.getORGCompanyID());
+            AppState.getInstance().setOrgStoreId(getContext(), selectedStore.getORGStoreID());
+            AppState.getInstance().setOrgCompanyId(getContext(), selectedStore.getORGCompanyID());
             String storeName = "";
             if (TextUtils.isEmpty(selectedStore.getCompanyName())) {
                 storeName = selectedStore.getStoreName();
@@ -956,7 +956,7 @@ public class MainPageActivity extends LocationActivity {
             if ("4".equals(bannerModel.getType())) {
                 mainPageBannerLayout.setVisibility(View.VISIBLE);
             } else {
-                if (!AppState.getInstance().isMainBannerEnabled(getActivityContext())) {
+                if (!AppState.getInstance().isMainBannerEnabled(getContext())) {
                     mainPageBannerLayout.setVisibility(View.GONE);
                 }
             }
@@ -977,47 +977,47 @@ public class MainPageActivity extends LocationActivity {
      * again for each argument.
      */
     private void checkMultiLogin() {
-        CheckMultiLoginRequest.sendCheckMultiLogin(getActivityContext(), multiLoginCallback, "1", UserAccountModelDAO.getUserAccountModelFirst(getActivityContext()).getUserAccount()
-                , UserAccountModelDAO.getUserAccountModelFirst(getActivityContext()).getUserPWD(), "");
+        CheckMultiLoginRequest.sendCheckMultiLogin(getContext(), multiLoginCallback, "1", UserAccountModelDAO.getUserAccountModelFirst(getContext()).getUserAccount()
+                , UserAccountModelDAO.getUserAccountModelFirst(getContext()).getUserPWD(), "");
     }
 
     private void loginAgain() {
-        LoginApi.login(getActivityContext(), loginCallback, UserAccountModelDAO.getUserAccountModelFirst(getActivityContext()).getUserAccount(),
-                UserAccountModelDAO.getUserAccountModelFirst(getActivityContext()).getUserPWD(), "",
-                "1", UserAccountModelDAO.getUserAccountModelFirst(getActivityContext()).getCompanyNumber());
+        LoginApi.login(getContext(), loginCallback, UserAccountModelDAO.getUserAccountModelFirst(getContext()).getUserAccount(),
+                UserAccountModelDAO.getUserAccountModelFirst(getContext()).getUserPWD(), "",
+                "1", UserAccountModelDAO.getUserAccountModelFirst(getContext()).getCompanyNumber());
     }
 
     private void requestAdvertising() {
-        GetAdvertisingApi.getAdvertising(getActivityContext(), advertisingCallback, "7");
+        GetAdvertisingApi.getAdvertising(getContext(), advertisingCallback, "7");
     }
 
     private void requestEmployeePermissions() {
         if (selectedStore == null) {
             return;
         }
-        GetEmployeePermissionsApi.getEmployeePermissions(getActivityContext(), permissionsCallback, selectedStore.getORGStoreID());
+        GetEmployeePermissionsApi.getEmployeePermissions(getContext(), permissionsCallback, selectedStore.getORGStoreID());
     }
 
     private void requestStoreStatistics() {
         if (selectedStore == null) {
             return;
         }
-        StoreStatisticsApi.send(getActivityContext(), storeStatisticsCallback, selectedStore.getORGStoreID());
+        StoreStatisticsApi.send(getContext(), storeStatisticsCallback, selectedStore.getORGStoreID());
     }
 
     private void requestMemberInfo() {
-        GetMemberInfoApi.getMemberInfo(getActivityContext(), memberInfoCallback);
+        GetMemberInfoApi.getMemberInfo(getContext(), memberInfoCallback);
     }
 
     private void requestEmployeeStoreList() {
-        GetEmployeeStoreListApi.getEmployeeStoreList(getActivityContext(), employeeStoreListCallback);
+        GetEmployeeStoreListApi.getEmployeeStoreList(getContext(), employeeStoreListCallback);
     }
 
     private void requestMainBanner() {
         if (selectedStore == null) {
             return;
         }
-        CheckStoreAppMainBannerRequest.sendCheckStoreAppMainBanner(getActivityContext(), bannerCallback, selectedStore.getORGCompanyID(), selectedStore.getORGStoreID()
+        CheckStoreAppMainBannerRequest.sendCheckStoreAppMainBanner(getContext(), bannerCallback, selectedStore.getORGCompanyID(), selectedStore.getORGStoreID()
                 , locationStatus);
     }
 
@@ -1025,21 +1025,21 @@ public class MainPageActivity extends LocationActivity {
         if (selectedStore == null) {
             return;
         }
-        GetStoreRedDotCountApi.getStoreRedDotCount(getActivityContext(), redDotCallback, selectedStore.getORGCompanyID(), selectedStore.getORGStoreID());
+        GetStoreRedDotCountApi.getStoreRedDotCount(getContext(), redDotCallback, selectedStore.getORGCompanyID(), selectedStore.getORGStoreID());
     }
 
     private void requestECouponMaintenance() {
-        ECouponMaintenanceApi.checkMaintenance(getActivityContext(), eCouponMaintenanceCallback);
+        ECouponMaintenanceApi.checkMaintenance(getContext(), eCouponMaintenanceCallback);
     }
 
-    private HttpCallback multiLoginCallback = new HttpCallback() {
+    private Callback multiLoginCallback = new Callback() {
         @Override
-        public void onFailure(HttpRequest request, IOException e) {
+        public void onFailure(Call request, IOException e) {
             handler.sendEmptyMessage(1);
         }
 
         @Override
-        public void onResponse(HttpRequest request, HttpResponse response) {
+        public void onResponse(Call request, Response response) throws IOException {
             if (!response.isSuccessful()) {
                 handler.sendEmptyMessage(1);
                 return;
@@ -1047,7 +1047,7 @@ public class MainPageActivity extends LocationActivity {
 
             MultiLoginModel multiLoginModel = null;
             try {
-                multiLoginModel = new Gson().fromJson(response.getBody().string(), MultiLoginModel.class);
+                multiLoginModel = new Gson().fromJson(response.body().string(), MultiLoginModel.class);
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -1064,14 +1064,14 @@ public class MainPageActivity extends LocationActivity {
                 @Override
                 public void run() {
                     if (finalModel == null) {
-                        DialogUtils.showDialog(getActivityContext(), new CommonAlertDialogObject(NotificationType.Alert, getString(R.string.sys_data_error),
+                        DialogUtils.showDialog(getContext(), new CommonAlertDialogObject(NotificationType.Alert, getString(R.string.sys_data_error),
                                 CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER,
                                 CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
                     } else {
                         if (!checkApiStatus(finalModel.getLiveStatus(), ApiEndpoint.CheckMultiLogin)){
                             return;
                         } else if (!TextUtils.isEmpty(finalModel.getErrorMsg())) {
-                            DialogUtils.showDialog(getActivityContext(), new CommonAlertDialogObject(NotificationType.Alert, finalModel.getErrorMsg(),
+                            DialogUtils.showDialog(getContext(), new CommonAlertDialogObject(NotificationType.Alert, finalModel.getErrorMsg(),
                                     CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER,
                                     CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
                         } else {
@@ -1082,12 +1082,12 @@ public class MainPageActivity extends LocationActivity {
                                 // The fragment tag prevents a second login alert when several
                                 // responses or resumes arrive before the user answers the first
                                 // one.
-                                if (((FragmentActivity) getActivityContext()).getSupportFragmentManager().findFragmentByTag("CommonAlertLoginDialogFragment") == null) {
+                                if (((FragmentActivity) getContext()).getSupportFragmentManager().findFragmentByTag("CommonAlertLoginDialogFragment") == null) {
                                     Fragment loginAlertDialogFragment = new LoginAlertDialogFragment();
                                     Bundle arguments = new Bundle();
                                     arguments.putString("PrintMsg", StringUtils.nullToEmpty(finalModel.getPrintMsg()));
                                     loginAlertDialogFragment.setArguments(arguments);
-                                    ((FragmentActivity) getActivityContext()).getSupportFragmentManager()
+                                    ((FragmentActivity) getContext()).getSupportFragmentManager()
                                             .beginTransaction()
                                             .add(loginAlertDialogFragment, "CommonAlertLoginDialogFragment")
                                             .commit();
@@ -1102,14 +1102,14 @@ public class MainPageActivity extends LocationActivity {
         }
     };
 
-    private HttpCallback loginCallback = new HttpCallback() {
+    private Callback loginCallback = new Callback() {
         @Override
-        public void onFailure(HttpRequest request, IOException e) {
+        public void onFailure(Call request, IOException e) {
             handler.sendEmptyMessage(1);
         }
 
         @Override
-        public void onResponse(HttpRequest request, HttpResponse response) {
+        public void onResponse(Call request, Response response) throws IOException {
 
             if (!response.isSuccessful()) {
                 handler.sendEmptyMessage(1);
@@ -1118,7 +1118,7 @@ public class MainPageActivity extends LocationActivity {
 
             LoginModel loginModel = null;
             try {
-                loginModel = new Gson().fromJson(response.getBody().string(), LoginModel.class);
+                loginModel = new Gson().fromJson(response.body().string(), LoginModel.class);
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -1136,14 +1136,14 @@ public class MainPageActivity extends LocationActivity {
                     if (finalModel == null) {
                         // Login errors use the Logout type. In onDialogAction, that type deletes
                         // the saved account and returns to the login screen.
-                        DialogUtils.showDialog(getActivityContext(), new CommonAlertDialogObject(NotificationType.Logout, getString(R.string.sys_data_error),
+                        DialogUtils.showDialog(getContext(), new CommonAlertDialogObject(NotificationType.Logout, getString(R.string.sys_data_error),
                                 CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER,
                                 CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
                     } else {
                         if (!checkApiStatus(finalModel.getLiveStatus(), ApiEndpoint.Login)){
                             return;
                         } else if (!TextUtils.isEmpty(finalModel.getErrorMsg())) {
-                            DialogUtils.showDialog(getActivityContext(), new CommonAlertDialogObject(NotificationType.Logout, finalModel.getErrorMsg(),
+                            DialogUtils.showDialog(getContext(), new CommonAlertDialogObject(NotificationType.Logout, finalModel.getErrorMsg(),
                                     CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER,
                                     CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
                         } else {
@@ -1159,14 +1159,14 @@ public class MainPageActivity extends LocationActivity {
         }
     };
 
-    private HttpCallback advertisingCallback = new HttpCallback() {
+    private Callback advertisingCallback = new Callback() {
         @Override
-        public void onFailure(HttpRequest request, IOException e) {
+        public void onFailure(Call request, IOException e) {
             handler.sendEmptyMessage(1);
         }
 
         @Override
-        public void onResponse(HttpRequest request, HttpResponse response) {
+        public void onResponse(Call request, Response response) throws IOException {
             if (!response.isSuccessful()) {
                 handler.sendEmptyMessage(1);
                 return;
@@ -1174,7 +1174,7 @@ public class MainPageActivity extends LocationActivity {
 
             AdvertisingModel advertisingModel = null;
             try {
-                advertisingModel = new Gson().fromJson(response.getBody().string(), AdvertisingModel.class);
+                advertisingModel = new Gson().fromJson(response.body().string(), AdvertisingModel.class);
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -1184,14 +1184,14 @@ public class MainPageActivity extends LocationActivity {
                 @Override
                 public void run() {
                     if (finalModel == null) {
-                        DialogUtils.showDialog(getActivityContext(), new CommonAlertDialogObject(NotificationType.Alert, getString(R.string.sys_data_error),
+                        DialogUtils.showDialog(getContext(), new CommonAlertDialogObject(NotificationType.Alert, getString(R.string.sys_data_error),
                                 CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER,
                                 CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
                     } else {
                         if (!checkApiStatus(finalModel.getLiveStatus(), ApiEndpoint.GetAdvertising)){
                             return;
                         } else if (!TextUtils.isEmpty(finalModel.getErrorMsg())) {
-                            DialogUtils.showDialog(getActivityContext(), new CommonAlertDialogObject(NotificationType.Alert, finalModel.getErrorMsg(),
+                            DialogUtils.showDialog(getContext(), new CommonAlertDialogObject(NotificationType.Alert, finalModel.getErrorMsg(),
                                     CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER,
                                     CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
                         } else if (finalModel.getAdvertisingReps() == null) {
@@ -1211,7 +1211,7 @@ public class MainPageActivity extends LocationActivity {
 
     private GetEmployeePermissionsApi.PermissionCallback permissionsCallback = new GetEmployeePermissionsApi.PermissionCallback() {
         @Override
-        public void onSuccess(HttpResponse response, final String storeID) {
+        public void onSuccess(Response response, final String storeID) {
             if (!response.isSuccessful()) {
                 handler.sendEmptyMessage(1);
                 return;
@@ -1219,7 +1219,7 @@ public class MainPageActivity extends LocationActivity {
 
             EmployeePermissionsModel permissionsModel = null;
             try {
-                permissionsModel = new Gson().fromJson(response.getBody().string(), EmployeePermissionsModel.class);
+                permissionsModel = new Gson().fromJson(response.body().string(), EmployeePermissionsModel.class);
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -1229,14 +1229,14 @@ public class MainPageActivity extends LocationActivity {
                 @Override
                 public void run() {
                     if (finalModel == null) {
-                        DialogUtils.showDialog(getActivityContext(), new CommonAlertDialogObject(NotificationType.Alert, getString(R.string.sys_data_error),
+                        DialogUtils.showDialog(getContext(), new CommonAlertDialogObject(NotificationType.Alert, getString(R.string.sys_data_error),
                                 CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER,
                                 CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
                     } else {
                         if (!checkApiStatus(finalModel.getLiveStatus(), ApiEndpoint.GetEmployeePermissions)){
                             return;
                         } else if (!TextUtils.isEmpty(finalModel.getErrorMsg())) {
-                            DialogUtils.showDialog(getActivityContext(), new CommonAlertDialogObject(NotificationType.Alert, finalModel.getErrorMsg(),
+                            DialogUtils.showDialog(getContext(), new CommonAlertDialogObject(NotificationType.Alert, finalModel.getErrorMsg(),
                                     CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER,
                                     CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
                         } else {
@@ -1254,7 +1254,7 @@ public class MainPageActivity extends LocationActivity {
                                 updateMainPageList();
                                 // The timeout check runs again after permissions load, just as it
                                 // does on each tile tap.
-                                TimeOutRecordChecker.getInstance().check(getActivityContext());
+                                TimeOutRecordChecker.getInstance().check(getContext());
                             }
                         }
                     }
@@ -1271,7 +1271,7 @@ public class MainPageActivity extends LocationActivity {
 
     private StoreStatisticsApi.StoreStatisticsCallback storeStatisticsCallback = new StoreStatisticsApi.StoreStatisticsCallback() {
         @Override
-        public void onResponse(HttpResponse response, final String storeID) {
+        public void onResponse(Response response, final String storeID) {
             if (!response.isSuccessful()) {
                 handler.sendEmptyMessage(1);
                 return;
@@ -1280,7 +1280,7 @@ public class MainPageActivity extends LocationActivity {
             StoreStatisticsInforModel finalModel = null;
             try {
                 finalModel = new Gson()
-                        .fromJson(response.getBody().string(), StoreStatisticsInforModel.class);
+                        .fromJson(response.body().string(), StoreStatisticsInforModel.class);
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -1290,14 +1290,14 @@ public class MainPageActivity extends LocationActivity {
                 @Override
                 public void run() {
                     if (finalStoreStatisticsInforModel == null) {
-                        DialogUtils.showDialog(getActivityContext(), new CommonAlertDialogObject(NotificationType.Alert, getString(R.string.sys_data_error),
+                        DialogUtils.showDialog(getContext(), new CommonAlertDialogObject(NotificationType.Alert, getString(R.string.sys_data_error),
                                 CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER,
                                 CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
                     } else {
                         if (!checkApiStatus(finalStoreStatisticsInforModel.getLiveStatus(), ApiEndpoint.StoreStatisticsInfor)){
                             return;
                         } else if (!TextUtils.isEmpty(finalStoreStatisticsInforModel.getErrorMsg())) {
-                            DialogUtils.showDialog(getActivityContext(), new CommonAlertDialogObject(NotificationType.Alert, finalStoreStatisticsInforModel.getErrorMsg(),
+                            DialogUtils.showDialog(getContext(), new CommonAlertDialogObject(NotificationType.Alert, finalStoreStatisticsInforModel.getErrorMsg(),
                                     CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER,
                                     CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
                         } else {
@@ -1326,14 +1326,14 @@ public class MainPageActivity extends LocationActivity {
         }
     };
 
-    private HttpCallback memberInfoCallback = new HttpCallback() {
+    private Callback memberInfoCallback = new Callback() {
         @Override
-        public void onFailure(HttpRequest request, IOException e) {
+        public void onFailure(Call request, IOException e) {
             handler.sendEmptyMessage(1);
         }
 
         @Override
-        public void onResponse(HttpRequest request, HttpResponse response) {
+        public void onResponse(Call request, Response response) throws IOException {
             if (!response.isSuccessful()) {
                 handler.sendEmptyMessage(1);
                 return;
@@ -1342,7 +1342,7 @@ public class MainPageActivity extends LocationActivity {
             try {
                 // The field is written on the HTTP thread. If reading the body fails, it keeps its
                 // previous value, so the check below can see old member data rather than null.
-                memberInfo = new Gson().fromJson(response.getBody().string(), MemberInfoModel.class);
+                memberInfo = new Gson().fromJson(response.body().string(), MemberInfoModel.class);
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -1352,14 +1352,14 @@ public class MainPageActivity extends LocationActivity {
                 @Override
                 public void run() {
                     if (finalModel == null) {
-                        DialogUtils.showDialog(getActivityContext(), new CommonAlertDialogObject(NotificationType.Alert, getString(R.string.sys_data_error),
+                        DialogUtils.showDialog(getContext(), new CommonAlertDialogObject(NotificationType.Alert, getString(R.string.sys_data_error),
                                 CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER,
                                 CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
                     } else {
                         if (!checkApiStatus(finalModel.getLiveStatus(), ApiEndpoint.GetMemberInfo)){
                             return;
                         } else if (!TextUtils.isEmpty(finalModel.getErrorMsg())) {
-                            DialogUtils.showDialog(getActivityContext(), new CommonAlertDialogObject(NotificationType.Alert, finalModel.getErrorMsg(),
+                            DialogUtils.showDialog(getContext(), new CommonAlertDialogObject(NotificationType.Alert, finalModel.getErrorMsg(),
                                     CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER,
                                     CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
                         } else {
@@ -1373,14 +1373,14 @@ public class MainPageActivity extends LocationActivity {
         }
     };
 
-    private HttpCallback employeeStoreListCallback = new HttpCallback() {
+    private Callback employeeStoreListCallback = new Callback() {
         @Override
-        public void onFailure(HttpRequest request, IOException e) {
+        public void onFailure(Call request, IOException e) {
             handler.sendEmptyMessage(1);
         }
 
         @Override
-        public void onResponse(HttpRequest request, HttpResponse response) {
+        public void onResponse(Call request, Response response) throws IOException {
             if (!response.isSuccessful()) {
                 handler.sendEmptyMessage(1);
                 return;
@@ -1388,7 +1388,7 @@ public class MainPageActivity extends LocationActivity {
 
             EmployeeStoreListModel employeeStoreListModel = null;
             try {
-                employeeStoreListModel = new Gson().fromJson(response.getBody().string(), EmployeeStoreListModel.class);
+                employeeStoreListModel = new Gson().fromJson(response.body().string(), EmployeeStoreListModel.class);
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -1398,14 +1398,14 @@ public class MainPageActivity extends LocationActivity {
                 @Override
                 public void run() {
                     if (finalModel == null) {
-                        DialogUtils.showDialog(getActivityContext(), new CommonAlertDialogObject(NotificationType.Alert, getString(R.string.sys_data_error),
+                        DialogUtils.showDialog(getContext(), new CommonAlertDialogObject(NotificationType.Alert, getString(R.string.sys_data_error),
                                 CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER,
                                 CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
                     } else {
                         if (!checkApiStatus(finalModel.getLiveStatus(), ApiEndpoint.GetEmployeeStoreList)){
                             return;
                         } else if (!TextUtils.isEmpty(finalModel.getErrorMsg())) {
-                            DialogUtils.showDialog(getActivityContext(), new CommonAlertDialogObject(NotificationType.Alert, finalModel.getErrorMsg(),
+                            DialogUtils.showDialog(getContext(), new CommonAlertDialogObject(NotificationType.Alert, finalModel.getErrorMsg(),
                                     CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER,
                                     CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
                         } else if (finalModel.getEmployeeStoreListReps() == null) {
@@ -1432,20 +1432,20 @@ public class MainPageActivity extends LocationActivity {
                 case Login:
                     // The Login action deletes the saved account and returns to the store login
                     // screen, with that screen brought to the top of the back stack.
-                    UserAccountModelDAO.deleteUserAccountModel(getActivityContext());
-                    intent = new Intent(getActivityContext(), LoginByStoreActivity.class);
+                    UserAccountModelDAO.deleteUserAccountModel(getContext());
+                    intent = new Intent(getContext(), LoginByStoreActivity.class);
                     intent.setFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
                     intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                     startActivity(intent);
                     finish();
                     break;
                 case Logout:
-                    UserAccountModelDAO.deleteUserAccountModel(getActivityContext());
+                    UserAccountModelDAO.deleteUserAccountModel(getContext());
                     // Logout also resets the AppState singleton and starts a new task, so no store
                     // or banner state carries over to the next user.
                     AppState.resetInstance();
 
-                    intent = new Intent(getActivityContext(), LoginByStoreActivity.class);
+                    intent = new Intent(getContext(), LoginByStoreActivity.class);
                     intent.setFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
                     intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                     intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
@@ -1466,9 +1466,9 @@ public class MainPageActivity extends LocationActivity {
     public void onDialogCancel(Object object) {
         // Cancelling any dialog on this screen ends the session. The saved account is deleted, and
         // the user goes back to the store login screen.
-        UserAccountModelDAO.deleteUserAccountModel(getActivityContext());
+        UserAccountModelDAO.deleteUserAccountModel(getContext());
 
-        Intent intent = new Intent(getActivityContext(), LoginByStoreActivity.class);
+        Intent intent = new Intent(getContext(), LoginByStoreActivity.class);
         intent.setFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         startActivity(intent);
@@ -1479,19 +1479,19 @@ public class MainPageActivity extends LocationActivity {
     public void onLocationChanged(Location location) {
         // The flag is set only once, on the first non-null fix. Later location updates do not
         // change it.
-        if (location != null && !AppState.getInstance().isUpdAppDeviceLbsEnabled(getActivityContext())) {
-            AppState.getInstance().setUpdAppDeviceLbs(getActivityContext(), true);
+        if (location != null && !AppState.getInstance().isUpdAppDeviceLbsEnabled(getContext())) {
+            AppState.getInstance().setUpdAppDeviceLbs(getContext(), true);
         }
     }
 
-    private HttpCallback eCouponMaintenanceCallback = new HttpCallback() {
+    private Callback eCouponMaintenanceCallback = new Callback() {
         @Override
-        public void onFailure(HttpRequest request, IOException e) {
+        public void onFailure(Call request, IOException e) {
             handler.sendEmptyMessage(1);
         }
 
         @Override
-        public void onResponse(HttpRequest request, HttpResponse response) {
+        public void onResponse(Call request, Response response) throws IOException {
             if (!response.isSuccessful()) {
                 handler.sendEmptyMessage(1);
                 return;
@@ -1500,7 +1500,7 @@ public class MainPageActivity extends LocationActivity {
             try {
                 // As with memberInfo, a failed body read keeps the previous maintenance status.
                 // The e-coupon tiles then act on that old value.
-                eCouponMaintenance = new Gson().fromJson(response.getBody().string(), CheckECouponMaintenanceModel.class);
+                eCouponMaintenance = new Gson().fromJson(response.body().string(), CheckECouponMaintenanceModel.class);
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -1520,14 +1520,14 @@ public class MainPageActivity extends LocationActivity {
         }
     };
 
-    private HttpCallback redDotCallback = new HttpCallback() {
+    private Callback redDotCallback = new Callback() {
         @Override
-        public void onFailure(HttpRequest request, IOException e) {
+        public void onFailure(Call request, IOException e) {
             handler.sendEmptyMessage(1);
         }
 
         @Override
-        public void onResponse(HttpRequest request, HttpResponse response) {
+        public void onResponse(Call request, Response response) throws IOException {
             if (!response.isSuccessful()) {
                 handler.sendEmptyMessage(1);
                 return;
@@ -1535,7 +1535,7 @@ public class MainPageActivity extends LocationActivity {
 
             GetStoreRedDotCountModel getStoreRedDotCountModel = null;
             try {
-                getStoreRedDotCountModel = new Gson().fromJson(response.getBody().string(), GetStoreRedDotCountModel.class);
+                getStoreRedDotCountModel = new Gson().fromJson(response.body().string(), GetStoreRedDotCountModel.class);
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -1599,14 +1599,14 @@ public class MainPageActivity extends LocationActivity {
     };
 
 
-    private HttpCallback bannerCallback = new HttpCallback() {
+    private Callback bannerCallback = new Callback() {
         @Override
-        public void onFailure(HttpRequest request, IOException e) {
+        public void onFailure(Call request, IOException e) {
             handler.sendEmptyMessage(1);
         }
 
         @Override
-        public void onResponse(HttpRequest request, HttpResponse response) {
+        public void onResponse(Call request, Response response) throws IOException {
             if (!response.isSuccessful()) {
                 handler.sendEmptyMessage(1);
                 return;
@@ -1615,7 +1615,7 @@ public class MainPageActivity extends LocationActivity {
             try {
                 // As with the other shared fields, a failed body read keeps the previous banner
                 // model. onViewClicked and updateBannerView use that model.
-                bannerModel = new Gson().fromJson(response.getBody().string(), CheckStoreAppMainBannerModel.class);
+                bannerModel = new Gson().fromJson(response.body().string(), CheckStoreAppMainBannerModel.class);
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -1629,14 +1629,14 @@ public class MainPageActivity extends LocationActivity {
                 @Override
                 public void run() {
                     if (bannerModel == null) {
-                        DialogUtils.showDialog(getActivityContext(), new CommonAlertDialogObject(NotificationType.Alert, getString(R.string.sys_data_error),
+                        DialogUtils.showDialog(getContext(), new CommonAlertDialogObject(NotificationType.Alert, getString(R.string.sys_data_error),
                                 CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER,
                                 CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
                     } else {
                         if (!checkApiStatus(bannerModel.getLiveStatus(), ApiEndpoint.CheckStoreAppMainBanner)){
                             return;
                         } else if (!TextUtils.isEmpty(bannerModel.getErrorMsg())) {
-                            DialogUtils.showDialog(getActivityContext(), new CommonAlertDialogObject(NotificationType.Alert, bannerModel.getErrorMsg(),
+                            DialogUtils.showDialog(getContext(), new CommonAlertDialogObject(NotificationType.Alert, bannerModel.getErrorMsg(),
                                     CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER,
                                     CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
                         } else {

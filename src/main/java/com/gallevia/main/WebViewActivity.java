@@ -18,7 +18,7 @@ import butterknife.OnClick;
 
 import com.gallevia.R;
 
-import base.BaseActivity;
+import app.base.BaseActivity;
 import app.common.ApiEndpoint;
 
 public class WebViewActivity extends BaseActivity {
@@ -117,7 +117,7 @@ public class WebViewActivity extends BaseActivity {
     }
 
     @Override
-    public Context getActivityContext() {
+    public Context getContext() {
         return this;
     }
 

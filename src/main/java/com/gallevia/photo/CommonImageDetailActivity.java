@@ -52,7 +52,7 @@ public class CommonImageDetailActivity extends BaseActivity {
     private ArrayList<ImageRep> images = new ArrayList<>();
     private int pageIndex = 0;
     @Override
-    public Context getViewContext() {
+    public Context getContext() {
         return this;
     }
 
@@ -92,7 +92,7 @@ public class CommonImageDetailActivity extends BaseActivity {
             public Object instantiateItem(ViewGroup container, int position) {
 
                 final ImageRep image = images.get(position);
-                LayoutInflater layoutInflater = (LayoutInflater) getViewContext().getSystemService(getApplicationContext().LAYOUT_INFLATER_SERVICE);
+                LayoutInflater layoutInflater = (LayoutInflater) getContext().getSystemService(getApplicationContext().LAYOUT_INFLATER_SERVICE);
                 View view = layoutInflater.inflate(R.layout.common_image_detail_pager_item, null);
 
                 PhotoView photoViewImage = (PhotoView) view.findViewById(R.id.common_image_detail_pager_item_image);
@@ -112,9 +112,9 @@ public class CommonImageDetailActivity extends BaseActivity {
                         // Any other non-empty path goes to ImageBase64Encoder.decodeScaled with
                         // size 300.
                         if (image.getPath().contains("http://") || image.getPath().contains("https://")) {
-                            ImageLoader.loadImage(getViewContext(), image.getPath(), photoViewImage, R.drawable.ic_photo_s_selector);
+                            ImageLoader.loadImage(getContext(), image.getPath(), photoViewImage, R.drawable.ic_photo_s_selector);
                         } else {
-                            photoViewImage.setImageBitmap(ImageBase64Encoder.decodeScaled(getViewContext(), image.getPath(), 300));
+                            photoViewImage.setImageBitmap(ImageBase64Encoder.decodeScaled(getContext(), image.getPath(), 300));
                         }
                     }
 
@@ -131,7 +131,7 @@ public class CommonImageDetailActivity extends BaseActivity {
                     webView.getSettings().setJavaScriptEnabled(true);
 
                     DisplayMetrics displayMetrics = new DisplayMetrics();
-                    ((BaseActivity) getViewContext()).getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
+                    ((BaseActivity) getContext()).getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
 
                     // the video id is escaped before it goes into the HTML attribute
                     String video = "<div class=\"video-container\">\n" +
@@ -149,7 +149,7 @@ public class CommonImageDetailActivity extends BaseActivity {
                     linearLayout.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View view) {
-                            Intent intent = new Intent(getViewContext(), YoutubePlayerActivity.class);
+                            Intent intent = new Intent(getContext(), YoutubePlayerActivity.class);
                             intent.putExtra("VideoID", image.getVideoID());
                             startActivity(intent);
                         }

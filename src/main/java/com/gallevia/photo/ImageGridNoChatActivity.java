@@ -128,7 +128,7 @@ public class ImageGridNoChatActivity extends BaseActivity {
     }
 
     @Override
-    public Context getViewContext() {
+    public Context getContext() {
         return this;
     }
 
@@ -194,7 +194,7 @@ public class ImageGridNoChatActivity extends BaseActivity {
         if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.M && checkSelfPermission(Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
             // Permission is not granted
 
-            ToastUtils.show(getViewContext(), getString(R.string.no_READ_EXTERNAL_STORAGE_permission, getString(R.string.app_name)));
+            ToastUtils.show(getContext(), getString(R.string.no_READ_EXTERNAL_STORAGE_permission, getString(R.string.app_name)));
             finish();
         }
     }

@@ -2,25 +2,23 @@ package com.gallevia.util;
 
 import android.content.Context;
 
-import g2.a_2;
+import com.bumptech.glide.GlideBuilder;
+import com.bumptech.glide.load.engine.cache.LruResourceCache;
+import com.bumptech.glide.module.AppGlideModule;
 
-import l1.f_2;
-
-import t1.g_2;
-
-public class CustomGlideModule extends a_2 {
+public class CustomGlideModule extends AppGlideModule {
 
     @Override
-    public boolean c() {
+    public boolean isManifestParsingEnabled() {
         return false;
     }
 
     @Override
-    public void b(Context context, f_2 builder) {
+    public void applyOptions(Context context, GlideBuilder builder) {
         // The superclass setup runs first, so the builder call below is applied after it.
-        super.b(context, builder);
+        super.applyOptions(context, builder);
         // 使用1M内存缓存
-        builder.b(new g_2(1024 * 1024));
+        builder.setMemoryCache(new LruResourceCache(1024 * 1024));
     }
 
 }

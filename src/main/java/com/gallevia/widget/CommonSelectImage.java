@@ -16,12 +16,12 @@ import com.gallevia.R;
 
 import app.util.UriImageLoader;
 
-import fb.d_2;
-import fb.e_2;
-import fb.x_2;
-import fb.z_2;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Request;
+import okhttp3.Response;
 
-import q9.a_2;
+import app.http.HttpClientHolder;
 
 import java.io.IOException;
 
@@ -97,22 +97,22 @@ public class CommonSelectImage extends RelativeLayout {
                 new Thread(new Runnable() {
                     @Override
                     public void run() {
-                        x_2 req = new x_2.a_2().j(CommonSelectImage.this.path).a();
-                        a_2.c().a().t(req).D(new e_2() {
+                        Request req = new Request.Builder().url(CommonSelectImage.this.path).build();
+                        HttpClientHolder.getOkHttpClient().newCall(req).enqueue(new Callback() {
                             @Override
-                            public void a(d_2 call, IOException e) {
+                            public void onFailure(Call call, IOException e) {
                                 // On failure, only a log entry is written. The bitmap keeps its
                                 // previous value.
                                 Log.e("onFailure","onFailure");
                             }
 
                             @Override
-                            public void b(d_2 call, z_2 response) throws IOException {
+                            public void onResponse(Call call, Response response) throws IOException {
                                 if(bitmap!=null) {
                                     bitmap.recycle();
                                 }
                                 // If these bytes do not decode as an image, bitmap becomes null.
-                                byte[] bt = response.a().a();
+                                byte[] bt = response.body().bytes();
                                 bitmap = BitmapFactory.decodeByteArray(bt, 0, bt.length);
                             }
                         });

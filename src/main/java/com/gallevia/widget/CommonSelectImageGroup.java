@@ -15,7 +15,7 @@ import java.io.ByteArrayOutputStream;
 import java.util.ArrayList;
 import java.util.List;
 
-import listener.ISelectImageListener;
+import app.listener.ISelectImageListener;
 
 /**
  * Shows up to twelve image slots in three rows of four. Slot i (0-based) is selectImage(i+1) and
@@ -130,7 +130,7 @@ public class CommonSelectImageGroup extends LinearLayout {
             int id = (int) v.getTag(R.string.id);
 
             if (selectListener != null) {
-                selectListener.onAddClick(id);
+                selectListener.onImageClick(id);
             }
         }
     };
@@ -143,7 +143,7 @@ public class CommonSelectImageGroup extends LinearLayout {
         public void onClick(View v) {
             int id = (int) v.getTag(R.string.id);
             if (selectListener != null) {
-                selectListener.onDelClick(id);
+                selectListener.onImageRemove(id);
             }
         }
     };

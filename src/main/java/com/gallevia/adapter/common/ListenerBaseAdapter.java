@@ -2,7 +2,6 @@ package com.gallevia.adapter.common;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.listener.ItemClickListener;
 import listener.ItemDragListener;
 import listener.OnCheckListener;
 import app.listener.OnIndexChangedListener;
@@ -32,10 +31,10 @@ public class ListenerBaseAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     protected OnViewActionListener itemClickListener = null;
     protected ScrollListener scrollListener = null;
     /**
-     * This is an ItemClickListener, not RecyclerView's AdapterDataObserver, and setting it
+     * This is an OnItemClickListener, not RecyclerView's AdapterDataObserver, and setting it
      * registers nothing.
      */
-    protected ItemClickListener dataObserver = null;
+    protected OnItemClickListener dataObserver = null;
     protected OnItemDecreaseListener itemDecoration = null;
     protected OnStepListener swipeListener = null;
     protected OnValueChangedListener viewHolderListener = null;
@@ -48,7 +47,7 @@ public class ListenerBaseAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
      * Setters replace any earlier listener and accept null to clear it. Nothing is rebound or
      * notified when one changes.
      */
-    public void setDataObserver(ItemClickListener dataObserver) {
+    public void setDataObserver(OnItemClickListener dataObserver) {
         this.dataObserver = dataObserver;
     }
 

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import c3.e_2;
+import com.github.mikephil.charting.interfaces.datasets.ILineDataSet;
 
 import com.github.mikephil.charting.charts.LineChart;
 import com.gallevia.R;
@@ -29,15 +29,18 @@ import java.text.DecimalFormat;
 import java.util.ArrayList;
 import java.util.List;
 
-import x2.h_2;
+import com.github.mikephil.charting.components.AxisBase;
+import com.github.mikephil.charting.components.XAxis;
+import com.github.mikephil.charting.components.YAxis;
+import com.github.mikephil.charting.utils.ViewPortHandler;
 
-import y2.g_2;
-import y2.i_2;
-import y2.j_2;
-import y2.k_2;
+import com.github.mikephil.charting.data.ChartData;
+import com.github.mikephil.charting.data.Entry;
+import com.github.mikephil.charting.data.LineData;
+import com.github.mikephil.charting.data.LineDataSet;
 
-import z2.d_2;
-import z2.f_2;
+import com.github.mikephil.charting.formatter.IAxisValueFormatter;
+import com.github.mikephil.charting.formatter.IValueFormatter;
 
 /**
  * Each non-null row draws one line chart, with one data set per ChartDataRep. Null entries are
@@ -84,18 +87,18 @@ public class TRAStoreORDMemberCashReportAdapter extends ListenerBaseAdapter {
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         TRAStoreORDMemberCashReportRep data = reports.get(position);
-        // Holders are reused, so the chart gets a new j_2 and is redrawn before this row's data is
+        // Holders are reused, so the chart gets a new LineData and is redrawn before this row's data is
         // built.
         if(holder instanceof LineChartViewHolder){
-            ((LineChartViewHolder)holder).traStoreMemberCashReportAdapterLinechartChart1.h();
-            ((LineChartViewHolder)holder).traStoreMemberCashReportAdapterLinechartChart1.setData(new j_2());
+            ((LineChartViewHolder)holder).traStoreMemberCashReportAdapterLinechartChart1.clear();
+            ((LineChartViewHolder)holder).traStoreMemberCashReportAdapterLinechartChart1.setData(new LineData());
             ((LineChartViewHolder)holder).traStoreMemberCashReportAdapterLinechartChart1.invalidate();
             ((LineChartViewHolder)holder).traStoreMemberCashReportAdapterLinechartTitle.setText(StringUtils.nullToEmpty(data.getChartName()));
-            g_2<e_2> lineList = new j_2();
-            lineList.t(R.color.c000000);
-            lineList.u(9f);
-            lineList.s(false);
-            List<i_2> dataValsList;
+            ChartData<ILineDataSet> lineList = new LineData();
+            lineList.setValueTextColor(R.color.c000000);
+            lineList.setValueTextSize(9f);
+            lineList.setHighlightEnabled(false);
+            List<Entry> dataValsList;
             List<String> dataKeysList = new ArrayList<>();
             // maxVal spans all data sets of the row and starts at 0, so negative or unparsable
             // values never lower it.
@@ -128,9 +131,9 @@ public class TRAStoreORDMemberCashReportAdapter extends ListenerBaseAdapter {
                         try{
                             // Any parse failure, not only null, plots 0 here while maxVal stays as
                             // it was.
-                            dataValsList.add(new i_2(cnt, Integer.valueOf(lineDataRep.getY())));
+                            dataValsList.add(new Entry(cnt, Integer.valueOf(lineDataRep.getY())));
                         } catch (Exception e){
-                            dataValsList.add(new i_2(cnt, 0));
+                            dataValsList.add(new Entry(cnt, 0));
                         }
                         if("2".equals(dataType)){
                             // Type "2" labels points 0 to 6 with the week1 to week7 strings
@@ -156,77 +159,77 @@ public class TRAStoreORDMemberCashReportAdapter extends ListenerBaseAdapter {
                     } else if("3".equals(dataType) || "4".equals(dataType) || "5".equals(dataType)){
                         // If value is null, put 0
                         try{
-                            dataValsList.add(new i_2((cnt + 1), Integer.valueOf(lineDataRep.getY())));
+                            dataValsList.add(new Entry((cnt + 1), Integer.valueOf(lineDataRep.getY())));
                         } catch (Exception e){
-                            dataValsList.add(new i_2((cnt + 1), 0));
+                            dataValsList.add(new Entry((cnt + 1), 0));
                         }
                         dataKeysList.add(""+(cnt + 1));
                     } else {
                         dataKeysList.add(""+(cnt));
                         // If value is null, put 0
                         try{
-                            dataValsList.add(new i_2(cnt, Integer.valueOf(lineDataRep.getY())));
+                            dataValsList.add(new Entry(cnt, Integer.valueOf(lineDataRep.getY())));
                         } catch (Exception e){
-                            dataValsList.add(new i_2(cnt, 0));
+                            dataValsList.add(new Entry(cnt, 0));
                         }
                     }
                     cnt++;
                 }
-                k_2 lineDataSet = new k_2(dataValsList, dataRep.getLineName());
+                LineDataSet lineDataSet = new LineDataSet(dataValsList, dataRep.getLineName());
                 // Each data set gets its own formatter instance.
                 GroupedIntegerFormatter formatter = new GroupedIntegerFormatter();
-                lineDataSet.b(formatter);
-                lineDataSet.a(false);
-                lineDataSet.t0(x2.i_2.a_2.LEFT);
-                lineDataSet.u0(ColorUtils.parseColor(dataRep.getLineColor()));
-                lineDataSet.G0(ColorUtils.parseColor(dataRep.getLineColor()));
-                lineDataSet.E0(2f);
-                lineDataSet.H0(3f);
-                lineDataSet.C0(65);
-                lineDataSet.D0(ColorUtils.parseColor(dataRep.getLineColor()));
+                lineDataSet.setValueFormatter(formatter);
+                lineDataSet.setHighlightEnabled(false);
+                lineDataSet.setAxisDependency(YAxis.AxisDependency.LEFT);
+                lineDataSet.setColor(ColorUtils.parseColor(dataRep.getLineColor()));
+                lineDataSet.setCircleColor(ColorUtils.parseColor(dataRep.getLineColor()));
+                lineDataSet.setLineWidth(2f);
+                lineDataSet.setCircleRadius(3f);
+                lineDataSet.setFillAlpha(65);
+                lineDataSet.setFillColor(ColorUtils.parseColor(dataRep.getLineColor()));
                 // Color.rgb(244, 117, 117) is the opaque color 0xFFF47575.
-                lineDataSet.B0(Color.rgb(244, 117, 117));
-                lineDataSet.I0(false);
-                lineDataSet.z0(dataValsList);
-                lineDataSet.r0();
-                lineList.a(lineDataSet);
+                lineDataSet.setHighLightColor(Color.rgb(244, 117, 117));
+                lineDataSet.setDrawCircleHole(false);
+                lineDataSet.setValues(dataValsList);
+                lineDataSet.notifyDataSetChanged();
+                lineList.addDataSet(lineDataSet);
             }
 
-            h_2 xAxis = ((LineChartViewHolder)holder).traStoreMemberCashReportAdapterLinechartChart1.getXAxis();
-            xAxis.O(h_2.a_2.BOTTOM);
+            XAxis xAxis = ((LineChartViewHolder)holder).traStoreMemberCashReportAdapterLinechartChart1.getXAxis();
+            xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
             // The count is the number of labels from the last data set; for example, five points
             // give 5.
-            xAxis.H(dataKeysList.size(), true);
+            xAxis.setLabelCount(dataKeysList.size(), true);
             // Only type "2" installs a formatter that maps an x value back to its week label by
             // index. Other types pass null.
-            xAxis.K("2".equals(dataType) ? new d_2() {
+            xAxis.setValueFormatter("2".equals(dataType) ? new IAxisValueFormatter() {
                 @Override
-                public String a(float value, x2.a_2 axis) {
+                public String getFormattedValue(float value, AxisBase axis) {
                     // The float x value is truncated to an index, so 2.0 selects the third label.
                     return dataKeysList.get((int)value);
                 }
             } : null);
 
-            x2.a_2 leftAxis = ((LineChartViewHolder)holder).traStoreMemberCashReportAdapterLinechartChart1.getAxisLeft();
-            leftAxis.E(0f);
-            leftAxis.F(1f);
-            leftAxis.C();
-            // D is called only when the largest value is below 10, and it gets maxVal + 10; for
+            AxisBase leftAxis = ((LineChartViewHolder)holder).traStoreMemberCashReportAdapterLinechartChart1.getAxisLeft();
+            leftAxis.setAxisMinimum(0f);
+            leftAxis.setGranularity(1f);
+            leftAxis.resetAxisMaximum();
+            // setAxisMaximum is called only when the largest value is below 10, and it gets maxVal + 10; for
             // example, 3 gives 13 and 0 gives 10.
             if(maxVal < 10){
-                leftAxis.D(maxVal + 10);
+                leftAxis.setAxisMaximum(maxVal + 10);
             }
-            ((LineChartViewHolder)holder).traStoreMemberCashReportAdapterLinechartChart1.getAxisRight().g(false);
+            ((LineChartViewHolder)holder).traStoreMemberCashReportAdapterLinechartChart1.getAxisRight().setEnabled(false);
 
             ((LineChartViewHolder)holder).traStoreMemberCashReportAdapterLinechartChart1.setData(lineList);
-            ((j_2)((LineChartViewHolder)holder).traStoreMemberCashReportAdapterLinechartChart1.getData()).r();
-            ((LineChartViewHolder)holder).traStoreMemberCashReportAdapterLinechartChart1.u();
-            ((LineChartViewHolder)holder).traStoreMemberCashReportAdapterLinechartChart1.f(1000);
+            ((LineData)((LineChartViewHolder)holder).traStoreMemberCashReportAdapterLinechartChart1.getData()).notifyDataChanged();
+            ((LineChartViewHolder)holder).traStoreMemberCashReportAdapterLinechartChart1.notifyDataSetChanged();
+            ((LineChartViewHolder)holder).traStoreMemberCashReportAdapterLinechartChart1.animateX(1000);
             ((LineChartViewHolder)holder).traStoreMemberCashReportAdapterLinechartChart1.invalidate();
             ((LineChartViewHolder)holder).traStoreMemberCashReportAdapterLinechartChart1.setDoubleTapToZoomEnabled(false);
             ((LineChartViewHolder)holder).traStoreMemberCashReportAdapterLinechartChart1.setScaleXEnabled(false);
             ((LineChartViewHolder)holder).traStoreMemberCashReportAdapterLinechartChart1.setScaleYEnabled(false);
-            ((LineChartViewHolder)holder).traStoreMemberCashReportAdapterLinechartChart1.getDescription().k("");
+            ((LineChartViewHolder)holder).traStoreMemberCashReportAdapterLinechartChart1.getDescription().setText("");
         }
     }
 
@@ -270,10 +273,10 @@ public class TRAStoreORDMemberCashReportAdapter extends ListenerBaseAdapter {
      * Formats values as whole numbers in groups of three; for example, 1234567.6 becomes 1,234,568
      * where the locale uses commas. DecimalFormat rounds half-even.
      */
-    public class GroupedIntegerFormatter implements f_2 {
+    public class GroupedIntegerFormatter implements IValueFormatter {
         private DecimalFormat formatter = new DecimalFormat("###,###,##0");
         @Override
-        public String a(float value, i_2 entry, int dataSetIndex, g3.i_2 viewPortHandler) {
+        public String getFormattedValue(float value, Entry entry, int dataSetIndex, ViewPortHandler viewPortHandler) {
             return "" + formatter.format(value);
         }
     }

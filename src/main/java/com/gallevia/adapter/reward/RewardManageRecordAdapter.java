@@ -168,13 +168,13 @@ public class RewardManageRecordAdapter extends ListenerBaseAdapter {
                             PointRecordRep pointRep = (PointRecordRep) item.getObject();
                             // This shows the item's content text in a dialog with only a confirm
                             // button. The same pattern follows for coupons and stamps.
-                            DialogUtils.showAlertDialog(context, new CommonAlertDialogObject(NotificationType.Provision, pointRep.getCustomizePointContent(), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
+                            DialogUtils.showDialog(context, new CommonAlertDialogObject(NotificationType.Provision, pointRep.getCustomizePointContent(), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
                         } else if (item.getObject() instanceof CouponRecordRep) {
                             CouponRecordRep couponRep = (CouponRecordRep) item.getObject();
-                            DialogUtils.showAlertDialog(context, new CommonAlertDialogObject(NotificationType.Provision, couponRep.getCustomizeCouponContent(), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
+                            DialogUtils.showDialog(context, new CommonAlertDialogObject(NotificationType.Provision, couponRep.getCustomizeCouponContent(), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
                         } else if (item.getObject() instanceof StampRecordRep) {
                             StampRecordRep stampRep = (StampRecordRep) item.getObject();
-                            DialogUtils.showAlertDialog(context, new CommonAlertDialogObject(NotificationType.Provision, stampRep.getCustomizeStampContent(), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
+                            DialogUtils.showDialog(context, new CommonAlertDialogObject(NotificationType.Provision, stampRep.getCustomizeStampContent(), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
                         }
                     }
                 }

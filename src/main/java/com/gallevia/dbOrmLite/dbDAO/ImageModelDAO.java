@@ -3,7 +3,7 @@ package com.gallevia.dbOrmLite.dbDAO;
 import android.content.Context;
 import android.content.pm.PackageManager;
 import android.content.pm.PackageStats;
-import android.content.pm.a_2;
+import android.content.pm.IPackageStatsObserver;
 import android.text.TextUtils;
 import android.util.Log;
 
@@ -145,7 +145,7 @@ public class ImageModelDAO {
 
             java.lang.reflect.Method getPackageSizeInfo = null;
             try {
-                getPackageSizeInfo = pm.getClass().getMethod("getPackageSizeInfo", String.class, a_2.class);
+                getPackageSizeInfo = pm.getClass().getMethod("getPackageSizeInfo", String.class, IPackageStatsObserver.class);
                 getPackageSizeInfo.invoke(pm, pkgName, new PkgSizeObserver());
             } catch (Exception e) {
                 Log.e("queryPacakgeSize", "NoSuchMethodException");
@@ -159,7 +159,7 @@ public class ImageModelDAO {
      * Receives package sizes and, above the mSize threshold, removes half of the cached image rows
      * together with their files.
      */
-    public static class PkgSizeObserver extends a_2.a_3 {
+    public static class PkgSizeObserver extends IPackageStatsObserver.Stub {
 
         @Override
         public void onGetStatsCompleted(PackageStats pStats, boolean succeeded) {

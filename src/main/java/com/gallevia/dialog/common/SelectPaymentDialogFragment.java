@@ -29,7 +29,7 @@ import com.gallevia.object.common.CommonObject;
 
 import java.util.ArrayList;
 
-import dialoglistener.CommonAlertDialogListener;
+import app.listener.CommonAlertDialogListener;
 
 import app.listener.OnViewActionListener;
 
@@ -58,7 +58,7 @@ public class SelectPaymentDialogFragment extends DialogFragment {
             if (intTag != -1) {
                 // Any tag other than -1 must be a valid index into commonObjects. listener is
                 // assigned only in onAttach(Activity), so this needs that overload to have run.
-                listener.onResult(commonObjects.get(intTag));
+                listener.onDialogAction(commonObjects.get(intTag));
                 dismiss();
             }
         }

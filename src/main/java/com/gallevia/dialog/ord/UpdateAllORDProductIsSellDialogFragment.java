@@ -23,7 +23,7 @@ import com.gallevia.apiModel.ord.GetORDSettingModel;
 import java.util.ArrayList;
 import java.util.List;
 
-import dialoglistener.CommonAlertDialogListener;
+import app.listener.CommonAlertDialogListener;
 
 /**
  * Lets the user tick order types plus IsSell. Confirm sends the ticked names to the host
@@ -124,7 +124,7 @@ public class UpdateAllORDProductIsSellDialogFragment extends DialogFragment {
                 if (radioButtonIsSell.isChecked()) {
                     orderTypes.add("IsSell");
                 }
-                listener.onResult(orderTypes);
+                listener.onDialogAction(orderTypes);
                 dismiss();
                 break;
         }

@@ -31,7 +31,7 @@ import com.gallevia.object.req.ordec.DiscountStampReq;
 import java.util.ArrayList;
 import java.util.List;
 
-import callback.CommonAlertDialogListener;
+import app.listener.CommonAlertDialogListener;
 
 import app.listener.OnViewActionListener;
 

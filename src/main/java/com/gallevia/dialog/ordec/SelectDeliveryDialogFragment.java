@@ -28,7 +28,7 @@ import com.gallevia.object.common.CommonObject;
 
 import java.util.ArrayList;
 
-import callback.CommonAlertDialogListener;
+import app.listener.CommonAlertDialogListener;
 
 import app.listener.OnViewActionListener;
 
@@ -131,7 +131,7 @@ public class SelectDeliveryDialogFragment extends DialogFragment {
             // Tags are Integer positions set by the adapter. A tag of -1 means no item, so nothing
             // is reported.
             if (position == -1) return;
-            callback.onItemSelected(items.get(position));
+            callback.onDialogAction(items.get(position));
 
             dismiss();
         }

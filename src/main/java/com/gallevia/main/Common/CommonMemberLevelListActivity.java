@@ -26,9 +26,9 @@ import app.common.NotificationType;
 import commonapi.GetMemberLevelMapListByAccountIDApi;
 import app.util.DialogUtils;
 
-import fb.d_2;
-import fb.e_2;
-import fb.z_2;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Response;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -147,16 +147,16 @@ public class CommonMemberLevelListActivity extends BaseActivity {
     }
 
     //Common
-    private e_2 requestCallback = new e_2() {
+    private Callback requestCallback = new Callback() {
         @Override
-        public void a(d_2 httpRequest, IOException e) {
+        public void onFailure(Call httpRequest, IOException e) {
             // A transport failure and a response failing k() both send empty message 1 to handler.
             handler.sendEmptyMessage(1);
         }
 
         @Override
-        public void b(d_2 httpRequest, z_2 httpResponse) {
-            if (!httpResponse.k()) {
+        public void onResponse(Call httpRequest, Response httpResponse) throws IOException {
+            if (!httpResponse.isSuccessful()) {
                 handler.sendEmptyMessage(1);
                 return;
             }
@@ -166,7 +166,7 @@ public class CommonMemberLevelListActivity extends BaseActivity {
                 Gson gson = new Gson();
                 // If reading the body throws IOException, the model stays null and the data-error
                 // dialog below is shown.
-                model = gson.fromJson(httpResponse.a().k(), GetMemberLevelMapListByAccountIDModel.class);
+                model = gson.fromJson(httpResponse.body().string(), GetMemberLevelMapListByAccountIDModel.class);
             } catch (IOException e) {
                 e.printStackTrace();
             }

@@ -27,9 +27,9 @@ import com.gallevia.widget.ComMySelectBtn;
 import app.base.BaseActivity;
 import app.common.ApiEndpoint;
 import app.common.NotificationType;
-import http.HttpCallback;
-import http.HttpRequest;
-import http.HttpResponse;
+import okhttp3.Callback;
+import okhttp3.Call;
+import okhttp3.Response;
 import app.util.ColorUtils;
 import app.util.DialogUtils;
 import app.util.ToastUtils;
@@ -210,7 +210,7 @@ public class AddCouponActivity extends BaseActivity {
                 // The list stays empty until a load succeeds, so the dialog is never opened with
                 // no choices.
                 if (couponList.size() == 0) {
-                    ToastUtils.showToast(getContext(), getString(R.string.sys_nodata));
+                    ToastUtils.show(getContext(), getString(R.string.sys_nodata));
                     return;
                 }
                 DialogUtils.showSelectDialog(getContext(), couponList);
@@ -267,13 +267,13 @@ public class AddCouponActivity extends BaseActivity {
             }
             case R.id.add_coupon_page_sent_btn: {
                 if (selectedCoupon == null) {
-                    ToastUtils.showToast(getContext(), getString(R.string.coupon_hint));
+                    ToastUtils.show(getContext(), getString(R.string.coupon_hint));
                     return;
                 }
 
                 //判斷畫面必填項目
                 if (TextUtils.isEmpty(comKeyboardNumText.getText().toString()) || "0".equals(comKeyboardNumText.getText().toString())) {
-                    ToastUtils.showToast(getContext(), getString(R.string.input_num_hint));
+                    ToastUtils.show(getContext(), getString(R.string.input_num_hint));
                     return;
                 }
 
@@ -290,17 +290,17 @@ public class AddCouponActivity extends BaseActivity {
     }
 
     //優惠券列表
-    private HttpCallback apiCallback2 = new HttpCallback() {
+    private Callback apiCallback2 = new Callback() {
 
         @Override
-        public void onFailure(HttpRequest request, IOException e) {
+        public void onFailure(Call request, IOException e) {
             // Transport failures and unsuccessful responses both report through the same handler
             // message.
             handler.sendEmptyMessage(1);
         }
 
         @Override
-        public void onResponse(HttpRequest request, HttpResponse response) {
+        public void onResponse(Call request, Response response) throws IOException {
 
             if (!response.isSuccessful()) {
                 handler.sendEmptyMessage(1);
@@ -323,7 +323,7 @@ public class AddCouponActivity extends BaseActivity {
                 public void run() {
                     //region '伺服器狀態'判斷(Msg, Page)
                     if (finalResult == null) {
-                        DialogUtils.showAlertDialog(getContext(), new CommonAlertDialogObject(
+                        DialogUtils.showDialog(getContext(), new CommonAlertDialogObject(
                                 NotificationType.Alert,
                                 getString(R.string.sys_data_error),
                                 CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER,
@@ -337,7 +337,7 @@ public class AddCouponActivity extends BaseActivity {
                         return;
                     }
                     if (!TextUtils.isEmpty(finalResult.getErrorMsg())) {
-                        DialogUtils.showAlertDialog(getContext(), new CommonAlertDialogObject(
+                        DialogUtils.showDialog(getContext(), new CommonAlertDialogObject(
                                 NotificationType.Alert,
                                 finalResult.getErrorMsg(),
                                 CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER,

@@ -40,9 +40,9 @@ import com.gallevia.object.common.CommonAlertDialogObject;
 import com.gallevia.object.common.CommonObject;
 import com.gallevia.widget.ComMySelectBtn;
 
-import http.HttpCallback;
-import http.HttpRequest;
-import http.HttpResponse;
+import okhttp3.Callback;
+import okhttp3.Call;
+import okhttp3.Response;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -135,16 +135,16 @@ public class AddCouponByLotteryActivity extends BaseActivity {
      * Callback for the coupon list. A transport failure or a non-2xx reply only posts message 1 to
      * the handler, with no dialog and no change to couponList.
      */
-    private HttpCallback couponListCallback = new HttpCallback()
+    private Callback couponListCallback = new Callback()
     {
         @Override
-        public void onFailure(HttpRequest request, IOException e)
+        public void onFailure(Call request, IOException e)
         {
             handler.sendEmptyMessage(1);
         }
 
         @Override
-        public void onResponse(HttpRequest request, HttpResponse response)
+        public void onResponse(Call request, Response response) throws IOException
         {
             // 處理回應失敗
             if (!response.isSuccessful())
@@ -177,7 +177,7 @@ public class AddCouponByLotteryActivity extends BaseActivity {
                     // 處理回應無資料
                     if (result == null)
                     {
-                        DialogUtils.show(getContext(), new CommonAlertDialogObject(
+                        DialogUtils.showDialog(getContext(), new CommonAlertDialogObject(
                                 NotificationType.Alert,
                                 getString(R.string.sys_data_error),
                                 CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER,
@@ -205,7 +205,7 @@ public class AddCouponByLotteryActivity extends BaseActivity {
                     else
                     {
                         // 回應錯誤訊息
-                        DialogUtils.show(getContext(), new CommonAlertDialogObject(
+                        DialogUtils.showDialog(getContext(), new CommonAlertDialogObject(
                                 NotificationType.Alert,
                                 result.getErrorMsg(),
                                 CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER,
@@ -226,10 +226,10 @@ public class AddCouponByLotteryActivity extends BaseActivity {
      * hand an ErrorModel to the record page. A parsed, error-free reply hands over the result
      * instead.
      */
-    private HttpCallback sendCouponCallback = new HttpCallback()
+    private Callback sendCouponCallback = new Callback()
     {
         @Override
-        public void onFailure(HttpRequest request, IOException e)
+        public void onFailure(Call request, IOException e)
         {
             // Cleared before anything else, so the flag does not stay set even if building the
             // record below throws.
@@ -274,7 +274,7 @@ public class AddCouponByLotteryActivity extends BaseActivity {
         }
 
         @Override
-        public void onResponse(HttpRequest request, HttpResponse response)
+        public void onResponse(Call request, Response response) throws IOException
         {
             requestInProgress = false;
             // 處理回應失敗
@@ -339,7 +339,7 @@ public class AddCouponByLotteryActivity extends BaseActivity {
                     // 處理回應無資料
                     if (result == null)
                     {
-                        DialogUtils.show(getContext(), new CommonAlertDialogObject(
+                        DialogUtils.showDialog(getContext(), new CommonAlertDialogObject(
                                 NotificationType.Alert,
                                 getString(R.string.sys_data_error),
                                 CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER,
@@ -356,7 +356,7 @@ public class AddCouponByLotteryActivity extends BaseActivity {
                     // 回應後解析
                     if (!TextUtils.isEmpty(result.getErrorMsg()))
                     {
-                        DialogUtils.show(getContext(), new CommonAlertDialogObject(
+                        DialogUtils.showDialog(getContext(), new CommonAlertDialogObject(
                                 NotificationType.Alert,
                                 result.getErrorMsg(),
                                 CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER,
@@ -386,7 +386,7 @@ public class AddCouponByLotteryActivity extends BaseActivity {
     {
         if (!NetworkUtils.isNetworkAvailable(getContext()))
         {
-            DialogUtils.showError(getContext(), new CommonAlertDialogObject(
+            DialogUtils.showDialog(getContext(), new CommonAlertDialogObject(
                     NotificationType.Alert,
                     getString(R.string.sys_no_network),
                     CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER,
@@ -486,7 +486,7 @@ public class AddCouponByLotteryActivity extends BaseActivity {
 
                 // The list dialog's choice comes back through onDialogAction as an
                 // AddCouponListRep.
-                DialogUtils.showList(getContext(), couponList);
+                DialogUtils.showSelectDialog(getContext(), couponList);
                 break;
 
             case R.id.add_coupon_by_lottery_page_sent_btn:
@@ -500,7 +500,7 @@ public class AddCouponByLotteryActivity extends BaseActivity {
                 } else {
                     // The confirm text is the coupon name, then "*", then the quantity, e.g.
                     // "Birthday*3".
-                    DialogUtils.show(getContext(), new CommonAlertDialogObject(
+                    DialogUtils.showDialog(getContext(), new CommonAlertDialogObject(
                             NotificationType.AddCoupon,
                             selectedCoupon.getCustomizeCouponName() + "*" + comKeyboardNumText.getText().toString(),
                             CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER,

@@ -332,7 +332,7 @@ public class AddCouponByPhoneActivity extends BaseActivity {
         }
 
         @Override
-        public void onResponse(Call call, Response response) {
+        public void onResponse(Call call, Response response) throws IOException {
             // A non-success HTTP status goes down the same path as a transport failure.
             if (!response.isSuccessful()) {
                 handler.sendEmptyMessage(1);
@@ -354,7 +354,7 @@ public class AddCouponByPhoneActivity extends BaseActivity {
                     public void run() {
                         if (modelResult == null) {
                             CommonAlertDialogObject object = new CommonAlertDialogObject(NotificationType.Alert, getString(R.string.sys_data_error), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL);
-                            DialogUtils.showAlertDialog(AddCouponByPhoneActivity.this.getContext(), object);
+                            DialogUtils.showDialog(AddCouponByPhoneActivity.this.getContext(), object);
                         } else {
                             // When the status check fails, the current list is left unchanged.
                             if (!checkApiStatus(modelResult.getLiveStatus(), ApiEndpoint.AddCouponList)) {
@@ -371,7 +371,7 @@ public class AddCouponByPhoneActivity extends BaseActivity {
                                 }
                             } else {
                                 CommonAlertDialogObject object = new CommonAlertDialogObject(NotificationType.Alert, modelResult.getErrorMsg(), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL);
-                                DialogUtils.showAlertDialog(AddCouponByPhoneActivity.this.getContext(), object);
+                                DialogUtils.showDialog(AddCouponByPhoneActivity.this.getContext(), object);
                             }
                         }
                     }

@@ -32,8 +32,8 @@ import app.util.DialogUtils;
 import app.util.NetworkUtils;
 import app.util.ToastUtils;
 
-import fb.d_2;
-import fb.z_2;
+import okhttp3.Call;
+import okhttp3.Response;
 
 import java.io.IOException;
 import java.util.Calendar;
@@ -44,7 +44,7 @@ import app.common.NotificationType;
 import app.common.RewardOperation;
 import app.common.TransactionSource;
 import app.config.AppState;
-import fb.e_2;
+import okhttp3.Callback;
 
 /**
  * Keypad screen for entering a phone number and, after confirmation, adding the chosen coupon and
@@ -103,7 +103,7 @@ public class AddCouponByPhoneKeyboardActivity extends BaseActivity {
 
     private void sendAddCouponRequest() {
         if (!NetworkUtils.isNetworkAvailable(getContext())) {
-            DialogUtils.showNoNetworkDialog(getContext(), new CommonAlertDialogObject(NotificationType.Alert,
+            DialogUtils.showDialog(getContext(), new CommonAlertDialogObject(NotificationType.Alert,
                     getString(R.string.sys_no_network), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
             return;
         }
@@ -198,12 +198,12 @@ public class AddCouponByPhoneKeyboardActivity extends BaseActivity {
             case R.id.add_coupon_by_phone_keyboard_page_sent_btn:
                 // Rejects only an empty entry or exactly "0". Entries such as "00" or "0912" pass.
                 if ((TextUtils.isEmpty(comKeyboardNumText.getText().toString())) || ("0".equals(comKeyboardNumText.getText().toString()))) {
-                    ToastUtils.showToast(getContext(), getString(R.string.phone_hint));
+                    ToastUtils.show(getContext(), getString(R.string.phone_hint));
                 } else {
                     // Only asks for confirmation. The request itself is sent from onDialogAction
                     // when this AddCoupon dialog is confirmed. The message reads, for example,
                     // "name*2" for quantity "2".
-                    DialogUtils.showAlertDialog(getContext(), new CommonAlertDialogObject(NotificationType.AddCoupon,
+                    DialogUtils.showDialog(getContext(), new CommonAlertDialogObject(NotificationType.AddCoupon,
                             getString(R.string.sys_yesno) + title + "?",
                             couponListRep.getCustomizeCouponName() + "*" + quantity,
                             CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.CANCEL));
@@ -291,19 +291,19 @@ public class AddCouponByPhoneKeyboardActivity extends BaseActivity {
      * Both overrides below first clear isRequesting so a later confirmation can send again, even
      * when the outcome screen is not reached.
      */
-    private e_2 httpCallback = new e_2() {
+    private Callback httpCallback = new Callback() {
         @Override
-        public void b(final d_2 request, final z_2 response) {
+        public void onResponse(final Call request, final Response response) throws IOException {
             // Cleared before parsing, so a parse failure or error message still lets the user
             // retry from this screen.
             isRequesting = false;
-            if (response.k()) {
+            if (response.isSuccessful()) {
                 AddCouponNoCampaignByPhoneModel parsedModel = null;
                 try {
                     Gson gson = new Gson();
                     // An IOException while reading the body leaves parsedModel null, which the UI
                     // step reports as a data error.
-                    parsedModel = gson.fromJson(response.a().k(), AddCouponNoCampaignByPhoneModel.class);
+                    parsedModel = gson.fromJson(response.body().string(), AddCouponNoCampaignByPhoneModel.class);
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
@@ -318,7 +318,7 @@ public class AddCouponByPhoneKeyboardActivity extends BaseActivity {
                         // non-empty error message; only when all pass does the success screen
                         // open.
                         if (noCampaignByPhoneModel == null) {
-                            DialogUtils.showAlertDialog(getContext(), new CommonAlertDialogObject(NotificationType.Alert,
+                            DialogUtils.showDialog(getContext(), new CommonAlertDialogObject(NotificationType.Alert,
                                     getString(R.string.sys_data_error), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
                             return;
                         }
@@ -326,7 +326,7 @@ public class AddCouponByPhoneKeyboardActivity extends BaseActivity {
                             return;
                         }
                         if (!TextUtils.isEmpty(noCampaignByPhoneModel.getErrorMsg())) {
-                            DialogUtils.showAlertDialog(getContext(), new CommonAlertDialogObject(NotificationType.Alert, noCampaignByPhoneModel.getErrorMsg(),
+                            DialogUtils.showDialog(getContext(), new CommonAlertDialogObject(NotificationType.Alert, noCampaignByPhoneModel.getErrorMsg(),
                                     CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
                             return;
                         }
@@ -361,7 +361,7 @@ public class AddCouponByPhoneKeyboardActivity extends BaseActivity {
                     recordModel.setFunCustomizeCouponID(couponListRep.getFUNCustomizeCouponID());
                     recordModel.setQuantity(quantity);
                     recordModel.setCash("");
-                    recordModel.setCreateDate(DateFormats.DATE_TIME_FORMAT.format(Calendar.getInstance().getTime()));
+                    recordModel.setCreateDate(DateFormats.dateTimeFormat.format(Calendar.getInstance().getTime()));
                     TimeOutRecordDAO.addTimeOutRecordModel(getContext(), recordModel);
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -378,7 +378,7 @@ public class AddCouponByPhoneKeyboardActivity extends BaseActivity {
         }
 
         @Override
-        public void a(d_2 request, IOException e) {
+        public void onFailure(Call request, IOException e) {
             isRequesting = false;
             handler.sendEmptyMessage(2);
             // Store the failed request as a time-out record
@@ -400,7 +400,7 @@ public class AddCouponByPhoneKeyboardActivity extends BaseActivity {
                 recordModel.setFunCustomizeCouponID(couponListRep.getFUNCustomizeCouponID());
                 recordModel.setQuantity(quantity);
                 recordModel.setCash("");
-                recordModel.setCreateDate(DateFormats.DATE_TIME_FORMAT.format(Calendar.getInstance().getTime()));
+                recordModel.setCreateDate(DateFormats.dateTimeFormat.format(Calendar.getInstance().getTime()));
                 TimeOutRecordDAO.addTimeOutRecordModel(getContext(), recordModel);
             } catch (Exception ex) {
                 ex.printStackTrace();

@@ -28,9 +28,9 @@ import app.util.ColorUtils;
 import app.util.DialogUtils;
 import app.util.ToastUtils;
 
-import fb.d_2;
-import fb.e_2;
-import fb.z_2;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Response;
 
 import app.common.ApiEndpoint;
 import app.common.NotificationType;
@@ -123,7 +123,7 @@ public class AddCouponNoCampaignByPhoneNoAccountActivity extends BaseActivity {
                 if (couponList.size() == 0) {
                     ToastUtils.show(getContext(), getString(R.string.sys_nodata));
                 } else {
-                    DialogUtils.showList(getContext(), couponList);
+                    DialogUtils.showSelectDialog(getContext(), couponList);
                 }
                 break;
             case R.id.com_keyboard_1:
@@ -295,22 +295,22 @@ public class AddCouponNoCampaignByPhoneNoAccountActivity extends BaseActivity {
      * A request failure and a response for which k() is false both send message 1 to handler. Only
      * a parsed body reaches the UI code below.
      */
-    private e_2 couponListCallback = new e_2() {
+    private Callback couponListCallback = new Callback() {
         @Override
-        public void a(d_2 request, IOException e) {
+        public void onFailure(Call request, IOException e) {
             AddCouponNoCampaignByPhoneNoAccountActivity.this.handler.sendEmptyMessage(1);
         }
 
         @Override
-        public void b(d_2 request, z_2 response) {
-            if (!response.k()) {
+        public void onResponse(Call request, Response response) throws IOException {
+            if (!response.isSuccessful()) {
                 AddCouponNoCampaignByPhoneNoAccountActivity.this.handler.sendEmptyMessage(1);
             } else {
                 AddCouponListModel result = null;
                 try {
                     // An IOException while reading the body leaves result null, which shows the
                     // data-error dialog.
-                    result = new Gson().fromJson(response.a().k(), AddCouponListModel.class);
+                    result = new Gson().fromJson(response.body().string(), AddCouponListModel.class);
                 } catch (IOException e) {
                     e.printStackTrace();
                 }

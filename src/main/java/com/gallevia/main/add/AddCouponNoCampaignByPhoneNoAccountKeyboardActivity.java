@@ -38,9 +38,9 @@ import app.util.DialogUtils;
 import app.util.NetworkUtils;
 import app.util.ToastUtils;
 
-import http.HttpCallback;
-import http.HttpRequest;
-import http.HttpResponse;
+import okhttp3.Callback;
+import okhttp3.Call;
+import okhttp3.Response;
 
 import java.io.IOException;
 import java.util.Calendar;
@@ -106,10 +106,10 @@ public class AddCouponNoCampaignByPhoneNoAccountKeyboardActivity extends BaseAct
      * timeout record, then open the record page with an ErrorModel holding http_post_error. A
      * successful response opens it with the parsed model instead.
      */
-    private HttpCallback requestCallback = new HttpCallback() {
+    private Callback requestCallback = new Callback() {
 
         @Override
-        public void onFailure(HttpRequest request, IOException e) {
+        public void onFailure(Call request, IOException e) {
             requestInProgress = false;
             handler.sendEmptyMessage(2);
 
@@ -154,14 +154,14 @@ public class AddCouponNoCampaignByPhoneNoAccountKeyboardActivity extends BaseAct
         }
 
         @Override
-        public void onResponse(HttpRequest request, HttpResponse response) {
+        public void onResponse(Call request, Response response) throws IOException {
             requestInProgress = false;
             if (response.isSuccessful()) {
                 AddCouponNoCampaignByPhoneNoAccountModel model = null;
                 try {
                     // If reading the body throws IOException, model stays null and the data error
                     // dialog is shown below.
-                    model = new Gson().fromJson(response.getBody().string(), AddCouponNoCampaignByPhoneNoAccountModel.class);
+                    model = new Gson().fromJson(response.body().string(), AddCouponNoCampaignByPhoneNoAccountModel.class);
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
@@ -173,7 +173,7 @@ public class AddCouponNoCampaignByPhoneNoAccountKeyboardActivity extends BaseAct
                     public void run() {
                         dismissProgress();
                         if (parsedModel == null) {
-                            DialogUtils.showAlertDialog(getContext(), new CommonAlertDialogObject(
+                            DialogUtils.showDialog(getContext(), new CommonAlertDialogObject(
                                     NotificationType.Alert, getString(R.string.sys_data_error),
                                     CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER,
                                     CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
@@ -185,7 +185,7 @@ public class AddCouponNoCampaignByPhoneNoAccountKeyboardActivity extends BaseAct
                                 // shown and the page stays open, so the number can be corrected
                                 // and sent again.
                                 if (!TextUtils.isEmpty(parsedModel.getErrorMsg())) {
-                                    DialogUtils.showAlertDialog(getContext(), new CommonAlertDialogObject(
+                                    DialogUtils.showDialog(getContext(), new CommonAlertDialogObject(
                                             NotificationType.Alert, parsedModel.getErrorMsg(),
                                             CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER,
                                             CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
@@ -244,7 +244,7 @@ public class AddCouponNoCampaignByPhoneNoAccountKeyboardActivity extends BaseAct
      */
     private void submitCoupon() {
         if (NetworkUtils.isNetworkAvailable(getContext()) == false) {
-            DialogUtils.showNoNetworkDialog(getContext(), new CommonAlertDialogObject(
+            DialogUtils.showDialog(getContext(), new CommonAlertDialogObject(
                     NotificationType.Alert, getString(R.string.sys_no_network),
                     CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER,
                     CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
@@ -365,14 +365,14 @@ public class AddCouponNoCampaignByPhoneNoAccountKeyboardActivity extends BaseAct
                 // to the confirm dialog.
                 if (TextUtils.isEmpty(comKeyboardNumText.getText().toString()) ||
                         "0".equals(comKeyboardNumText.getText().toString())) {
-                    ToastUtils.showToast(getContext(), getString(R.string.phone_hint));
+                    ToastUtils.show(getContext(), getString(R.string.phone_hint));
                     return;
                 }
 
                 // Asks for confirmation before sending. The title reads sys_yesno + pageTitle +
                 // "?", and the detail reads name + "*" + quantity, e.g. "Coupon*3". Only pressing
                 // ENTER on this AddCoupon dialog reaches submitCoupon, through onDialogAction.
-                DialogUtils.showAlertDialog(getContext(), new CommonAlertDialogObject(
+                DialogUtils.showDialog(getContext(), new CommonAlertDialogObject(
                         NotificationType.AddCoupon, getString(R.string.sys_yesno) + pageTitle + "?", couponRep.getCustomizeCouponName() + "*" + couponQuantity,
                         CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER,
                         CommonAlertDialogObject.CommonAlertDialogButtonType.CANCEL));

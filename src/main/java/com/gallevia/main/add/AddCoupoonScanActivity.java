@@ -8,9 +8,9 @@ import app.common.NotificationType;
 import app.common.RewardOperation;
 import app.common.TransactionSource;
 import app.config.AppState;
-import http.HttpCallback;
-import http.HttpRequest;
-import http.HttpResponse;
+import okhttp3.Callback;
+import okhttp3.Call;
+import okhttp3.Response;
 import listener.ScanResultListener;
 import scan.ScanController;
 import app.util.DateFormats;
@@ -219,7 +219,7 @@ public class AddCoupoonScanActivity extends BaseActivity {
      */
     private void submitCoupon() {
         if (!NetworkUtils.isNetworkAvailable(getContext())) {
-            DialogUtils.showAlertDialog(getContext(), new CommonAlertDialogObject(NotificationType.Alert, getString(R.string.sys_no_network), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
+            DialogUtils.showDialog(getContext(), new CommonAlertDialogObject(NotificationType.Alert, getString(R.string.sys_no_network), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
             return;
         }
         if (submitting) {
@@ -258,7 +258,7 @@ public class AddCoupoonScanActivity extends BaseActivity {
     // 掃描結果處理 Listener
     private ScanResultListener scanListener = new ScanResultListener() {
         @Override
-        public void onResult(Object object) {
+        public void onScanResult(Object object) {
             // Results that are not ScanResult are ignored and scanning is not restarted.
             if (object instanceof ScanResult) {
                 ScanResult scanResult = (ScanResult) object;
@@ -274,9 +274,9 @@ public class AddCoupoonScanActivity extends BaseActivity {
         }
     };
 
-    private HttpCallback submitCallback = new HttpCallback() {
+    private Callback submitCallback = new Callback() {
         @Override
-        public void onFailure(HttpRequest request, IOException e) {
+        public void onFailure(Call request, IOException e) {
             submitting = false;
             handler.sendEmptyMessage(2);
 
@@ -299,7 +299,7 @@ public class AddCoupoonScanActivity extends BaseActivity {
                 model.setFunCustomizeCouponID(couponRep.getFUNCustomizeCouponID());
                 model.setQuantity(quantity);
                 model.setCash("");
-                model.setCreateDate(DateFormats.DATE_TIME_FORMAT.format(Calendar.getInstance().getTime()));
+                model.setCreateDate(DateFormats.dateTimeFormat.format(Calendar.getInstance().getTime()));
                 TimeOutRecordDAO.addTimeOutRecordModel(getContext(), model);
             } catch (Exception ex) {
                 ex.printStackTrace();
@@ -317,7 +317,7 @@ public class AddCoupoonScanActivity extends BaseActivity {
         }
 
         @Override
-        public void onResponse(HttpRequest request, HttpResponse response) {
+        public void onResponse(Call request, Response response) throws IOException {
             submitting = false;
             // A non-successful HTTP status takes the same path as a network failure: the record is
             // saved and the error screen opens.
@@ -340,7 +340,7 @@ public class AddCoupoonScanActivity extends BaseActivity {
                     model.setFunCustomizeCouponID(couponRep.getFUNCustomizeCouponID());
                     model.setQuantity(quantity);
                     model.setCash("");
-                    model.setCreateDate(DateFormats.DATE_TIME_FORMAT.format(Calendar.getInstance().getTime()));
+                    model.setCreateDate(DateFormats.dateTimeFormat.format(Calendar.getInstance().getTime()));
                     TimeOutRecordDAO.addTimeOutRecordModel(getContext(), model);
                 } catch (Exception ex) {
                     ex.printStackTrace();

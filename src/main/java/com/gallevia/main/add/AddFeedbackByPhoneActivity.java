@@ -18,7 +18,7 @@ import com.gallevia.R;
 import com.gallevia.widget.ComMySelectBtn;
 
 import app.common.ApiEndpoint;
-import base.BaseActivity;
+import app.base.BaseActivity;
 import app.util.ToastUtils;
 
 /**

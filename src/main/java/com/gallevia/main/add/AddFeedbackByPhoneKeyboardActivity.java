@@ -35,9 +35,9 @@ import app.util.DialogUtils;
 import app.util.NetworkUtils;
 import app.util.ToastUtils;
 
-import http.HttpCallback;
-import http.HttpRequest;
-import http.HttpResponse;
+import okhttp3.Callback;
+import okhttp3.Call;
+import okhttp3.Response;
 
 import java.io.IOException;
 import java.util.Calendar;
@@ -87,9 +87,9 @@ public class AddFeedbackByPhoneKeyboardActivity extends BaseActivity {
 
     private boolean requesting;
 
-    private HttpCallback responseCallback = new HttpCallback() {
+    private Callback responseCallback = new Callback() {
         @Override
-        public void onFailure(HttpRequest httpRequest, IOException e) {
+        public void onFailure(Call httpRequest, IOException e) {
             // Clear the in-flight flag first so a later confirm can submit again even though this
             // screen is about to finish.
             requesting = false;
@@ -112,7 +112,7 @@ public class AddFeedbackByPhoneKeyboardActivity extends BaseActivity {
                 timeOutRecordModel.setFunCustomizeCouponID("");
                 timeOutRecordModel.setQuantity("");
                 timeOutRecordModel.setCash(cash);
-                timeOutRecordModel.setCreateDate(DateFormats.CREATE_DATE_FORMAT.format(Calendar.getInstance().getTime()));
+                timeOutRecordModel.setCreateDate(DateFormats.dateTimeFormat.format(Calendar.getInstance().getTime()));
                 TimeOutRecordDAO.addTimeOutRecordModel(getContext(), timeOutRecordModel);
             } catch (Exception ex) {
                 ex.printStackTrace();
@@ -131,7 +131,7 @@ public class AddFeedbackByPhoneKeyboardActivity extends BaseActivity {
         }
 
         @Override
-        public void onResponse(HttpRequest httpRequest, HttpResponse httpResponse) {
+        public void onResponse(Call httpRequest, Response httpResponse) throws IOException {
             requesting = false;
             // A non-success HTTP status is handled exactly like a network failure: same local
             // record, same error screen.
@@ -153,7 +153,7 @@ public class AddFeedbackByPhoneKeyboardActivity extends BaseActivity {
                     timeOutRecordModel.setFunCustomizeCouponID("");
                     timeOutRecordModel.setQuantity("");
                     timeOutRecordModel.setCash(cash);
-                    timeOutRecordModel.setCreateDate(DateFormats.CREATE_DATE_FORMAT.format(Calendar.getInstance().getTime()));
+                    timeOutRecordModel.setCreateDate(DateFormats.dateTimeFormat.format(Calendar.getInstance().getTime()));
                     TimeOutRecordDAO.addTimeOutRecordModel(getContext(), timeOutRecordModel);
                 } catch (Exception ex) {
                     ex.printStackTrace();
@@ -391,8 +391,8 @@ public class AddFeedbackByPhoneKeyboardActivity extends BaseActivity {
      * unset and can be retried.
      */
     private void submitCampaign() {
-        if (!NetworkUtils.isConnected(getContext())) {
-            DialogUtils.showNetworkDialog(getContext(), new CommonAlertDialogObject(NotificationType.Alert, getString(R.string.sys_no_network), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
+        if (!NetworkUtils.isNetworkAvailable(getContext())) {
+            DialogUtils.showDialog(getContext(), new CommonAlertDialogObject(NotificationType.Alert, getString(R.string.sys_no_network), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
             return;
         }
 

@@ -30,9 +30,9 @@ import app.common.ApiEndpoint;
 import app.common.NotificationType;
 import app.common.TransactionSource;
 import app.config.AppState;
-import http.HttpCallback;
-import http.HttpRequest;
-import http.HttpResponse;
+import okhttp3.Callback;
+import okhttp3.Call;
+import okhttp3.Response;
 import app.util.DateFormats;
 import app.util.DialogUtils;
 import app.util.NetworkUtils;
@@ -52,9 +52,9 @@ public class AddFeedbackByPhoneNoAccountActivity extends BaseActivity {
      * Both callbacks clear isRequesting first, so the guard in sendFeedbackRequest lets the user
      * submit again after any outcome.
      */
-    private HttpCallback requestCallback = new HttpCallback() {
+    private Callback requestCallback = new Callback() {
         @Override
-        public void onFailure(HttpRequest request, IOException e) {
+        public void onFailure(Call request, IOException e) {
             isRequesting = false;
             handler.sendEmptyMessage(0x002);
             // The attempt is stored as a timeout record holding the store, phone and the amount
@@ -95,7 +95,7 @@ public class AddFeedbackByPhoneNoAccountActivity extends BaseActivity {
         }
 
         @Override
-        public void onResponse(HttpRequest request, HttpResponse response) {
+        public void onResponse(Call request, Response response) throws IOException {
             isRequesting = false;
             // A non-success HTTP status is treated exactly like a network failure, timeout record
             // included. The return keeps the body from being parsed.
@@ -147,7 +147,7 @@ public class AddFeedbackByPhoneNoAccountActivity extends BaseActivity {
                 public void run() {
                     dismissProgress();
                     if (result == null) {
-                        DialogUtils.showAlertDialog(getContext(), new CommonAlertDialogObject(NotificationType.Alert, getString(R.string.sys_data_error), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
+                        DialogUtils.showDialog(getContext(), new CommonAlertDialogObject(NotificationType.Alert, getString(R.string.sys_data_error), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
                         return;
                     }
                     // When checkApiStatus returns false, onApiSuccess can later call
@@ -159,11 +159,11 @@ public class AddFeedbackByPhoneNoAccountActivity extends BaseActivity {
                     // Order matters here: a server error message wins over a check tip. Only when
                     // both are empty does the flow move on to the record screen.
                     if (!TextUtils.isEmpty(result.getErrorMsg())) {
-                        DialogUtils.showAlertDialog(getContext(), new CommonAlertDialogObject(NotificationType.Alert, result.getErrorMsg(), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
+                        DialogUtils.showDialog(getContext(), new CommonAlertDialogObject(NotificationType.Alert, result.getErrorMsg(), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
                     } else if (!TextUtils.isEmpty(result.getCheckTipContent())) {
                         // This tip dialog uses the AddCashPass type. Confirming it resends the
                         // same amount with payType "2" (see onDialogAction).
-                        DialogUtils.showAlertDialog(getContext(), new CommonAlertDialogObject(NotificationType.AddCashPass, result.getCheckTipContent(), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.CANCEL));
+                        DialogUtils.showDialog(getContext(), new CommonAlertDialogObject(NotificationType.AddCashPass, result.getCheckTipContent(), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.CANCEL));
                     } else {
                         Intent intent = new Intent(AddFeedbackByPhoneNoAccountActivity.this.getContext(), AddFeedbackByPhoneRecordNoAccountActivity.class);
                         intent.putExtra("title", title);
@@ -183,7 +183,7 @@ public class AddFeedbackByPhoneNoAccountActivity extends BaseActivity {
      */
     private void sendFeedbackRequest() {
         if (!NetworkUtils.isNetworkAvailable(getContext())) {
-            DialogUtils.showWarningDialog(getContext(), new CommonAlertDialogObject(NotificationType.Alert, getString(R.string.sys_no_network), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
+            DialogUtils.showDialog(getContext(), new CommonAlertDialogObject(NotificationType.Alert, getString(R.string.sys_no_network), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
             return;
         }
         if (isRequesting) {
@@ -347,13 +347,13 @@ public class AddFeedbackByPhoneNoAccountActivity extends BaseActivity {
                 // are both rejected. Because of appendDigit, no other zero-only value can occur.
                 if (TextUtils.isEmpty(comKeyboardNumText.getText().toString())
                         || "0".equals(comKeyboardNumText.getText().toString())) {
-                    ToastUtils.showToast(getContext(), getString(R.string.feedback_money_hint));
+                    ToastUtils.show(getContext(), getString(R.string.feedback_money_hint));
                     return;
                 }
 
                 // Nothing is sent here. The request goes out only when this AddCash dialog is
                 // confirmed, which sets payType "1".
-                DialogUtils.showAlertDialog(getContext(), new CommonAlertDialogObject(NotificationType.AddCash, getString(R.string.sys_yesno) + title + "?", getString(R.string.cash) + "*" + comKeyboardNumText.getText().toString(), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.CANCEL));
+                DialogUtils.showDialog(getContext(), new CommonAlertDialogObject(NotificationType.AddCash, getString(R.string.sys_yesno) + title + "?", getString(R.string.cash) + "*" + comKeyboardNumText.getText().toString(), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.CANCEL));
                 break;
         }
     }

@@ -23,18 +23,18 @@ import com.gallevia.object.common.CommonAlertDialogObject;
 import com.gallevia.object.common.CommonAlertDialogObject.CommonAlertDialogButtonType;
 
 import app.api.AddCashApi;
-import base.BaseActivity;
+import app.base.BaseActivity;
 import app.common.ApiEndpoint;
 import app.common.NotificationType;
 import app.common.TransactionSource;
 import app.config.AppState;
-import util.DateFormats;
+import app.util.DateFormats;
 import app.util.DialogUtils;
 import app.util.NetworkUtils;
 
-import fb.d_2;
-import fb.e_2;
-import fb.z_2;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Response;
 
 import java.io.IOException;
 import java.util.Calendar;
@@ -94,7 +94,7 @@ public class AddFeedbackScanActivity extends BaseActivity{
             super.handleMessage(message);
             switch (message.what) {
                 case SHOW_CONFIRM_DIALOG:
-                    DialogUtils.showAlertDialog(getContext(),
+                    DialogUtils.showDialog(getContext(),
                             new CommonAlertDialogObject(
                                     NotificationType.AddCash,
                                     getString(R.string.sys_yesno) + title + "?",
@@ -265,7 +265,7 @@ public class AddFeedbackScanActivity extends BaseActivity{
         // The network check comes before the guard, so an offline attempt changes no state and can
         // simply be retried.
         if (!NetworkUtils.isNetworkAvailable(getContext())) {
-            DialogUtils.showAlertDialogWithNoCancel(getContext(),
+            DialogUtils.showDialog(getContext(),
                     new CommonAlertDialogObject(
                             NotificationType.Alert,
                             getString(R.string.sys_no_network),
@@ -285,9 +285,9 @@ public class AddFeedbackScanActivity extends BaseActivity{
         AddCashApi.addCash(getContext(), submitCallback, cash, storeId, qrCode, actionType);
     }
 
-    private e_2 submitCallback = new e_2() {
+    private Callback submitCallback = new Callback() {
         @Override
-        public void a(d_2 request, IOException exception) {
+        public void onFailure(Call request, IOException exception) {
             // Cleared first, so a later submit can go through whatever happens below.
             submitting = false;
             handler.sendEmptyMessage(2);//錯誤回傳
@@ -328,11 +328,11 @@ public class AddFeedbackScanActivity extends BaseActivity{
         }
 
         @Override
-        public void b(d_2 request, z_2 response) {
+        public void onResponse(Call request, Response response) throws IOException {
             submitting = false;
             // A response that fails this check goes through the same saving and error-page steps
             // as the failure callback above.
-            if (!response.k()) {
+            if (!response.isSuccessful()) {
                 //http post失敗, show錯誤訊息
                 handler.sendEmptyMessage(2);//錯誤回傳
                 /**
@@ -372,7 +372,7 @@ public class AddFeedbackScanActivity extends BaseActivity{
                 // shown.
                 AddCashModel addCashResult = null;
                 try {
-                    String string = response.a().k();
+                    String string = response.body().string();
                     Gson gson = new Gson();
                     addCashResult = gson.fromJson(string, AddCashModel.class);
                 } catch (IOException e) {
@@ -386,7 +386,7 @@ public class AddFeedbackScanActivity extends BaseActivity{
                     public void run() {
                         dismissProgress();
                         if (null == addCashResult2) {
-                            DialogUtils.showAlertDialog(getContext(),
+                            DialogUtils.showDialog(getContext(),
                                     new CommonAlertDialogObject(
                                             NotificationType.Alert,
                                             getString(R.string.sys_data_error),
@@ -403,7 +403,7 @@ public class AddFeedbackScanActivity extends BaseActivity{
                         // An error message takes priority over a tip. The record page opens only
                         // when the response has neither.
                         if (!TextUtils.isEmpty(addCashResult2.getErrorMsg())) {
-                            DialogUtils.showAlertDialog(getContext(),
+                            DialogUtils.showDialog(getContext(),
                                     new CommonAlertDialogObject(
                                             NotificationType.Alert,
                                             addCashResult2.getErrorMsg(),
@@ -415,7 +415,7 @@ public class AddFeedbackScanActivity extends BaseActivity{
                             // A non-empty tip asks for confirmation, and ENTER resubmits with
                             // actionType "2" through onDialogAction.
                             if(!TextUtils.isEmpty(addCashResult2.getCheckTipContent())){
-                                DialogUtils.showAlertDialog(getContext(),
+                                DialogUtils.showDialog(getContext(),
                                         new CommonAlertDialogObject(
                                                 NotificationType.AddCashPass,
                                                 addCashResult2.getCheckTipContent(),

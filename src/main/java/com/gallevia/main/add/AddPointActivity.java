@@ -8,9 +8,9 @@ import app.util.ColorUtils;
 import app.util.DialogUtils;
 import app.util.ToastUtils;
 
-import http.HttpCallback;
-import http.HttpRequest;
-import http.HttpResponse;
+import okhttp3.Callback;
+import okhttp3.Call;
+import okhttp3.Response;
 
 import android.content.Context;
 import android.content.Intent;
@@ -348,16 +348,16 @@ public class AddPointActivity extends BaseActivity {
         comKeyboardNumText.setText("0");
     }
 
-    private HttpCallback requestCallback = new HttpCallback() {
+    private Callback requestCallback = new Callback() {
 
         @Override
-        public void onFailure(HttpRequest request, IOException ex) {
+        public void onFailure(Call request, IOException ex) {
             // Failures touch no views here; they are passed to the handler as message 1.
             handler.sendEmptyMessage(1);
         }
 
         @Override
-        public void onResponse(HttpRequest request, HttpResponse response) {
+        public void onResponse(Call request, Response response) throws IOException {
             if (!response.isSuccessful()) {
                 handler.sendEmptyMessage(1);
                 return;
@@ -376,7 +376,7 @@ public class AddPointActivity extends BaseActivity {
             runOnUiThread(new Runnable() {
                 public void run() {
                     if (model == null) {
-                        DialogUtils.showAlertDialog(getContext(), new CommonAlertDialogObject(NotificationType.Alert, getString(R.string.sys_data_error), CommonAlertDialogButtonType.ENTER, CommonAlertDialogButtonType.NULL));
+                        DialogUtils.showDialog(getContext(), new CommonAlertDialogObject(NotificationType.Alert, getString(R.string.sys_data_error), CommonAlertDialogButtonType.ENTER, CommonAlertDialogButtonType.NULL));
                     } else {
                         if (checkApiStatus(model.getLiveStatus(), ApiEndpoint.AddPointList)) {
                             if (TextUtils.isEmpty(model.getErrorMsg())) {
@@ -389,7 +389,7 @@ public class AddPointActivity extends BaseActivity {
                                     pointList.add(addPointListRep);
                                 }
                             } else {
-                                DialogUtils.showAlertDialog(getContext(), new CommonAlertDialogObject(NotificationType.Alert, model.getErrorMsg(), CommonAlertDialogButtonType.ENTER, CommonAlertDialogButtonType.NULL));
+                                DialogUtils.showDialog(getContext(), new CommonAlertDialogObject(NotificationType.Alert, model.getErrorMsg(), CommonAlertDialogButtonType.ENTER, CommonAlertDialogButtonType.NULL));
                             }
                         }
                     }

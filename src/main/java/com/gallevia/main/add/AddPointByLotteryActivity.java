@@ -40,9 +40,9 @@ import app.util.DialogUtils;
 import app.util.NetworkUtils;
 import app.util.ToastUtils;
 
-import http.HttpCallback;
-import http.HttpRequest;
-import http.HttpResponse;
+import okhttp3.Callback;
+import okhttp3.Call;
+import okhttp3.Response;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -268,7 +268,7 @@ public class AddPointByLotteryActivity extends BaseActivity {
                 // Nothing is sent yet. The dialog shows the point name, "*" and the quantity, so a
                 // quantity of "12" reads as the name followed by "*12". The request goes out only
                 // when the dialog returns the AddPoint action to onDialogAction.
-                DialogUtils.show(getContext(), new CommonAlertDialogObject(NotificationType.AddPoint, selectedAddPointListRep.getCustomizePointName() + "*" + comKeyboardNumText.getText().toString(), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.CANCEL));
+                DialogUtils.showDialog(getContext(), new CommonAlertDialogObject(NotificationType.AddPoint, selectedAddPointListRep.getCustomizePointName() + "*" + comKeyboardNumText.getText().toString(), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.CANCEL));
                 break;
         }
     }
@@ -304,7 +304,7 @@ public class AddPointByLotteryActivity extends BaseActivity {
         // The network check comes before showProgress. Without a network, only the alert is shown
         // and no progress indicator appears.
         if (!NetworkUtils.isNetworkAvailable(getContext())) {
-            DialogUtils.showAlert(getContext(), new CommonAlertDialogObject(NotificationType.Alert, getString(R.string.sys_no_network), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
+            DialogUtils.showDialog(getContext(), new CommonAlertDialogObject(NotificationType.Alert, getString(R.string.sys_no_network), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
             return;
         }
         if (isRequesting) return;
@@ -349,16 +349,16 @@ public class AddPointByLotteryActivity extends BaseActivity {
         comKeyboardNumText.setText("0");
     }
 
-    private HttpCallback pointListCallback = new HttpCallback() {
+    private Callback pointListCallback = new Callback() {
         @Override
-        public void onFailure(HttpRequest request, IOException e) {
+        public void onFailure(Call request, IOException e) {
             // List failures post message 1, while add-point failures post message 2, so the two
             // stay distinct in the handler.
             handler.sendEmptyMessage(1);
         }
 
         @Override
-        public void onResponse(HttpRequest request, HttpResponse response) {
+        public void onResponse(Call request, Response response) throws IOException {
             if (!response.isSuccessful()) {
                 handler.sendEmptyMessage(1);
                 return;
@@ -379,7 +379,7 @@ public class AddPointByLotteryActivity extends BaseActivity {
                 @Override
                 public void run() {
                     if (response1 == null) {
-                        DialogUtils.show(getContext(), new CommonAlertDialogObject(NotificationType.Alert, getString(R.string.sys_data_error), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
+                        DialogUtils.showDialog(getContext(), new CommonAlertDialogObject(NotificationType.Alert, getString(R.string.sys_data_error), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
                         return;
                     }
                     // The endpoint is passed along so onApiSuccess can repeat this same list
@@ -387,7 +387,7 @@ public class AddPointByLotteryActivity extends BaseActivity {
                     if (!checkApiStatus(response1.getLiveStatus(), ApiEndpoint.AddPointList))
                         return;
                     if (!TextUtils.isEmpty(response1.getErrorMsg())) {
-                        DialogUtils.show(getContext(), new CommonAlertDialogObject(NotificationType.Alert, response1.getErrorMsg(), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
+                        DialogUtils.showDialog(getContext(), new CommonAlertDialogObject(NotificationType.Alert, response1.getErrorMsg(), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
                     } else {
                         // The list is replaced rather than appended to, so repeated loads do not
                         // duplicate entries.
@@ -400,9 +400,9 @@ public class AddPointByLotteryActivity extends BaseActivity {
             });
         }
     };
-    private HttpCallback addPointCallback = new HttpCallback() {
+    private Callback addPointCallback = new Callback() {
         @Override
-        public void onFailure(HttpRequest request, IOException e) {
+        public void onFailure(Call request, IOException e) {
             // isRequesting is cleared before anything else on every outcome of this request.
             isRequesting = false;
             handler.sendEmptyMessage(2);
@@ -444,7 +444,7 @@ public class AddPointByLotteryActivity extends BaseActivity {
         }
 
         @Override
-        public void onResponse(HttpRequest request, HttpResponse response) {
+        public void onResponse(Call request, Response response) throws IOException {
             // isRequesting is cleared on success and on an HTTP error status alike.
             isRequesting = false;
             if (!response.isSuccessful()) {
@@ -498,7 +498,7 @@ public class AddPointByLotteryActivity extends BaseActivity {
                     // or success response.
                     dismissProgress();
                     if (response1 == null) {
-                        DialogUtils.show(getContext(), new CommonAlertDialogObject(NotificationType.Alert, getString(R.string.sys_data_error), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
+                        DialogUtils.showDialog(getContext(), new CommonAlertDialogObject(NotificationType.Alert, getString(R.string.sys_data_error), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
                         return;
                     }
                     // The endpoint is passed along so onApiSuccess can resend the add-point
@@ -506,7 +506,7 @@ public class AddPointByLotteryActivity extends BaseActivity {
                     if (!checkApiStatus(response1.getLiveStatus(), ApiEndpoint.AddPointNoCampaignByPhoneLottery))
                         return;
                     if (!TextUtils.isEmpty(response1.getErrorMsg())) {
-                        DialogUtils.show(getContext(), new CommonAlertDialogObject(NotificationType.Alert, response1.getErrorMsg(), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
+                        DialogUtils.showDialog(getContext(), new CommonAlertDialogObject(NotificationType.Alert, response1.getErrorMsg(), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
                     } else {
                         // On success the parsed result and RecommendCode are passed on to the
                         // record screen.

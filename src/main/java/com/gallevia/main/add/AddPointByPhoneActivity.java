@@ -317,7 +317,7 @@ public class AddPointByPhoneActivity extends BaseActivity {
         }
 
         @Override
-        public void onResponse(Call request, Response response) {
+        public void onResponse(Call request, Response response) throws IOException {
             if (!response.isSuccessful()) {
                 handler.sendEmptyMessage(1);
                 return;

@@ -31,9 +31,9 @@ import app.common.NotificationType;
 import app.common.RewardOperation;
 import app.common.TransactionSource;
 import app.config.AppState;
-import app.http.HttpCallback;
-import app.http.HttpRequest;
-import app.http.HttpResponse;
+import okhttp3.Callback;
+import okhttp3.Call;
+import okhttp3.Response;
 import app.util.ColorUtils;
 import app.util.DateFormats;
 import app.util.DialogUtils;
@@ -230,7 +230,7 @@ public class AddPointByPhoneKeyboardActivity extends BaseActivity {
      */
     private void submitAddPoint() {
         if (!NetworkUtils.isNetworkAvailable(getContext())) {
-            DialogUtils.showNetworkDialog(getContext(), new CommonAlertDialogObject(NotificationType.Alert, getString(R.string.sys_no_network), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
+            DialogUtils.showDialog(getContext(), new CommonAlertDialogObject(NotificationType.Alert, getString(R.string.sys_no_network), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
             return;
         }
 
@@ -253,10 +253,10 @@ public class AddPointByPhoneKeyboardActivity extends BaseActivity {
      * record with the same fields, then opens the record screen with a generic error and closes
      * this page.
      */
-    private HttpCallback callback = new HttpCallback() {
+    private Callback callback = new Callback() {
 
         @Override
-        public void onFailure(HttpRequest request, IOException e) {
+        public void onFailure(Call request, IOException e) {
             isSending = false;
             handler.sendEmptyMessage(2);
 
@@ -283,7 +283,7 @@ public class AddPointByPhoneKeyboardActivity extends BaseActivity {
                 Date currentLocalTime = calendar.getTime();
                 // The creation time is the device's local clock, formatted by the shared
                 // create-date format.
-                String localTime = DateFormats.createDateFormat.format(currentLocalTime);
+                String localTime = DateFormats.dateTimeFormat.format(currentLocalTime);
                 timeOutRecordModel.setCreateDate(localTime);
                 TimeOutRecordDAO.addTimeOutRecordModel(getContext(), timeOutRecordModel);
             } catch (Exception e1) {
@@ -300,7 +300,7 @@ public class AddPointByPhoneKeyboardActivity extends BaseActivity {
         }
 
         @Override
-        public void onResponse(HttpRequest request, HttpResponse response) {
+        public void onResponse(Call request, Response response) throws IOException {
             isSending = false;
 
             if (!response.isSuccessful()) {
@@ -325,7 +325,7 @@ public class AddPointByPhoneKeyboardActivity extends BaseActivity {
                     timeOutRecordModel.setCash("");
                     Calendar calendar = Calendar.getInstance();
                     Date currentLocalTime = calendar.getTime();
-                    String localTime = DateFormats.createDateFormat.format(currentLocalTime);
+                    String localTime = DateFormats.dateTimeFormat.format(currentLocalTime);
                     timeOutRecordModel.setCreateDate(localTime);
                     TimeOutRecordDAO.addTimeOutRecordModel(getContext(), timeOutRecordModel);
                 } catch (Exception e) {
@@ -345,7 +345,7 @@ public class AddPointByPhoneKeyboardActivity extends BaseActivity {
                 try {
                     // The response body is read only once here. An IOException leaves model null,
                     // which the UI block below reports as a data error.
-                    model = new Gson().fromJson(response.getBody().string(), AddPointNoCampaignByPhoneModel.class);
+                    model = new Gson().fromJson(response.body().string(), AddPointNoCampaignByPhoneModel.class);
                 } catch (IOException ex) {
                     ex.printStackTrace();
                 }

@@ -28,9 +28,9 @@ import app.util.DateFormats;
 import app.util.DialogUtils;
 import app.util.NetworkUtils;
 
-import http.HttpCallback;
-import http.HttpRequest;
-import http.HttpResponse;
+import okhttp3.Callback;
+import okhttp3.Call;
+import okhttp3.Response;
 
 import java.io.IOException;
 import java.util.Calendar;
@@ -77,9 +77,9 @@ public class AddPointScanActivity extends BaseActivity {
      * read here.
      */
     private void requestAddPoint() {
-        if (!NetworkUtils.isConnected(getContext())) {
+        if (!NetworkUtils.isNetworkAvailable(getContext())) {
             // 沒網路
-            DialogUtils.showNoNetworkDialog(getContext(), new CommonAlertDialogObject(NotificationType.Alert, getString(R.string.sys_no_network), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
+            DialogUtils.showDialog(getContext(), new CommonAlertDialogObject(NotificationType.Alert, getString(R.string.sys_no_network), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
             return;
         }
 
@@ -259,7 +259,7 @@ public class AddPointScanActivity extends BaseActivity {
      */
     private ScanResultListener scanCallback = new ScanResultListener() {
         @Override
-        public void onResult(Object object) {
+        public void onScanResult(Object object) {
             if (object instanceof ScanResult)
                 switch (((ScanResult) object).getStatus()) {
                     default:
@@ -270,9 +270,9 @@ public class AddPointScanActivity extends BaseActivity {
         }
     };
 
-    private HttpCallback requestCallback = new HttpCallback() {
+    private Callback requestCallback = new Callback() {
         @Override
-        public void onFailure(HttpRequest httpRequest, IOException e) {
+        public void onFailure(Call httpRequest, IOException e) {
             // The flag is reset first so a later attempt is not blocked.
             isRequesting = false;
             handler.sendEmptyMessage(2);
@@ -315,7 +315,7 @@ public class AddPointScanActivity extends BaseActivity {
         }
 
         @Override
-        public void onResponse(HttpRequest httpRequest, HttpResponse httpResponse) {
+        public void onResponse(Call httpRequest, Response httpResponse) throws IOException {
             isRequesting = false;
             // A response that is not successful is handled the same way as a transport failure.
             if (!httpResponse.isSuccessful()) {

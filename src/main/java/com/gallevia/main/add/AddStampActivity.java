@@ -168,22 +168,22 @@ public class AddStampActivity extends BaseActivity {
     /**
      * Check Stamp List Result
      */
-    private fb.e_2 callback = new fb.e_2() {
+    private okhttp3.Callback callback = new okhttp3.Callback() {
         @Override
-        public void a(fb.d_2 request, IOException e) {
+        public void onFailure(okhttp3.Call request, IOException e) {
             // Both this path and a non-success response post message 1 to handler and leave
             // stampList unchanged.
             handler.sendEmptyMessage(1);
         }
 
         @Override
-        public void b(fb.d_2 request, fb.z_2 response) {
-            if (response.k()) {
+        public void onResponse(okhttp3.Call request, okhttp3.Response response) throws IOException {
+            if (response.isSuccessful()) {
                 AddStampListModel model = null;
                 try {
                     // If reading the body throws, model stays null and the user gets the
                     // data-error dialog below.
-                    model = new Gson().fromJson(response.a().k(), AddStampListModel.class);
+                    model = new Gson().fromJson(response.body().string(), AddStampListModel.class);
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
@@ -194,7 +194,7 @@ public class AddStampActivity extends BaseActivity {
                     @Override
                     public void run() {
                         if (finalModel == null) {
-                            DialogUtils.showAlertDialog(getContext(), new CommonAlertDialogObject(NotificationType.Alert, getString(R.string.sys_data_error), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
+                            DialogUtils.showDialog(getContext(), new CommonAlertDialogObject(NotificationType.Alert, getString(R.string.sys_data_error), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
                         } else {
                             // If checkApiStatus returns false, the list is left untouched.
                             // onApiSuccess reloads it when told AddStampList succeeded.
@@ -211,7 +211,7 @@ public class AddStampActivity extends BaseActivity {
                                     stampList.add(item);
                                 }
                             } else {
-                                DialogUtils.showAlertDialog(getContext(), new CommonAlertDialogObject(NotificationType.Alert, finalModel.getErrorMsg(), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
+                                DialogUtils.showDialog(getContext(), new CommonAlertDialogObject(NotificationType.Alert, finalModel.getErrorMsg(), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
                             }
                         }
                     }

@@ -8,9 +8,9 @@ import app.common.NotificationType;
 import app.common.RewardOperation;
 import app.common.TransactionSource;
 import app.config.AppState;
-import app.http.HttpCallback;
-import app.http.HttpRequest;
-import app.http.HttpResponse;
+import okhttp3.Callback;
+import okhttp3.Call;
+import okhttp3.Response;
 import app.util.ColorUtils;
 import app.util.DateFormats;
 import app.util.DialogUtils;
@@ -206,7 +206,7 @@ public class AddStampByLotteryActivity extends BaseActivity {
                 // The list is empty until the first successful stamp-list reply, and it stays
                 // empty when that reply has no entries.
                 if (commonObjects.size() == 0) {
-                    ToastUtils.showToast(getContext(), getString(R.string.sys_nodata));
+                    ToastUtils.show(getContext(), getString(R.string.sys_nodata));
                     return;
                 }
                 DialogUtils.showSelectDialog(getContext(), commonObjects);
@@ -214,20 +214,20 @@ public class AddStampByLotteryActivity extends BaseActivity {
             case R.id.add_stamp_by_lottery_page_sent_btn:
 
                 if (stampRep == null) {
-                    ToastUtils.showToast(getContext(), getString(R.string.stamp_hint));
+                    ToastUtils.show(getContext(), getString(R.string.stamp_hint));
                     return;
                 }
 
                 // The display never holds "0" as a valid amount, so both an empty field and "0"
                 // count as no quantity.
                 if (TextUtils.isEmpty(comKeyboardNumText.getText().toString()) || "0".equals(comKeyboardNumText.getText().toString())) {
-                    ToastUtils.showToast(getContext(), getString(R.string.input_num_hint));
+                    ToastUtils.show(getContext(), getString(R.string.input_num_hint));
                     return;
                 }
 
                 // Nothing is sent yet. The user's confirmation comes back through onDialogAction
                 // as AddStamp. The message reads "<stamp name>*<quantity>", for example "Gold*3".
-                DialogUtils.showAlertDialog(getContext(), new CommonAlertDialogObject(
+                DialogUtils.showDialog(getContext(), new CommonAlertDialogObject(
                         NotificationType.AddStamp, stampRep.getCustomizeStampName() + "*" + comKeyboardNumText.getText().toString(),
                         CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.CANCEL));
                 return;
@@ -314,7 +314,7 @@ public class AddStampByLotteryActivity extends BaseActivity {
     private void submitStamp() {
 
         // Without a connection, nothing is sent and no progress indicator is shown.
-        if (!NetworkUtils.isConnected(getContext())) {
+        if (!NetworkUtils.isNetworkAvailable(getContext())) {
             DialogUtils.showDialog(getContext(), new CommonAlertDialogObject(
                     NotificationType.Alert, getString(R.string.sys_no_network),
                     CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
@@ -352,15 +352,15 @@ public class AddStampByLotteryActivity extends BaseActivity {
         }
     }
 
-    private HttpCallback listCallback = new HttpCallback() {
+    private Callback listCallback = new Callback() {
 
         @Override
-        public void onFailure(HttpRequest request, IOException e) {
+        public void onFailure(Call request, IOException e) {
             handler.sendEmptyMessage(1);
         }
 
         @Override
-        public void onResponse(HttpRequest request, HttpResponse response) {
+        public void onResponse(Call request, Response response) throws IOException {
             if(!response.isSuccessful()) {
                 handler.sendEmptyMessage(1);
                 return;
@@ -385,7 +385,7 @@ public class AddStampByLotteryActivity extends BaseActivity {
                 @Override
                 public void run() {
                     if (listModel == null) {
-                        DialogUtils.showAlertDialog(
+                        DialogUtils.showDialog(
                                 AddStampByLotteryActivity.this.getContext(), new CommonAlertDialogObject(
                                         NotificationType.Alert, getString(R.string.sys_data_error),
                                         CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
@@ -397,7 +397,7 @@ public class AddStampByLotteryActivity extends BaseActivity {
                     }
 
                     if (!TextUtils.isEmpty(listModel.getErrorMsg())) {
-                        DialogUtils.showAlertDialog(
+                        DialogUtils.showDialog(
                                 AddStampByLotteryActivity.this.getContext(), new CommonAlertDialogObject(
                                         NotificationType.Alert, listModel.getErrorMsg(),
                                         CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
@@ -417,10 +417,10 @@ public class AddStampByLotteryActivity extends BaseActivity {
         }
     };
 
-    private HttpCallback stampCallback = new HttpCallback() {
+    private Callback stampCallback = new Callback() {
 
         @Override
-        public void onFailure(HttpRequest request, IOException e) {
+        public void onFailure(Call request, IOException e) {
             requesting = false;
             handler.sendEmptyMessage(2);
 
@@ -465,7 +465,7 @@ public class AddStampByLotteryActivity extends BaseActivity {
         }
 
         @Override
-        public void onResponse(HttpRequest request, HttpResponse response) {
+        public void onResponse(Call request, Response response) throws IOException {
             requesting = false;
 
             if(!response.isSuccessful()) {
@@ -525,7 +525,7 @@ public class AddStampByLotteryActivity extends BaseActivity {
                     dismissProgress();
 
                     if (stampModel == null) {
-                        DialogUtils.showAlertDialog(
+                        DialogUtils.showDialog(
                                 getContext(), new CommonAlertDialogObject(
                                         NotificationType.Alert, getString(R.string.sys_data_error),
                                         CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
@@ -539,7 +539,7 @@ public class AddStampByLotteryActivity extends BaseActivity {
                     // On a server error message the screen stays open with the selection and
                     // quantity intact, so the same stamp can be sent again.
                     if (!TextUtils.isEmpty(stampModel.getErrorMsg())) {
-                        DialogUtils.showAlertDialog(
+                        DialogUtils.showDialog(
                                 getContext(), new CommonAlertDialogObject(
                                         NotificationType.Alert, stampModel.getErrorMsg(),
                                         CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));

@@ -31,9 +31,9 @@ import app.util.ColorUtils;
 import app.util.DialogUtils;
 import app.util.ToastUtils;
 
-import http.HttpCallback;
-import http.HttpRequest;
-import http.HttpResponse;
+import okhttp3.Callback;
+import okhttp3.Call;
+import okhttp3.Response;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -107,14 +107,14 @@ public class AddStampByPhoneActivity extends BaseActivity {
     private AddStampListRep stampRep = null;
 
     // ----- API -----------
-    private HttpCallback stampListCallback = new HttpCallback() {
+    private Callback stampListCallback = new Callback() {
         @Override
-        public void onFailure(HttpRequest httpRequest, IOException e) {
+        public void onFailure(Call httpRequest, IOException e) {
             handler.sendEmptyMessage(1);
         }
 
         @Override
-        public void onResponse(HttpRequest httpRequest, HttpResponse httpResponse) {
+        public void onResponse(Call httpRequest, Response httpResponse) throws IOException {
             if (!httpResponse.isSuccessful()) {
                 handler.sendEmptyMessage(1);
 
@@ -136,7 +136,7 @@ public class AddStampByPhoneActivity extends BaseActivity {
                 @Override
                 public void run() {
                     if (loadedModel == null) {
-                        DialogUtils.showAlertDialog(getContext(), new CommonAlertDialogObject(
+                        DialogUtils.showDialog(getContext(), new CommonAlertDialogObject(
                                 NotificationType.Alert,
                                 getString(R.string.sys_data_error),
                                 CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER,
@@ -150,7 +150,7 @@ public class AddStampByPhoneActivity extends BaseActivity {
                         }
 
                         if (!TextUtils.isEmpty(loadedModel.getErrorMsg())) {
-                            DialogUtils.showAlertDialog(getContext(), new CommonAlertDialogObject(
+                            DialogUtils.showDialog(getContext(), new CommonAlertDialogObject(
                                     NotificationType.Alert,
                                     loadedModel.getErrorMsg(),
                                     CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER,

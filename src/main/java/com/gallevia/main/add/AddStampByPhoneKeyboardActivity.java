@@ -26,21 +26,21 @@ import com.gallevia.main.record.AddStampByPhoneRecordActivity;
 import com.gallevia.object.AddStampListRep;
 import com.gallevia.object.common.CommonAlertDialogObject;
 
-import base.BaseActivity;
+import app.base.BaseActivity;
 import app.common.ApiEndpoint;
 import app.common.NotificationType;
 import app.common.RewardOperation;
 import app.common.TransactionSource;
 import app.config.AppState;
 import app.util.ColorUtils;
-import util.DateFormats;
+import app.util.DateFormats;
 import app.util.DialogUtils;
 import app.util.NetworkUtils;
 import app.util.ToastUtils;
 
-import http.HttpCallback;
-import http.HttpRequest;
-import http.HttpResponse;
+import okhttp3.Callback;
+import okhttp3.Call;
+import okhttp3.Response;
 
 import java.io.IOException;
 import java.util.Calendar;
@@ -124,10 +124,10 @@ public class AddStampByPhoneKeyboardActivity extends BaseActivity {
         super.onSaveInstanceState(outState);
     }
 
-    private HttpCallback callback = new HttpCallback() {
+    private Callback callback = new Callback() {
 
         @Override
-        public void onFailure(HttpRequest request, IOException e) {
+        public void onFailure(Call request, IOException e) {
 
             isSending = false;
             handler.sendEmptyMessage(2);
@@ -168,14 +168,14 @@ public class AddStampByPhoneKeyboardActivity extends BaseActivity {
         }
 
         @Override
-        public void onResponse(HttpRequest request, HttpResponse response) {
+        public void onResponse(Call request, Response response) throws IOException {
             isSending = false;
             if(response.isSuccessful()) {
                 AddStampNoCampaignByPhoneModel parsedModel = null;
                 try {
                     // Gson returns null for an empty body. A read error from getBody also leaves
                     // parsedModel null, and both cases are shown as a data error.
-                    parsedModel = new Gson().fromJson(response.getApiResponse().getBody(), AddStampNoCampaignByPhoneModel.class);
+                    parsedModel = new Gson().fromJson(response.body().string(), AddStampNoCampaignByPhoneModel.class);
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
@@ -189,7 +189,7 @@ public class AddStampByPhoneKeyboardActivity extends BaseActivity {
                     public void run() {
                         dismissProgress();
                         if(stampModel == null) {
-                            DialogUtils.showAlertDialog(getContext(), new CommonAlertDialogObject(NotificationType.Alert,
+                            DialogUtils.showDialog(getContext(), new CommonAlertDialogObject(NotificationType.Alert,
                                     getString(R.string.sys_data_error),
                                     CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER,
                                     CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
@@ -205,7 +205,7 @@ public class AddStampByPhoneKeyboardActivity extends BaseActivity {
                         // A non-empty error message from the server keeps the user on the keypad
                         // with an alert. No record screen is opened.
                         if(!TextUtils.isEmpty(stampModel.getErrorMsg())) {
-                            DialogUtils.showAlertDialog(getContext(), new CommonAlertDialogObject(NotificationType.Alert, stampModel.getErrorMsg(),
+                            DialogUtils.showDialog(getContext(), new CommonAlertDialogObject(NotificationType.Alert, stampModel.getErrorMsg(),
                                     CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER,CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
                             return ;
                         }
@@ -306,14 +306,14 @@ public class AddStampByPhoneKeyboardActivity extends BaseActivity {
                 // Only an empty entry or exactly "0" is rejected. An entry such as "00" or a short
                 // number passes on to the confirmation dialog.
                 if(TextUtils.isEmpty(comKeyboardNumText.getText().toString()) || "0".equals(comKeyboardNumText.getText().toString())) {
-                    ToastUtils.showToast(getContext(), getString(R.string.phone_hint));
+                    ToastUtils.show(getContext(), getString(R.string.phone_hint));
                     break;
                 }
 
                 // Sending needs a confirmation first. The dialog carries type AddStamp, which
                 // onDialogAction routes to sendStampRequest. The body is the stamp content, then
                 // "*", then the quantity, so a quantity of 2 ends in "*2".
-                DialogUtils.showAlertDialog(getContext(), new CommonAlertDialogObject(NotificationType.AddStamp,
+                DialogUtils.showDialog(getContext(), new CommonAlertDialogObject(NotificationType.AddStamp,
                         getString(R.string.sys_yesno) + title + "?",stampRep.getCustomizeStampContent() + "*" + quantity,
                         CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER,CommonAlertDialogObject.CommonAlertDialogButtonType.CANCEL));
                 break;
@@ -326,7 +326,7 @@ public class AddStampByPhoneKeyboardActivity extends BaseActivity {
         // The network is checked before showProgress, so no progress indicator is left showing
         // when the device is offline.
         if(!NetworkUtils.isNetworkAvailable(getContext())) {
-            DialogUtils.showAlertDialogWithNoCancel(getContext(), new CommonAlertDialogObject(NotificationType.Alert, getString(R.string.sys_no_network),
+            DialogUtils.showDialog(getContext(), new CommonAlertDialogObject(NotificationType.Alert, getString(R.string.sys_no_network),
                     CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER,CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
             return;
         }

@@ -1,6 +1,6 @@
 package com.gallevia.main.add;
 
-import api.StampApi;
+import app.api.AddStampApi;
 
 import android.content.Context;
 import android.content.Intent;
@@ -24,13 +24,13 @@ import com.gallevia.main.record.AddStampRecordActivity;
 import com.gallevia.object.AddStampListRep;
 import com.gallevia.object.common.CommonAlertDialogObject;
 
-import util.DateFormats;
+import app.util.DateFormats;
 import app.util.DialogUtils;
 import app.util.NetworkUtils;
 
-import http.HttpCallback;
-import http.HttpRequest;
-import http.HttpResponse;
+import okhttp3.Callback;
+import okhttp3.Call;
+import okhttp3.Response;
 
 import app.common.ApiEndpoint;
 import app.common.NotificationType;
@@ -42,7 +42,7 @@ import app.config.AppState;
 import java.io.IOException;
 import java.util.Calendar;
 
-import base.BaseActivity;
+import app.base.BaseActivity;
 
 import listener.ScanResultListener;
 import scan.ScanResult;
@@ -86,12 +86,12 @@ public class AddStampScanActivity extends BaseActivity{
     }
 
     @Override
-    public void onStampReady() {
+    public void onNetworkConnected() {
 
     }
 
     @Override
-    public void onActionTriggered(ApiEndpoint endpoint) {
+    public void onApiSuccess(ApiEndpoint endpoint) {
         switch (endpoint) {
             case AddStamp:
                 submitAddStamp();
@@ -174,8 +174,8 @@ public class AddStampScanActivity extends BaseActivity{
     }
 
     @Override
-    public void onAlertPositive(Object object) {
-        super.onAlertPositive(object);
+    public void onDialogAction(Object object) {
+        super.onDialogAction(object);
         if (object instanceof CommonAlertDialogObject) {
             CommonAlertDialogObject alertDialogObject = (CommonAlertDialogObject) object;
             switch (alertDialogObject.getCommonActionTypeEnum()) {
@@ -194,8 +194,8 @@ public class AddStampScanActivity extends BaseActivity{
     }
 
     @Override
-    public void onAlertNegative(Object object) {
-        super.onAlertNegative(object);
+    public void onDialogCancel(Object object) {
+        super.onDialogCancel(object);
         if (object instanceof CommonAlertDialogObject) {
             CommonAlertDialogObject alertDialogObject = (CommonAlertDialogObject) object;
             switch (alertDialogObject.getCommonActionTypeEnum()) {
@@ -224,7 +224,7 @@ public class AddStampScanActivity extends BaseActivity{
                 case MSG_CONFIRM:
                     // The message shows the stamp name and quantity joined by '*'. For example,
                     // "Coffee" and "2" display as "Coffee*2".
-                    DialogUtils.showAlertDialog(getContext(), new CommonAlertDialogObject(NotificationType.AddStamp, getString(R.string.sys_yesno)+title+"?", stampListRep.getCustomizeStampName()+"*"+stampQuantity, CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.CANCEL));
+                    DialogUtils.showDialog(getContext(), new CommonAlertDialogObject(NotificationType.AddStamp, getString(R.string.sys_yesno)+title+"?", stampListRep.getCustomizeStampName()+"*"+stampQuantity, CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.CANCEL));
                     break;
                 case MSG_FINISH:
                     // The scanner is resumed and started again so the next code can be read.
@@ -259,7 +259,7 @@ public class AddStampScanActivity extends BaseActivity{
         // Without a network, nothing is sent and no time-out record is written. Confirming the
         // alert resumes scanning.
         if(!NetworkUtils.isNetworkAvailable(getContext())){
-            DialogUtils.showAlertDialogWithNoCancel(getContext(), new CommonAlertDialogObject(
+            DialogUtils.showDialog(getContext(), new CommonAlertDialogObject(
                     NotificationType.Alert,
                     getString(R.string.sys_no_network),
                     CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER,
@@ -269,13 +269,13 @@ public class AddStampScanActivity extends BaseActivity{
                 return;
             }
             showProgress();
-            StampApi.submitStamp(getContext(), addStampCallback, stampListRep.getFUNCustomizeStampID(), stampQuantity, orgStoreId, qrCode);
+            AddStampApi.send(getContext(), addStampCallback, stampListRep.getFUNCustomizeStampID(), stampQuantity, orgStoreId, qrCode);
         }
     }
 
-    private HttpCallback addStampCallback = new HttpCallback() {
+    private Callback addStampCallback = new Callback() {
         @Override
-        public void onFailure(HttpRequest httpRequest, IOException e) {
+        public void onFailure(Call httpRequest, IOException e) {
             isRequesting = false;
             handler.sendEmptyMessage(2);
 
@@ -317,7 +317,7 @@ public class AddStampScanActivity extends BaseActivity{
         }
 
         @Override
-        public void onResponse(HttpRequest httpRequest, HttpResponse httpResponse) {
+        public void onResponse(Call httpRequest, Response httpResponse) throws IOException {
             isRequesting = false;
 
             // Only a successful HTTP status is parsed. Every other status is treated like a
@@ -340,7 +340,7 @@ public class AddStampScanActivity extends BaseActivity{
                         dismissProgress();
 
                         if (result == null) {
-                            DialogUtils.showAlertDialog(getContext(), new CommonAlertDialogObject(
+                            DialogUtils.showDialog(getContext(), new CommonAlertDialogObject(
                                     NotificationType.Alert,
                                     getString(R.string.sys_data_error),
                                     CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER,
@@ -355,7 +355,7 @@ public class AddStampScanActivity extends BaseActivity{
                             // A server error message is shown in place of navigation. The activity
                             // stays open with the scanned code unchanged.
                             if (!TextUtils.isEmpty(result.getErrorMsg())) {
-                                DialogUtils.showAlertDialog(getContext(), new CommonAlertDialogObject(
+                                DialogUtils.showDialog(getContext(), new CommonAlertDialogObject(
                                         NotificationType.Alert,
                                         result.getErrorMsg(),
                                         CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER,

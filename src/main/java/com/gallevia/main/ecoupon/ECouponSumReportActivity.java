@@ -27,9 +27,9 @@ import app.util.ColorUtils;
 import app.util.DialogUtils;
 import app.util.StringUtils;
 
-import http.HttpCallback;
-import http.HttpRequest;
-import http.HttpResponse;
+import okhttp3.Callback;
+import okhttp3.Call;
+import okhttp3.Response;
 
 import app.net.coupon.EcouponSumByStoreApi;
 
@@ -344,15 +344,15 @@ public class ECouponSumReportActivity extends BaseActivity {
      * Shared by every request from loadData. Each exit path clears loading, the success path
      * through refreshListView, so scrolling can trigger again.
      */
-    private HttpCallback reportCallback = new HttpCallback() {
+    private Callback reportCallback = new Callback() {
         @Override
-        public void onFailure(HttpRequest request, IOException e) {
+        public void onFailure(Call request, IOException e) {
             loading = false;
             handler.sendEmptyMessage(1);
         }
 
         @Override
-        public void onResponse(HttpRequest request, HttpResponse response) {
+        public void onResponse(Call request, Response response) throws IOException {
             if (!response.isSuccessful()) {
                 handler.sendEmptyMessage(1);
                 loading = false;

@@ -27,9 +27,9 @@ import app.base.BaseActivity;
 import app.common.ApiEndpoint;
 import app.common.NotificationType;
 import app.dialog.SilentDatePickerDialog;
-import net.HttpCallback;
-import net.HttpRequest;
-import net.HttpResponse;
+import okhttp3.Callback;
+import okhttp3.Call;
+import okhttp3.Response;
 import app.util.DateFormats;
 import app.util.DialogUtils;
 import app.util.ToastUtils;
@@ -71,15 +71,15 @@ public class OperationECouponRecordSearchActivity extends BaseActivity {
      */
     private String SActionStatus = "";
 
-    private HttpCallback operatingStateCallback = new HttpCallback() {
+    private Callback operatingStateCallback = new Callback() {
 
         @Override
-        public void onFailure(HttpRequest request, IOException e) {
+        public void onFailure(Call request, IOException e) {
             handler.sendEmptyMessage(1);
         }
 
         @Override
-        public void onResponse(HttpRequest request, HttpResponse response) {
+        public void onResponse(Call request, Response response) throws IOException {
             if (!response.isSuccessful()) {
                 handler.sendEmptyMessage(1);
                 return;
@@ -100,7 +100,7 @@ public class OperationECouponRecordSearchActivity extends BaseActivity {
                 @Override
                 public void run() {
                     if (model == null) {
-                        DialogUtils.showAlertDialog(getContext(), new CommonAlertDialogObject(NotificationType.Alert,
+                        DialogUtils.showDialog(getContext(), new CommonAlertDialogObject(NotificationType.Alert,
                                 getString(R.string.sys_data_error)
                                 , CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER
                                 , CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
@@ -126,7 +126,7 @@ public class OperationECouponRecordSearchActivity extends BaseActivity {
                                 }
                             }
                         } else {
-                            DialogUtils.showAlertDialog(getContext(), new CommonAlertDialogObject(NotificationType.Alert,
+                            DialogUtils.showDialog(getContext(), new CommonAlertDialogObject(NotificationType.Alert,
                                     model.getErrorMsg()
                                     , CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER
                                     , CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));

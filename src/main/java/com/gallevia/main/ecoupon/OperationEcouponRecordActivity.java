@@ -24,16 +24,16 @@ import com.gallevia.object.ecoupon.OperationECouponRecordAdapterObject;
 import com.gallevia.object.ecoupon.OperationECouponRecordGroupObject;
 import com.gallevia.object.ecoupon.StoreECouponTransactionRecordRep;
 
-import base.BaseActivity;
+import app.base.BaseActivity;
 import app.common.ApiEndpoint;
 import app.common.NotificationType;
 import app.file.RecyclerViewUtils;
 import app.net.coupon.StoreTransactionRecordApi;
 import app.util.DialogUtils;
 
-import http.HttpCallback;
-import http.HttpRequest;
-import http.HttpResponse;
+import okhttp3.Callback;
+import okhttp3.Call;
+import okhttp3.Response;
 
 import in.srain.cube.views.ptr.PtrClassicFrameLayout;
 import in.srain.cube.views.ptr.PtrFrameLayout;
@@ -91,14 +91,14 @@ public class OperationEcouponRecordActivity extends BaseActivity {
     /**
      * Runs on the network thread, so every view and list change is posted to the UI thread.
      */
-    private HttpCallback recordCallback = new HttpCallback() {
+    private Callback recordCallback = new Callback() {
         @Override
-        public void onFailure(HttpRequest request, IOException err) {
+        public void onFailure(Call request, IOException err) {
             handler.sendEmptyMessage(1);
         }
 
         @Override
-        public void onResponse(HttpRequest result, HttpResponse response) {
+        public void onResponse(Call result, Response response) throws IOException {
             if (!response.isSuccessful()) {
                 handler.sendEmptyMessage(1);
                 return;
@@ -117,7 +117,7 @@ public class OperationEcouponRecordActivity extends BaseActivity {
                 @Override
                 public void run() {
                     if (finalModel == null) {
-                        DialogUtils.showAlertDialog(getContext(), new CommonAlertDialogObject(NotificationType.Alert, getString(R.string.sys_data_error), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
+                        DialogUtils.showDialog(getContext(), new CommonAlertDialogObject(NotificationType.Alert, getString(R.string.sys_data_error), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
                         return;
                     }
                     if (!checkApiStatus(finalModel.getLiveStatus(), ApiEndpoint.StoreECouponTransactionRecord)) {
@@ -125,7 +125,7 @@ public class OperationEcouponRecordActivity extends BaseActivity {
                     }
 
                     if (!TextUtils.isEmpty(finalModel.getErrorMsg())) {
-                        DialogUtils.showAlertDialog(getContext(), new CommonAlertDialogObject(NotificationType.Alert, finalModel.getErrorMsg(), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
+                        DialogUtils.showDialog(getContext(), new CommonAlertDialogObject(NotificationType.Alert, finalModel.getErrorMsg(), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
                         return;
                     }
 

@@ -23,9 +23,9 @@ import com.gallevia.R;
 import com.gallevia.apiModel.ecoupon.TRATicketCancelSalesViewModel;
 import com.gallevia.object.common.CommonAlertDialogObject;
 
-import fb.d_2;
-import fb.e_2;
-import fb.z_2;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Response;
 
 import java.io.IOException;
 
@@ -53,7 +53,7 @@ public class WriteOffCancelECouponHandActivity extends BaseActivity {
     private String title = "";
 
     @Override
-    public Context getActivityContext() {
+    public Context getContext() {
         return this;
     }
 
@@ -130,7 +130,7 @@ public class WriteOffCancelECouponHandActivity extends BaseActivity {
     private void requestCancel() {
 
         showProgress();
-        TicketCancelSalesApi.cancelTicketSales(getActivityContext(), cancelCallback, ticketBarcode, companyId, storeId);
+        TicketCancelSalesApi.cancelTicketSales(getContext(), cancelCallback, ticketBarcode, companyId, storeId);
 
     }
 
@@ -138,15 +138,15 @@ public class WriteOffCancelECouponHandActivity extends BaseActivity {
      * The overload taking an IOException, and a response that fails the k() check, both end as
      * message 1 to the base handler. Only the remaining path parses the body.
      */
-    private e_2 cancelCallback = new e_2() {
+    private Callback cancelCallback = new Callback() {
         @Override
-        public void a(d_2 request, IOException e) {
+        public void onFailure(Call request, IOException e) {
             handler.sendEmptyMessage(1);
         }
 
         @Override
-        public void b(d_2 request, z_2 response) {
-            if (!response.k()) {
+        public void onResponse(Call request, Response response) throws IOException {
+            if (!response.isSuccessful()) {
                 handler.sendEmptyMessage(1);
             } else {
                 // result stays null if reading the body throws, which leads to the sys_data_error
@@ -154,7 +154,7 @@ public class WriteOffCancelECouponHandActivity extends BaseActivity {
                 TRATicketCancelSalesViewModel result = null;
                 try {
                     Gson gson = new Gson();
-                    result = gson.fromJson(response.a().k(), TRATicketCancelSalesViewModel.class);
+                    result = gson.fromJson(response.body().string(), TRATicketCancelSalesViewModel.class);
                 } catch (IOException e) {
                     dismissProgress();
                     e.printStackTrace();
@@ -174,14 +174,14 @@ public class WriteOffCancelECouponHandActivity extends BaseActivity {
                                     new CommonAlertDialogObject(NotificationType.Alert, getString(R.string.sys_data_error)
                                             , CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER
                                             , CommonAlertDialogObject.CommonAlertDialogButtonType.NULL);
-                            DialogUtils.showDialog(getActivityContext(), commonAlertDialogObject);
+                            DialogUtils.showDialog(getContext(), commonAlertDialogObject);
                         } else if (!checkApiStatus(finalResult.getLiveStatus(), ApiEndpoint.TRATicketCancelSales)) {
                         } else if (!TextUtils.isEmpty(finalResult.getErrorMsg())) {
                             CommonAlertDialogObject commonAlertDialogObject =
                                     new CommonAlertDialogObject(NotificationType.Alert, finalResult.getErrorMsg()
                                             , CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER
                                             , CommonAlertDialogObject.CommonAlertDialogButtonType.NULL);
-                            DialogUtils.showDialog(getActivityContext(), commonAlertDialogObject);
+                            DialogUtils.showDialog(getContext(), commonAlertDialogObject);
                         } else {
                             // The WriteOffCancelECouponSuccess type is what lets onDialogAction
                             // route back to the scan screen.
@@ -189,7 +189,7 @@ public class WriteOffCancelECouponHandActivity extends BaseActivity {
                                     new CommonAlertDialogObject(NotificationType.WriteOffCancelECouponSuccess, getString(R.string.ecouponscan_ticket_cancel_success)
                                             , CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER
                                             , CommonAlertDialogObject.CommonAlertDialogButtonType.NULL);
-                            DialogUtils.showDialog(getActivityContext(), commonAlertDialogObject);
+                            DialogUtils.showDialog(getContext(), commonAlertDialogObject);
                         }
                     }
                 });
@@ -205,7 +205,7 @@ public class WriteOffCancelECouponHandActivity extends BaseActivity {
                     new CommonAlertDialogObject(NotificationType.Alert, getString(R.string.ecouponscan_ticket_hint)
                             , CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER
                             , CommonAlertDialogObject.CommonAlertDialogButtonType.NULL);
-            DialogUtils.showDialog(getActivityContext(), commonAlertDialogObject);
+            DialogUtils.showDialog(getContext(), commonAlertDialogObject);
 
         } else {
             ticketBarcode = writeOffCancelEcouponHandPageEdit.getText().toString();
@@ -216,7 +216,7 @@ public class WriteOffCancelECouponHandActivity extends BaseActivity {
                     new CommonAlertDialogObject(NotificationType.WriteOffCancelECoupon, getString(R.string.sys_yesno)+title+"?", ticketBarcode
                             , CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER
                             , CommonAlertDialogObject.CommonAlertDialogButtonType.CANCEL);
-            DialogUtils.showDialog(getActivityContext(), commonAlertDialogObject);
+            DialogUtils.showDialog(getContext(), commonAlertDialogObject);
         }
 
     }
@@ -230,7 +230,7 @@ public class WriteOffCancelECouponHandActivity extends BaseActivity {
             CommonAlertDialogObject dialogObject = (CommonAlertDialogObject) action;
             switch (dialogObject.getCommonActionTypeEnum()){
                 case WriteOffCancelECouponSuccess:
-                    Intent intent = new Intent(getActivityContext(),WriteOffCancelECouponScanActivity.class);
+                    Intent intent = new Intent(getContext(),WriteOffCancelECouponScanActivity.class);
                     // setFlags replaces any earlier flags before the two adds. CLEAR_TOP with
                     // SINGLE_TOP reuses a scan screen already in the task and delivers onNewIntent
                     // to it instead of creating a new one.

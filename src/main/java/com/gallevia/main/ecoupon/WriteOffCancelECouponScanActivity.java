@@ -67,7 +67,7 @@ public class WriteOffCancelECouponScanActivity extends BaseActivity {
     };
 
     @Override
-    public Context getActivityContext() {
+    public Context getContext() {
         return this;
     }
 
@@ -175,7 +175,7 @@ public class WriteOffCancelECouponScanActivity extends BaseActivity {
             super.handleMessage(msg);
             switch (msg.what) {
                 case msgOpenHand:
-                    Intent intent = new Intent(getActivityContext(), WriteOffCancelECouponHandActivity.class);
+                    Intent intent = new Intent(getContext(), WriteOffCancelECouponHandActivity.class);
                     intent.putExtra("title", title);
                     intent.putExtra("ORG_Store_ID", storeId);
                     intent.putExtra("ORG_Company_ID", companyId);
@@ -193,7 +193,7 @@ public class WriteOffCancelECouponScanActivity extends BaseActivity {
     @OnClick(R.id.write_off_cancel_ecoupon_scan_page_text)
     public void onViewClicked() {
         // No Ticket_Barcode extra is sent, so the cancel screen opens with an empty field.
-        Intent intent = new Intent(getActivityContext(), WriteOffCancelECouponHandActivity.class);
+        Intent intent = new Intent(getContext(), WriteOffCancelECouponHandActivity.class);
         intent.putExtra("title", title);
         intent.putExtra("ORG_Store_ID", storeId);
         intent.putExtra("ORG_Company_ID", companyId);

@@ -23,9 +23,9 @@ import com.gallevia.R;
 import com.gallevia.apiModel.ecoupon.TRATicketCheckSalesViewModel;
 import com.gallevia.object.common.CommonAlertDialogObject;
 
-import fb.d_2;
-import fb.e_2;
-import fb.z_2;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Response;
 
 import java.io.IOException;
 
@@ -51,7 +51,7 @@ public class WriteOffECouponHandActivity extends BaseActivity {
     private String title = "";
 
     @Override
-    public Context getActivityContext() {
+    public Context getContext() {
         return this;
     }
 
@@ -125,7 +125,7 @@ public class WriteOffECouponHandActivity extends BaseActivity {
      */
     private void requestCheck() {
         showProgress();
-        TicketCheckSalesApi.checkTicketSales(getActivityContext(), checkCallback,ticketBarcode, companyId, storeId);
+        TicketCheckSalesApi.checkTicketSales(getContext(), checkCallback,ticketBarcode, companyId, storeId);
 
     }
 
@@ -133,15 +133,15 @@ public class WriteOffECouponHandActivity extends BaseActivity {
      * The overload taking an IOException, and a response that fails the k() check, both go to the
      * base handler as message 1. Only the other path parses the body.
      */
-    private e_2 checkCallback = new e_2() {
+    private Callback checkCallback = new Callback() {
         @Override
-        public void a(d_2 request, IOException e) {
+        public void onFailure(Call request, IOException e) {
             handler.sendEmptyMessage(1);
         }
 
         @Override
-        public void b(d_2 request, z_2 response) {
-            if (!response.k()) {
+        public void onResponse(Call request, Response response) throws IOException {
+            if (!response.isSuccessful()) {
                 handler.sendEmptyMessage(1);
             } else {
                 // result stays null if reading the body throws, which leads to the sys_data_error
@@ -149,7 +149,7 @@ public class WriteOffECouponHandActivity extends BaseActivity {
                 TRATicketCheckSalesViewModel result = null;
                 try {
                     Gson gson = new Gson();
-                    result = gson.fromJson(response.a().k(), TRATicketCheckSalesViewModel.class);
+                    result = gson.fromJson(response.body().string(), TRATicketCheckSalesViewModel.class);
                 } catch (IOException e) {
                     dismissProgress();
                     e.printStackTrace();
@@ -162,13 +162,13 @@ public class WriteOffECouponHandActivity extends BaseActivity {
                         // Checks run in this order: unparsed body, checkApiStatus, server error
                         // text, then success. A false checkApiStatus shows nothing here.
                         if (finalResult == null) {
-                            DialogUtils.showDialog(getActivityContext(),new CommonAlertDialogObject(NotificationType.Alert, getString(R.string.sys_data_error)
+                            DialogUtils.showDialog(getContext(),new CommonAlertDialogObject(NotificationType.Alert, getString(R.string.sys_data_error)
                                             , CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER
                                             , CommonAlertDialogObject.CommonAlertDialogButtonType.NULL)
                             );
                         } else if (!checkApiStatus(finalResult.getLiveStatus(), ApiEndpoint.TRATicketCheckSales)) {
                         } else if (!TextUtils.isEmpty(finalResult.getErrorMsg())) {
-                            DialogUtils.showDialog(getActivityContext(),new CommonAlertDialogObject(NotificationType.Alert, finalResult.getErrorMsg()
+                            DialogUtils.showDialog(getContext(),new CommonAlertDialogObject(NotificationType.Alert, finalResult.getErrorMsg()
                                             , CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER
                                             , CommonAlertDialogObject.CommonAlertDialogButtonType.NULL)
                             );
@@ -176,7 +176,7 @@ public class WriteOffECouponHandActivity extends BaseActivity {
                             // The whole parsed model travels as an extra, so its class has to
                             // remain Serializable or Parcelable. finish() keeps back navigation
                             // from returning to this entry screen.
-                            Intent intent = new Intent(getActivityContext(), WriteOffECouponRecordActivity.class);
+                            Intent intent = new Intent(getContext(), WriteOffECouponRecordActivity.class);
                             intent.putExtra("title", title);
                             intent.putExtra("TRATicketCheckSalesViewModel",finalResult);
                             startActivity(intent);
@@ -196,7 +196,7 @@ public class WriteOffECouponHandActivity extends BaseActivity {
                     new CommonAlertDialogObject(NotificationType.Alert, getString(R.string.ecouponscan_ticket_hint)
                             , CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER
                             , CommonAlertDialogObject.CommonAlertDialogButtonType.NULL);
-            DialogUtils.showDialog(getActivityContext(), commonAlertDialogObject);
+            DialogUtils.showDialog(getContext(), commonAlertDialogObject);
 
         } else {
             ticketBarcode = checkUserPageNumberEdit.getText().toString();
@@ -206,7 +206,7 @@ public class WriteOffECouponHandActivity extends BaseActivity {
                     new CommonAlertDialogObject(NotificationType.WriteOffECoupon, getString(R.string.sys_yesno)+title+"?", ticketBarcode
                             , CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER
                             , CommonAlertDialogObject.CommonAlertDialogButtonType.CANCEL);
-            DialogUtils.showDialog(getActivityContext(), commonAlertDialogObject);
+            DialogUtils.showDialog(getContext(), commonAlertDialogObject);
         }
 
     }

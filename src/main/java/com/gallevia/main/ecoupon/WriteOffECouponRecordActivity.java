@@ -88,7 +88,7 @@ public class WriteOffECouponRecordActivity extends BaseActivity {
     private String title = "";
 
     @Override
-    public Context getActivityContext() {
+    public Context getContext() {
         return this;
     }
 
@@ -134,7 +134,7 @@ public class WriteOffECouponRecordActivity extends BaseActivity {
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         switch (keyCode) {
             case KeyEvent.KEYCODE_BACK:
-                Intent intent = new Intent(getActivityContext(), WriteOffECouponScanActivity.class);
+                Intent intent = new Intent(getContext(), WriteOffECouponScanActivity.class);
                 // setFlags must come first because it replaces all flags. Calling it after the
                 // addFlags calls would drop them. The three flags together reuse an existing scan
                 // activity instead of stacking a new one.
@@ -167,10 +167,10 @@ public class WriteOffECouponRecordActivity extends BaseActivity {
         Intent intent = null;
         switch (view.getId()) {
             case R.id.write_off_ecoupon_record_page_continute_btn:
-                intent = new Intent(getActivityContext(), WriteOffECouponScanActivity.class);
+                intent = new Intent(getContext(), WriteOffECouponScanActivity.class);
                 break;
             case R.id.write_off_ecoupon_record_page_home_btn:
-                intent = new Intent(getActivityContext(), MainPageActivity.class);
+                intent = new Intent(getContext(), MainPageActivity.class);
                 break;
         }
         // A view id other than the two buttons leaves intent null, and the click does nothing.
@@ -212,9 +212,9 @@ public class WriteOffECouponRecordActivity extends BaseActivity {
         // layout source.
         if (!TextUtils.isEmpty(StringUtils.nullToEmpty(ticketViewModel.getPhotoURL()))) {
             // The radius is 5 dp in pixels, for example 10 px at density 2.0.
-            RoundedCornersTransform transform = new RoundedCornersTransform(DensityUtils.dpToPx(getActivityContext(), 5f), 300);
+            RoundedCornersTransform transform = new RoundedCornersTransform(DensityUtils.dpToPx(getContext(), 5f), 300);
             transform.setCorners(false, false, true, true);
-            ImageLoader.loadImageWithCallback(getActivityContext(),
+            ImageLoader.loadImageWithCallback(getContext(),
                     StringUtils.nullToEmpty(ticketViewModel.getPhotoURL()),
                     comPersonInfoLayoutPersonImage,
                     R.drawable.photo,

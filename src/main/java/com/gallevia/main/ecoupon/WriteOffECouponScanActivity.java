@@ -48,7 +48,7 @@ public class WriteOffECouponScanActivity extends BaseActivity {
 
 
     @Override
-    public Context getActivityContext() {
+    public Context getContext() {
         return this;
     }
 
@@ -181,7 +181,7 @@ public class WriteOffECouponScanActivity extends BaseActivity {
     @OnClick(R.id.write_off_ecoupon_scan_page_text)
     public void onViewClicked() {
         // Sends the same extras as the scanned path, but without Ticket_Barcode.
-        Intent intent = new Intent(getActivityContext(), WriteOffECouponHandActivity.class);
+        Intent intent = new Intent(getContext(), WriteOffECouponHandActivity.class);
         intent.putExtra("title", title);
         intent.putExtra("ORG_Store_ID", storeId);
         intent.putExtra("ORG_Company_ID", companyId);
@@ -195,7 +195,7 @@ public class WriteOffECouponScanActivity extends BaseActivity {
             super.handleMessage(msg);
             switch (msg.what) {
                 case handMessageWhat:
-                    Intent handintent = new Intent(getActivityContext(), WriteOffECouponHandActivity.class);
+                    Intent handintent = new Intent(getContext(), WriteOffECouponHandActivity.class);
                     handintent.putExtra("title", title);
                     handintent.putExtra("ORG_Store_ID", storeId);
                     handintent.putExtra("ORG_Company_ID", companyId);

@@ -9,6 +9,7 @@ import android.text.Editable;
 import android.text.InputType;
 import android.text.TextUtils;
 import android.text.TextWatcher;
+import android.util.TypedValue;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.Button;
@@ -38,9 +39,9 @@ import app.common.ApiEndpoint;
 import app.common.NotificationType;
 import app.config.AppState;
 import app.dialog.SilentDatePickerDialog;
-import app.http.HttpCallback;
-import app.http.HttpRequest;
-import app.http.HttpResponse;
+import okhttp3.Callback;
+import okhttp3.Call;
+import okhttp3.Response;
 import app.util.DateFormats;
 import app.util.DialogUtils;
 import app.util.ToastUtils;
@@ -84,15 +85,15 @@ public class LotteryActivity extends BaseActivity {
     private ArrayList<CommonObject> tratimesList = new ArrayList<>();
     private TratimesObject selectedTratimes = null;
 
-    private HttpCallback httpCallback = new HttpCallback() {
+    private Callback httpCallback = new Callback() {
         @Override
-        public void onFailure(HttpRequest request, IOException e) {
+        public void onFailure(Call request, IOException e) {
             handler.sendEmptyMessage(1);
             isRequesting = false;
         }
 
         @Override
-        public void onResponse(HttpRequest request, HttpResponse response) {
+        public void onResponse(Call request, Response response) throws IOException {
             if (!response.isSuccessful()) {
                 handler.sendEmptyMessage(1);
                 isRequesting = false;
@@ -117,7 +118,7 @@ public class LotteryActivity extends BaseActivity {
                     // The model is null when reading the body throws. Gson also returns null for
                     // an empty body.
                     if (tmpModel == null ) {
-                        DialogUtils.showAlert(getContext(), new CommonAlertDialogObject(NotificationType.Alert, getString(R.string.sys_data_error), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
+                        DialogUtils.showDialog(getContext(), new CommonAlertDialogObject(NotificationType.Alert, getString(R.string.sys_data_error), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
                         return;
                     }
 
@@ -125,7 +126,7 @@ public class LotteryActivity extends BaseActivity {
                         return;
 
                     if (!TextUtils.isEmpty(tmpModel.getErrorMsg())) {
-                        DialogUtils.showAlert(getContext(), new CommonAlertDialogObject(NotificationType.Alert, tmpModel.getErrorMsg(), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
+                        DialogUtils.showDialog(getContext(), new CommonAlertDialogObject(NotificationType.Alert, tmpModel.getErrorMsg(), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
                         return;
                     }
 
@@ -142,7 +143,7 @@ public class LotteryActivity extends BaseActivity {
                             rep.setUSR_AccountInfo_ID(AppState.getInstance().getAccountInfoId(getContext()));
                             rep.setORG_Store_ID(storeId);
                             rep.setSent(false);
-                            rep.setCreateDate(DateFormats.DATE_TIME_FORMAT.format(Calendar.getInstance().getTime()));
+                            rep.setCreateDate(DateFormats.dateTimeFormat.format(Calendar.getInstance().getTime()));
                             arrayList.add(rep);
                         }
                         intent.putParcelableArrayListExtra("LotteryUserByTransactionReps", arrayList);
@@ -262,7 +263,7 @@ public class LotteryActivity extends BaseActivity {
                 try {
                     String value = lotteryPageStartTime.getValueTextview().getText().toString();
                     if (!TextUtils.isEmpty(value))
-                        c.setTime(DateFormats.DATE_FORMAT.parse(value));
+                        c.setTime(DateFormats.dateFormat.parse(value));
                 }catch(ParseException ex){
                     ex.printStackTrace();
                 }
@@ -272,14 +273,14 @@ public class LotteryActivity extends BaseActivity {
                 try {
                     String value = lotteryPageEndTime.getValueTextview().getText().toString();
                     if (!TextUtils.isEmpty(value))
-                        c.setTime(DateFormats.DATE_FORMAT.parse(value));
+                        c.setTime(DateFormats.dateFormat.parse(value));
                 }catch(ParseException ex){
                     ex.printStackTrace();
                 }
                 datePickerDialog = new SilentDatePickerDialog(getContext(), R.style.datetime_dialog, endDateListener, c.get(Calendar.YEAR), c.get(Calendar.MONTH), c.get(Calendar.DAY_OF_MONTH));
                 break;
             case R.id.lottery_page_tratimes:
-                DialogUtils.showTratimesPicker(getContext(), tratimesList);
+                DialogUtils.showSelectDialog(getContext(), tratimesList);
                 break;
             case R.id.lottery_page_sent_btn:
                 if (validateInput())
@@ -316,7 +317,7 @@ public class LotteryActivity extends BaseActivity {
 
             Date date = new Date();
             date.setTime(calendar.getTimeInMillis());
-            lotteryPageStartTime.getValueTextview().setText(DateFormats.DATE_FORMAT.format(date));
+            lotteryPageStartTime.getValueTextview().setText(DateFormats.dateFormat.format(date));
         }
     };
 
@@ -333,7 +334,7 @@ public class LotteryActivity extends BaseActivity {
             try {
                 if (!TextUtils.isEmpty(lotteryPageStartTime.getValueTextview().getText().toString())) {
 
-                    startCalendar.setTime(DateFormats.DATE_FORMAT.parse(lotteryPageStartTime.getValueTextview().getText().toString()));
+                    startCalendar.setTime(DateFormats.dateFormat.parse(lotteryPageStartTime.getValueTextview().getText().toString()));
                     // An end date earlier than the start date is refused with a toast and the end
                     // field keeps its old value.
                     if(endCalendar.before(startCalendar)){
@@ -344,7 +345,7 @@ public class LotteryActivity extends BaseActivity {
 
                 Date date = new Date();
                 date.setTime(endCalendar.getTimeInMillis());
-                lotteryPageEndTime.getValueTextview().setText(DateFormats.DATE_FORMAT.format(date));
+                lotteryPageEndTime.getValueTextview().setText(DateFormats.dateFormat.format(date));
             } catch (ParseException e) {
                 e.printStackTrace();
                 ToastUtils.show(getContext(), getString(R.string.time_format_error));
@@ -361,9 +362,9 @@ public class LotteryActivity extends BaseActivity {
 
         isRequesting = true;
         showProgress();
-        progressDialog.setMessage(getString(R.string.lottery_run_tip));
-        progressDialog.getMessageView().setVisibility(View.VISIBLE);
-        progressDialog.getMessageView().setTextSize(getResources().getDimensionPixelSize(R.dimen.text_size8_sp));
+        progressDialog.setMessageText(getString(R.string.lottery_run_tip));
+        progressDialog.getMessageText().setVisibility(View.VISIBLE);
+        progressDialog.getMessageText().setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimensionPixelSize(R.dimen.text_size8_sp));
 
         String tratimes = "";
         if (selectedTratimes != null)
@@ -427,9 +428,9 @@ public class LotteryActivity extends BaseActivity {
         // Defaults the range to one day. For example, if today is the 10th, end is the 10th and
         // start is the 9th.
         final Calendar c = Calendar.getInstance();
-        lotteryPageEndTime.getValueTextview().setText(DateFormats.DATE_FORMAT.format(c.getTime()));
+        lotteryPageEndTime.getValueTextview().setText(DateFormats.dateFormat.format(c.getTime()));
         c.add(Calendar.DATE, -1);
-        lotteryPageStartTime.getValueTextview().setText(DateFormats.DATE_FORMAT.format(c.getTime()));
+        lotteryPageStartTime.getValueTextview().setText(DateFormats.dateFormat.format(c.getTime()));
 
         // Cleared first so a repeated call does not append a second set of entries.
         if (tratimesList.size() > 0)

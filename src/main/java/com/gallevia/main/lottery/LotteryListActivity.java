@@ -39,9 +39,9 @@ import app.listener.ItemClickListener;
 import app.util.DialogUtils;
 import app.util.ToastUtils;
 
-import http.HttpCallback;
-import http.HttpRequest;
-import http.HttpResponse;
+import okhttp3.Callback;
+import okhttp3.Call;
+import okhttp3.Response;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -86,7 +86,7 @@ public class LotteryListActivity extends BaseActivity {
      */
     private boolean isSave = false;
 
-    private ItemClickListener onItemClickListener = new ItemClickListener() {
+    private OnItemClickListener onItemClickListener = new OnItemClickListener() {
         @Override
         public void onItemClick(int position) {
             // Negative positions are ignored. The chosen row is remembered so its recommend code
@@ -102,14 +102,14 @@ public class LotteryListActivity extends BaseActivity {
      * All UI work is posted with runOnUiThread, so this callback is treated as running off the
      * main thread.
      */
-    private HttpCallback lotteryAddKindsCallback = new HttpCallback() {
+    private Callback lotteryAddKindsCallback = new Callback() {
         @Override
-        public void onFailure(HttpRequest request, IOException e) {
+        public void onFailure(Call request, IOException e) {
             handler.sendEmptyMessage(1);
         }
 
         @Override
-        public void onResponse(HttpRequest request, HttpResponse response) {
+        public void onResponse(Call request, Response response) throws IOException {
             if(response.isSuccessful()) {
                 GetLotteryAddKindsModel getLotteryAddKindsModel = null;
                 try {
@@ -130,7 +130,7 @@ public class LotteryListActivity extends BaseActivity {
                         dismissProgress();
 
                         if(finalGetLotteryAddKindsModel == null){
-                            DialogUtils.showAlertDialog(getContext(), new CommonAlertDialogObject(NotificationType.Alert,getString(R.string.sys_data_error), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
+                            DialogUtils.showDialog(getContext(), new CommonAlertDialogObject(NotificationType.Alert,getString(R.string.sys_data_error), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
                             return;
                         }
 
@@ -145,10 +145,10 @@ public class LotteryListActivity extends BaseActivity {
                             if(finalGetLotteryAddKindsModel.getGetLotteryAddKindReps().size() > 0){
                                 ArrayList<GetLotteryAddKindRep> getLotteryAddKindRepArrayList = new ArrayList<>();
                                 getLotteryAddKindRepArrayList.addAll(finalGetLotteryAddKindsModel.getGetLotteryAddKindReps());
-                                DialogUtils.showLotteryAddKinds(getContext(), getLotteryAddKindRepArrayList);
+                                DialogUtils.showSelectDialog(getContext(), getLotteryAddKindRepArrayList);
                             }
                         }else{
-                            DialogUtils.showAlertDialog(getContext(), new CommonAlertDialogObject(NotificationType.Alert, finalGetLotteryAddKindsModel.getErrorMsg(), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
+                            DialogUtils.showDialog(getContext(), new CommonAlertDialogObject(NotificationType.Alert, finalGetLotteryAddKindsModel.getErrorMsg(), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
                         }
                     }
                 });
@@ -212,7 +212,7 @@ public class LotteryListActivity extends BaseActivity {
                     findSave = false;
                     // On confirm, the OverrideData branch of onDialogAction deletes the old rows
                     // and then saves.
-                    DialogUtils.showAlertDialog(getContext(), new CommonAlertDialogObject(NotificationType.OverrideData, getString(R.string.lottery_overridedata), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER,CommonAlertDialogObject.CommonAlertDialogButtonType.CANCEL));
+                    DialogUtils.showDialog(getContext(), new CommonAlertDialogObject(NotificationType.OverrideData, getString(R.string.lottery_overridedata), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER,CommonAlertDialogObject.CommonAlertDialogButtonType.CANCEL));
                 }
             }
             if(findSave){
@@ -229,7 +229,7 @@ public class LotteryListActivity extends BaseActivity {
             LotteryUserByTransactionDAO.addLotteryUserByTransactionRep(getContext(),lottery);
         }
         isSave = true;
-        ToastUtils.showToast(getContext(), getString(R.string.lottery_save_success));
+        ToastUtils.show(getContext(), getString(R.string.lottery_save_success));
     }
 
     @Override
@@ -306,7 +306,7 @@ public class LotteryListActivity extends BaseActivity {
             // Leaving with unsaved rows asks first. The NoSave action in onDialogAction finishes
             // the activity.
             if (lotteryUserByTransactionRep!=null && lotteryUserByTransactionRep.size()>0 && !isSave) {
-                DialogUtils.showAlertDialog(getContext(), new CommonAlertDialogObject(NotificationType.NoSave, getString(R.string.lottery_nosave), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER,CommonAlertDialogObject.CommonAlertDialogButtonType.CANCEL));
+                DialogUtils.showDialog(getContext(), new CommonAlertDialogObject(NotificationType.NoSave, getString(R.string.lottery_nosave), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER,CommonAlertDialogObject.CommonAlertDialogButtonType.CANCEL));
             } else {
                 finish();
             }

@@ -4,9 +4,9 @@ import app.api.LoginApi;
 import app.base.BaseActivity;
 import app.common.ApiEndpoint;
 import app.common.NotificationType;
-import http.HttpCallback;
-import http.HttpRequest;
-import http.HttpResponse;
+import okhttp3.Callback;
+import okhttp3.Call;
+import okhttp3.Response;
 import app.util.DialogUtils;
 import app.util.ToastUtils;
 
@@ -41,14 +41,14 @@ public class ChangeCompanyActivity extends BaseActivity {
     @BindView(R.id.change_company_page_sent_btn)
     Button changeCompanyPageSentBtn;
 
-    private HttpCallback responseCallback = new HttpCallback() {
+    private Callback responseCallback = new Callback() {
         @Override
-        public void onFailure(HttpRequest request, IOException e) {
+        public void onFailure(Call request, IOException e) {
             handler.sendEmptyMessage(1);
         }
 
         @Override
-        public void onResponse(HttpRequest request, HttpResponse response) {
+        public void onResponse(Call request, Response response) throws IOException {
 
             if (!response.isSuccessful()) {
                 handler.sendEmptyMessage(1);
@@ -70,7 +70,7 @@ public class ChangeCompanyActivity extends BaseActivity {
                 public void run() {
                     dismissProgress();
                     if (loginModel == null) {
-                        DialogUtils.showDialog(getActivityContext(), new CommonAlertDialogObject(NotificationType.Alert,
+                        DialogUtils.showDialog(getContext(), new CommonAlertDialogObject(NotificationType.Alert,
                                 getString(R.string.sys_data_error),
                                 CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER,
                                 CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
@@ -78,14 +78,14 @@ public class ChangeCompanyActivity extends BaseActivity {
                     }
 
                     if (!TextUtils.isEmpty(loginModel.getErrorMsg())) {
-                        DialogUtils.showDialog(getActivityContext(), new CommonAlertDialogObject(NotificationType.Alert,
+                        DialogUtils.showDialog(getContext(), new CommonAlertDialogObject(NotificationType.Alert,
                                 loginModel.getErrorMsg(),
                                 CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER,
                                 CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
                         return;
                     }
 
-                    UserAccountModel userAccountModel = UserAccountModelDAO.getUserAccountModelFirst(getActivityContext());
+                    UserAccountModel userAccountModel = UserAccountModelDAO.getUserAccountModelFirst(getContext());
 
                     if(userAccountModel == null){
                        userAccountModel = new UserAccountModel();
@@ -96,10 +96,10 @@ public class ChangeCompanyActivity extends BaseActivity {
                     userAccountModel.setUSR_EmployeeInfo_ID(loginModel.getUSREmployeeInfoID());
                     userAccountModel.setCompanyNumber(changeCompanyPageCompanyNumberEdit.getText().toString());
 
-                    AppState.getInstance().setEncodeUserData(getActivityContext(), loginModel.getEncodeUserData());
-                    UserAccountModelDAO.addUserAccountModel(getActivityContext(), userAccountModel);
+                    AppState.getInstance().setEncodeUserData(getContext(), loginModel.getEncodeUserData());
+                    UserAccountModelDAO.addUserAccountModel(getContext(), userAccountModel);
 
-                    Intent intent = new Intent(getActivityContext(), MainPageActivity.class);
+                    Intent intent = new Intent(getContext(), MainPageActivity.class);
                     intent.putExtra("isRefresh", true);
                     intent.setFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
                     intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
@@ -110,7 +110,7 @@ public class ChangeCompanyActivity extends BaseActivity {
     };
 
     @Override
-    public Context getActivityContext() {
+    public Context getContext() {
         return this;
     }
 
@@ -140,13 +140,13 @@ public class ChangeCompanyActivity extends BaseActivity {
 
     private void submitCompanyNumber(){
         // 以新的公司編號重新登入驗證
-        LoginApi.login(getActivityContext(), responseCallback, UserAccountModelDAO.getUserAccountModelFirst(getActivityContext()).getUserAccount(),
-                UserAccountModelDAO.getUserAccountModelFirst(getActivityContext()).getUserPWD(), "", "1", changeCompanyPageCompanyNumberEdit.getText().toString());
+        LoginApi.login(getContext(), responseCallback, UserAccountModelDAO.getUserAccountModelFirst(getContext()).getUserAccount(),
+                UserAccountModelDAO.getUserAccountModelFirst(getContext()).getUserPWD(), "", "1", changeCompanyPageCompanyNumberEdit.getText().toString());
     }
 
     private boolean validateCompanyNumber() {
         if (TextUtils.isEmpty(changeCompanyPageCompanyNumberEdit.getText().toString())) {
-            ToastUtils.show(getActivityContext(), getString(R.string.company_number_not_null));
+            ToastUtils.show(getContext(), getString(R.string.company_number_not_null));
             return false;
         } else {
             return true;

@@ -10,9 +10,9 @@ import app.common.NotificationType;
 import app.config.AppExitHelper;
 import app.config.AppState;
 import app.dialog.LoginAlertDialogFragment;
-import app.http.HttpCallback;
-import app.http.HttpRequest;
-import app.http.HttpResponse;
+import okhttp3.Callback;
+import okhttp3.Call;
+import okhttp3.Response;
 import app.util.DialogUtils;
 import app.util.StringUtils;
 import app.util.ToastUtils;
@@ -165,14 +165,14 @@ public class LoginActivity extends BaseActivity {
 
     }
 
-    private HttpCallback appDeviceInfoCallback = new HttpCallback() {
+    private Callback appDeviceInfoCallback = new Callback() {
         @Override
-        public void onFailure(HttpRequest request, IOException e) {
+        public void onFailure(Call request, IOException e) {
             handler.sendEmptyMessage(1);
         }
 
         @Override
-        public void onResponse(HttpRequest request, HttpResponse response) {
+        public void onResponse(Call request, Response response) throws IOException {
             if (!response.isSuccessful()){
                 handler.sendEmptyMessage(1);
                 return;
@@ -194,15 +194,15 @@ public class LoginActivity extends BaseActivity {
                 @Override
                 public void run() {
                     if (null == finalObject) {
-                        DialogUtils.show(getContext(), new CommonAlertDialogObject(NotificationType.Alert, getString(R.string.sys_data_error),
+                        DialogUtils.showDialog(getContext(), new CommonAlertDialogObject(NotificationType.Alert, getString(R.string.sys_data_error),
                                 CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
                     }else{
                         if("1".equals(StringUtils.nullToEmpty(finalObject.getIsClean()))) {
-                            DialogUtils.show(getContext(), new CommonAlertDialogObject(NotificationType.Logout, getString(R.string.sys_login_error),
+                            DialogUtils.showDialog(getContext(), new CommonAlertDialogObject(NotificationType.Logout, getString(R.string.sys_login_error),
                                     CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
                         }else{
                             if(!TextUtils.isEmpty(finalObject.getErrorMsg())){
-                                DialogUtils.show(getContext(), new CommonAlertDialogObject(NotificationType.Alert, finalObject.getErrorMsg(),
+                                DialogUtils.showDialog(getContext(), new CommonAlertDialogObject(NotificationType.Alert, finalObject.getErrorMsg(),
                                         CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
                             }else{
                                 AppDeviceInfoSettingModel appDeviceInfoSettingModel = AppDeviceInfoSettingModelDAO.getAppDeviceInfoSettingModelFirst(getContext());
@@ -232,14 +232,14 @@ public class LoginActivity extends BaseActivity {
     /* checks for a multi-login: shows the login dialog when the account is already
      * logged in, otherwise logs in directly
      * */
-    private HttpCallback multiLoginCallback = new HttpCallback() {
+    private Callback multiLoginCallback = new Callback() {
         @Override
-        public void onFailure(HttpRequest request, IOException e) {
+        public void onFailure(Call request, IOException e) {
             handler.sendEmptyMessage(1);
         }
 
         @Override
-        public void onResponse(HttpRequest request, HttpResponse response) {
+        public void onResponse(Call request, Response response) throws IOException {
             if (!response.isSuccessful()){
                 handler.sendEmptyMessage(1);
                 return;
@@ -258,7 +258,7 @@ public class LoginActivity extends BaseActivity {
                 public void run() {
                     dismissProgress();
                     if(null == finalObject){
-                        DialogUtils.show(getContext(), new CommonAlertDialogObject(NotificationType.Alert, getString(R.string.sys_data_error),
+                        DialogUtils.showDialog(getContext(), new CommonAlertDialogObject(NotificationType.Alert, getString(R.string.sys_data_error),
                                 CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
 
                     } else {
@@ -278,7 +278,7 @@ public class LoginActivity extends BaseActivity {
                                     requestLogin();
                                 }
                             }else{
-                                DialogUtils.show(getContext(), new CommonAlertDialogObject(NotificationType.Alert, finalObject.getErrorMsg(),
+                                DialogUtils.showDialog(getContext(), new CommonAlertDialogObject(NotificationType.Alert, finalObject.getErrorMsg(),
                                         CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
 
                             }
@@ -312,14 +312,14 @@ public class LoginActivity extends BaseActivity {
     }
 
 
-    private HttpCallback apiUrlCallback = new HttpCallback() {
+    private Callback apiUrlCallback = new Callback() {
         @Override
-        public void onFailure(HttpRequest request, IOException e) {
+        public void onFailure(Call request, IOException e) {
             handler.sendEmptyMessage(1);
         }
 
         @Override
-        public void onResponse(HttpRequest request, HttpResponse response) {
+        public void onResponse(Call request, Response response) throws IOException {
             if (!response.isSuccessful()){
                 handler.sendEmptyMessage(1);
                 return;
@@ -341,11 +341,11 @@ public class LoginActivity extends BaseActivity {
                 @Override
                 public void run() {
                     if (null == finalObject) {
-                        DialogUtils.show(getContext(), new CommonAlertDialogObject(NotificationType.Alert, getString(R.string.sys_data_error),
+                        DialogUtils.showDialog(getContext(), new CommonAlertDialogObject(NotificationType.Alert, getString(R.string.sys_data_error),
                                 CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
                     }else{
                         if(!TextUtils.isEmpty(finalObject.getErrorMsg())){
-                            DialogUtils.show(getContext(), new CommonAlertDialogObject(NotificationType.Alert, finalObject.getErrorMsg(),
+                            DialogUtils.showDialog(getContext(), new CommonAlertDialogObject(NotificationType.Alert, finalObject.getErrorMsg(),
                                     CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
                         }else{
                             if(!TextUtils.isEmpty(finalObject.getDomain())) {
@@ -380,14 +380,14 @@ public class LoginActivity extends BaseActivity {
 
 
 
-    private HttpCallback loginCallback = new HttpCallback() {
+    private Callback loginCallback = new Callback() {
         @Override
-        public void onFailure(HttpRequest request, IOException e) {
+        public void onFailure(Call request, IOException e) {
             handler.sendEmptyMessage(1);
         }
 
         @Override
-        public void onResponse(HttpRequest request, HttpResponse response) {
+        public void onResponse(Call request, Response response) throws IOException {
             if (!response.isSuccessful()){
                 handler.sendEmptyMessage(1);
                 return;
@@ -407,14 +407,14 @@ public class LoginActivity extends BaseActivity {
                 public void run() {
                     dismissProgress();
                     if (null == finalObject) {
-                        DialogUtils.show(getContext(), new CommonAlertDialogObject(NotificationType.Alert, getString(R.string.sys_data_error),
+                        DialogUtils.showDialog(getContext(), new CommonAlertDialogObject(NotificationType.Alert, getString(R.string.sys_data_error),
                                 CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
                     }else{
                         if(!checkApiStatus(finalObject.getLiveStatus(), ApiEndpoint.Login)){
                             return;
                         }else{
                             if(!TextUtils.isEmpty(finalObject.getErrorMsg())){
-                                DialogUtils.show(getContext(), new CommonAlertDialogObject(NotificationType.Alert, finalObject.getErrorMsg(),
+                                DialogUtils.showDialog(getContext(), new CommonAlertDialogObject(NotificationType.Alert, finalObject.getErrorMsg(),
                                         CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
                             }else{
                                 UserAccountModel userAccountModel = UserAccountModelDAO.getUserAccountModelFirst(getContext());
@@ -471,7 +471,7 @@ public class LoginActivity extends BaseActivity {
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         if (keyCode == KeyEvent.KEYCODE_BACK) {
-            AppExitHelper.getInstance().exit(getContext());
+            AppExitHelper.getInstance().exitApp(getContext());
             finish();
         }
         return false;

@@ -46,9 +46,9 @@ import app.util.DialogUtils;
 import app.util.StringUtils;
 import app.util.ToastUtils;
 
-import fb.d_2;
-import fb.e_2;
-import fb.z_2;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Response;
 
 import app.common.ApiEndpoint;
 import app.common.NotificationType;
@@ -145,22 +145,22 @@ public class LoginByStoreActivity extends BaseActivity {
         );
     }
 
-    private e_2 multiLoginCallback = new e_2() {
+    private Callback multiLoginCallback = new Callback() {
         @Override
-        public void a(d_2 request, IOException e) {
+        public void onFailure(Call request, IOException e) {
             handler.sendEmptyMessage(1);
         }
 
         @Override
-        public void b(d_2 request, z_2 response) {
-            if (!response.k()) {
+        public void onResponse(Call request, Response response) throws IOException {
+            if (!response.isSuccessful()) {
                 handler.sendEmptyMessage(1);
                 return;
             }
 
             MultiLoginModel result = null;
             try {
-                result = new Gson().fromJson(response.a().k(), MultiLoginModel.class);
+                result = new Gson().fromJson(response.body().string(), MultiLoginModel.class);
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -171,7 +171,7 @@ public class LoginByStoreActivity extends BaseActivity {
                 public void run() {
                     dismissProgress();
                     if (finalResult == null) {
-                        DialogUtils.showAlert(getContext(), new CommonAlertDialogObject(
+                        DialogUtils.showDialog(getContext(), new CommonAlertDialogObject(
                                 NotificationType.Alert, getString(R.string.sys_data_error), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL
                         ));
                         return;
@@ -182,7 +182,7 @@ public class LoginByStoreActivity extends BaseActivity {
                     }
 
                     if (!TextUtils.isEmpty(finalResult.getErrorMsg())) {
-                        DialogUtils.showAlert(getContext(), new CommonAlertDialogObject(
+                        DialogUtils.showDialog(getContext(), new CommonAlertDialogObject(
                                 NotificationType.Alert, finalResult.getErrorMsg(), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL
                         ));
                         return;
@@ -209,22 +209,22 @@ public class LoginByStoreActivity extends BaseActivity {
         }
     };
 
-    private e_2 authLoginCallback = new e_2() {
+    private Callback authLoginCallback = new Callback() {
         @Override
-        public void a(d_2 request, IOException e) {
+        public void onFailure(Call request, IOException e) {
             handler.sendEmptyMessage(1);
         }
 
         @Override
-        public void b(d_2 request, z_2 response) {
-            if (!response.k()) {
+        public void onResponse(Call request, Response response) throws IOException {
+            if (!response.isSuccessful()) {
                 handler.sendEmptyMessage(1);
                 return;
             }
 
             AuthLoginByStoreModel result = null;
             try {
-                result = new Gson().fromJson(response.a().k(), AuthLoginByStoreModel.class);
+                result = new Gson().fromJson(response.body().string(), AuthLoginByStoreModel.class);
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -235,7 +235,7 @@ public class LoginByStoreActivity extends BaseActivity {
                 public void run() {
                     dismissProgress();
                     if (finalResult == null) {
-                        DialogUtils.showAlert(getContext(), new CommonAlertDialogObject(
+                        DialogUtils.showDialog(getContext(), new CommonAlertDialogObject(
                                 NotificationType.Alert, getString(R.string.sys_data_error), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL
                         ));
                         return;
@@ -246,7 +246,7 @@ public class LoginByStoreActivity extends BaseActivity {
                     }
 
                     if (!TextUtils.isEmpty(finalResult.getErrorMsg())) {
-                        DialogUtils.showAlert(getContext(), new CommonAlertDialogObject(
+                        DialogUtils.showDialog(getContext(), new CommonAlertDialogObject(
                                 NotificationType.Alert, finalResult.getErrorMsg(), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL
                         ));
                         return;
@@ -257,7 +257,7 @@ public class LoginByStoreActivity extends BaseActivity {
                         accountCompanyListReps.addAll(finalResult.getAccountCompanyListReps());
 
                         if (accountCompanyListReps.size() > 1) {
-                            DialogUtils.showAccountCompanyList(getContext(), accountCompanyListReps);
+                            DialogUtils.showSelectDialog(getContext(), accountCompanyListReps);
                         }
 
                         else if (accountCompanyListReps.size() > 0) {
@@ -270,22 +270,22 @@ public class LoginByStoreActivity extends BaseActivity {
         }
     };
 
-    private e_2 loginCallback = new e_2() {
+    private Callback loginCallback = new Callback() {
         @Override
-        public void a(d_2 request, IOException e) {
+        public void onFailure(Call request, IOException e) {
             handler.sendEmptyMessage(1);
         }
 
         @Override
-        public void b(d_2 request, z_2 response) {
-            if (!response.k()) {
+        public void onResponse(Call request, Response response) throws IOException {
+            if (!response.isSuccessful()) {
                 handler.sendEmptyMessage(1);
                 return;
             }
 
             LoginModel result = null;
             try {
-                result = new Gson().fromJson(response.a().k(), LoginModel.class);
+                result = new Gson().fromJson(response.body().string(), LoginModel.class);
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -296,7 +296,7 @@ public class LoginByStoreActivity extends BaseActivity {
                 public void run() {
                     dismissProgress();
                     if (finalResult == null) {
-                        DialogUtils.showAlert(getContext(), new CommonAlertDialogObject(
+                        DialogUtils.showDialog(getContext(), new CommonAlertDialogObject(
                                 NotificationType.Alert, getString(R.string.sys_data_error), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL
                         ));
                         return;
@@ -307,7 +307,7 @@ public class LoginByStoreActivity extends BaseActivity {
                     }
 
                     if (!TextUtils.isEmpty(finalResult.getErrorMsg())) {
-                        DialogUtils.showAlert(getContext(), new CommonAlertDialogObject(
+                        DialogUtils.showDialog(getContext(), new CommonAlertDialogObject(
                                 NotificationType.Alert, finalResult.getErrorMsg(), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL
                         ));
                         return;
@@ -336,22 +336,22 @@ public class LoginByStoreActivity extends BaseActivity {
         }
     };
 
-    private e_2 apiUrlCallback = new e_2() {
+    private Callback apiUrlCallback = new Callback() {
         @Override
-        public void a(d_2 request, IOException e) {
+        public void onFailure(Call request, IOException e) {
             handler.sendEmptyMessage(1);
         }
 
         @Override
-        public void b(d_2 request, z_2 response) {
-            if (!response.k()) {
+        public void onResponse(Call request, Response response) throws IOException {
+            if (!response.isSuccessful()) {
                 handler.sendEmptyMessage(1);
                 return;
             }
 
             APIURLModel result = null;
             try {
-                result = new Gson().fromJson(response.a().k(), APIURLModel.class);
+                result = new Gson().fromJson(response.body().string(), APIURLModel.class);
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -365,14 +365,14 @@ public class LoginByStoreActivity extends BaseActivity {
                 @Override
                 public void run() {
                     if (finalResult == null) {
-                        DialogUtils.showAlert(getContext(), new CommonAlertDialogObject(
+                        DialogUtils.showDialog(getContext(), new CommonAlertDialogObject(
                                 NotificationType.Alert, getString(R.string.sys_data_error), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL
                         ));
                         return;
                     }
 
                     if (!TextUtils.isEmpty(finalResult.getErrorMsg())) {
-                        DialogUtils.showAlert(getContext(), new CommonAlertDialogObject(
+                        DialogUtils.showDialog(getContext(), new CommonAlertDialogObject(
                                 NotificationType.Alert, finalResult.getErrorMsg(), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL
                         ));
                         return;
@@ -397,22 +397,22 @@ public class LoginByStoreActivity extends BaseActivity {
         }
     };
 
-    private e_2 deviceInfoCallback = new e_2() {
+    private Callback deviceInfoCallback = new Callback() {
         @Override
-        public void a(d_2 request, IOException e) {
+        public void onFailure(Call request, IOException e) {
             handler.sendEmptyMessage(1);
         }
 
         @Override
-        public void b(d_2 request, z_2 response) {
-            if (!response.k()) {
+        public void onResponse(Call request, Response response) throws IOException {
+            if (!response.isSuccessful()) {
                 handler.sendEmptyMessage(1);
                 return;
             }
 
             AppDeviceInfoSettingModel result = null;
             try {
-                result = new Gson().fromJson(response.a().k(), AppDeviceInfoSettingModel.class);
+                result = new Gson().fromJson(response.body().string(), AppDeviceInfoSettingModel.class);
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -426,19 +426,19 @@ public class LoginByStoreActivity extends BaseActivity {
                 @Override
                 public void run() {
                     if (finalResult == null) {
-                        DialogUtils.showAlert(getContext(), new CommonAlertDialogObject(
+                        DialogUtils.showDialog(getContext(), new CommonAlertDialogObject(
                                 NotificationType.Alert, getString(R.string.sys_data_error), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL
                         ));
                         return;
                     }
 
                     if ("1".equals(StringUtils.nullToEmpty(finalResult.getIsClean()))) {
-                        DialogUtils.showAlert(getContext(), new CommonAlertDialogObject(NotificationType.Logout, getString(R.string.sys_login_error), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
+                        DialogUtils.showDialog(getContext(), new CommonAlertDialogObject(NotificationType.Logout, getString(R.string.sys_login_error), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
                         return;
                     }
 
                     if (!TextUtils.isEmpty(finalResult.getErrorMsg())) {
-                        DialogUtils.showAlert(getContext(), new CommonAlertDialogObject(
+                        DialogUtils.showDialog(getContext(), new CommonAlertDialogObject(
                                 NotificationType.Alert, finalResult.getErrorMsg(), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL
                         ));
                         return;

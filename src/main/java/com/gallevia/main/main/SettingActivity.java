@@ -41,9 +41,9 @@ import app.config.AppState;
 import app.common.ApiEndpoint;
 import app.common.NotificationType;
 
-import http.HttpCallback;
-import http.HttpRequest;
-import http.HttpResponse;
+import okhttp3.Callback;
+import okhttp3.Call;
+import okhttp3.Response;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -67,9 +67,9 @@ public class SettingActivity extends BaseActivity {
     RecyclerView settingPageRecyclerview;
     private List<SettingAdapterObject> settingItems = new ArrayList<>();
 
-    private HttpCallback apiUrlCallback;
-    private HttpCallback authLoginCallback;
-    private HttpCallback companyLoginCallback;
+    private Callback apiUrlCallback;
+    private Callback authLoginCallback;
+    private Callback companyLoginCallback;
 
     private AccountCompanyListRep companyListRep = null;
     private OnViewActionListener adapterClickListener;
@@ -130,16 +130,16 @@ public class SettingActivity extends BaseActivity {
             public void onViewReleased(View view) {
             }
         };
-        this.apiUrlCallback = new HttpCallback() {
+        this.apiUrlCallback = new Callback() {
             @Override
-            public void onFailure(HttpRequest request, IOException e) {
+            public void onFailure(Call request, IOException e) {
                 // Network failures are passed to the activity handler; no dialog is shown from
                 // here.
                 SettingActivity.this.handler.sendEmptyMessage(1);
             }
 
             @Override
-            public void onResponse(HttpRequest request, HttpResponse response) {
+            public void onResponse(Call request, Response response) throws IOException {
                 if (!response.isSuccessful()) {
                     SettingActivity.this.handler.sendEmptyMessage(1);
                     return;
@@ -180,14 +180,14 @@ public class SettingActivity extends BaseActivity {
                 });
             }
         };
-        this.authLoginCallback = new HttpCallback() {
+        this.authLoginCallback = new Callback() {
             @Override
-            public void onFailure(HttpRequest request, IOException e) {
+            public void onFailure(Call request, IOException e) {
                 SettingActivity.this.handler.sendEmptyMessage(1);
             }
 
             @Override
-            public void onResponse(HttpRequest request, HttpResponse response) {
+            public void onResponse(Call request, Response response) throws IOException {
                 if (!response.isSuccessful()) {
                     SettingActivity.this.handler.sendEmptyMessage(1);
                     return;
@@ -221,7 +221,7 @@ public class SettingActivity extends BaseActivity {
                             if (model.getAccountCompanyListReps() != null && model.getAccountCompanyListReps().size() > 0) {
                                 ArrayList companyList = new ArrayList<AccountCompanyListRep>();
                                 companyList.addAll(model.getAccountCompanyListReps());
-                                DialogUtils.showCompanyList(SettingActivity.this.getContext(), companyList);
+                                DialogUtils.showSelectDialog(SettingActivity.this.getContext(), companyList);
                             }
 
                             return;
@@ -234,14 +234,14 @@ public class SettingActivity extends BaseActivity {
         };
         // Completes a login for the chosen company. companyListRep must already be set by
         // onDialogAction, because its company number is stored here.
-        this.companyLoginCallback = new HttpCallback() {
+        this.companyLoginCallback = new Callback() {
             @Override
-            public void onFailure(HttpRequest request, IOException e) {
+            public void onFailure(Call request, IOException e) {
                 SettingActivity.this.handler.sendEmptyMessage(1);
             }
 
             @Override
-            public void onResponse(HttpRequest request, HttpResponse response) {
+            public void onResponse(Call request, Response response) throws IOException {
                 if (!response.isSuccessful()) {
                     SettingActivity.this.handler.sendEmptyMessage(1);
                     return;

@@ -6,9 +6,9 @@ import app.base.BaseActivity;
 import app.common.ApiEndpoint;
 import app.common.NotificationType;
 import app.file.RecyclerViewUtils;
-import app.http.HttpCallback;
-import app.http.HttpRequest;
-import app.http.HttpResponse;
+import okhttp3.Callback;
+import okhttp3.Call;
+import okhttp3.Response;
 import app.listener.OnViewActionListener;
 import app.util.DialogUtils;
 import app.view.EndlessScrollListener;
@@ -146,16 +146,16 @@ public class NewsActivity extends BaseActivity {
         NewsListApi.send(getContext(), newsCallback, lastFunNewsId, lastCreateDate);
     }
 
-    private HttpCallback newsCallback = new HttpCallback() {
+    private Callback newsCallback = new Callback() {
 
         @Override
-        public void onFailure(HttpRequest request, IOException e) {
+        public void onFailure(Call request, IOException e) {
 
             handler.sendEmptyMessage(1);
         }
 
         @Override
-        public void onResponse(HttpRequest request, HttpResponse response) {
+        public void onResponse(Call request, Response response) throws IOException {
 
             if (!response.isSuccessful()) {
 
@@ -252,16 +252,16 @@ public class NewsActivity extends BaseActivity {
         UpdateNewsAppAlertRequest.sendUpdateNewsAppAlert(getContext(), updateAlertCallback);
     }
 
-    private HttpCallback updateAlertCallback = new HttpCallback() {
+    private Callback updateAlertCallback = new Callback() {
 
         @Override
-        public void onFailure(HttpRequest request, IOException e) {
+        public void onFailure(Call request, IOException e) {
 
             handler.sendEmptyMessage(1);
         }
 
         @Override
-        public void onResponse(HttpRequest request, HttpResponse response) {
+        public void onResponse(Call request, Response response) throws IOException {
 
             if (!response.isSuccessful()) {
 

@@ -33,9 +33,9 @@ import app.common.NotificationType;
 import app.listener.OnViewActionListener;
 import app.util.DialogUtils;
 
-import http.HttpCallback;
-import http.HttpRequest;
-import http.HttpResponse;
+import okhttp3.Callback;
+import okhttp3.Call;
+import okhttp3.Response;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -212,7 +212,7 @@ public class AddMemberLevelActivity extends BaseActivity {
                     CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER,
                     CommonAlertDialogObject.CommonAlertDialogButtonType.CANCEL);
         }
-        DialogUtils.showAlertDialog(ctx, alertDialogObject);
+        DialogUtils.showDialog(ctx, alertDialogObject);
 
     }
 
@@ -255,14 +255,14 @@ public class AddMemberLevelActivity extends BaseActivity {
         AddStoreUserMemberLevelApi.send(getContext(),requestCallback,companyId,storeId,cellPhone,selectedMemberLevel.getUSRMemberLevelID());
     }
 
-    private HttpCallback requestCallback = new HttpCallback() {
+    private Callback requestCallback = new Callback() {
         @Override
-        public void onFailure(HttpRequest request, IOException e) {
+        public void onFailure(Call request, IOException e) {
             handler.sendEmptyMessage(1);
         }
 
         @Override
-        public void onResponse(HttpRequest request, HttpResponse response) {
+        public void onResponse(Call request, Response response) throws IOException {
             // A transport failure and an unsuccessful status both post message 1 to the handler.
             if(!response.isSuccessful()){
                 handler.sendEmptyMessage(1);
@@ -309,7 +309,7 @@ public class AddMemberLevelActivity extends BaseActivity {
                                     CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER,
                                     CommonAlertDialogObject.CommonAlertDialogButtonType.NULL);
                         }
-                        DialogUtils.showAlertDialog(ctx, dialogObject);
+                        DialogUtils.showDialog(ctx, dialogObject);
                     }
                 });
 

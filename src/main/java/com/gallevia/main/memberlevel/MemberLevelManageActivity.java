@@ -35,9 +35,9 @@ import com.gallevia.object.rep.memberlevel.StoreMemberLevelRep;
 import app.common.ApiEndpoint;
 import app.common.NotificationType;
 
-import http.HttpCallback;
-import http.HttpRequest;
-import http.HttpResponse;
+import okhttp3.Callback;
+import okhttp3.Call;
+import okhttp3.Response;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -153,7 +153,7 @@ public class MemberLevelManageActivity extends BaseActivity {
                     // Adding a level needs at least one selectable store level; with none, only
                     // the alert is shown and no screen opens.
                     if (memberLevelModel.getStoreMemberLevelReps().size() == 0) {
-                        DialogUtils.show(getContext(), new CommonAlertDialogObject(
+                        DialogUtils.showDialog(getContext(), new CommonAlertDialogObject(
                                 NotificationType.Alert,
                                 getString(R.string.memberlevel_no_tip),
                                 CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER,
@@ -179,16 +179,16 @@ public class MemberLevelManageActivity extends BaseActivity {
             }
         }
     };
-    private HttpCallback requestCallback = new HttpCallback() {
+    private Callback requestCallback = new Callback() {
         @Override
-        public void onFailure(HttpRequest request, IOException e) {
+        public void onFailure(Call request, IOException e) {
             // Transport failures go to the base handler with message 1, the same path as
             // unsuccessful responses.
             handler.sendEmptyMessage(1);
         }
 
         @Override
-        public void onResponse(HttpRequest request, HttpResponse response) {
+        public void onResponse(Call request, Response response) throws IOException {
             if (response.isSuccessful()) {
                 dismissProgress();
 
@@ -205,7 +205,7 @@ public class MemberLevelManageActivity extends BaseActivity {
                     @Override
                     public void run() {
                         if (memberLevelModel == null) {
-                            DialogUtils.show(getContext(), new CommonAlertDialogObject(
+                            DialogUtils.showDialog(getContext(), new CommonAlertDialogObject(
                                     NotificationType.Alert,
                                     getString(R.string.sys_data_error),
                                     CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER,
@@ -222,7 +222,7 @@ public class MemberLevelManageActivity extends BaseActivity {
                         // A non-empty server error message takes precedence; the list and button
                         // keep their previous state.
                         if (!TextUtils.isEmpty(memberLevelModel.getErrorMsg())) {
-                            DialogUtils.show(getContext(), new CommonAlertDialogObject(
+                            DialogUtils.showDialog(getContext(), new CommonAlertDialogObject(
                                     NotificationType.Alert,
                                     memberLevelModel.getErrorMsg(),
                                     CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER,
@@ -482,7 +482,7 @@ public class MemberLevelManageActivity extends BaseActivity {
                 // Same flow as the search button, except that an empty number shows a dialog
                 // instead of a toast.
                 if(TextUtils.isEmpty(memberlevelManagePagePhoneText.getText().toString())){
-                    DialogUtils.show(getContext(), new CommonAlertDialogObject(
+                    DialogUtils.showDialog(getContext(), new CommonAlertDialogObject(
                             NotificationType.Alert,
                             getString(R.string.phone_hint),
                             CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER,

@@ -26,8 +26,8 @@ import com.gallevia.object.rep.memberlevel.GetStoreUserMemberLevelRecordListRep;
 
 import app.util.DialogUtils;
 
-import http.HttpRequest;
-import http.HttpResponse;
+import okhttp3.Call;
+import okhttp3.Response;
 
 import in.srain.cube.views.ptr.PtrClassicFrameLayout;
 import in.srain.cube.views.ptr.PtrFrameLayout;
@@ -43,7 +43,7 @@ import app.common.NotificationType;
 import app.file.RecyclerViewUtils;
 import widget.EndlessScrollListener;
 import app.listener.OnPositionSelectedListener;
-import http.HttpCallback;
+import okhttp3.Callback;
 import membership.api.GetStoreUserMemberLevelRecordListApi;
 
 public class MemberLevelRecordActivity extends BaseActivity {
@@ -319,14 +319,14 @@ public class MemberLevelRecordActivity extends BaseActivity {
     }
 
 
-    private HttpCallback requestCallback = new HttpCallback() {
+    private Callback requestCallback = new Callback() {
         @Override
-        public void onFailure(HttpRequest request, IOException e) {
+        public void onFailure(Call request, IOException e) {
             mHandler.sendEmptyMessage(1);
         }
 
         @Override
-        public void onResponse(HttpRequest request, HttpResponse response) {
+        public void onResponse(Call request, Response response) throws IOException {
             // Transport failures and unsuccessful responses both go to handler message 1 and leave
             // the list, cursor and isLoading unchanged.
             if (!response.isSuccessful()) {

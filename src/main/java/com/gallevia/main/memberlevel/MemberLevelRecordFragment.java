@@ -25,7 +25,7 @@ import com.gallevia.apiModel.memberlevel.StopStoreUserMemberLevelModel;
 import com.gallevia.object.common.CommonAlertDialogObject;
 import com.gallevia.object.common.CommonAlertDialogObject.CommonAlertDialogButtonType;
 import com.gallevia.object.rep.memberlevel.GetMemberLevelRecordListRep;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import membership.api.GetMemberLevelRecordListApi;
 import membership.api.ResumeStoreUserMemberLevelApi;
@@ -33,14 +33,14 @@ import membership.api.StopStoreUserMemberLevelApi;
 import app.base.BaseFragment;
 import app.common.ApiEndpoint;
 import app.common.NotificationType;
-import http.HttpCallback;
-import http.HttpRequest;
-import http.HttpResponse;
+import okhttp3.Callback;
+import okhttp3.Call;
+import okhttp3.Response;
 import app.listener.OnStepListener;
 import app.listener.OnValueChangedListener;
-import network.HttpClientHolder;
-import refresh.RefreshLayout;
-import refreshlistener.OnRefreshListener;
+import app.http.HttpClientHolder;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import scroll.EndlessScrollListener;
 import app.util.DialogUtils;
 
@@ -261,7 +261,7 @@ public class MemberLevelRecordFragment extends BaseFragment {
         requesting = true;
         // Drops any pending list request under this name-plus-levelKind key before sending a new
         // one.
-        HttpClientHolder.cancelRequest("GetMemberLevelRecordList" + levelKind);
+        HttpClientHolder.cancelByTag("GetMemberLevelRecordList" + levelKind);
         GetMemberLevelRecordListApi.send(activity, recordListCallback, companyId, storeId, cellPhone, levelKind, lastRecordId);
     }
 
@@ -277,11 +277,11 @@ public class MemberLevelRecordFragment extends BaseFragment {
 
     //endregion
 
-    //region HttpResponse
+    //region Response
 
-    private HttpCallback recordListCallback = new HttpCallback() {
+    private Callback recordListCallback = new Callback() {
         @Override
-        public void onFailure(HttpRequest request, IOException e) {
+        public void onFailure(Call request, IOException e) {
             requesting = false;
             // These messages come from a canceled request or closed socket, such as a refresh
             // canceling a pending load. They get no error message.
@@ -301,7 +301,7 @@ public class MemberLevelRecordFragment extends BaseFragment {
         }
 
         @Override
-        public void onResponse(HttpRequest request, HttpResponse response) {
+        public void onResponse(Call request, Response response) throws IOException {
             if(!response.isSuccessful()){
                 requesting = false;
                 handler.sendEmptyMessage(1);
@@ -312,7 +312,7 @@ public class MemberLevelRecordFragment extends BaseFragment {
             try {
                 // On IOException model stays null and the generic data-error dialog is shown
                 // below.
-                model = new Gson().fromJson(response.getBody().string(),GetMemberLevelRecordListModel.class);
+                model = new Gson().fromJson(response.body().string(),GetMemberLevelRecordListModel.class);
             }catch (IOException e){
                 e.printStackTrace();
             }
@@ -382,14 +382,14 @@ public class MemberLevelRecordFragment extends BaseFragment {
         }
     };
 
-    private HttpCallback stopCallback = new HttpCallback() {
+    private Callback stopCallback = new Callback() {
         @Override
-        public void onFailure(HttpRequest request, IOException e) {
+        public void onFailure(Call request, IOException e) {
             handler.sendEmptyMessage(1);
         }
 
         @Override
-        public void onResponse(HttpRequest request, HttpResponse response) {
+        public void onResponse(Call request, Response response) throws IOException {
             if(!response.isSuccessful()){
                 handler.sendEmptyMessage(1);
                 return;
@@ -400,7 +400,7 @@ public class MemberLevelRecordFragment extends BaseFragment {
 
             StopStoreUserMemberLevelModel model = null;
             try {
-                model = new Gson().fromJson(response.getBody().string(),StopStoreUserMemberLevelModel.class);
+                model = new Gson().fromJson(response.body().string(),StopStoreUserMemberLevelModel.class);
             }catch (IOException e){
                 e.printStackTrace();
             }
@@ -430,14 +430,14 @@ public class MemberLevelRecordFragment extends BaseFragment {
         }
     };
 
-    private HttpCallback resumeCallback = new HttpCallback() {
+    private Callback resumeCallback = new Callback() {
         @Override
-        public void onFailure(HttpRequest request, IOException e) {
+        public void onFailure(Call request, IOException e) {
             handler.sendEmptyMessage(1);
         }
 
         @Override
-        public void onResponse(HttpRequest request, HttpResponse response) {
+        public void onResponse(Call request, Response response) throws IOException {
             if(!response.isSuccessful()){
                 handler.sendEmptyMessage(1);
                 return;
@@ -448,7 +448,7 @@ public class MemberLevelRecordFragment extends BaseFragment {
 
             ResumeStoreUserMemberLevelModel model = null;
             try {
-                model = new Gson().fromJson(response.getBody().string(),ResumeStoreUserMemberLevelModel.class);
+                model = new Gson().fromJson(response.body().string(),ResumeStoreUserMemberLevelModel.class);
             }catch (IOException e){
                 e.printStackTrace();
             }

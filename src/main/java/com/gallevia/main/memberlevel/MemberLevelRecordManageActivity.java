@@ -195,7 +195,7 @@ public class MemberLevelRecordManageActivity extends BaseActivity {
         // With only two pages this keeps both fragments alive. The fragment cached in pagerObjects
         // is then the one on screen.
         memberlevelRecordmanagePageViewpager.setOffscreenPageLimit(2);
-        memberlevelRecordmanagePageSlidingtablayout.k(0, 0, 0, 0);
+        memberlevelRecordmanagePageSlidingtablayout.setIndicatorMargin(0, 0, 0, 0);
         // The adapter is set first because the tab layout builds its tabs from the adapter's page
         // titles.
         memberlevelRecordmanagePageSlidingtablayout.setViewPager(memberlevelRecordmanagePageViewpager);

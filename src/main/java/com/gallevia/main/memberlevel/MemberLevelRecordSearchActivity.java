@@ -33,9 +33,9 @@ import app.common.NotificationType;
 
 import app.dialog.SilentDatePickerDialog;
 
-import fb.d_2;
-import fb.e_2;
-import fb.z_2;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Response;
 
 import java.io.IOException;
 import java.text.ParseException;
@@ -84,18 +84,18 @@ public class MemberLevelRecordSearchActivity extends BaseActivity {
     }
 
     //接受网络请求返回的处理方法
-    private e_2 requestCallback = new e_2() {
+    private Callback requestCallback = new Callback() {
         @Override
-        public void a(d_2 request, IOException ex) {
+        public void onFailure(Call request, IOException ex) {
             //通知请求失败
             handler.sendEmptyMessage(1);
         }
 
         @Override
-        public void b(d_2 request, z_2 response) {
+        public void onResponse(Call request, Response response) throws IOException {
 
             //请求未成功
-            if (!response.k()) {
+            if (!response.isSuccessful()) {
                 handler.sendEmptyMessage(1);
                 return;
             }
@@ -105,7 +105,7 @@ public class MemberLevelRecordSearchActivity extends BaseActivity {
             StoreMemberLevelRecordUpgradeStatusModel responseModel = null;
             try {
                 //读取返回的内容并解析
-                responseModel = new Gson().fromJson(response.a().k(), StoreMemberLevelRecordUpgradeStatusModel.class);
+                responseModel = new Gson().fromJson(response.body().string(), StoreMemberLevelRecordUpgradeStatusModel.class);
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -118,7 +118,7 @@ public class MemberLevelRecordSearchActivity extends BaseActivity {
                 public void run() {
                     if (finalResponseModel == null) {
                         //返回数据无法解析的处理
-                        DialogUtils.showAlertDialog(getContext(), new CommonAlertDialogObject(NotificationType.Alert,
+                        DialogUtils.showDialog(getContext(), new CommonAlertDialogObject(NotificationType.Alert,
                                 getString(R.string.sys_data_error),
                                 CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER,
                                 CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
@@ -134,7 +134,7 @@ public class MemberLevelRecordSearchActivity extends BaseActivity {
                     }
 
                     if (!TextUtils.isEmpty(finalResponseModel.getErrorMsg())) {
-                        DialogUtils.showAlertDialog(getContext(), new CommonAlertDialogObject(NotificationType.Alert,
+                        DialogUtils.showDialog(getContext(), new CommonAlertDialogObject(NotificationType.Alert,
                                 finalResponseModel.getErrorMsg(),
                                 CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER,
                                 CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
@@ -235,7 +235,7 @@ public class MemberLevelRecordSearchActivity extends BaseActivity {
             case R.id.memberlevelrecord_search_page_ActionStatus_btn:
                 // Empty until a status request succeeds with at least one item.
                 if (actionStatusList.size() == 0) {
-                    ToastUtils.showToast(getContext(), getString(R.string.sys_nodata));
+                    ToastUtils.show(getContext(), getString(R.string.sys_nodata));
                     return;
                 }
                 // onDialogAction below sets selectedActionStatus when given a
@@ -338,7 +338,7 @@ public class MemberLevelRecordSearchActivity extends BaseActivity {
                 // c holds the start day at midnight, while newDate keeps the current clock time.
                 // Picking the same day for both therefore passes.
                 if (newDate.before(c)) {
-                    ToastUtils.showToast(getContext(), getString(R.string.end_date_than_big_start_date));
+                    ToastUtils.show(getContext(), getString(R.string.end_date_than_big_start_date));
                     return;
                 }
                 Date date = new Date();
@@ -346,7 +346,7 @@ public class MemberLevelRecordSearchActivity extends BaseActivity {
                 memberlevelrecordSearchPageEnddateBtn.getValueTextview().setText(DateFormats.dateFormat.format(date));
             } catch (ParseException e) {
                 e.printStackTrace();
-                ToastUtils.showToast(getContext(), getString(R.string.time_format_error));
+                ToastUtils.show(getContext(), getString(R.string.time_format_error));
             }
 
         }

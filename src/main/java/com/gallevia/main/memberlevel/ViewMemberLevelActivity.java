@@ -23,16 +23,16 @@ import com.gallevia.object.rep.memberlevel.MemberLevelRep;
 import membership.api.CancelStoreUserMemberLevelApi;
 import membership.api.StopStoreUserMemberLevelApi;
 
-import base.BaseActivity;
+import app.base.BaseActivity;
 
 import app.common.ApiEndpoint;
 import app.common.NotificationType;
 
 import app.file.DensityUtils;
 
-import fb.d_2;
-import fb.e_2;
-import fb.z_2;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Response;
 
 import image.RoundedCornersTransform;
 
@@ -174,10 +174,10 @@ public class ViewMemberLevelActivity extends BaseActivity {
             case R.id.view_memberlevel_page_stop:
                 // This only asks for confirmation. The request is sent when onDialogAction
                 // receives StopMemberLevel back from the dialog.
-                DialogUtils.showAlertDialog(getContext(), new CommonAlertDialogObject(NotificationType.StopMemberLevel, getString(R.string.memberlevel_check_stop_card), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.CANCEL));
+                DialogUtils.showDialog(getContext(), new CommonAlertDialogObject(NotificationType.StopMemberLevel, getString(R.string.memberlevel_check_stop_card), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.CANCEL));
                 break;
             case R.id.view_memberlevel_page_cancel:
-                DialogUtils.showAlertDialog(getContext(), new CommonAlertDialogObject(NotificationType.CancelMemberLevel, getString(R.string.memberlevel_check_cancel_card), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.CANCEL));
+                DialogUtils.showDialog(getContext(), new CommonAlertDialogObject(NotificationType.CancelMemberLevel, getString(R.string.memberlevel_check_cancel_card), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.CANCEL));
                 break;
             case R.id.view_memberlevel_page_cancel_img:
                 finish();
@@ -230,15 +230,15 @@ public class ViewMemberLevelActivity extends BaseActivity {
      * Both a failure passed to a and a response that fails k() post message 1 to handler and stop
      * there. Only the other path dismisses the progress here and shows a dialog.
      */
-    private e_2 stopCallback = new e_2() {
+    private Callback stopCallback = new Callback() {
         @Override
-        public void a(d_2 call, IOException e) {
+        public void onFailure(Call call, IOException e) {
             handler.sendEmptyMessage(1);
         }
 
         @Override
-        public void b(d_2 call, final z_2 response) {
-            if (!response.k()) {
+        public void onResponse(Call call, final Response response) throws IOException {
+            if (!response.isSuccessful()) {
                 handler.sendEmptyMessage(1);
                 return;
             }
@@ -248,7 +248,7 @@ public class ViewMemberLevelActivity extends BaseActivity {
             try {
                 // An IOException while reading the body leaves result null. Gson also returns null
                 // for an empty body. Either case shows the data error dialog.
-                myModel = new Gson().fromJson(response.a().k(), StopStoreUserMemberLevelModel.class);
+                myModel = new Gson().fromJson(response.body().string(), StopStoreUserMemberLevelModel.class);
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -258,7 +258,7 @@ public class ViewMemberLevelActivity extends BaseActivity {
                 @Override
                 public void run() {
                     if (result == null) {
-                        DialogUtils.showAlertDialog(getContext(), new CommonAlertDialogObject(NotificationType.Alert, getString(R.string.sys_data_error), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
+                        DialogUtils.showDialog(getContext(), new CommonAlertDialogObject(NotificationType.Alert, getString(R.string.sys_data_error), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
                         return;
                     }
 
@@ -268,13 +268,13 @@ public class ViewMemberLevelActivity extends BaseActivity {
                         return;
 
                     if (!TextUtils.isEmpty(result.getErrorMsg())) {
-                        DialogUtils.showAlertDialog(getContext(), new CommonAlertDialogObject(NotificationType.Alert, result.getErrorMsg(), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
+                        DialogUtils.showDialog(getContext(), new CommonAlertDialogObject(NotificationType.Alert, result.getErrorMsg(), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
                         return;
                     }
 
                     // The success dialog carries StopMemberLevelSuccess, so confirming it reaches
                     // onDialogAction and navigates back with Refresh.
-                    DialogUtils.showAlertDialog(getContext(), new CommonAlertDialogObject(NotificationType.StopMemberLevelSuccess, getString(R.string.sys_success), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
+                    DialogUtils.showDialog(getContext(), new CommonAlertDialogObject(NotificationType.StopMemberLevelSuccess, getString(R.string.sys_success), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
                 }
             });
         }
@@ -290,15 +290,15 @@ public class ViewMemberLevelActivity extends BaseActivity {
      * Mirrors stopCallback, using the cancel model, the cancel endpoint and
      * CancelMemberLevelSuccess.
      */
-    private e_2 cancelCallback = new e_2() {
+    private Callback cancelCallback = new Callback() {
         @Override
-        public void a(d_2 call, IOException e) {
+        public void onFailure(Call call, IOException e) {
             handler.sendEmptyMessage(1);
         }
 
         @Override
-        public void b(d_2 call, final z_2 response) {
-            if (!response.k()) {
+        public void onResponse(Call call, final Response response) throws IOException {
+            if (!response.isSuccessful()) {
                 handler.sendEmptyMessage(1);
                 return;
             }
@@ -306,7 +306,7 @@ public class ViewMemberLevelActivity extends BaseActivity {
             dismissProgress();
             CancelStoreUserMemberLevelModel myModel = null;
             try {
-                myModel = new Gson().fromJson(response.a().k(), CancelStoreUserMemberLevelModel.class);
+                myModel = new Gson().fromJson(response.body().string(), CancelStoreUserMemberLevelModel.class);
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -316,7 +316,7 @@ public class ViewMemberLevelActivity extends BaseActivity {
                 @Override
                 public void run() {
                     if (result == null) {
-                        DialogUtils.showAlertDialog(getContext(), new CommonAlertDialogObject(NotificationType.Alert, getString(R.string.sys_data_error), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
+                        DialogUtils.showDialog(getContext(), new CommonAlertDialogObject(NotificationType.Alert, getString(R.string.sys_data_error), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
                         return;
                     }
 
@@ -324,11 +324,11 @@ public class ViewMemberLevelActivity extends BaseActivity {
                         return;
 
                     if (!TextUtils.isEmpty(result.getErrorMsg())) {
-                        DialogUtils.showAlertDialog(getContext(), new CommonAlertDialogObject(NotificationType.Alert, result.getErrorMsg(), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
+                        DialogUtils.showDialog(getContext(), new CommonAlertDialogObject(NotificationType.Alert, result.getErrorMsg(), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
                         return;
                     }
 
-                    DialogUtils.showAlertDialog(getContext(), new CommonAlertDialogObject(NotificationType.CancelMemberLevelSuccess, getString(R.string.sys_success), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
+                    DialogUtils.showDialog(getContext(), new CommonAlertDialogObject(NotificationType.CancelMemberLevelSuccess, getString(R.string.sys_success), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
                 }
             });
         }

@@ -2,7 +2,7 @@ package com.gallevia.main.minus;
 
 import app.api.DeductionStampListRequest;
 
-import base.BaseActivity;
+import app.base.BaseActivity;
 
 import app.common.ApiEndpoint;
 import app.common.NotificationType;
@@ -86,7 +86,7 @@ public class MinusStampActivity extends BaseActivity {
      * appending.
      */
     private void requestStampList(){
-        DeductionStampListRequest.sendDeductionStampList(getActivityContext(),stampRequestCallback,orgStoreId);
+        DeductionStampListRequest.sendDeductionStampList(getContext(),stampRequestCallback,orgStoreId);
     }
     private Callback stampRequestCallback = new Callback() {
         @Override
@@ -97,7 +97,7 @@ public class MinusStampActivity extends BaseActivity {
         }
 
         @Override
-        public void onResponse(Call request, Response response) {
+        public void onResponse(Call request, Response response) throws IOException {
             if(!response.isSuccessful()) {
                 handler.sendEmptyMessage(1);
                 return;
@@ -118,7 +118,7 @@ public class MinusStampActivity extends BaseActivity {
                 @Override
                 public void run() {
                     if (r == null) {
-                        DialogUtils.showAlertDialog(getActivityContext(),new CommonAlertDialogObject(NotificationType.Alert,getString(R.string.sys_data_error),CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER,CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
+                        DialogUtils.showDialog(getContext(),new CommonAlertDialogObject(NotificationType.Alert,getString(R.string.sys_data_error),CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER,CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
                         return;
                     }
                     // Stops here when the base class rejects the live status for this endpoint.
@@ -131,7 +131,7 @@ public class MinusStampActivity extends BaseActivity {
                             stampList.add(rep);
                         }
                     } else {
-                        DialogUtils.showAlertDialog(getActivityContext(),new CommonAlertDialogObject(NotificationType.Alert,r.getErrorMsg(),CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER,CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
+                        DialogUtils.showDialog(getContext(),new CommonAlertDialogObject(NotificationType.Alert,r.getErrorMsg(),CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER,CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
                         return;
                     }
                     return;
@@ -141,7 +141,7 @@ public class MinusStampActivity extends BaseActivity {
     };
 
     @Override
-    public Context getActivityContext() {
+    public Context getContext() {
         return this;
     }
 
@@ -185,7 +185,7 @@ public class MinusStampActivity extends BaseActivity {
         comKeyboardNumTitleText.setHint(getString(R.string.stamp_number_hint));
         comKeyboardNumTitleText.setTypeface(null, Typeface.NORMAL);
         comKeyboardNumTitleText.setTextSize(16);
-        comKeyboardNumTitleText.setHintTextColor(ColorUtils.getColor(getActivityContext(), R.color.c333333));
+        comKeyboardNumTitleText.setHintTextColor(ColorUtils.getColor(getContext(), R.color.c333333));
         comKeyboardNumText.setHint(getString(R.string.input_num_hint));
         comKeyboardNumText.setTypeface(null,Typeface.BOLD);
         comKeyboardNumText.setText("0");
@@ -257,23 +257,23 @@ public class MinusStampActivity extends BaseActivity {
                 // An empty list means no fetch has succeeded yet, or the store has no stamps;
                 // nothing can be chosen.
                 if (stampList.size() == 0) {
-                    ToastUtils.showToast(getActivityContext(),getString(R.string.sys_nodata));
+                    ToastUtils.show(getContext(),getString(R.string.sys_nodata));
                     return;
                 }
-               DialogUtils.showSelectDialog(getActivityContext(), stampList);
+               DialogUtils.showSelectDialog(getContext(), stampList);
                break;
            case R.id.minus_stamp_page_sent_btn://下一步
                if (selectedRep == null) {
-                   ToastUtils.showToast(getActivityContext(),getString(R.string.stamp_hint));
+                   ToastUtils.show(getContext(),getString(R.string.stamp_hint));
                    return;
                }
                // Quantity must be non-empty and not "0". The display resets to "0", so "0" means
                // nothing was entered.
                if (TextUtils.isEmpty(comKeyboardNumText.getText().toString()) || "0".equals(comKeyboardNumText.getText().toString())) {
-                   ToastUtils.showToast(getActivityContext(),getString(R.string.input_num_hint));
+                   ToastUtils.show(getContext(),getString(R.string.input_num_hint));
                    return;
                }
-               Intent intent = new Intent(getActivityContext(),MinusStampScanActivity.class);
+               Intent intent = new Intent(getContext(),MinusStampScanActivity.class);
                intent.putExtra("title",title);
                intent.putExtra("ORG_Store_ID",orgStoreId);
                // The extra key is the class's simple name, "DeductionStampListRep", and the

@@ -243,20 +243,20 @@ public class MinusStampByPhoneActivity extends BaseActivity {
         // The list stays empty until a list request has succeeded, so no dialog is shown before
         // that.
         if (stampItems.size() == 0) {
-          ToastUtils.showToast(getContext(), getString(R.string.sys_nodata));
+          ToastUtils.show(getContext(), getString(R.string.sys_nodata));
           return;
         } else {
-          DialogUtils.showStampItems(getContext(), stampItems);
+          DialogUtils.showSelectDialog(getContext(), stampItems);
         }
         break;
       case R.id.minus_stamp_by_phone_page_sent_btn:
         // Keys only add digits and a leading "0" is replaced, so "0" is the only form a zero can
         // take. Refusing empty text and "0" therefore rejects every zero quantity.
         if (deductionStampRep == null) {
-          ToastUtils.showToast(getContext(), getString(R.string.stamp_hint));
+          ToastUtils.show(getContext(), getString(R.string.stamp_hint));
           return;
         } else if (TextUtils.isEmpty(comKeyboardNumText.getText().toString()) || "0".equals(comKeyboardNumText.getText().toString())) {
-          ToastUtils.showToast(getContext(), getString(R.string.input_num_hint));
+          ToastUtils.show(getContext(), getString(R.string.input_num_hint));
           return;
         }
 
@@ -355,7 +355,7 @@ public class MinusStampByPhoneActivity extends BaseActivity {
     }
 
     @Override
-    public void onResponse(Call request, Response response) {
+    public void onResponse(Call request, Response response) throws IOException {
       if (!response.isSuccessful()) {
         handler.sendEmptyMessage(1);
         return;
@@ -377,7 +377,7 @@ public class MinusStampByPhoneActivity extends BaseActivity {
         public void run() {
           if (resultModel == null) {
             // error message
-            DialogUtils.showCommonAlertDialog(getContext(),
+            DialogUtils.showDialog(getContext(),
                 new CommonAlertDialogObject(NotificationType.Alert, getString(R.string.sys_data_error),
                     CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER,
                     CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
@@ -390,7 +390,7 @@ public class MinusStampByPhoneActivity extends BaseActivity {
             // A non-empty error message is shown to the user, and the current list is kept.
             if (!TextUtils.isEmpty(resultModel.getErrorMsg())) {
               // error message
-              DialogUtils.showCommonAlertDialog(getContext(),
+              DialogUtils.showDialog(getContext(),
                   new CommonAlertDialogObject(NotificationType.Alert, resultModel.getErrorMsg(),
                       CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER,
                       CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));

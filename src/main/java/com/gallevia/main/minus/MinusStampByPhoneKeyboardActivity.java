@@ -122,7 +122,7 @@ public class MinusStampByPhoneKeyboardActivity extends BaseActivity {
                 recordModel.setFunCustomizeCouponID("");  // 赠送优惠卷ID
                 recordModel.setQuantity(stampQuantity); // 數量
                 recordModel.setCash(""); // 金額
-                recordModel.setCreateDate(DateFormats.DATE_TIME_FORMAT.format(Calendar.getInstance().getTime())); // 建立時間
+                recordModel.setCreateDate(DateFormats.dateTimeFormat.format(Calendar.getInstance().getTime())); // 建立時間
                 TimeOutRecordDAO.addTimeOutRecordModel(getContext(), recordModel);
             } catch (Exception e) {
                 e.printStackTrace();
@@ -140,7 +140,7 @@ public class MinusStampByPhoneKeyboardActivity extends BaseActivity {
         }
 
         @Override
-        public void onResponse(Call request, Response response)  {
+        public void onResponse(Call request, Response response) throws IOException  {
 
             requestInProgress = false;
             // A non-2xx reply is handled exactly like a network failure: a timeout record is saved
@@ -166,7 +166,7 @@ public class MinusStampByPhoneKeyboardActivity extends BaseActivity {
                     recordModel.setFunCustomizeCouponID("");  // 赠送优惠卷ID
                     recordModel.setQuantity(stampQuantity); // 數量
                     recordModel.setCash(""); // 金額
-                    recordModel.setCreateDate(DateFormats.DATE_TIME_FORMAT.format(Calendar.getInstance().getTime())); // 建立時間
+                    recordModel.setCreateDate(DateFormats.dateTimeFormat.format(Calendar.getInstance().getTime())); // 建立時間
                     TimeOutRecordDAO.addTimeOutRecordModel(getContext(), recordModel);
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -236,7 +236,7 @@ public class MinusStampByPhoneKeyboardActivity extends BaseActivity {
 
         // 判斷網路
         if (!NetworkUtils.isNetworkAvailable(getContext())) {
-            DialogUtils.showNetworkErrorDialog(getContext(), new CommonAlertDialogObject(
+            DialogUtils.showDialog(getContext(), new CommonAlertDialogObject(
                     NotificationType.Alert, getString(R.string.sys_no_network),
                     CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER,
                     CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
@@ -351,7 +351,7 @@ public class MinusStampByPhoneKeyboardActivity extends BaseActivity {
                 // is sent as typed.
                 if(TextUtils.isEmpty(comKeyboardNumText.getText().toString())
                         || "0".equals(comKeyboardNumText.getText().toString())) {
-                    ToastUtils.showToast(getContext(), getString(R.string.phone_hint));
+                    ToastUtils.show(getContext(), getString(R.string.phone_hint));
                     return;
                 }
                 // 確認是否扣除集點

@@ -28,9 +28,9 @@ import app.util.DateFormats;
 import app.util.DialogUtils;
 import app.util.NetworkUtils;
 
-import fb.d_2;
-import fb.z_2;
-import fb.e_2;
+import okhttp3.Call;
+import okhttp3.Response;
+import okhttp3.Callback;
 
 import app.config.AppState;
 import app.common.ApiEndpoint;
@@ -85,7 +85,7 @@ public class MinusStampScanActivity extends BaseActivity {
       switch (msg.what) {
         case MSG_SHOW_CONFIRM: {// 彈出集點 dialog 詢問視窗
           // For example, a stamp named Coffee with quantity 2 shows the message "Coffee*2".
-          DialogUtils.showAlertDialog(getContext(), new CommonAlertDialogObject(NotificationType.DeductionStamp, getString(R.string.sys_yesno) + title + "?", deductionStampListRep.getCustomizeStampName() + "*" + quantity, CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.CANCEL));
+          DialogUtils.showDialog(getContext(), new CommonAlertDialogObject(NotificationType.DeductionStamp, getString(R.string.sys_yesno) + title + "?", deductionStampListRep.getCustomizeStampName() + "*" + quantity, CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.CANCEL));
           break;
         }
         // Used after a cancel, an alert confirm or a failed request, so another code can be
@@ -101,7 +101,7 @@ public class MinusStampScanActivity extends BaseActivity {
 
   private ScanResultListener barcodeListener = new ScanResultListener() {
     @Override
-    public void onResult(Object result) {
+    public void onScanResult(Object result) {
       // Other result types are ignored. Every ScanResult type falls to default, so any decoded
       // value is taken as the code.
       if (result instanceof ScanResult) {
@@ -116,9 +116,9 @@ public class MinusStampScanActivity extends BaseActivity {
     }
   };
 
-  private e_2 deductionCallback = new e_2() {
+  private Callback deductionCallback = new Callback() {
     @Override
-    public void a(d_2 request, IOException e) {
+    public void onFailure(Call request, IOException e) {
       isRequesting = false;
       handler.sendEmptyMessage(2);
       // Saving is best effort: any exception is printed and the error screen still opens. Fields
@@ -141,7 +141,7 @@ public class MinusStampScanActivity extends BaseActivity {
         timeOutRecordModel.setFunCustomizeCouponID("");
         timeOutRecordModel.setQuantity(quantity);
         timeOutRecordModel.setCash("");
-        timeOutRecordModel.setCreateDate(DateFormats.DATE_TIME.format(Calendar.getInstance().getTime()));
+        timeOutRecordModel.setCreateDate(DateFormats.dateTimeFormat.format(Calendar.getInstance().getTime()));
         TimeOutRecordDAO.addTimeOutRecordModel(getContext(), timeOutRecordModel);
       } catch (Exception tt) {
         tt.printStackTrace();
@@ -158,11 +158,11 @@ public class MinusStampScanActivity extends BaseActivity {
     }
 
     @Override
-    public void b(d_2 request, z_2 response) {
+    public void onResponse(Call request, Response response) throws IOException {
       isRequesting = false;
-      // When response.k() is false, the same steps as the IOException path run: a timeout record,
+      // When response.isSuccessful() is false, the same steps as the IOException path run: a timeout record,
       // the error screen, then finish.
-      if (!response.k()) {
+      if (!response.isSuccessful()) {
         handler.sendEmptyMessage(2);
         try {
           TimeOutRecordModel timeOutRecordModel = new TimeOutRecordModel();
@@ -180,7 +180,7 @@ public class MinusStampScanActivity extends BaseActivity {
           timeOutRecordModel.setFunCustomizeCouponID("");
           timeOutRecordModel.setQuantity(quantity);
           timeOutRecordModel.setCash("");
-          timeOutRecordModel.setCreateDate(DateFormats.DATE_TIME.format(Calendar.getInstance().getTime()));
+          timeOutRecordModel.setCreateDate(DateFormats.dateTimeFormat.format(Calendar.getInstance().getTime()));
           TimeOutRecordDAO.addTimeOutRecordModel(getContext(), timeOutRecordModel);
         } catch (Exception tt) {
           tt.printStackTrace();
@@ -201,7 +201,7 @@ public class MinusStampScanActivity extends BaseActivity {
       try {
         // An IOException while reading the body leaves result null, and the UI step below reports
         // that as a data error.
-        result = new Gson().fromJson(response.a().k(), DeductionStampV2Model.class);
+        result = new Gson().fromJson(response.body().string(), DeductionStampV2Model.class);
       } catch (IOException e) {
         e.printStackTrace();
       }
@@ -213,7 +213,7 @@ public class MinusStampScanActivity extends BaseActivity {
         public void run() {
           dismissProgress();
           if (finalResult == null) {
-            DialogUtils.showAlertDialog(getContext(), new CommonAlertDialogObject(NotificationType.Alert,
+            DialogUtils.showDialog(getContext(), new CommonAlertDialogObject(NotificationType.Alert,
                     getString(R.string.sys_data_error),
                     CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER,
                     CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
@@ -229,7 +229,7 @@ public class MinusStampScanActivity extends BaseActivity {
           // A server error message is shown and the activity stays open. Confirming that Alert
           // resumes scanning through onDialogAction.
           if (!TextUtils.isEmpty(finalResult.getErrorMsg())) {
-            DialogUtils.showAlertDialog(getContext(), new CommonAlertDialogObject(NotificationType.Alert,
+            DialogUtils.showDialog(getContext(), new CommonAlertDialogObject(NotificationType.Alert,
                     finalResult.getErrorMsg(),
                     CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER,
                     CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
@@ -250,8 +250,8 @@ public class MinusStampScanActivity extends BaseActivity {
    * With no network a dialog is shown and nothing is sent.
    */
   private void requestDeductionStamp() {
-    if (!NetworkUtils.isConnected(getContext())) {
-      DialogUtils.showNoNetworkDialog(getContext(), new CommonAlertDialogObject(NotificationType.Alert, getString(R.string.sys_no_network), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
+    if (!NetworkUtils.isNetworkAvailable(getContext())) {
+      DialogUtils.showDialog(getContext(), new CommonAlertDialogObject(NotificationType.Alert, getString(R.string.sys_no_network), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
       return;
     }
 

@@ -53,9 +53,9 @@ import app.listener.ItemClickListener;
 import app.listener.OnItemDecreaseListener;
 import app.listener.OnViewActionListener;
 
-import http.HttpCallback;
-import http.HttpRequest;
-import http.HttpResponse;
+import okhttp3.Callback;
+import okhttp3.Call;
+import okhttp3.Response;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -144,7 +144,7 @@ public class AddStoreORDProductInfoActivity extends BaseActivity {
         }
     };
 
-    private ItemClickListener productAddListener = new ItemClickListener() {
+    private OnItemClickListener productAddListener = new OnItemClickListener() {
         @Override
         public void onItemClick(int position) {
             if (position != -1) {
@@ -217,7 +217,7 @@ public class AddStoreORDProductInfoActivity extends BaseActivity {
         }
     };
 
-    private ItemClickListener carAddListener = new ItemClickListener() {
+    private OnItemClickListener carAddListener = new OnItemClickListener() {
         @Override
         public void onItemClick(int position) {
             if (position != -1) {
@@ -443,9 +443,9 @@ public class AddStoreORDProductInfoActivity extends BaseActivity {
     }
 
     //region ---------- APIs ----------
-    private HttpCallback productListCallback = new HttpCallback() {
+    private Callback productListCallback = new Callback() {
         @Override
-        public void onFailure(HttpRequest request, IOException e) {
+        public void onFailure(Call request, IOException e) {
             // Cleared on every outcome so loadProductList can send again.
             requestInFlight = false;
             // Failures and unsuccessful responses are passed to the base activity's handler as
@@ -454,7 +454,7 @@ public class AddStoreORDProductInfoActivity extends BaseActivity {
         }
 
         @Override
-        public void onResponse(HttpRequest request, HttpResponse response) {
+        public void onResponse(Call request, Response response) throws IOException {
             requestInFlight = false;
             if (response.isSuccessful()) {
                 dismissProgress();
@@ -475,7 +475,7 @@ public class AddStoreORDProductInfoActivity extends BaseActivity {
                         // A body that failed to read leaves the model null and shows the generic
                         // data-error alert.
                         if (finalProductListModel == null) {
-                            DialogUtils.show(getContext(), new CommonAlertDialogObject(NotificationType.Alert, getString(R.string.sys_data_error), CommonAlertDialogButtonType.ENTER, CommonAlertDialogButtonType.NULL));
+                            DialogUtils.showDialog(getContext(), new CommonAlertDialogObject(NotificationType.Alert, getString(R.string.sys_data_error), CommonAlertDialogButtonType.ENTER, CommonAlertDialogButtonType.NULL));
 
                         } else {
                             // A false result ends handling here. For this endpoint, onApiSuccess
@@ -526,7 +526,7 @@ public class AddStoreORDProductInfoActivity extends BaseActivity {
 
                                 return;
                             } else {
-                                DialogUtils.show(getContext(), new CommonAlertDialogObject(NotificationType.Alert, finalProductListModel.getErrorMsg(), CommonAlertDialogButtonType.ENTER, CommonAlertDialogButtonType.NULL));
+                                DialogUtils.showDialog(getContext(), new CommonAlertDialogObject(NotificationType.Alert, finalProductListModel.getErrorMsg(), CommonAlertDialogButtonType.ENTER, CommonAlertDialogButtonType.NULL));
                             }
                         }
                     }
@@ -537,15 +537,15 @@ public class AddStoreORDProductInfoActivity extends BaseActivity {
         }
     };
 
-    private HttpCallback orderInfoCallback = new HttpCallback() {
+    private Callback orderInfoCallback = new Callback() {
         @Override
-        public void onFailure(HttpRequest request, IOException e) {
+        public void onFailure(Call request, IOException e) {
             requestInFlight = false;
             handler.sendEmptyMessage(1);
         }
 
         @Override
-        public void onResponse(HttpRequest request, HttpResponse response) {
+        public void onResponse(Call request, Response response) throws IOException {
             requestInFlight = false;
             if (response.isSuccessful()) {
                 dismissProgress();
@@ -565,7 +565,7 @@ public class AddStoreORDProductInfoActivity extends BaseActivity {
                         dismissProgress();
 
                         if (infoModel == null) {
-                            DialogUtils.show(getContext(), new CommonAlertDialogObject(NotificationType.Alert, getString(R.string.sys_data_error), CommonAlertDialogButtonType.ENTER, CommonAlertDialogButtonType.NULL));
+                            DialogUtils.showDialog(getContext(), new CommonAlertDialogObject(NotificationType.Alert, getString(R.string.sys_data_error), CommonAlertDialogButtonType.ENTER, CommonAlertDialogButtonType.NULL));
 
                         } else {
                             if (!checkApiStatus(infoModel.getLiveStatus(), ApiEndpoint.GetStoreORDInfo))
@@ -684,7 +684,7 @@ public class AddStoreORDProductInfoActivity extends BaseActivity {
                                 }
 
                             } else {
-                                DialogUtils.show(getContext(), new CommonAlertDialogObject(NotificationType.Alert, infoModel.getErrorMsg(), CommonAlertDialogButtonType.ENTER, CommonAlertDialogButtonType.NULL));
+                                DialogUtils.showDialog(getContext(), new CommonAlertDialogObject(NotificationType.Alert, infoModel.getErrorMsg(), CommonAlertDialogButtonType.ENTER, CommonAlertDialogButtonType.NULL));
                             }
                         }
                     }

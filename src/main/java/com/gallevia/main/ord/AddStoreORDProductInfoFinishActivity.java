@@ -59,11 +59,11 @@ import app.util.DialogUtils;
 import app.util.StringUtils;
 import app.util.ToastUtils;
 
-import http.HttpCallback;
-import http.HttpRequest;
-import http.HttpResponse;
+import okhttp3.Callback;
+import okhttp3.Call;
+import okhttp3.Response;
 
-import network.HttpClientHolder;
+import app.http.HttpClientHolder;
 
 import app.common.ApiEndpoint;
 import app.common.NotificationType;
@@ -941,7 +941,7 @@ public class AddStoreORDProductInfoFinishActivity extends BaseActivity {
                 // Any message blocks the send and is shown as a toast. Otherwise the customer
                 // fields are copied into the request just before sending.
                 if (!TextUtils.isEmpty(showMsg)) {
-                    ToastUtils.showToast(getContext(), showMsg);
+                    ToastUtils.show(getContext(), showMsg);
                 } else {
                     addOrdInfoReq.setName(addStoreOrdproductinfoFinishPageNameEdit.getText().toString());
                     addOrdInfoReq.setPhone(addStoreOrdproductinfoFinishPagePhoneEdit.getText().toString());
@@ -979,7 +979,7 @@ public class AddStoreORDProductInfoFinishActivity extends BaseActivity {
             case R.id.add_store_ordproductinfofinish_page_invoicekind_linearlayout:
                 ArrayList<CommonObject> invoiceObjects = new ArrayList<>();
                 invoiceObjects.addAll(invoiceList);
-                DialogUtils.showSelectListDialog(getContext(), invoiceObjects);
+                DialogUtils.showSelectDialog(getContext(), invoiceObjects);
                 break;
             default:
                 break;
@@ -1528,9 +1528,9 @@ public class AddStoreORDProductInfoFinishActivity extends BaseActivity {
         submitFinalCalculation();
     }
 
-    private HttpCallback finalCalculationCallback = new HttpCallback() {
+    private Callback finalCalculationCallback = new Callback() {
         @Override
-        public void onFailure(HttpRequest request, IOException e) {
+        public void onFailure(Call request, IOException e) {
             // A cancelled call or a closed socket gets no error message. Every other failure goes
             // to the base handler with what=1, the same code all three callbacks use.
             if ("Canceled".equals(e.getMessage()) || "Socket closed".equals(e.getMessage()) || "Socket is closed".equals(e.getMessage())) {
@@ -1541,7 +1541,7 @@ public class AddStoreORDProductInfoFinishActivity extends BaseActivity {
         }
 
         @Override
-        public void onResponse(HttpRequest request, HttpResponse response) {
+        public void onResponse(Call request, Response response) throws IOException {
             // The body is parsed on the callback's thread and the views are updated inside
             // runOnUiThread. An IOException while reading the body leaves the model null, and Gson
             // also returns null for an empty body. Both cases lead to the data-error alert.
@@ -1565,7 +1565,7 @@ public class AddStoreORDProductInfoFinishActivity extends BaseActivity {
                         dismissProgress();
 
                         if (finalModel == null) {
-                            DialogUtils.showAlertDialog(getContext(), new CommonAlertDialogObject(
+                            DialogUtils.showDialog(getContext(), new CommonAlertDialogObject(
                                     NotificationType.Alert,
                                     getString(R.string.sys_data_error),
                                     CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER,
@@ -1624,7 +1624,7 @@ public class AddStoreORDProductInfoFinishActivity extends BaseActivity {
                                     addStoreOrdproductinfoFinishPageSentBtn.setEnabled(true);
                                 }
                             } else {
-                                DialogUtils.showAlertDialog(getContext(), new CommonAlertDialogObject(
+                                DialogUtils.showDialog(getContext(), new CommonAlertDialogObject(
                                         NotificationType.Alert,
                                         finalModel.getErrorMsg(),
                                         CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER,
@@ -1644,7 +1644,7 @@ public class AddStoreORDProductInfoFinishActivity extends BaseActivity {
      * finalCalculationCallback.
      */
     private void submitFinalCalculation() {
-        HttpClientHolder.setRequestTag("FinalCalculationORDInfo");
+        HttpClientHolder.cancelByTag("FinalCalculationORDInfo");
         // Copies the address field into the request on every call, so each calculation sees the
         // address as currently typed.
         addOrdInfoReq.setAddress(addStoreOrdproductinfoFinishPageAddrEdit.getText().toString());
@@ -1655,14 +1655,14 @@ public class AddStoreORDProductInfoFinishActivity extends BaseActivity {
                 addOrdInfoReq);
     }
 
-    private HttpCallback addOrdCallback = new HttpCallback() {
+    private Callback addOrdCallback = new Callback() {
         @Override
-        public void onFailure(HttpRequest request, IOException e) {
+        public void onFailure(Call request, IOException e) {
             handler.sendEmptyMessage(1);
         }
 
         @Override
-        public void onResponse(HttpRequest request, HttpResponse response) {
+        public void onResponse(Call request, Response response) throws IOException {
             if (response.isSuccessful()) {
                 dismissProgress();
 
@@ -1683,7 +1683,7 @@ public class AddStoreORDProductInfoFinishActivity extends BaseActivity {
                         dismissProgress();
 
                         if (finalModel == null) {
-                            DialogUtils.showAlertDialog(getContext(), new CommonAlertDialogObject(
+                            DialogUtils.showDialog(getContext(), new CommonAlertDialogObject(
                                     NotificationType.Alert,
                                     getString(R.string.sys_data_error),
                                     CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER,
@@ -1707,7 +1707,7 @@ public class AddStoreORDProductInfoFinishActivity extends BaseActivity {
                                 intent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
                                 startActivity(intent);
                             } else {
-                                DialogUtils.showAlertDialog(getContext(), new CommonAlertDialogObject(
+                                DialogUtils.showDialog(getContext(), new CommonAlertDialogObject(
                                         NotificationType.Alert,
                                         finalModel.getErrorMsg(),
                                         CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER,
@@ -1734,14 +1734,14 @@ public class AddStoreORDProductInfoFinishActivity extends BaseActivity {
                 addOrdInfoReq);
     }
 
-    private HttpCallback editOrdCallback = new HttpCallback() {
+    private Callback editOrdCallback = new Callback() {
         @Override
-        public void onFailure(HttpRequest request, IOException e) {
+        public void onFailure(Call request, IOException e) {
             handler.sendEmptyMessage(1);
         }
 
         @Override
-        public void onResponse(HttpRequest request, HttpResponse response) {
+        public void onResponse(Call request, Response response) throws IOException {
             if (response.isSuccessful()) {
                 dismissProgress();
 
@@ -1762,7 +1762,7 @@ public class AddStoreORDProductInfoFinishActivity extends BaseActivity {
                         dismissProgress();
 
                         if (finalModel == null) {
-                            DialogUtils.showAlertDialog(getContext(), new CommonAlertDialogObject(
+                            DialogUtils.showDialog(getContext(), new CommonAlertDialogObject(
                                     NotificationType.Alert,
                                     getString(R.string.sys_data_error),
                                     CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER,
@@ -1785,7 +1785,7 @@ public class AddStoreORDProductInfoFinishActivity extends BaseActivity {
                                 intent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
                                 startActivity(intent);
                             } else {
-                                DialogUtils.showAlertDialog(getContext(), new CommonAlertDialogObject(
+                                DialogUtils.showDialog(getContext(), new CommonAlertDialogObject(
                                         NotificationType.Alert,
                                         finalModel.getErrorMsg(),
                                         CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER,

@@ -36,9 +36,9 @@ import com.gallevia.object.reserve.GetStoreCustomerTagListRep;
 import app.util.DialogUtils;
 import app.util.StringUtils;
 
-import http.HttpCallback;
-import http.HttpRequest;
-import http.HttpResponse;
+import okhttp3.Callback;
+import okhttp3.Call;
+import okhttp3.Response;
 
 import app.order.api.OrderAccountInfoFetch;
 
@@ -156,7 +156,7 @@ public class ORDAccountInfoActivity extends BaseActivity implements CheckBoxList
             }
 
             // If the store tag list has not loaded yet, the dialog opens with no items.
-            DialogUtils.showCheckListDialog(getContext(), tags);
+            DialogUtils.showMultiSelectDialog(getContext(), tags);
         }
 
         @Override
@@ -168,22 +168,22 @@ public class ORDAccountInfoActivity extends BaseActivity implements CheckBoxList
     /**
      * 获取用户预定订单信息
      */
-    private HttpCallback accountInfoCallback = new HttpCallback() {
+    private Callback accountInfoCallback = new Callback() {
 
         @Override
-        public void onFailure(HttpRequest request, IOException e) {
+        public void onFailure(Call request, IOException e) {
             handler.sendEmptyMessage(1);
         }
 
         @Override
-        public void onResponse(HttpRequest request, HttpResponse response) {
+        public void onResponse(Call request, Response response) throws IOException {
             if (response.isSuccessful()) {
                 String postResponse = "";
                 try {
                     // This runs on the HTTP callback thread. If the read fails, accountInfo keeps
                     // its earlier value: null on the first load, or the previous record on a
                     // reload.
-                    postResponse = response.body().readString();
+                    postResponse = response.body().string();
                     accountInfo = new Gson().fromJson(postResponse, GetORDAccountInfoModel.class);
 
                 } catch (IOException e) {
@@ -200,7 +200,7 @@ public class ORDAccountInfoActivity extends BaseActivity implements CheckBoxList
                         dismissProgress();
 
                         if (accountInfo == null ) {
-                            DialogUtils.showAlertDialog(getContext(), new CommonAlertDialogObject(NotificationType.Alert,
+                            DialogUtils.showDialog(getContext(), new CommonAlertDialogObject(NotificationType.Alert,
                                     getString(R.string.sys_data_error),
                                     CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER,
                                     CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
@@ -215,7 +215,7 @@ public class ORDAccountInfoActivity extends BaseActivity implements CheckBoxList
 
                         // 检查错误信息
                         if (!TextUtils.isEmpty(accountInfo.getErrorMsg())) {
-                            DialogUtils.showAlertDialog(getContext(), new CommonAlertDialogObject(NotificationType.Alert,
+                            DialogUtils.showDialog(getContext(), new CommonAlertDialogObject(NotificationType.Alert,
                                     accountInfo.getErrorMsg(),
                                     CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER,
                                     CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
@@ -231,19 +231,19 @@ public class ORDAccountInfoActivity extends BaseActivity implements CheckBoxList
         }
     };
 
-    private HttpCallback storeTagListCallback = new HttpCallback() {
+    private Callback storeTagListCallback = new Callback() {
 
         @Override
-        public void onFailure(HttpRequest request, IOException e) {
+        public void onFailure(Call request, IOException e) {
             handler.sendEmptyMessage(1);
         }
 
         @Override
-        public void onResponse(HttpRequest request, HttpResponse response) {
+        public void onResponse(Call request, Response response) throws IOException {
             if (response.isSuccessful()) {
                 GetStoreCustomerTagListModel model = null;
                 try {
-                    model = new Gson().fromJson(response.body().readString(), GetStoreCustomerTagListModel.class);
+                    model = new Gson().fromJson(response.body().string(), GetStoreCustomerTagListModel.class);
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
@@ -257,7 +257,7 @@ public class ORDAccountInfoActivity extends BaseActivity implements CheckBoxList
                         dismissProgress();
 
                         if (finalModel == null) {
-                            DialogUtils.showAlertDialog(getContext(), new CommonAlertDialogObject(NotificationType.Alert,
+                            DialogUtils.showDialog(getContext(), new CommonAlertDialogObject(NotificationType.Alert,
                                     getString(R.string.sys_data_error),
                                     CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER,
                                     CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
@@ -272,7 +272,7 @@ public class ORDAccountInfoActivity extends BaseActivity implements CheckBoxList
 
                         // 检查错误信息
                         if (!TextUtils.isEmpty(finalModel.getErrorMsg())) {
-                            DialogUtils.showAlertDialog(getContext(), new CommonAlertDialogObject(NotificationType.Alert,
+                            DialogUtils.showDialog(getContext(), new CommonAlertDialogObject(NotificationType.Alert,
                                     finalModel.getErrorMsg(),
                                     CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER,
                                     CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
@@ -291,19 +291,19 @@ public class ORDAccountInfoActivity extends BaseActivity implements CheckBoxList
         }
     };
 
-    private HttpCallback saveTagsCallback = new HttpCallback() {
+    private Callback saveTagsCallback = new Callback() {
 
         @Override
-        public void onFailure(HttpRequest request, IOException e) {
+        public void onFailure(Call request, IOException e) {
             handler.sendEmptyMessage(1);
         }
 
         @Override
-        public void onResponse(HttpRequest request, HttpResponse response) {
+        public void onResponse(Call request, Response response) throws IOException {
             if (response.isSuccessful()) {
                 SetCustomerTagMapModel model = null;
                 try {
-                    model = new Gson().fromJson(response.body().readString(), SetCustomerTagMapModel.class);
+                    model = new Gson().fromJson(response.body().string(), SetCustomerTagMapModel.class);
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
@@ -315,7 +315,7 @@ public class ORDAccountInfoActivity extends BaseActivity implements CheckBoxList
                         dismissProgress();
 
                         if (finalModel == null) {
-                            DialogUtils.showAlertDialog(getContext(), new CommonAlertDialogObject(NotificationType.Alert,
+                            DialogUtils.showDialog(getContext(), new CommonAlertDialogObject(NotificationType.Alert,
                                     getString(R.string.sys_data_error),
                                     CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER,
                                     CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
@@ -330,7 +330,7 @@ public class ORDAccountInfoActivity extends BaseActivity implements CheckBoxList
 
                         // 检查错误信息
                         if (!TextUtils.isEmpty(finalModel.getErrorMsg())) {
-                            DialogUtils.showAlertDialog(getContext(), new CommonAlertDialogObject(NotificationType.Alert,
+                            DialogUtils.showDialog(getContext(), new CommonAlertDialogObject(NotificationType.Alert,
                                     finalModel.getErrorMsg(),
                                     CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER,
                                     CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
@@ -560,7 +560,7 @@ public class ORDAccountInfoActivity extends BaseActivity implements CheckBoxList
                     tags.add(item);
                 }
 
-                DialogUtils.showCheckListDialog(getContext(), tags);
+                DialogUtils.showMultiSelectDialog(getContext(), tags);
                 break;
 
             case R.id.ord_account_info_page_sent_btn:

@@ -26,19 +26,20 @@ import com.gallevia.object.ord.ORDArrivedListFragmentAdapterObject;
 import com.gallevia.object.rep.common.CustomerTagRep;
 import com.gallevia.object.rep.ord.GetORDInfoArrivedListRep;
 import com.gallevia.object.rep.ord.ORDMsgRep;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import app.order.api.ArrivedOrderListRequest;
 
-import fb.d_2;
-import fb.e_2;
-import fb.z_2;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Response;
 
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
-import qa.i_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import app.common.ApiEndpoint;
 import app.common.NotificationType;
@@ -50,7 +51,7 @@ import app.base.BaseFragment;
 
 import app.util.DialogUtils;
 
-import http.HttpClientHolder;
+import app.http.HttpClientHolder;
 
 import widget.EndlessScrollListener;
 
@@ -193,7 +194,7 @@ public class ORDArrivedListFragment extends BaseFragment {
         if (refreshLayout != null) {
             // This reset mirrors the pull-to-refresh handler in initRecyclerView, and the two must
             // stay in step.
-            if (refreshLayout.getState().p) {
+            if (refreshLayout.getState().isOpening) {
                 isLoadingMore = false;
                 isRequesting = false;
                 isRefreshing = true;
@@ -208,7 +209,7 @@ public class ORDArrivedListFragment extends BaseFragment {
                     activity.sendBroadcast(intent);
                 }
             } else
-                refreshLayout.q();
+                refreshLayout.autoRefresh();
         }
     }
 
@@ -237,9 +238,9 @@ public class ORDArrivedListFragment extends BaseFragment {
             }
         });
 
-        refreshLayout.K(new wa.d_2() {
+        refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void c(i_2 refreshlayout) {
+            public void onRefresh(RefreshLayout refreshlayout) {
                 isLoadingMore = false;
                 isRequesting = false;
                 // Both flags are cleared first; otherwise requestNextPage or loadArrivedList would
@@ -370,7 +371,7 @@ public class ORDArrivedListFragment extends BaseFragment {
             return;
 
         isRequesting = true;
-        HttpClientHolder.cancelRequest("GetORDInfoArrivedList");
+        HttpClientHolder.cancelByTag("GetORDInfoArrivedList");
         ArrivedOrderListRequest.fetch(activity, ordInfoCallback, orgStoreId, selDateTime, lastOrdInfoId);
     }
 
@@ -426,28 +427,28 @@ public class ORDArrivedListFragment extends BaseFragment {
         arrivedListAdapter.notifyDataSetChanged();
     }
 
-    private e_2 ordInfoCallback = new e_2() {
+    private Callback ordInfoCallback = new Callback() {
         @Override
-        public void a(d_2 call, final IOException e) {
+        public void onFailure(Call call, final IOException e) {
             isRequesting = false;
             isRefreshing = false;
-            // Cancellation errors are expected after cancelRequest, so they skip stopping
+            // Cancellation errors are expected after cancelByTag, so they skip stopping
             // refreshLayout and the handler message.
             if (!"Canceled".equals(e.getMessage()) && !"Socket closed".equals(e.getMessage()) && !"Socket is closed".equals(e.getMessage())) {
                 if (refreshLayout != null) {
-                    refreshLayout.v();
+                    refreshLayout.finishRefresh();
                 }
                 handler.sendEmptyMessage(1);
             }
         }
 
         @Override
-        public void b(d_2 call, z_2 response) {
-            if (!response.k()) {
+        public void onResponse(Call call, Response response) throws IOException {
+            if (!response.isSuccessful()) {
                 isRequesting = false;
                 isRefreshing = false;
                 if (refreshLayout != null) {
-                    refreshLayout.v();
+                    refreshLayout.finishRefresh();
                 }
                 return;
             }
@@ -457,7 +458,7 @@ public class ORDArrivedListFragment extends BaseFragment {
 
             GetORDInfoArrivedListModel apiModel = null;
             try {
-                apiModel = new Gson().fromJson(response.a().k(), GetORDInfoArrivedListModel.class);
+                apiModel = new Gson().fromJson(response.body().string(), GetORDInfoArrivedListModel.class);
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -472,13 +473,13 @@ public class ORDArrivedListFragment extends BaseFragment {
                     public void run() {
 
                         if (refreshLayout != null) {
-                            refreshLayout.v();
+                            refreshLayout.finishRefresh();
                         }
                         isRefreshing = false;
                         isRequesting = false;
 
                         if (capturedModel == null) {
-                            DialogUtils.showAlertDialog(activity, new CommonAlertDialogObject(NotificationType.Alert, activity.getString(R.string.sys_data_error),
+                            DialogUtils.showDialog(activity, new CommonAlertDialogObject(NotificationType.Alert, activity.getString(R.string.sys_data_error),
                                     CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
                             return;
                         }
@@ -486,7 +487,7 @@ public class ORDArrivedListFragment extends BaseFragment {
                             return;
 
                         if (!TextUtils.isEmpty(capturedModel.getErrorMsg())) {
-                            DialogUtils.showAlertDialog(activity, new CommonAlertDialogObject(NotificationType.Alert, capturedModel.getErrorMsg(),
+                            DialogUtils.showDialog(activity, new CommonAlertDialogObject(NotificationType.Alert, capturedModel.getErrorMsg(),
                                     CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
                             return;
                         }

@@ -34,21 +34,21 @@ import com.gallevia.object.ord.ORDCancelListFragmentAdapterObject;
 import com.gallevia.object.rep.common.CustomerTagRep;
 import com.gallevia.object.rep.ord.GetORDInfoCancelListRep;
 import com.gallevia.object.rep.ord.ORDMsgRep;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import http.HttpCallback;
-import http.HttpRequest;
-import http.HttpResponse;
+import okhttp3.Callback;
+import okhttp3.Call;
+import okhttp3.Response;
 
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
-import net.HttpClientHolder;
+import app.http.HttpClientHolder;
 
-import refresh.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import refreshlistener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import scroll.EndlessScrollListener;
 
@@ -333,14 +333,14 @@ public class ORDCancelListFragment extends BaseFragment {
         }
         requesting = true;
         // Any outstanding call with this tag is cancelled before a new one is sent.
-        HttpClientHolder.cancel("GetORDInfoCancelList");
-        CancelledOrderListRequest.send(activity, requestCallback, storeId, dateTime, lastInfoId);
+        HttpClientHolder.cancelByTag("GetORDInfoCancelList");
+        CancelledOrderListRequest.fetch(activity, requestCallback, storeId, dateTime, lastInfoId);
     }
 
     //GetORDInfoCancelList
-    private HttpCallback requestCallback = new HttpCallback() {
+    private Callback requestCallback = new Callback() {
         @Override
-        public void onFailure(HttpRequest request, IOException e) {
+        public void onFailure(Call request, IOException e) {
             requesting = false;
             refreshing = false;
             // Cancelled or closed-socket failures are dropped silently. Any other failure stops
@@ -354,7 +354,7 @@ public class ORDCancelListFragment extends BaseFragment {
         }
 
         @Override
-        public void onResponse(HttpRequest request, HttpResponse response) {
+        public void onResponse(Call request, Response response) throws IOException {
             if (!response.isSuccessful()) {
                 requesting = false;
                 refreshing = false;
@@ -512,7 +512,7 @@ public class ORDCancelListFragment extends BaseFragment {
         storeId = orgStoreId;
 
         if (refreshLayout != null) {
-            if (refreshLayout.getState().p) {
+            if (refreshLayout.getState().isOpening) {
                 loading = false;
                 requesting = false;
                 refreshing = true;

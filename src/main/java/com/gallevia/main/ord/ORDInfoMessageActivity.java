@@ -40,14 +40,14 @@ import app.util.ToastUtils;
 import app.common.ApiEndpoint;
 import app.common.NotificationType;
 
-import http.HttpCallback;
-import http.HttpRequest;
-import http.HttpResponse;
+import okhttp3.Callback;
+import okhttp3.Call;
+import okhttp3.Response;
 
 import java.io.IOException;
 import java.util.ArrayList;
 
-import base.BaseActivity;
+import app.base.BaseActivity;
 
 /**
  * Screen for writing an order message, or, when the order status is "1016", the order note. When a
@@ -93,7 +93,7 @@ public class ORDInfoMessageActivity extends BaseActivity {
     private ORDMsgRep ordMsgRep = null;
 
     @Override
-    public Context getActivityContext() {
+    public Context getContext() {
         return this;
     }
 
@@ -291,7 +291,7 @@ public class ORDInfoMessageActivity extends BaseActivity {
      */
     private void sendAddMessage() {
         showProgress();
-        AddStoreOrdMsgApi.request(getActivityContext(), addMsgCallback, ordInfoId, messageText);
+        AddStoreOrdMsgApi.request(getContext(), addMsgCallback, ordInfoId, messageText);
     }
 
     /**
@@ -299,13 +299,13 @@ public class ORDInfoMessageActivity extends BaseActivity {
      */
     private void sendEditMessage() {
         showProgress();
-        OrderMessageEdit.request(getActivityContext(), editMsgCallback, ordInfoId, ordMsgRep.getoRDMsgID(), messageText);
+        OrderMessageEdit.editStoreOrdMsg(getContext(), editMsgCallback, ordInfoId, ordMsgRep.getoRDMsgID(), messageText);
     }
 
     private void sendModifyNote()
     {
         showProgress();
-        OrderNoteModify.request(getActivityContext(),modifyNoteCallback,ordInfoId,messageText);
+        OrderNoteModify.modifyOrdNote(getContext(),modifyNoteCallback,ordInfoId,messageText);
     }
 
 
@@ -313,14 +313,14 @@ public class ORDInfoMessageActivity extends BaseActivity {
      * Failure and non-2xx responses go to handler message 1. Everything else is parsed and handled
      * on the UI thread.
      */
-    private HttpCallback addMsgCallback = new HttpCallback() {
+    private Callback addMsgCallback = new Callback() {
         @Override
-        public void onFailure(HttpRequest httpRequest, IOException e) {
+        public void onFailure(Call httpRequest, IOException e) {
             ORDInfoMessageActivity.this.handler.sendEmptyMessage(1);
         }
 
         @Override
-        public void onResponse(HttpRequest httpRequest, final HttpResponse httpResponse) {
+        public void onResponse(Call httpRequest, final Response httpResponse) throws IOException {
             if (!httpResponse.isSuccessful()) {
                 ORDInfoMessageActivity.this.handler.sendEmptyMessage(1);
                 return;
@@ -346,7 +346,7 @@ public class ORDInfoMessageActivity extends BaseActivity {
                     // Dismissed before any check, so every return path below clears the progress.
                     dismissProgress();
                     if (finalResponseModel == null) {
-                        DialogUtils.showAlertDialog(getActivityContext(), new CommonAlertDialogObject(NotificationType.Alert, getString(R.string.sys_data_error), CommonAlertDialogButtonType.ENTER, CommonAlertDialogButtonType.NULL));
+                        DialogUtils.showDialog(getContext(), new CommonAlertDialogObject(NotificationType.Alert, getString(R.string.sys_data_error), CommonAlertDialogButtonType.ENTER, CommonAlertDialogButtonType.NULL));
                         return;
                     }
                     // Checks run in order: a null model, then the live status, then the server
@@ -356,13 +356,13 @@ public class ORDInfoMessageActivity extends BaseActivity {
                     }
 
                     if (!TextUtils.isEmpty(finalResponseModel.getErrorMsg())) {
-                        DialogUtils.showAlertDialog(getActivityContext(), new CommonAlertDialogObject(NotificationType.Alert, finalResponseModel.getErrorMsg(), CommonAlertDialogButtonType.ENTER, CommonAlertDialogButtonType.NULL));
+                        DialogUtils.showDialog(getContext(), new CommonAlertDialogObject(NotificationType.Alert, finalResponseModel.getErrorMsg(), CommonAlertDialogButtonType.ENTER, CommonAlertDialogButtonType.NULL));
                         return;
                     }
 
-                    ToastUtils.show(getActivityContext(), getString(R.string.set_msg_success));
+                    ToastUtils.show(getContext(), getString(R.string.set_msg_success));
 
-                    Intent returnIntent = new Intent(getActivityContext(), ORDManageActivity2.class);
+                    Intent returnIntent = new Intent(getContext(), ORDManageActivity2.class);
                     // A non-null rep or a matching reserveType selects the list tab, and the first
                     // match wins. For example, with newListRep null and reserveType "Take", the
                     // chain falls through to "Take".
@@ -380,7 +380,7 @@ public class ORDInfoMessageActivity extends BaseActivity {
                         // The Intent is replaced here, so only extras added after this point reach
                         // the detail screen. If nothing matches, the manage screen opens without a
                         // ReserveType.
-                        returnIntent = new Intent(getActivityContext(), ViewORDInfoActivity.class);
+                        returnIntent = new Intent(getContext(), ViewORDInfoActivity.class);
                         returnIntent.putExtra("isRefresh", true);
                     }
 
@@ -410,14 +410,14 @@ public class ORDInfoMessageActivity extends BaseActivity {
      * Same flow as addMsgCallback, except the chain also treats reserveType "Info" as a return to
      * the detail screen.
      */
-    private HttpCallback editMsgCallback = new HttpCallback() {
+    private Callback editMsgCallback = new Callback() {
         @Override
-        public void onFailure(HttpRequest httpRequest, IOException e) {
+        public void onFailure(Call httpRequest, IOException e) {
             ORDInfoMessageActivity.this.handler.sendEmptyMessage(1);
         }
 
         @Override
-        public void onResponse(HttpRequest httpRequest, final HttpResponse httpResponse) {
+        public void onResponse(Call httpRequest, final Response httpResponse) throws IOException {
             if (!httpResponse.isSuccessful()) {
                 ORDInfoMessageActivity.this.handler.sendEmptyMessage(1);
                 return;
@@ -437,7 +437,7 @@ public class ORDInfoMessageActivity extends BaseActivity {
                 public void run() {
                     dismissProgress();
                     if (finalResponseModel == null) {
-                        DialogUtils.showAlertDialog(getActivityContext(), new CommonAlertDialogObject(NotificationType.Alert, getString(R.string.sys_data_error), CommonAlertDialogButtonType.ENTER, CommonAlertDialogButtonType.NULL));
+                        DialogUtils.showDialog(getContext(), new CommonAlertDialogObject(NotificationType.Alert, getString(R.string.sys_data_error), CommonAlertDialogButtonType.ENTER, CommonAlertDialogButtonType.NULL));
                         return;
                     }
                     if (!checkApiStatus(finalResponseModel.getLiveStatus(), ApiEndpoint.EditStoreORDMsg)) {
@@ -445,13 +445,13 @@ public class ORDInfoMessageActivity extends BaseActivity {
                     }
 
                     if (!TextUtils.isEmpty(finalResponseModel.getErrorMsg())) {
-                        DialogUtils.showAlertDialog(getActivityContext(), new CommonAlertDialogObject(NotificationType.Alert, finalResponseModel.getErrorMsg(), CommonAlertDialogButtonType.ENTER, CommonAlertDialogButtonType.NULL));
+                        DialogUtils.showDialog(getContext(), new CommonAlertDialogObject(NotificationType.Alert, finalResponseModel.getErrorMsg(), CommonAlertDialogButtonType.ENTER, CommonAlertDialogButtonType.NULL));
                         return;
                     }
 
-                    ToastUtils.show(getActivityContext(), getString(R.string.set_msg_success));
+                    ToastUtils.show(getContext(), getString(R.string.set_msg_success));
 
-                    Intent returnIntent = new Intent(getActivityContext(), ORDManageActivity2.class);
+                    Intent returnIntent = new Intent(getContext(), ORDManageActivity2.class);
                     if (newListRep != null || "NEW".equals(reserveType)) {
                         returnIntent.putExtra("ReserveType", "NEW");
                     } else if (receivedListRep != null || "Received".equals(reserveType)) {
@@ -463,7 +463,7 @@ public class ORDInfoMessageActivity extends BaseActivity {
                     } else if (cancelListRep != null || "Cancel".equals(reserveType)) {
                         returnIntent.putExtra("ReserveType", "Cancel");
                     } else if (storeInfoRep != null || "Info".equals(reserveType)){
-                        returnIntent = new Intent(getActivityContext(), ViewORDInfoActivity.class);
+                        returnIntent = new Intent(getContext(), ViewORDInfoActivity.class);
                         returnIntent.putExtra("isRefresh", true);
                     }
 
@@ -487,14 +487,14 @@ public class ORDInfoMessageActivity extends BaseActivity {
     /**
      * Result of the note update. The returned Intent carries no message list.
      */
-    private HttpCallback modifyNoteCallback = new HttpCallback() {
+    private Callback modifyNoteCallback = new Callback() {
         @Override
-        public void onFailure(HttpRequest httpRequest, IOException e) {
+        public void onFailure(Call httpRequest, IOException e) {
             handler.sendEmptyMessage(1);
         }
 
         @Override
-        public void onResponse(HttpRequest httpRequest, HttpResponse httpResponse) {
+        public void onResponse(Call httpRequest, Response httpResponse) throws IOException {
             if (!httpResponse.isSuccessful()) {
                 handler.sendEmptyMessage(1);
                 return;
@@ -513,7 +513,7 @@ public class ORDInfoMessageActivity extends BaseActivity {
                 public void run() {
                     dismissProgress();
                     if (finalResponseModel == null) {
-                        DialogUtils.showAlertDialog(getActivityContext(), new CommonAlertDialogObject(NotificationType.Alert, getString(R.string.sys_data_error), CommonAlertDialogButtonType.ENTER, CommonAlertDialogButtonType.NULL));
+                        DialogUtils.showDialog(getContext(), new CommonAlertDialogObject(NotificationType.Alert, getString(R.string.sys_data_error), CommonAlertDialogButtonType.ENTER, CommonAlertDialogButtonType.NULL));
                         return;
                     }
                     if (!checkApiStatus(finalResponseModel.getLiveStatus(),ApiEndpoint.AddStoreORDMsg)) {
@@ -521,13 +521,13 @@ public class ORDInfoMessageActivity extends BaseActivity {
                     }
 
                     if (!TextUtils.isEmpty(finalResponseModel.getErrorMsg())) {
-                        DialogUtils.showAlertDialog(getActivityContext(), new CommonAlertDialogObject(NotificationType.Alert, finalResponseModel.getErrorMsg(), CommonAlertDialogButtonType.ENTER, CommonAlertDialogButtonType.NULL));
+                        DialogUtils.showDialog(getContext(), new CommonAlertDialogObject(NotificationType.Alert, finalResponseModel.getErrorMsg(), CommonAlertDialogButtonType.ENTER, CommonAlertDialogButtonType.NULL));
                         return;
                     }
 
-                    ToastUtils.show(getActivityContext(), getString(R.string.set_msg_success));
+                    ToastUtils.show(getContext(), getString(R.string.set_msg_success));
 
-                    Intent returnIntent = new Intent(getActivityContext(), ORDManageActivity2.class);
+                    Intent returnIntent = new Intent(getContext(), ORDManageActivity2.class);
                     if (newListRep != null || "NEW".equals(reserveType)) {
                         returnIntent.putExtra("ReserveType", "NEW");
                     } else if (receivedListRep != null || "Received".equals(reserveType)) {
@@ -539,7 +539,7 @@ public class ORDInfoMessageActivity extends BaseActivity {
                     } else if (cancelListRep != null || "Cancel".equals(reserveType)) {
                         returnIntent.putExtra("ReserveType", "Cancel");
                     } else if (storeInfoRep != null) {
-                        returnIntent = new Intent(getActivityContext(), ViewORDInfoActivity.class);
+                        returnIntent = new Intent(getContext(), ViewORDInfoActivity.class);
                         returnIntent.putExtra("isRefresh", true);
                     }
                     // Set on every target here, so the manage screen also gets isRefresh. The

@@ -42,9 +42,9 @@ import app.order.api.DeliveryMatchApi;
 import app.order.api.PushOrdNotificationApi;
 import app.order.api.PushOrdSmsApi;
 
-import http.HttpCallback;
-import http.HttpRequest;
-import http.HttpResponse;
+import okhttp3.Callback;
+import okhttp3.Call;
+import okhttp3.Response;
 
 import app.util.DialogUtils;
 import app.util.ToastUtils;
@@ -52,7 +52,7 @@ import app.util.ToastUtils;
 import app.common.ApiEndpoint;
 import app.common.NotificationType;
 
-import base.BaseActivity;
+import app.base.BaseActivity;
 
 import app.listener.OnViewActionListener;
 
@@ -229,7 +229,7 @@ public class ORDInfoStatusListActivity extends BaseActivity {
                     list.addAll(cancelListRep.getDeliveryCompanyReps());
                 }
                 if (list.size() > 0) {
-                    DialogUtils.showDeliveryCompanyDialog(getContext(), list);
+                    DialogUtils.showSelectDialog(getContext(), list);
                 }
                 return;
             } else if ("1018".equals(statusRep.getORDStatusID())) {
@@ -331,14 +331,14 @@ public class ORDInfoStatusListActivity extends BaseActivity {
      * HTTP callbacks arrive off the main thread. All UI work is posted through runOnUiThread,
      * while transport failures and non-success codes are handed to handler as message 1.
      */
-    private HttpCallback changeStatusCallback = new HttpCallback() {
+    private Callback changeStatusCallback = new Callback() {
         @Override
-        public void onFailure(HttpRequest request, IOException e) {
+        public void onFailure(Call request, IOException e) {
             handler.sendEmptyMessage(1);
         }
 
         @Override
-        public void onResponse(HttpRequest request, HttpResponse response) {
+        public void onResponse(Call request, Response response) throws IOException {
             if (!response.isSuccessful()) {
                 handler.sendEmptyMessage(1);
                 return;
@@ -414,14 +414,14 @@ public class ORDInfoStatusListActivity extends BaseActivity {
         PushOrdSmsApi.pushOrdSms(getContext(), pushSmsCallback, storeId, ordInfoId);
     }
 
-    private HttpCallback pushSmsCallback = new HttpCallback() {
+    private Callback pushSmsCallback = new Callback() {
         @Override
-        public void onFailure(HttpRequest request, IOException e) {
+        public void onFailure(Call request, IOException e) {
             handler.sendEmptyMessage(1);
         }
 
         @Override
-        public void onResponse(HttpRequest request, HttpResponse response) {
+        public void onResponse(Call request, Response response) throws IOException {
             if (!response.isSuccessful()) {
                 handler.sendEmptyMessage(1);
                 return;
@@ -469,14 +469,14 @@ public class ORDInfoStatusListActivity extends BaseActivity {
         PushOrdNotificationApi.pushOrdNotification(getContext(), pushNotificationCallback, storeId, ordInfoId);
     }
 
-    private HttpCallback pushNotificationCallback = new HttpCallback() {
+    private Callback pushNotificationCallback = new Callback() {
         @Override
-        public void onFailure(HttpRequest request, IOException e) {
+        public void onFailure(Call request, IOException e) {
             handler.sendEmptyMessage(1);
         }
 
         @Override
-        public void onResponse(HttpRequest request, HttpResponse response) {
+        public void onResponse(Call request, Response response) throws IOException {
             if (!response.isSuccessful()) {
                 handler.sendEmptyMessage(1);
                 return;
@@ -519,14 +519,14 @@ public class ORDInfoStatusListActivity extends BaseActivity {
     /**
      * 外送費用確認。
      */
-    private HttpCallback deliveryMatchCallback = new HttpCallback() {
+    private Callback deliveryMatchCallback = new Callback() {
         @Override
-        public void onFailure(HttpRequest request, IOException e) {
+        public void onFailure(Call request, IOException e) {
             handler.sendEmptyMessage(1);
         }
 
         @Override
-        public void onResponse(HttpRequest request, HttpResponse response) {
+        public void onResponse(Call request, Response response) throws IOException {
             if (!response.isSuccessful()) {
                 handler.sendEmptyMessage(1);
                 return;
@@ -572,14 +572,14 @@ public class ORDInfoStatusListActivity extends BaseActivity {
     /**
      * 建立外送回應
      */
-    private HttpCallback refreshCallback = new HttpCallback() {
+    private Callback refreshCallback = new Callback() {
         @Override
-        public void onFailure(HttpRequest request, IOException e) {
+        public void onFailure(Call request, IOException e) {
             handler.sendEmptyMessage(1);
         }
 
         @Override
-        public void onResponse(HttpRequest request, HttpResponse response) {
+        public void onResponse(Call request, Response response) throws IOException {
             if (!response.isSuccessful()) {
                 handler.sendEmptyMessage(1);
                 return;
@@ -631,14 +631,14 @@ public class ORDInfoStatusListActivity extends BaseActivity {
     /**
      * 訂單狀態 1018 的回應
      */
-    private HttpCallback notificationCheckCallback = new HttpCallback() {
+    private Callback notificationCheckCallback = new Callback() {
         @Override
-        public void onFailure(HttpRequest request, IOException e) {
+        public void onFailure(Call request, IOException e) {
             handler.sendEmptyMessage(1);
         }
 
         @Override
-        public void onResponse(HttpRequest request, HttpResponse response) {
+        public void onResponse(Call request, Response response) throws IOException {
             if (!response.isSuccessful()) {
                 handler.sendEmptyMessage(1);
                 return;

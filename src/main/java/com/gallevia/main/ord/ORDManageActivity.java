@@ -58,7 +58,7 @@ import com.gallevia.object.ord.ORDManagePagerObject;
 import com.gallevia.object.rep.ord.GetORDDatesRep;
 import com.gallevia.widget.CustomViewPager;
 import com.gallevia.widget.MyNestedScrollView;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import app.util.ColorUtils;
 import app.util.DateFormats;
@@ -74,9 +74,9 @@ import app.base.BaseFragment;
 import app.config.AppState;
 import app.dialog.SilentDatePickerDialog;
 
-import http.HttpCallback;
-import http.HttpRequest;
-import http.HttpResponse;
+import okhttp3.Callback;
+import okhttp3.Call;
+import okhttp3.Response;
 
 import java.io.IOException;
 import java.text.ParseException;
@@ -88,12 +88,12 @@ import java.util.List;
 
 import org.joda.time.DateTime;
 
-import refresh.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import listener.OnRefreshListener;
 import compat.ContextColors;
-import net.HttpClientHolder;
+import app.http.HttpClientHolder;
 import calendar.CalendarViewHelper;
-import calendar.DateSelectListener;
+import com.beiing.weekcalendar.listener.DateSelectListener;
 import calendarutil.CalendarDateUtils;
 
 public class ORDManageActivity extends BaseActivity {
@@ -150,7 +150,7 @@ public class ORDManageActivity extends BaseActivity {
         // created each fragment stays attached. The count callbacks and the tag update rely on
         // getFragment() being set for the other pages too.
         ordManagePageViewpager.setOffscreenPageLimit(3);
-        ordManagePageSlidingtablayout.k(0.0F, 0.0F, 0.0F, 0.0F);
+        ordManagePageSlidingtablayout.setIndicatorMargin(0.0F, 0.0F, 0.0F, 0.0F);
         ordManagePageSlidingtablayout.setViewPager(ordManagePageViewpager);
 
         initWeekCalendar();
@@ -282,7 +282,7 @@ public class ORDManageActivity extends BaseActivity {
             }
         });
 
-        ordManagePageSlidingtablayout2.k(0.0F, 0.0F, 0.0F, 0.0F);
+        ordManagePageSlidingtablayout2.setIndicatorMargin(0.0F, 0.0F, 0.0F, 0.0F);
         // Both strips are bound to the same pager, so selecting a tab in either one moves the
         // pager and both indicators.
         ordManagePageSlidingtablayout2.setViewPager(ordManagePageViewpager);
@@ -473,7 +473,7 @@ public class ORDManageActivity extends BaseActivity {
         // position the library gave it.
         try {
             // Date display.
-            ordManagePageWeekCalendar.d(new DateTime(DateFormats.dateFormat.parse(selDateTime).getTime()));
+            ordManagePageWeekCalendar.goToDate(new DateTime(DateFormats.dateFormat.parse(selDateTime).getTime()));
             ordManagePageWeekCalendar.setSelectDateTime(new DateTime(DateFormats.dateFormat.parse(selDateTime).getTime()));
         } catch (ParseException e) {
             e.printStackTrace();
@@ -533,11 +533,11 @@ public class ORDManageActivity extends BaseActivity {
      */
     private void loadOrderCounts() {
         // Cancel pending requests.
-        HttpClientHolder.cancel("GetORDCount");
-        HttpClientHolder.cancel("GetORDInfoNewList");
-        HttpClientHolder.cancel("GetORDInfoReceivedList");
-        HttpClientHolder.cancel("GetORDInfoTakeList");
-        HttpClientHolder.cancel("GetORDInfoArrivedList");
+        HttpClientHolder.cancelByTag("GetORDCount");
+        HttpClientHolder.cancelByTag("GetORDInfoNewList");
+        HttpClientHolder.cancelByTag("GetORDInfoReceivedList");
+        HttpClientHolder.cancelByTag("GetORDInfoTakeList");
+        HttpClientHolder.cancelByTag("GetORDInfoArrivedList");
 
         OrderCountFetch.getOrdCount(getContext(), orderCountCallback, storeId, selDateTime);
     }
@@ -549,7 +549,7 @@ public class ORDManageActivity extends BaseActivity {
      */
     private void refreshOrderCounts() {
         // Cancel pending requests.
-        HttpClientHolder.cancel("GetORDCount");
+        HttpClientHolder.cancelByTag("GetORDCount");
 
         OrderCountFetch.getOrdCount(getContext(), orderCountRefreshCallback, storeId, selDateTime);
     }
@@ -559,7 +559,7 @@ public class ORDManageActivity extends BaseActivity {
      */
     private void loadOrderDates() {
         // Cancel pending requests.
-        HttpClientHolder.cancel("GetORDDates");
+        HttpClientHolder.cancelByTag("GetORDDates");
         OrderDatesFetch.getOrdDates(getContext(), orderDatesCallback, storeId);
     }
 
@@ -765,7 +765,7 @@ public class ORDManageActivity extends BaseActivity {
             // The week calendar is moved to the new date at once, not after the requests return.
             try {
                 // Date display.
-                ordManagePageWeekCalendar.d(new DateTime(DateFormats.dateFormat.parse(selDateTime).getTime()));
+                ordManagePageWeekCalendar.goToDate(new DateTime(DateFormats.dateFormat.parse(selDateTime).getTime()));
                 ordManagePageWeekCalendar.setSelectDateTime(new DateTime(DateFormats.dateFormat.parse(selDateTime).getTime()));
             } catch (ParseException e) {
                 e.printStackTrace();
@@ -954,7 +954,7 @@ public class ORDManageActivity extends BaseActivity {
 
             try {
                 // Date display.
-                ordManagePageWeekCalendar.d(new DateTime(DateFormats.dateFormat.parse(selDateTime).getTime()));
+                ordManagePageWeekCalendar.goToDate(new DateTime(DateFormats.dateFormat.parse(selDateTime).getTime()));
                 ordManagePageWeekCalendar.setSelectDateTime(new DateTime(DateFormats.dateFormat.parse(selDateTime).getTime()));
             } catch (ParseException e) {
                 e.printStackTrace();
@@ -1030,10 +1030,10 @@ public class ORDManageActivity extends BaseActivity {
     /**
      * API callback processing.
      */
-    private HttpCallback orderCountCallback = new HttpCallback() {
+    private Callback orderCountCallback = new Callback() {
 
         @Override
-        public void onFailure(HttpRequest request, IOException e) {
+        public void onFailure(Call request, IOException e) {
             // 上次request會被取消,但會進來call failure,所以加以判斷,取消request不需顯示通知
             if(!("Canceled".equals(e.getMessage()) || "Socket closed".equals(e.getMessage()) || "Socket is closed".equals(e.getMessage()))) {
                 handler.sendEmptyMessage(1);
@@ -1041,7 +1041,7 @@ public class ORDManageActivity extends BaseActivity {
         }
 
         @Override
-        public void onResponse(HttpRequest request, HttpResponse response) {
+        public void onResponse(Call request, Response response) throws IOException {
             if (!response.isSuccessful()) {
                 handler.sendEmptyMessage(1);
                 return;
@@ -1070,7 +1070,7 @@ public class ORDManageActivity extends BaseActivity {
                         commonAlertDialogObject = new CommonAlertDialogObject(NotificationType.Alert, getString(R.string.sys_data_error),
                                 CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER,
                                 CommonAlertDialogObject.CommonAlertDialogButtonType.NULL);
-                        DialogUtils.showAlertDialog(getContext(), commonAlertDialogObject);
+                        DialogUtils.showDialog(getContext(), commonAlertDialogObject);
                         return;
                     }
 
@@ -1154,7 +1154,7 @@ public class ORDManageActivity extends BaseActivity {
                         commonAlertDialogObject = new CommonAlertDialogObject(NotificationType.Alert, countModel.getErrorMsg(),
                                 CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER,
                                 CommonAlertDialogObject.CommonAlertDialogButtonType.NULL);
-                        DialogUtils.showAlertDialog(getContext(), commonAlertDialogObject);
+                        DialogUtils.showDialog(getContext(), commonAlertDialogObject);
                     }
                 }
             });
@@ -1165,10 +1165,10 @@ public class ORDManageActivity extends BaseActivity {
      * Handles count responses like orderCountCallback, but reports GetORDCountRefresh to
      * checkApiStatus. It also does not pass new parameters to the list fragments.
      */
-    private HttpCallback orderCountRefreshCallback = new HttpCallback() {
+    private Callback orderCountRefreshCallback = new Callback() {
 
         @Override
-        public void onFailure(HttpRequest request, IOException e) {
+        public void onFailure(Call request, IOException e) {
             // 上次request會被取消,但會進來call failure,所以加以判斷,取消request不需顯示通知
             if(!("Canceled".equals(e.getMessage()) || "Socket closed".equals(e.getMessage()) || "Socket is closed".equals(e.getMessage()))) {
                 handler.sendEmptyMessage(1);
@@ -1176,7 +1176,7 @@ public class ORDManageActivity extends BaseActivity {
         }
 
         @Override
-        public void onResponse(HttpRequest request, HttpResponse response) {
+        public void onResponse(Call request, Response response) throws IOException {
             if (!response.isSuccessful()) {
                 handler.sendEmptyMessage(1);
                 return;
@@ -1201,7 +1201,7 @@ public class ORDManageActivity extends BaseActivity {
                         commonAlertDialogObject = new CommonAlertDialogObject(NotificationType.Alert, getString(R.string.sys_data_error),
                                 CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER,
                                 CommonAlertDialogObject.CommonAlertDialogButtonType.NULL);
-                        DialogUtils.showAlertDialog(getContext(), commonAlertDialogObject);
+                        DialogUtils.showDialog(getContext(), commonAlertDialogObject);
                         return;
                     }
 
@@ -1246,8 +1246,8 @@ public class ORDManageActivity extends BaseActivity {
                                             pagerObjects.get(i).setTitle(getString(R.string.ord_arrived) + "(" + StringUtils.nullToEmpty(countModel.getArrivedCount()) + ")");
                                             break;
                                         default:
-                                            ordManagePageSlidingtablayout.h(i).setText(pagerObjects.get(i).getTitle());
-                                            ordManagePageSlidingtablayout2.h(i).setText(pagerObjects.get(i).getTitle());
+                                            ordManagePageSlidingtablayout.getTitleView(i).setText(pagerObjects.get(i).getTitle());
+                                            ordManagePageSlidingtablayout2.getTitleView(i).setText(pagerObjects.get(i).getTitle());
                                             break;
                                     }
                                 }
@@ -1258,7 +1258,7 @@ public class ORDManageActivity extends BaseActivity {
                         commonAlertDialogObject = new CommonAlertDialogObject(NotificationType.Alert, countModel.getErrorMsg(),
                                 CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER,
                                 CommonAlertDialogObject.CommonAlertDialogButtonType.NULL);
-                        DialogUtils.showAlertDialog(getContext(), commonAlertDialogObject);
+                        DialogUtils.showDialog(getContext(), commonAlertDialogObject);
                     }
                 }
             });
@@ -1268,15 +1268,15 @@ public class ORDManageActivity extends BaseActivity {
     /**
      * The outcome of marking all notices is not shown, apart from the live status check.
      */
-    private HttpCallback noticeCallback = new HttpCallback() {
+    private Callback noticeCallback = new Callback() {
 
         @Override
-        public void onFailure(HttpRequest request, IOException e) {
+        public void onFailure(Call request, IOException e) {
             handler.sendEmptyMessage(1);
         }
 
         @Override
-        public void onResponse(HttpRequest request, HttpResponse response) {
+        public void onResponse(Call request, Response response) throws IOException {
             if (!response.isSuccessful()) {
                 handler.sendEmptyMessage(1);
                 return;
@@ -1311,14 +1311,14 @@ public class ORDManageActivity extends BaseActivity {
      * After a successful login, the continuation is the store check even when no company in the
      * reply matches the notification's company.
      */
-    private HttpCallback loginCallback = new HttpCallback() {
+    private Callback loginCallback = new Callback() {
         @Override
-        public void onFailure(HttpRequest request, IOException e) {
+        public void onFailure(Call request, IOException e) {
             handler.sendEmptyMessage(1);
         }
 
         @Override
-        public void onResponse(HttpRequest request, HttpResponse response) {
+        public void onResponse(Call request, Response response) throws IOException {
             if (!response.isSuccessful()) {
                 handler.sendEmptyMessage(1);
                 return;
@@ -1342,7 +1342,7 @@ public class ORDManageActivity extends BaseActivity {
                                 CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER,
                                 CommonAlertDialogObject.CommonAlertDialogButtonType.NULL);
 
-                        DialogUtils.showAlertDialog(getContext(), commonAlertDialogObject);
+                        DialogUtils.showDialog(getContext(), commonAlertDialogObject);
                         return;
                     }
 
@@ -1375,7 +1375,7 @@ public class ORDManageActivity extends BaseActivity {
                                 CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER,
                                 CommonAlertDialogObject.CommonAlertDialogButtonType.NULL);
 
-                        DialogUtils.showAlertDialog(getContext(), commonAlertDialogObject);
+                        DialogUtils.showDialog(getContext(), commonAlertDialogObject);
                     }
                 }
             });
@@ -1386,14 +1386,14 @@ public class ORDManageActivity extends BaseActivity {
      * Switches AppState, storeId and companyId when the notification's store is in the employee's
      * list. Counts and dates load either way, with the old ids when nothing matched.
      */
-    private HttpCallback employeeStoreCallback = new HttpCallback() {
+    private Callback employeeStoreCallback = new Callback() {
         @Override
-        public void onFailure(HttpRequest request, IOException e) {
+        public void onFailure(Call request, IOException e) {
             handler.sendEmptyMessage(1);
         }
 
         @Override
-        public void onResponse(HttpRequest request, HttpResponse response) {
+        public void onResponse(Call request, Response response) throws IOException {
             if (!response.isSuccessful()) {
                 handler.sendEmptyMessage(1);
                 return;
@@ -1416,7 +1416,7 @@ public class ORDManageActivity extends BaseActivity {
                                 CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER,
                                 CommonAlertDialogObject.CommonAlertDialogButtonType.NULL);
 
-                        DialogUtils.showAlertDialog(getContext(), commonAlertDialogObject);
+                        DialogUtils.showDialog(getContext(), commonAlertDialogObject);
                         return;
                     }
 
@@ -1446,7 +1446,7 @@ public class ORDManageActivity extends BaseActivity {
                                 CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER,
                                 CommonAlertDialogObject.CommonAlertDialogButtonType.NULL);
 
-                        DialogUtils.showAlertDialog(getContext(), commonAlertDialogObject);
+                        DialogUtils.showDialog(getContext(), commonAlertDialogObject);
                     }
                 }
             });
@@ -1456,16 +1456,16 @@ public class ORDManageActivity extends BaseActivity {
     /**
      * Rebuilds the set of dates that get a dot in the week calendar.
      */
-    private HttpCallback orderDatesCallback = new HttpCallback() {
+    private Callback orderDatesCallback = new Callback() {
         @Override
-        public void onFailure(HttpRequest request, IOException e) {
+        public void onFailure(Call request, IOException e) {
             if(!("Canceled".equals(e.getMessage()) || "Socket closed".equals(e.getMessage()) || "Socket is closed".equals(e.getMessage()))) {
                 handler.sendEmptyMessage(1);
             }
         }
 
         @Override
-        public void onResponse(HttpRequest request, HttpResponse response) {
+        public void onResponse(Call request, Response response) throws IOException {
             if (!response.isSuccessful()) {
                 handler.sendEmptyMessage(1);
                 return;
@@ -1487,7 +1487,7 @@ public class ORDManageActivity extends BaseActivity {
                                 CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER,
                                 CommonAlertDialogObject.CommonAlertDialogButtonType.NULL);
 
-                        DialogUtils.showAlertDialog(getContext(), commonAlertDialogObject);
+                        DialogUtils.showDialog(getContext(), commonAlertDialogObject);
                         return;
                     }
 
@@ -1508,13 +1508,13 @@ public class ORDManageActivity extends BaseActivity {
                         }
 
                         // Refresh the order date calendar.
-                        ordManagePageWeekCalendar.i();
+                        ordManagePageWeekCalendar.refresh();
                     } else {
                         commonAlertDialogObject = new CommonAlertDialogObject(NotificationType.Alert, datesModel.getErrorMsg(),
                                 CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER,
                                 CommonAlertDialogObject.CommonAlertDialogButtonType.NULL);
 
-                        DialogUtils.showAlertDialog(getContext(), commonAlertDialogObject);
+                        DialogUtils.showDialog(getContext(), commonAlertDialogObject);
                     }
                 }
             });

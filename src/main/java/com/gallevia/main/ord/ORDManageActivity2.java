@@ -39,6 +39,9 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.beiing.weekcalendar.WeekCalendar;
+import com.beiing.weekcalendar.listener.DateSelectListener;
+import com.beiing.weekcalendar.listener.GetViewHelper;
+import com.beiing.weekcalendar.utils.CalendarUtil;
 import com.flyco.tablayout.SlidingTabLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
 import com.google.gson.Gson;
@@ -70,9 +73,9 @@ import app.util.StringUtils;
 
 import app.file.DensityUtils;
 
-import fb.d_2;
-import fb.e_2;
-import fb.z_2;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Response;
 
 import app.base.BaseActivity;
 import app.base.BaseFragment;
@@ -81,7 +84,7 @@ import app.common.NotificationType;
 import app.config.AppState;
 import app.dialog.SilentDatePickerDialog;
 
-import network.HttpClientHolder;
+import app.http.HttpClientHolder;
 
 import java.io.IOException;
 import java.text.ParseException;
@@ -240,7 +243,7 @@ public class ORDManageActivity2 extends BaseActivity {
         // fragments remain in pagerObjects and keep receiving refreshData calls.
         ordManagePage2Viewpager.setOffscreenPageLimit(3);
 
-        ordManagePage2Slidingtablayout.k(0, 0, 0, 0);
+        ordManagePage2Slidingtablayout.setIndicatorMargin(0, 0, 0, 0);
         ordManagePage2Slidingtablayout.setViewPager(ordManagePage2Viewpager);
         setupWeekCalendar();
         ordManagePage2Slidingtablayout.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
@@ -251,7 +254,7 @@ public class ORDManageActivity2 extends BaseActivity {
                 updatePagerHeight();
             }
         });
-        ordManagePage2Viewpager.addOnPageChangeListener(new ViewPager.j_2() {
+        ordManagePage2Viewpager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
@@ -311,9 +314,9 @@ public class ORDManageActivity2 extends BaseActivity {
     }
 
     private void setupWeekCalendar() {
-        ordManagePage2WeekCalendar.setGetViewHelper(new j1.c_2() {
+        ordManagePage2WeekCalendar.setGetViewHelper(new GetViewHelper() {
             @Override
-            public View a(int position, View convertView, ViewGroup parent, String week) {
+            public View getWeekView(int position, View convertView, ViewGroup parent, String week) {
                 if (convertView == null)
                     convertView = LayoutInflater.from(ORDManageActivity2.this.getContext()).inflate(R.layout.item_week, parent, false);
 
@@ -349,19 +352,19 @@ public class ORDManageActivity2 extends BaseActivity {
             }
 
             @Override
-            public View b(int position, View convertView, ViewGroup parent, final DateTime day, boolean isSelect) {
+            public View getDayView(int position, View convertView, ViewGroup parent, final DateTime day, boolean isSelect) {
                 if (convertView == null)
                     convertView = LayoutInflater.from(ORDManageActivity2.this.getContext()).inflate(R.layout.item_day, parent, false);
 
                 TextView textView = (TextView) convertView.findViewById(R.id.tv_day);
                 textView.setText(day.toString("M") + "/" + day.toString("d"));
 
-                // A selected day always gets white text on the circle. The k1.a_2.b check changes
+                // A selected day always gets white text on the circle. The CalendarUtil.isToday check changes
                 // the look only for days that are not selected.
-                if (k1.a_2.b(day) && isSelect) {
+                if (CalendarUtil.isToday(day) && isSelect) {
                     textView.setTextColor(Color.WHITE);
                     textView.setBackgroundResource(R.drawable.bg_circular_c02ec6);
-                } else if (k1.a_2.b(day)) {
+                } else if (CalendarUtil.isToday(day)) {
                     textView.setTextColor(getResources().getColor(R.color.c02aec6));
                     textView.setBackgroundColor(0);
                 } else if (isSelect) {
@@ -372,12 +375,12 @@ public class ORDManageActivity2 extends BaseActivity {
                     textView.setBackgroundColor(0);
                 }
 
-                // The dot is hidden first because cells are reused. It is shown if k1.a_2.a
+                // The dot is hidden first because cells are reused. It is shown if CalendarUtil.isSameDay
                 // matches the day against any entry in orderDates.
                 ImageView ivPoint = (ImageView) convertView.findViewById(R.id.iv_point);
                 ivPoint.setVisibility(View.GONE);
                 for (DateTime date : orderDates) {
-                    if (k1.a_2.a(date, day)) {
+                    if (CalendarUtil.isSameDay(date, day)) {
                         ivPoint.setVisibility(View.VISIBLE);
                         break;
                     }
@@ -387,10 +390,10 @@ public class ORDManageActivity2 extends BaseActivity {
         });
         // Tapping a day in the week strip behaves like picking a date: it updates the button and
         // reloads.
-        ordManagePage2WeekCalendar.setDateSelectListener(new j1.b_2() {
+        ordManagePage2WeekCalendar.setDateSelectListener(new DateSelectListener() {
             @Override
-            public void a(DateTime day) {
-                // selectedDate is later parsed with DateFormats.DATE_FORMAT, so this pattern has
+            public void onDateSelected(DateTime day) {
+                // selectedDate is later parsed with DateFormats.dateFormat, so this pattern has
                 // to stay parseable by it.
                 ordManagePage2SeltimeBtn.setText(day.toString("yyyy/MM/dd"));
                 selectedDate = day.toString("yyyy/MM/dd");
@@ -402,8 +405,8 @@ public class ORDManageActivity2 extends BaseActivity {
         // If selectedDate is empty, as on a normal launch before the first count response, parsing
         // throws. The calendar then keeps its own starting position.
         try {
-            ordManagePage2WeekCalendar.d(new DateTime(DateFormats.DATE_FORMAT.parse(selectedDate).getTime()));
-            ordManagePage2WeekCalendar.setSelectDateTime(new DateTime(DateFormats.DATE_FORMAT.parse(selectedDate).getTime()));
+            ordManagePage2WeekCalendar.goToDate(new DateTime(DateFormats.dateFormat.parse(selectedDate).getTime()));
+            ordManagePage2WeekCalendar.setSelectDateTime(new DateTime(DateFormats.dateFormat.parse(selectedDate).getTime()));
         } catch (ParseException e) {
             e.printStackTrace();
         }
@@ -457,12 +460,12 @@ public class ORDManageActivity2 extends BaseActivity {
      * cannot arrive after a newer one.
      */
     private void loadOrdCount() {
-        HttpClientHolder.cancelRequest("GetORDCount");
-        HttpClientHolder.cancelRequest("GetORDInfoNewList");
-        HttpClientHolder.cancelRequest("GetORDInfoReceivedList");
-        HttpClientHolder.cancelRequest("GetORDInfoTakeList");
-        HttpClientHolder.cancelRequest("GetORDInfoArrivedList");
-        HttpClientHolder.cancelRequest("GetORDInfoCancelList");
+        HttpClientHolder.cancelByTag("GetORDCount");
+        HttpClientHolder.cancelByTag("GetORDInfoNewList");
+        HttpClientHolder.cancelByTag("GetORDInfoReceivedList");
+        HttpClientHolder.cancelByTag("GetORDInfoTakeList");
+        HttpClientHolder.cancelByTag("GetORDInfoArrivedList");
+        HttpClientHolder.cancelByTag("GetORDInfoCancelList");
         OrderCountFetch.getOrdCount(getContext(), orderCountCallback, storeId, selectedDate);
     }
 
@@ -472,7 +475,7 @@ public class ORDManageActivity2 extends BaseActivity {
      * themselves (page change) or only need the badge counts (broadcast).
      */
     private void loadOrdCountRefresh() {
-        HttpClientHolder.cancelRequest("GetORDCount");
+        HttpClientHolder.cancelByTag("GetORDCount");
         OrderCountFetch.getOrdCount(getContext(), orderCountRefreshCallback, storeId, selectedDate);
     }
 
@@ -480,7 +483,7 @@ public class ORDManageActivity2 extends BaseActivity {
      * Only one dates request is in flight at a time. A newer call cancels the older one.
      */
     private void loadOrdDates() {
-        HttpClientHolder.cancelRequest("GetORDDates");
+        HttpClientHolder.cancelByTag("GetORDDates");
         OrderDatesFetch.getOrdDates(getContext(), orderDatesCallback, storeId);
     }
 
@@ -488,10 +491,10 @@ public class ORDManageActivity2 extends BaseActivity {
         AllOrderNoticeUpdate.updateAllOrdNotice(getContext(), updateNoticeCallback, storeId);
     }
 
-    private e_2 orderCountCallback = new e_2() {
+    private Callback orderCountCallback = new Callback() {
         @Override
-        public void a(d_2 request, IOException e) {
-            // Requests cancelled by cancelRequest fail with one of these messages. They are
+        public void onFailure(Call request, IOException e) {
+            // Requests cancelled by cancelByTag fail with one of these messages. They are
             // dropped so that a deliberate cancel does not post message 1 to the handler. Any
             // other I/O failure still posts it.
             if ("Canceled".equals(e.getMessage()) || "Socket closed".equals(e.getMessage()) || "Socket is closed".equals(e.getMessage())) {
@@ -502,9 +505,9 @@ public class ORDManageActivity2 extends BaseActivity {
         }
 
         @Override
-        public void b(d_2 request, z_2 response) {
+        public void onResponse(Call request, Response response) throws IOException {
             // An unsuccessful response posts message 1 to the handler and skips parsing.
-            if (!response.k()) {
+            if (!response.isSuccessful()) {
                 ORDManageActivity2.this.handler.sendEmptyMessage(1);
                 return;
             }
@@ -516,7 +519,7 @@ public class ORDManageActivity2 extends BaseActivity {
             try {
                 // If reading the body throws, model stays null and the UI step shows the
                 // data-error alert instead of applying counts.
-                model = new Gson().fromJson(response.a().k(), GetORDCountModel.class);
+                model = new Gson().fromJson(response.body().string(), GetORDCountModel.class);
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -526,7 +529,7 @@ public class ORDManageActivity2 extends BaseActivity {
                 public void run() {
 
                     if (finalModel == null) {
-                        DialogUtils.showAlert(getContext(), new CommonAlertDialogObject(NotificationType.Alert,
+                        DialogUtils.showDialog(getContext(), new CommonAlertDialogObject(NotificationType.Alert,
                                 getString(R.string.sys_data_error), CommonAlertDialogObject
                                 .CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject
                                 .CommonAlertDialogButtonType.NULL));
@@ -538,7 +541,7 @@ public class ORDManageActivity2 extends BaseActivity {
                     }
 
                     if (!TextUtils.isEmpty(finalModel.getErrorMsg())) {
-                        DialogUtils.showAlert(getContext(), new CommonAlertDialogObject(NotificationType.Alert,
+                        DialogUtils.showDialog(getContext(), new CommonAlertDialogObject(NotificationType.Alert,
                                 finalModel.getErrorMsg(), CommonAlertDialogObject.CommonAlertDialogButtonType
                                 .ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
                         return;
@@ -642,9 +645,9 @@ public class ORDManageActivity2 extends BaseActivity {
         }
     };
 
-    private e_2 orderCountRefreshCallback = new e_2() {
+    private Callback orderCountRefreshCallback = new Callback() {
         @Override
-        public void a(d_2 request, IOException e) {
+        public void onFailure(Call request, IOException e) {
             if ("Canceled".equals(e.getMessage()) || "Socket closed".equals(e.getMessage()) || "Socket is closed".equals(e.getMessage())) {
 
             } else {
@@ -653,8 +656,8 @@ public class ORDManageActivity2 extends BaseActivity {
         }
 
         @Override
-        public void b(d_2 request, z_2 response) {
-            if (!response.k()) {
+        public void onResponse(Call request, Response response) throws IOException {
+            if (!response.isSuccessful()) {
                 ORDManageActivity2.this.handler.sendEmptyMessage(1);
                 return;
             }
@@ -664,7 +667,7 @@ public class ORDManageActivity2 extends BaseActivity {
             }
             GetORDCountModel model = null;
             try {
-                model = new Gson().fromJson(response.a().k(), GetORDCountModel.class);
+                model = new Gson().fromJson(response.body().string(), GetORDCountModel.class);
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -675,7 +678,7 @@ public class ORDManageActivity2 extends BaseActivity {
                 public void run() {
 
                     if (finalModel == null) {
-                        DialogUtils.showAlert(getContext(), new CommonAlertDialogObject(NotificationType.Alert,
+                        DialogUtils.showDialog(getContext(), new CommonAlertDialogObject(NotificationType.Alert,
                                 getString(R.string.sys_data_error), CommonAlertDialogObject
                                 .CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject
                                 .CommonAlertDialogButtonType.NULL));
@@ -687,7 +690,7 @@ public class ORDManageActivity2 extends BaseActivity {
                     }
 
                     if (!TextUtils.isEmpty(finalModel.getErrorMsg())) {
-                        DialogUtils.showAlert(getContext(), new CommonAlertDialogObject(NotificationType.Alert,
+                        DialogUtils.showDialog(getContext(), new CommonAlertDialogObject(NotificationType.Alert,
                                 finalModel.getErrorMsg(), CommonAlertDialogObject.CommonAlertDialogButtonType
                                 .ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
                         return;
@@ -719,23 +722,23 @@ public class ORDManageActivity2 extends BaseActivity {
                                 switch (pagerObjects.get(i).getType()) {
                                     case NEW:
                                         pagerObjects.get(i).setTitle(getString(R.string.ord_new) + "(" + StringUtils.nullToEmpty(finalModel.getNewCount()) + ")");
-                                        ordManagePage2Slidingtablayout.h(i).setText(pagerObjects.get(i).getTitle());
+                                        ordManagePage2Slidingtablayout.getTitleView(i).setText(pagerObjects.get(i).getTitle());
                                         break;
                                     case Received:
                                         pagerObjects.get(i).setTitle(getString(R.string.ore_received) + "(" + StringUtils.nullToEmpty(finalModel.getReceivedCount()) + ")");
-                                        ordManagePage2Slidingtablayout.h(i).setText(pagerObjects.get(i).getTitle());
+                                        ordManagePage2Slidingtablayout.getTitleView(i).setText(pagerObjects.get(i).getTitle());
                                         break;
                                     case Take:
                                         pagerObjects.get(i).setTitle(getString(R.string.ord_take) + "(" + StringUtils.nullToEmpty(finalModel.getTakeCount()) + ")");
-                                        ordManagePage2Slidingtablayout.h(i).setText(pagerObjects.get(i).getTitle());
+                                        ordManagePage2Slidingtablayout.getTitleView(i).setText(pagerObjects.get(i).getTitle());
                                         break;
                                     case Arrived:
                                         pagerObjects.get(i).setTitle(getString(R.string.ord_arrived) + "(" + StringUtils.nullToEmpty(finalModel.getArrivedCount()) + ")");
-                                        ordManagePage2Slidingtablayout.h(i).setText(pagerObjects.get(i).getTitle());
+                                        ordManagePage2Slidingtablayout.getTitleView(i).setText(pagerObjects.get(i).getTitle());
                                         break;
                                     case Cancel:
                                         pagerObjects.get(i).setTitle(getString(R.string.ord_cancel) + "(" + StringUtils.nullToEmpty(finalModel.getCancelCount()) + ")");
-                                        ordManagePage2Slidingtablayout.h(i).setText(pagerObjects.get(i).getTitle());
+                                        ordManagePage2Slidingtablayout.getTitleView(i).setText(pagerObjects.get(i).getTitle());
                                         break;
                                 }
                             }
@@ -749,22 +752,22 @@ public class ORDManageActivity2 extends BaseActivity {
         }
     };
 
-    private e_2 updateNoticeCallback = new e_2() {
+    private Callback updateNoticeCallback = new Callback() {
         @Override
-        public void a(d_2 request, IOException e) {
+        public void onFailure(Call request, IOException e) {
             handler.sendEmptyMessage(1);
         }
 
         @Override
-        public void b(d_2 request, z_2 response) {
-            if (!response.k()) {
+        public void onResponse(Call request, Response response) throws IOException {
+            if (!response.isSuccessful()) {
                 ORDManageActivity2.this.handler.sendEmptyMessage(1);
                 return;
             }
 
             UpdateAllORDNoticeModel model = null;
             try {
-                model = new Gson().fromJson(response.a().k(), UpdateAllORDNoticeModel.class);
+                model = new Gson().fromJson(response.body().string(), UpdateAllORDNoticeModel.class);
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -792,22 +795,22 @@ public class ORDManageActivity2 extends BaseActivity {
         }
     };
 
-    private e_2 authLoginCallback = new e_2() {
+    private Callback authLoginCallback = new Callback() {
         @Override
-        public void a(d_2 request, IOException e) {
+        public void onFailure(Call request, IOException e) {
             handler.sendEmptyMessage(1);
         }
 
         @Override
-        public void b(d_2 request, z_2 response) {
-            if (!response.k()) {
+        public void onResponse(Call request, Response response) throws IOException {
+            if (!response.isSuccessful()) {
                 handler.sendEmptyMessage(1);
                 return;
             }
 
             AuthLoginByStoreModel model = null;
             try {
-                model = new Gson().fromJson(response.a().k(), AuthLoginByStoreModel.class);
+                model = new Gson().fromJson(response.body().string(), AuthLoginByStoreModel.class);
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -820,7 +823,7 @@ public class ORDManageActivity2 extends BaseActivity {
                     dismissProgress();
 
                     if (finalModel == null) {
-                        DialogUtils.showAlert(getContext(), new CommonAlertDialogObject(NotificationType.Alert,
+                        DialogUtils.showDialog(getContext(), new CommonAlertDialogObject(NotificationType.Alert,
                                 getString(R.string.sys_data_error), CommonAlertDialogObject
                                 .CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject
                                 .CommonAlertDialogButtonType.NULL));
@@ -832,7 +835,7 @@ public class ORDManageActivity2 extends BaseActivity {
                     }
 
                     if (!TextUtils.isEmpty(finalModel.getErrorMsg())) {
-                        DialogUtils.showAlert(getContext(), new CommonAlertDialogObject(NotificationType.Alert,
+                        DialogUtils.showDialog(getContext(), new CommonAlertDialogObject(NotificationType.Alert,
                                 finalModel.getErrorMsg(), CommonAlertDialogObject.CommonAlertDialogButtonType
                                 .ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
                         return;
@@ -865,22 +868,22 @@ public class ORDManageActivity2 extends BaseActivity {
         }
     };
 
-    private e_2 employeeStoreCallback = new e_2() {
+    private Callback employeeStoreCallback = new Callback() {
         @Override
-        public void a(d_2 request, IOException e) {
+        public void onFailure(Call request, IOException e) {
             handler.sendEmptyMessage(1);
         }
 
         @Override
-        public void b(d_2 request, z_2 response) {
-            if (!response.k()) {
+        public void onResponse(Call request, Response response) throws IOException {
+            if (!response.isSuccessful()) {
                 handler.sendEmptyMessage(1);
                 return;
             }
 
             EmployeeStoreListModel model = null;
             try {
-                model = new Gson().fromJson(response.a().k(), EmployeeStoreListModel.class);
+                model = new Gson().fromJson(response.body().string(), EmployeeStoreListModel.class);
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -891,7 +894,7 @@ public class ORDManageActivity2 extends BaseActivity {
                 public void run() {
 
                     if (finalModel == null) {
-                        DialogUtils.showAlert(getContext(), new CommonAlertDialogObject(NotificationType.Alert,
+                        DialogUtils.showDialog(getContext(), new CommonAlertDialogObject(NotificationType.Alert,
                                 getString(R.string.sys_data_error), CommonAlertDialogObject
                                 .CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject
                                 .CommonAlertDialogButtonType.NULL));
@@ -903,7 +906,7 @@ public class ORDManageActivity2 extends BaseActivity {
                     }
 
                     if (!TextUtils.isEmpty(finalModel.getErrorMsg())) {
-                        DialogUtils.showAlert(getContext(), new CommonAlertDialogObject(NotificationType.Alert,
+                        DialogUtils.showDialog(getContext(), new CommonAlertDialogObject(NotificationType.Alert,
                                 finalModel.getErrorMsg(), CommonAlertDialogObject.CommonAlertDialogButtonType
                                 .ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
                         return;
@@ -933,9 +936,9 @@ public class ORDManageActivity2 extends BaseActivity {
         }
     };
 
-    private e_2 orderDatesCallback = new e_2() {
+    private Callback orderDatesCallback = new Callback() {
         @Override
-        public void a(d_2 request, IOException e) {
+        public void onFailure(Call request, IOException e) {
             if ("Canceled".equals(e.getMessage()) || "Socket closed".equals(e.getMessage()) || "Socket is closed".equals(e.getMessage())) {
 
             } else {
@@ -944,15 +947,15 @@ public class ORDManageActivity2 extends BaseActivity {
         }
 
         @Override
-        public void b(d_2 request, z_2 response) {
-            if (!response.k()) {
+        public void onResponse(Call request, Response response) throws IOException {
+            if (!response.isSuccessful()) {
                 ORDManageActivity2.this.handler.sendEmptyMessage(1);
                 return;
             }
 
             GetORDDatesModel model = null;
             try {
-                model = new Gson().fromJson(response.a().k(), GetORDDatesModel.class);
+                model = new Gson().fromJson(response.body().string(), GetORDDatesModel.class);
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -963,7 +966,7 @@ public class ORDManageActivity2 extends BaseActivity {
                 public void run() {
 
                     if (finalModel == null) {
-                        DialogUtils.showAlert(getContext(), new CommonAlertDialogObject(NotificationType.Alert,
+                        DialogUtils.showDialog(getContext(), new CommonAlertDialogObject(NotificationType.Alert,
                                 getString(R.string.sys_data_error), CommonAlertDialogObject
                                 .CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject
                                 .CommonAlertDialogButtonType.NULL));
@@ -975,7 +978,7 @@ public class ORDManageActivity2 extends BaseActivity {
                     }
 
                     if (!TextUtils.isEmpty(finalModel.getErrorMsg())) {
-                        DialogUtils.showAlert(getContext(), new CommonAlertDialogObject(NotificationType.Alert,
+                        DialogUtils.showDialog(getContext(), new CommonAlertDialogObject(NotificationType.Alert,
                                 finalModel.getErrorMsg(), CommonAlertDialogObject.CommonAlertDialogButtonType
                                 .ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
                         return;
@@ -986,13 +989,13 @@ public class ORDManageActivity2 extends BaseActivity {
                     orderDates.clear();
                     for (GetORDDatesRep dateInfo : finalModel.getGetORDDatesReps()) {
                         try {
-                            orderDates.add(new DateTime(DateFormats.ORD_DATE_FORMAT.parse(dateInfo.getORDDate()).getTime()));
+                            orderDates.add(new DateTime(DateFormats.isoDateFormat.parse(dateInfo.getORDDate()).getTime()));
                         } catch (ParseException e) {
                             e.printStackTrace();
                         }
                     }
 
-                    ordManagePage2WeekCalendar.i();
+                    ordManagePage2WeekCalendar.refresh();
                 }
             });
 
@@ -1012,12 +1015,12 @@ public class ORDManageActivity2 extends BaseActivity {
             calendar.set(year, month, dayOfMonth);
             Date date = new Date();
             date.setTime(calendar.getTimeInMillis());
-            ordManagePage2SeltimeBtn.setText(DateFormats.DATE_FORMAT.format(date));
-            selectedDate = DateFormats.DATE_FORMAT.format(date);
+            ordManagePage2SeltimeBtn.setText(DateFormats.dateFormat.format(date));
+            selectedDate = DateFormats.dateFormat.format(date);
 
             try {
-                ordManagePage2WeekCalendar.d(new DateTime(DateFormats.DATE_FORMAT.parse(selectedDate).getTime()));
-                ordManagePage2WeekCalendar.setSelectDateTime(new DateTime(DateFormats.DATE_FORMAT.parse(selectedDate).getTime()));
+                ordManagePage2WeekCalendar.goToDate(new DateTime(DateFormats.dateFormat.parse(selectedDate).getTime()));
+                ordManagePage2WeekCalendar.setSelectDateTime(new DateTime(DateFormats.dateFormat.parse(selectedDate).getTime()));
             } catch (ParseException e) {
                 e.printStackTrace();
             }
@@ -1282,8 +1285,8 @@ public class ORDManageActivity2 extends BaseActivity {
             // This repositions the calendar after ensureLoggedIn has been started. If selectedDate
             // is still empty, parsing throws and the calendar stays where it was.
             try {
-                ordManagePage2WeekCalendar.d(new DateTime(DateFormats.DATE_FORMAT.parse(selectedDate).getTime()));
-                ordManagePage2WeekCalendar.setSelectDateTime(new DateTime(DateFormats.DATE_FORMAT.parse(selectedDate).getTime()));
+                ordManagePage2WeekCalendar.goToDate(new DateTime(DateFormats.dateFormat.parse(selectedDate).getTime()));
+                ordManagePage2WeekCalendar.setSelectDateTime(new DateTime(DateFormats.dateFormat.parse(selectedDate).getTime()));
             } catch (ParseException e) {
                 e.printStackTrace();
             }
@@ -1479,10 +1482,10 @@ public class ORDManageActivity2 extends BaseActivity {
                     // Moves selectedDate one day forward. Calendar.add rolls over into the next
                     // month or year. Parsing throws while selectedDate is empty, so nothing
                     // changes until a date has been set.
-                    calendar.setTime(DateFormats.DATE_FORMAT.parse(selectedDate));
+                    calendar.setTime(DateFormats.dateFormat.parse(selectedDate));
                     calendar.add(Calendar.DATE, 1);
-                    ordManagePage2SeltimeBtn.setText(DateFormats.DATE_FORMAT.format(calendar.getTime()));
-                    selectedDate = DateFormats.DATE_FORMAT.format(calendar.getTime());
+                    ordManagePage2SeltimeBtn.setText(DateFormats.dateFormat.format(calendar.getTime()));
+                    selectedDate = DateFormats.dateFormat.format(calendar.getTime());
                     loadOrdCount();
                     loadOrdDates();
                 } catch (ParseException e) {
@@ -1496,7 +1499,7 @@ public class ORDManageActivity2 extends BaseActivity {
                     // The dialog opens on the day shown on the button. When the button is empty or
                     // unparseable, it opens on the current date.
                     if (!TextUtils.isEmpty(sPageTime)) {
-                        calendar.setTime(DateFormats.DATE_FORMAT.parse(sPageTime));
+                        calendar.setTime(DateFormats.dateFormat.parse(sPageTime));
                     }
                 } catch (ParseException e) {
                     e.printStackTrace();
@@ -1516,12 +1519,12 @@ public class ORDManageActivity2 extends BaseActivity {
                 break;
             case R.id.ord_manage_page2_seltime_up_btn:
                 try {
-                    calendar.setTime(DateFormats.DATE_FORMAT.parse(selectedDate));
+                    calendar.setTime(DateFormats.dateFormat.parse(selectedDate));
                     // Moves selectedDate one day back, with the same month and year rollover. It
                     // does nothing while selectedDate is empty or unparseable.
                     calendar.add(Calendar.DATE, -1);
-                    ordManagePage2SeltimeBtn.setText(DateFormats.DATE_FORMAT.format(calendar.getTime()));
-                    selectedDate = DateFormats.DATE_FORMAT.format(calendar.getTime());
+                    ordManagePage2SeltimeBtn.setText(DateFormats.dateFormat.format(calendar.getTime()));
+                    selectedDate = DateFormats.dateFormat.format(calendar.getTime());
                     loadOrdCount();
                     loadOrdDates();
                 } catch (ParseException e) {

@@ -28,7 +28,7 @@ import com.gallevia.object.ord.ORDNEWListFragmentAdapterObject;
 import com.gallevia.object.rep.common.CustomerTagRep;
 import com.gallevia.object.rep.ord.GetORDInfoNewListRep;
 import com.gallevia.object.rep.ord.ORDMsgRep;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import app.order.api.NewOrderListRequest;
 import app.base.BaseFragment;
@@ -36,7 +36,7 @@ import app.common.ApiEndpoint;
 import app.common.NotificationType;
 import app.listener.OnItemClickListener;
 import app.listener.OnViewActionListener;
-import network.HttpClientHolder;
+import app.http.HttpClientHolder;
 import app.util.DialogUtils;
 import app.util.StringUtils;
 
@@ -44,11 +44,11 @@ import okhttp3.Call;
 import okhttp3.Callback;
 import okhttp3.Response;
 
-import refreshapi.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import scroll.EndlessScrollListener;
 
-import refreshlistener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -263,7 +263,7 @@ public class ORDNEWListFragment extends BaseFragment {
             }
         }
 
-        @Override public void onResponse(Call call, Response response) {
+        @Override public void onResponse(Call call, Response response) throws IOException {
             // A non-2xx response only releases the request guards and shows nothing.
             if (!response.isSuccessful()) {
                 requesting = false;
@@ -297,14 +297,14 @@ public class ORDNEWListFragment extends BaseFragment {
                         // The checks run in order: unreadable data, then session state, then a
                         // server error message. Each one stops before the list is touched.
                         if (finalM == null) {
-                            DialogUtils.showAlert(activity, new CommonAlertDialogObject(NotificationType.Alert, activity.getString(R.string.sys_data_error),
+                            DialogUtils.showDialog(activity, new CommonAlertDialogObject(NotificationType.Alert, activity.getString(R.string.sys_data_error),
                                     CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
                             return;
                         }
                         if (!handleLoginResult(finalM.getLiveStatus(), ApiEndpoint.GetORDInfoNewList)) return;//登入是否逾時驗證
 
                         if (!TextUtils.isEmpty(finalM.getErrorMsg())) {
-                            DialogUtils.showAlert(activity, new CommonAlertDialogObject(NotificationType.Alert, finalM.getErrorMsg(),
+                            DialogUtils.showDialog(activity, new CommonAlertDialogObject(NotificationType.Alert, finalM.getErrorMsg(),
                                     CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
                             return;
                         }
@@ -355,7 +355,7 @@ public class ORDNEWListFragment extends BaseFragment {
         if (requesting) return;
 
         requesting = true;
-        HttpClientHolder.logRequest("GetORDInfoNewList");
+        HttpClientHolder.cancelByTag("GetORDInfoNewList");
         NewOrderListRequest.fetch(activity, responseCallback, storeId, selDateTime, lastOrdInfoId);
     }
 
@@ -367,7 +367,7 @@ public class ORDNEWListFragment extends BaseFragment {
 
         //更新店家后需要重新抓取资料
         if (refreshLayout != null){
-            if (refreshLayout.getState().p) {
+            if (refreshLayout.getState().isOpening) {
                 // This is the same reset as pull-to-refresh, using the new company, store and
                 // date.
                 loadingMore = false;
@@ -386,7 +386,7 @@ public class ORDNEWListFragment extends BaseFragment {
                     activity.sendBroadcast(intent);
                 }
             } else {
-                refreshLayout.q();
+                refreshLayout.autoRefresh();
             }
         }
     }

@@ -22,7 +22,7 @@ import com.gallevia.R;
 import com.gallevia.apiModel.ord.GetORDInfoReceivedListModel;
 import com.gallevia.object.common.CommonAlertDialogObject;
 import com.gallevia.object.rep.ord.GetORDInfoReceivedListRep;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import app.order.api.ReceivedOrderListRequest;
 import app.base.BaseFragment;
@@ -32,18 +32,18 @@ import app.listener.OnItemClickListener;
 import app.listener.OnViewActionListener;
 import app.util.DialogUtils;
 
-import http.HttpCallback;
-import http.HttpRequest;
-import http.HttpResponse;
+import okhttp3.Callback;
+import okhttp3.Call;
+import okhttp3.Response;
 
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
-import network.HttpClientHolder;
-import refresh.RefreshLayout;
+import app.http.HttpClientHolder;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import scroll.EndlessScrollListener;
-import refreshlistener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 /**
  * Shows one store's received orders for the selected date. It pages by the last order ID and
@@ -252,7 +252,7 @@ public class ORDReceivedListFragment extends BaseFragment {
         // A refresh resets paging. isRequesting is forced false so an earlier request cannot block
         // the new one. The empty cursor makes the reply replace the list. The broadcast lets other
         // screens refresh as well.
-        refreshLayout.K(new OnRefreshListener() {
+        refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
                 Log.e("GetORDInfoReceivedList","onRefresh");
@@ -314,7 +314,7 @@ public class ORDReceivedListFragment extends BaseFragment {
         }
         isRequesting = true;
 
-        HttpClientHolder.logRequest("GetORDInfoReceivedList");
+        HttpClientHolder.cancelByTag("GetORDInfoReceivedList");
 
         // lastOrdInfoId selects the page: empty means the first page, otherwise the page after
         // that order.
@@ -370,29 +370,29 @@ public class ORDReceivedListFragment extends BaseFragment {
      * Failures clear both flags. Canceled and closed-socket errors skip the indicator and the
      * handler message.
      */
-    private HttpCallback receivedListCallback = new HttpCallback() {
+    private Callback receivedListCallback = new Callback() {
 
         @Override
-        public void onFailure(HttpRequest request, IOException e) {
+        public void onFailure(Call request, IOException e) {
             isRequesting = false;
             isRefreshing = false;
             if (!"Canceled".equals(e.getMessage()) &&
                     !"Socket closed".equals(e.getMessage()) &&
                     !"Socket is closed".equals(e.getMessage())) {
                 if (refreshLayout != null) {
-                    refreshLayout.v();
+                    refreshLayout.finishRefresh();
                 }
                 handler.sendEmptyMessage(1);
             }
         }
 
         @Override
-        public void onResponse(HttpRequest request, final HttpResponse response) {
+        public void onResponse(Call request, final Response response) throws IOException {
             if (!response.isSuccessful()) {
                 isRequesting = false;
                 isRefreshing = false;
                 if (refreshLayout != null) {
-                    refreshLayout.v();
+                    refreshLayout.finishRefresh();
                 }
                 return;
             }
@@ -421,7 +421,7 @@ public class ORDReceivedListFragment extends BaseFragment {
                         isRefreshing = false;
                         isRequesting = false;
                         if (refreshLayout != null) {
-                            refreshLayout.v();
+                            refreshLayout.finishRefresh();
                         }
 
                         if (model == null) {
@@ -550,7 +550,7 @@ public class ORDReceivedListFragment extends BaseFragment {
         this.storeId = orgStoreId;
 
         if (refreshLayout != null){
-            if (refreshLayout.getState().p) {
+            if (refreshLayout.getState().isOpening) {
                 isLoadingMore = false;
                 isRequesting=false;
                 isRefreshing = true;
@@ -564,7 +564,7 @@ public class ORDReceivedListFragment extends BaseFragment {
                     activity.sendBroadcast(BroadReceiver);
                 }
             }else{
-                refreshLayout.q();
+                refreshLayout.autoRefresh();
             }
         }
     }

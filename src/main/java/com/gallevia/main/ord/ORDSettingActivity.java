@@ -73,9 +73,9 @@ import app.widget.SpaceView;
 
 import row.SelectRowView;
 
-import http.HttpCallback;
-import http.HttpRequest;
-import http.HttpResponse;
+import okhttp3.Callback;
+import okhttp3.Call;
+import okhttp3.Response;
 
 import adapter.CheckBoxListAdapter;
 
@@ -753,7 +753,7 @@ public class ORDSettingActivity extends BaseActivity implements CheckBoxListAdap
                         }
                         Calendar calendar = Calendar.getInstance();
                         calendar.add(Calendar.DATE, hpDays);
-                        SimpleDateFormat dateFormat = DateFormats.DATE_FORMAT;
+                        SimpleDateFormat dateFormat = DateFormats.dateFormat;
                         String msg = "外帶時間範例\n" + dateFormat.format(calendar.getTime());
                         if (daysAfter > 0) {
                             Calendar calendar2 = Calendar.getInstance();
@@ -761,7 +761,7 @@ public class ORDSettingActivity extends BaseActivity implements CheckBoxListAdap
                             calendar2.add(Calendar.DATE, daysAfter);
                             msg = msg + " ~ " + dateFormat.format(calendar2.getTime());
                         }
-                        DialogUtils.showAlertDialog(getContext(),
+                        DialogUtils.showDialog(getContext(),
                                 new CommonAlertDialogObject(NotificationType.Alert, msg,
                                         CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER,
                                         CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
@@ -852,7 +852,7 @@ public class ORDSettingActivity extends BaseActivity implements CheckBoxListAdap
                         }
                         Calendar calendar = Calendar.getInstance();
                         calendar.add(Calendar.DATE, hpDays);
-                        SimpleDateFormat dateFormat = DateFormats.DATE_FORMAT;
+                        SimpleDateFormat dateFormat = DateFormats.dateFormat;
                         String msg = "外送時間範例\n" + dateFormat.format(calendar.getTime());
                         if (daysAfter > 0) {
                             Calendar calendar2 = Calendar.getInstance();
@@ -860,7 +860,7 @@ public class ORDSettingActivity extends BaseActivity implements CheckBoxListAdap
                             calendar2.add(Calendar.DATE, daysAfter);
                             msg = msg + " ~ " + dateFormat.format(calendar2.getTime());
                         }
-                        DialogUtils.showAlertDialog(getContext(),
+                        DialogUtils.showDialog(getContext(),
                                 new CommonAlertDialogObject(NotificationType.Alert, msg,
                                         CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER,
                                         CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
@@ -1819,7 +1819,7 @@ public class ORDSettingActivity extends BaseActivity implements CheckBoxListAdap
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             if (settingChanged) {
-                DialogUtils.showAlertDialog(getContext(),
+                DialogUtils.showDialog(getContext(),
                         new CommonAlertDialogObject(NotificationType.Finish, getString(R.string.reserve_setting_no_save),
                                 CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER,
                                 CommonAlertDialogObject.CommonAlertDialogButtonType.CANCEL));
@@ -1850,7 +1850,7 @@ public class ORDSettingActivity extends BaseActivity implements CheckBoxListAdap
             //最後一筆外送範圍的迄點要等於最大外送距離
             if (!setting.getDeliveryDistance().equals(setting.getDeliveryDistanceRangeCashReps().get(setting.getDeliveryDistanceRangeCashReps().size() - 1).getEndDistance())) {
 
-                DialogUtils.showAlertDialog(getContext(),
+                DialogUtils.showDialog(getContext(),
                         new CommonAlertDialogObject(NotificationType.Alert, "最後一筆外送距離與總外送距離不符",
                                 CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER,
                                 CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
@@ -1862,7 +1862,7 @@ public class ORDSettingActivity extends BaseActivity implements CheckBoxListAdap
             for (DeliveryDistanceRangeCashRep obj : setting.getDeliveryDistanceRangeCashReps()) {
                 if (TextUtils.isEmpty(obj.getEndDistance()) || TextUtils.isEmpty(obj.getDeliveryCash())) {
                     isCheckOk = false;
-                    DialogUtils.showAlertDialog(getContext(),
+                    DialogUtils.showDialog(getContext(),
                             new CommonAlertDialogObject(NotificationType.Alert, "請完整輸入距離與運費",
                                     CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER,
                                     CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
@@ -1884,7 +1884,7 @@ public class ORDSettingActivity extends BaseActivity implements CheckBoxListAdap
                     if (startStr >= endStr) {
 
                         isCheckOk = false;
-                        DialogUtils.showAlertDialog(getContext(),
+                        DialogUtils.showDialog(getContext(),
                                 new CommonAlertDialogObject(NotificationType.Alert, "外送距離範圍錯誤",
                                         CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER,
                                         CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
@@ -1894,7 +1894,7 @@ public class ORDSettingActivity extends BaseActivity implements CheckBoxListAdap
                     if ("1".equals(obj.getIsFullAmount())) {
                         if (TextUtils.isEmpty(obj.getFullAmountCash()) || TextUtils.isEmpty(obj.getFullAmountShippingFee())) {
                             isCheckOk = false;
-                            DialogUtils.showAlertDialog(getContext(),
+                            DialogUtils.showDialog(getContext(),
                                     new CommonAlertDialogObject(NotificationType.Alert, "請完整輸入滿額金額與滿額運費",
                                             CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER,
                                             CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
@@ -1919,7 +1919,7 @@ public class ORDSettingActivity extends BaseActivity implements CheckBoxListAdap
                         if (startPrice < endPrice) {
                         } else {
                             isCheckOk = false;
-                            DialogUtils.showAlertDialog(getContext(),
+                            DialogUtils.showDialog(getContext(),
                                     new CommonAlertDialogObject(NotificationType.Alert, "運費需遞增",
                                             CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER,
                                             CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
@@ -1934,7 +1934,7 @@ public class ORDSettingActivity extends BaseActivity implements CheckBoxListAdap
             saveDistanceRangeInputs();
             if (!setting.getDeliveryDistance().equals(setting.getDeliveryDistanceRangeCashReps().get(setting.getDeliveryDistanceRangeCashReps().size() - 1).getEndDistance())) {
 
-                DialogUtils.showAlertDialog(getContext(),
+                DialogUtils.showDialog(getContext(),
                         new CommonAlertDialogObject(NotificationType.Alert, "最後一筆外送距離與總外送距離不符",
                                 CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER,
                                 CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
@@ -1945,7 +1945,7 @@ public class ORDSettingActivity extends BaseActivity implements CheckBoxListAdap
             for (DeliveryDistanceRangeCashRep obj : setting.getDeliveryDistanceRangeCashReps()) {
                 if (TextUtils.isEmpty(obj.getEndDistance())) {
                     isCheckOk = false;
-                    DialogUtils.showAlertDialog(getContext(),
+                    DialogUtils.showDialog(getContext(),
                             new CommonAlertDialogObject(NotificationType.Alert, "請完整輸入距離",
                                     CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER,
                                     CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
@@ -1967,7 +1967,7 @@ public class ORDSettingActivity extends BaseActivity implements CheckBoxListAdap
                     if (startStr >= endStr) {
 
                         isCheckOk = false;
-                        DialogUtils.showAlertDialog(getContext(),
+                        DialogUtils.showDialog(getContext(),
                                 new CommonAlertDialogObject(NotificationType.Alert, "外送距離範圍錯誤",
                                         CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER,
                                         CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
@@ -1977,7 +1977,7 @@ public class ORDSettingActivity extends BaseActivity implements CheckBoxListAdap
                     if ("1".equals(obj.getIsFullAmount())) {
                         if (TextUtils.isEmpty(obj.getFullAmountCash()) || TextUtils.isEmpty(obj.getFullAmountShippingFee())) {
                             isCheckOk = false;
-                            DialogUtils.showAlertDialog(getContext(),
+                            DialogUtils.showDialog(getContext(),
                                     new CommonAlertDialogObject(NotificationType.Alert, "請完整輸入滿額金額與滿額運費",
                                             CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER,
                                             CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
@@ -2017,15 +2017,15 @@ public class ORDSettingActivity extends BaseActivity implements CheckBoxListAdap
         OrderSettingRequest.fetch(getContext(), loadCallback, this.companyId, this.storeId);
     }
 
-    private HttpCallback loadCallback = new HttpCallback() {
+    private Callback loadCallback = new Callback() {
 
         @Override
-        public void onFailure(HttpRequest request, IOException e) {
+        public void onFailure(Call request, IOException e) {
             handler.sendEmptyMessage(1);
         }
 
         @Override
-        public void onResponse(HttpRequest req, final HttpResponse res) {
+        public void onResponse(Call req, final Response res) throws IOException {
             if (!res.isSuccessful()) {
                 handler.sendEmptyMessage(1);
                 return;
@@ -2041,7 +2041,7 @@ public class ORDSettingActivity extends BaseActivity implements CheckBoxListAdap
                 public void run() {
                     dismissProgress();
                     if (setting == null) {
-                        DialogUtils.showAlertDialog(getContext(), new CommonAlertDialogObject(NotificationType.Alert, getString(R.string.sys_data_error),
+                        DialogUtils.showDialog(getContext(), new CommonAlertDialogObject(NotificationType.Alert, getString(R.string.sys_data_error),
                                 CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER,
                                 CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
                         return;
@@ -2050,7 +2050,7 @@ public class ORDSettingActivity extends BaseActivity implements CheckBoxListAdap
                         return;
                     }
                     if (!TextUtils.isEmpty(setting.getErrorMsg())) {
-                        DialogUtils.showAlertDialog(getContext(), new CommonAlertDialogObject(NotificationType.Alert, setting.getErrorMsg(),
+                        DialogUtils.showDialog(getContext(), new CommonAlertDialogObject(NotificationType.Alert, setting.getErrorMsg(),
                                 CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER,
                                 CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
                         return;
@@ -2119,15 +2119,15 @@ public class ORDSettingActivity extends BaseActivity implements CheckBoxListAdap
                 this.companyId, this.storeId, setting);
     }
 
-    private HttpCallback saveCallback = new HttpCallback() {
+    private Callback saveCallback = new Callback() {
 
         @Override
-        public void onFailure(HttpRequest request, IOException e) {
+        public void onFailure(Call request, IOException e) {
             handler.sendEmptyMessage(1);
         }
 
         @Override
-        public void onResponse(HttpRequest req, final HttpResponse res) {
+        public void onResponse(Call req, final Response res) throws IOException {
             if (!res.isSuccessful()) {
                 handler.sendEmptyMessage(1);
                 return;
@@ -2145,7 +2145,7 @@ public class ORDSettingActivity extends BaseActivity implements CheckBoxListAdap
                 public void run() {
                     dismissProgress();
                     if (savedModel == null) {
-                        DialogUtils.showAlertDialog(getContext(), new CommonAlertDialogObject(NotificationType.Alert, getString(R.string.sys_data_error),
+                        DialogUtils.showDialog(getContext(), new CommonAlertDialogObject(NotificationType.Alert, getString(R.string.sys_data_error),
                                 CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER,
                                 CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
                         return;
@@ -2154,7 +2154,7 @@ public class ORDSettingActivity extends BaseActivity implements CheckBoxListAdap
                         return;
                     }
                     if (!TextUtils.isEmpty(savedModel.getErrorMsg())) {
-                        DialogUtils.showAlertDialog(getContext(), new CommonAlertDialogObject(NotificationType.Alert, savedModel.getErrorMsg(),
+                        DialogUtils.showDialog(getContext(), new CommonAlertDialogObject(NotificationType.Alert, savedModel.getErrorMsg(),
                                 CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER,
                                 CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
                         return;

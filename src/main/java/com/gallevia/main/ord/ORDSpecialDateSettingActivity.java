@@ -43,9 +43,9 @@ import app.util.DialogUtils;
 import app.util.StringUtils;
 import app.util.ToastUtils;
 
-import network.HttpCallback;
-import network.HttpRequest;
-import network.HttpResponse;
+import okhttp3.Callback;
+import okhttp3.Call;
+import okhttp3.Response;
 
 import java.io.IOException;
 import java.text.ParseException;
@@ -64,12 +64,12 @@ import app.common.ApiEndpoint;
 import app.common.NotificationType;
 
 import calendar.CalendarViewHelper;
-import calendar.OnDateSelectListener;
-import calendar.OnMonthChangeListener;
+import com.beiing.monthcalendar.listener.OnDateSelectListener;
+import com.beiing.monthcalendar.listener.OnMonthChangeListener;
 
 import calendarmodel.DayItem;
 
-import calendarutil.CalendarDateUtils;
+import com.beiing.monthcalendar.dateutil.CalendarDateUtils;
 
 public class ORDSpecialDateSettingActivity extends BaseActivity {
 
@@ -160,7 +160,7 @@ public class ORDSpecialDateSettingActivity extends BaseActivity {
                 currentMonth = Integer.valueOf(split[1]).intValue();
             } catch (Exception e2) {
             }
-            monthCalendar.e(currentYear, currentMonth);
+            monthCalendar.goToDate(currentYear, currentMonth);
         }
     }
 
@@ -305,7 +305,7 @@ public class ORDSpecialDateSettingActivity extends BaseActivity {
         ordSpecialdatesettingPageLinearlayout.removeAllViews();
         timeRowViews.clear();
         addTimeRows();
-        monthCalendar.j();
+        monthCalendar.refresh();
     }
 
 
@@ -528,7 +528,7 @@ public class ORDSpecialDateSettingActivity extends BaseActivity {
 
 
                 rebuildTimeRows();
-                monthCalendar.j();
+                monthCalendar.refresh();
 
                 // Recorded last so the next tap compares against the day just handled.
                 currentDate = monthCalendar.getSelectDateTime().toString("yyyy-MM-dd");
@@ -540,9 +540,9 @@ public class ORDSpecialDateSettingActivity extends BaseActivity {
         currentDate = monthCalendar.getSelectDateTime().toString("yyyy-MM-dd");
     }
 
-    private HttpCallback listCallback = new HttpCallback() {
+    private Callback listCallback = new Callback() {
         @Override
-        public void onFailure(HttpRequest call, IOException iOException) {
+        public void onFailure(Call call, IOException iOException) {
             // These messages come from cancelled or closed connections, so no error is reported
             // for them.
             if (!"Canceled".equals(iOException.getMessage()) && !"Socket closed".equals(iOException.getMessage()) && !"Socket is closed".equals(iOException.getMessage())) {
@@ -551,7 +551,7 @@ public class ORDSpecialDateSettingActivity extends BaseActivity {
         }
 
         @Override
-        public void onResponse(HttpRequest call, HttpResponse response) {
+        public void onResponse(Call call, Response response) throws IOException {
             GetORDSpecialDateSettingListModel getORDSpecialDateSettingListModel = null;
             if (!response.isSuccessful()) {
                 handler.sendEmptyMessage(1);
@@ -566,11 +566,11 @@ public class ORDSpecialDateSettingActivity extends BaseActivity {
                     @Override
                     public void run() {
                         if (finalModel == null) {
-                            DialogUtils.showAlert(getContext(), new CommonAlertDialogObject(
+                            DialogUtils.showDialog(getContext(), new CommonAlertDialogObject(
                                     NotificationType.Alert, ORDSpecialDateSettingActivity.this.getString(R.string.sys_data_error), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
                         } else if (ORDSpecialDateSettingActivity.this.checkApiStatus(finalModel.getLiveStatus(), ApiEndpoint.GetORDSpecialDateSettingList)) {
                             if (!TextUtils.isEmpty(finalModel.getErrorMsg())) {
-                                DialogUtils.showAlert(getContext(), new CommonAlertDialogObject(NotificationType.Alert, finalModel.getErrorMsg(), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
+                                DialogUtils.showDialog(getContext(), new CommonAlertDialogObject(NotificationType.Alert, finalModel.getErrorMsg(), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
                                 return;
                             }
                             // The server list replaces local state completely, so unsent edits are
@@ -583,7 +583,7 @@ public class ORDSpecialDateSettingActivity extends BaseActivity {
                                     ORDSpecialDateSettingObject closedDateObject = new ORDSpecialDateSettingObject();
                                     // An entry whose date fails to parse is skipped. Every date
                                     // from the server starts selected.
-                                    closedDateObject.setDatetime(new DateTime(DateFormats.DATE_FORMAT.parse(next.getSpecialDate()).getTime()));
+                                    closedDateObject.setDatetime(new DateTime(DateFormats.isoDateFormat.parse(next.getSpecialDate()).getTime()));
                                     closedDateObject.setDatetimeString(next.getSpecialDate());
 
                                     Iterator<ORDOpenTimeSettingRep> it2 = next.getORDOpenTimeSettingReps().iterator();
@@ -601,7 +601,7 @@ public class ORDSpecialDateSettingActivity extends BaseActivity {
                                     e.printStackTrace();
                                 }
                             }
-                            monthCalendar.j();
+                            monthCalendar.refresh();
                             try {
                                 // If MaxCount is missing or not a number, the previous limit is
                                 // kept.
@@ -623,16 +623,16 @@ public class ORDSpecialDateSettingActivity extends BaseActivity {
         }
     };
 
-    private HttpCallback modifyCallback = new HttpCallback() {
+    private Callback modifyCallback = new Callback() {
         @Override
-        public void onFailure(HttpRequest call, IOException iOException) {
+        public void onFailure(Call call, IOException iOException) {
             if (!"Canceled".equals(iOException.getMessage()) && !"Socket closed".equals(iOException.getMessage()) && !"Socket is closed".equals(iOException.getMessage())) {
                 handler.sendEmptyMessage(1);
             }
         }
 
         @Override
-        public void onResponse(HttpRequest call, HttpResponse response) {
+        public void onResponse(Call call, Response response) throws IOException {
             ModifyORDSpecialDateSettingModel modifyORDSpecialDateSettingModel = null;
             if (!response.isSuccessful()) {
                 handler.sendEmptyMessage(1);
@@ -648,16 +648,16 @@ public class ORDSpecialDateSettingActivity extends BaseActivity {
                     @Override
                     public void run() {
                         if (finalModel == null) {
-                            DialogUtils.showAlert(getContext(), new CommonAlertDialogObject(
+                            DialogUtils.showDialog(getContext(), new CommonAlertDialogObject(
                                     NotificationType.Alert, ORDSpecialDateSettingActivity.this.getString(R.string.sys_data_error), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
                         } else if (ORDSpecialDateSettingActivity.this.checkApiStatus(finalModel.getLiveStatus(), ApiEndpoint.ModifyORDSpecialDateSetting)) {
                             if (!TextUtils.isEmpty(finalModel.getErrorMsg())) {
-                                DialogUtils.showAlert(getContext(), new CommonAlertDialogObject(NotificationType.Alert, finalModel.getErrorMsg(), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
+                                DialogUtils.showDialog(getContext(), new CommonAlertDialogObject(NotificationType.Alert, finalModel.getErrorMsg(), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
                                 return;
                             }
                             // After a successful save the list is reloaded so the calendar shows
                             // what the server stored.
-                            DialogUtils.showAlert(getContext(), new CommonAlertDialogObject(NotificationType.Alert, ORDSpecialDateSettingActivity.this.getString(R.string.sys_success), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
+                            DialogUtils.showDialog(getContext(), new CommonAlertDialogObject(NotificationType.Alert, ORDSpecialDateSettingActivity.this.getString(R.string.sys_success), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
                             requestSpecialDateList();
                         }
                     }
@@ -758,7 +758,7 @@ public class ORDSpecialDateSettingActivity extends BaseActivity {
                 // to month 0 of the next year, and the calendar gets month 1.
                 instance.set(Calendar.MONTH, monthCalendar.getCurrentMonth() - 1);
                 instance.add(Calendar.MONTH, 1);
-                monthCalendar.e(instance.get(Calendar.YEAR), instance.get(Calendar.MONTH) + 1);
+                monthCalendar.goToDate(instance.get(Calendar.YEAR), instance.get(Calendar.MONTH) + 1);
                 return;
             case R.id.ord_specialdatesetting_page_seltime_up_btn:
                 instance = Calendar.getInstance();
@@ -767,7 +767,7 @@ public class ORDSpecialDateSettingActivity extends BaseActivity {
                 // Example: month 1 gives 0, subtracting 1 moves to month 11 of the previous year,
                 // and the calendar gets month 12.
                 instance.add(Calendar.MONTH, -1);
-                monthCalendar.e(instance.get(Calendar.YEAR), instance.get(Calendar.MONTH) + 1);
+                monthCalendar.goToDate(instance.get(Calendar.YEAR), instance.get(Calendar.MONTH) + 1);
                 return;
             // Every selected day must give each of its slots a start time. The toast names the
             // first failing day's date string. Days that are not selected are not checked here.

@@ -30,14 +30,14 @@ import com.gallevia.object.ord.ORDTakeListFragmentAdapterObject;
 import com.gallevia.object.rep.common.CustomerTagRep;
 import com.gallevia.object.rep.ord.GetORDInfoTakeListRep;
 import com.gallevia.object.rep.ord.ORDMsgRep;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import app.common.ApiEndpoint;
 import common.DialogType;
 
-import fb.d_2;
-import fb.e_2;
-import fb.z_2;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Response;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -46,9 +46,10 @@ import java.util.List;
 import app.listener.OnItemClickListener;
 import app.listener.OnViewActionListener;
 
-import network.HttpClientHolder;
+import app.http.HttpClientHolder;
 
-import qa.i_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import recycler.EndlessScrollListener;
 
@@ -233,9 +234,9 @@ public class ORDTakeListFragment extends BaseFragment {
             }
         });
 
-        refreshLayout.K(new wa.d_2() {
+        refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void c(i_2 refreshlayout) {
+            public void onRefresh(RefreshLayout refreshlayout) {
                 // Resetting the cursor and flags makes fetchNextPage request the first page.
                 // isRefreshing stays true until a response or failure arrives.
                 isLoadingMore = false;
@@ -271,7 +272,7 @@ public class ORDTakeListFragment extends BaseFragment {
         }
 
         isRequesting = true;
-        HttpClientHolder.trackRequest("GetORDInfoTakeList");
+        HttpClientHolder.cancelByTag("GetORDInfoTakeList");
         // An empty lastInfoId requests the first page; otherwise the last received order ID is
         // passed on.
         TakeOrderListRequest.fetch(activity, callback, storeId, selDateTime, lastInfoId);
@@ -332,29 +333,29 @@ public class ORDTakeListFragment extends BaseFragment {
         return takeListReps.size();
     }
 
-    private e_2 callback = new e_2() {
+    private Callback callback = new Callback() {
         @Override
-        public void a(d_2 call, IOException e) {
+        public void onFailure(Call call, IOException e) {
             isRequesting = false;
             isRefreshing = false;
             // Failures with these cancellation messages clear the flags but show nothing. Any
             // other failure also stops the refresh indicator and posts message 1 to the handler.
             if (!"Canceled".equals(e.getMessage()) && !"Socket closed".equals(e.getMessage()) && !"Socket is closed".equals(e.getMessage())) {
                 if (refreshLayout != null) {
-                    refreshLayout.v();
+                    refreshLayout.finishRefresh();
                 }
                 handler.sendEmptyMessage(1);
             }
         }
 
         @Override
-        public void b(d_2 call, z_2 response) {
+        public void onResponse(Call call, Response response) throws IOException {
             // This early return clears the flags but shows no dialog.
-            if (!response.k()) {
+            if (!response.isSuccessful()) {
                 isRequesting = false;
                 isRefreshing = false;
                 if (refreshLayout != null) {
-                    refreshLayout.v();
+                    refreshLayout.finishRefresh();
                 }
                 return;
             }
@@ -364,7 +365,7 @@ public class ORDTakeListFragment extends BaseFragment {
             }
 
             if (refreshLayout != null) {
-                refreshLayout.v();
+                refreshLayout.finishRefresh();
             }
 
             GetORDInfoTakeListModel result = null;
@@ -373,7 +374,7 @@ public class ORDTakeListFragment extends BaseFragment {
             // a data error.
             try {
                 Gson gson = new Gson();
-                String content = response.a().k();
+                String content = response.body().string();
                 result = gson.fromJson(content, GetORDInfoTakeListModel.class);
             } catch (IOException e) {
                 e.printStackTrace();
@@ -389,11 +390,11 @@ public class ORDTakeListFragment extends BaseFragment {
                         isRefreshing = false;
                         isRequesting = false;
                         if (refreshLayout != null) {
-                            refreshLayout.v();
+                            refreshLayout.finishRefresh();
                         }
 
                         if (finalResult == null) {
-                            DialogUtils.showAlertDialog(activity, new CommonAlertDialogObject(DialogType.Alert, activity.getString(R.string.sys_data_error), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
+                            DialogUtils.showDialog(activity, new CommonAlertDialogObject(DialogType.Alert, activity.getString(R.string.sys_data_error), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
                             return;
                         }
 
@@ -402,7 +403,7 @@ public class ORDTakeListFragment extends BaseFragment {
                         }
 
                         if (!TextUtils.isEmpty(finalResult.getErrorMsg())) {
-                            DialogUtils.showAlertDialog(activity, new CommonAlertDialogObject(DialogType.Alert, finalResult.getErrorMsg(), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
+                            DialogUtils.showDialog(activity, new CommonAlertDialogObject(DialogType.Alert, finalResult.getErrorMsg(), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
                             return;
                         }
 
@@ -497,7 +498,7 @@ public class ORDTakeListFragment extends BaseFragment {
         this.companyId = companyId;
         this.storeId = storeId;
         if (refreshLayout != null) {
-            if (refreshLayout.getState().p) {
+            if (refreshLayout.getState().isOpening) {
                 // This is the same reset as the pull-to-refresh handler in setupList; keep the two
                 // identical.
                 isLoadingMore = false;
@@ -513,7 +514,7 @@ public class ORDTakeListFragment extends BaseFragment {
                     activity.sendBroadcast(intent);
                 }
             } else {
-                refreshLayout.q();
+                refreshLayout.autoRefresh();
             }
         }
     }

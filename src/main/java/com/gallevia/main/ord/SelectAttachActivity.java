@@ -37,9 +37,9 @@ import app.listener.OnViewActionListener;
 import app.order.api.AttachItemGroupListFetch;
 import app.util.DialogUtils;
 
-import http.HttpCallback;
-import http.HttpRequest;
-import http.HttpResponse;
+import okhttp3.Callback;
+import okhttp3.Call;
+import okhttp3.Response;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -410,12 +410,12 @@ public class SelectAttachActivity extends BaseActivity {
     }
 
     // ══════════════════════════════════════════════
-    //  內部 HttpCallback
+    //  內部 Callback
     // ══════════════════════════════════════════════
 
-    private HttpCallback attachListCallback = new HttpCallback() {
+    private Callback attachListCallback = new Callback() {
         @Override
-        public void onFailure(HttpRequest httpRequest, IOException e) {
+        public void onFailure(Call httpRequest, IOException e) {
             // Failure and a non-successful response both clear requesting first, so a later
             // refresh can run.
             requesting = false;
@@ -423,7 +423,7 @@ public class SelectAttachActivity extends BaseActivity {
         }
 
         @Override
-        public void onResponse(HttpRequest httpRequest, HttpResponse response) {
+        public void onResponse(Call httpRequest, Response response) throws IOException {
             requesting = false;
             if (!response.isSuccessful()) {
                 handler.sendEmptyMessage(1);

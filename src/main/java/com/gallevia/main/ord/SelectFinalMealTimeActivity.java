@@ -28,14 +28,14 @@ import com.gallevia.object.common.CommonAlertDialogObject;
 import app.order.api.ChangeStatus;
 import app.order.api.SetFinalMealTime;
 
-import util.DateFormats;
+import app.util.DateFormats;
 import app.util.DialogUtils;
 import app.util.StringUtils;
 import app.util.ToastUtils;
 
-import http.HttpCallback;
-import http.HttpRequest;
-import http.HttpResponse;
+import okhttp3.Callback;
+import okhttp3.Call;
+import okhttp3.Response;
 
 import app.common.ApiEndpoint;
 import app.common.NotificationType;
@@ -43,7 +43,7 @@ import app.common.NotificationType;
 import java.io.IOException;
 import java.util.Calendar;
 
-import base.BaseActivity;
+import app.base.BaseActivity;
 
 /**
  * Screen for picking an order's final meal time. Enter saves the time, then changes the order
@@ -87,15 +87,15 @@ public class SelectFinalMealTimeActivity extends BaseActivity {
      * Both failure and a non-2xx response are reported only through handler message 1. UI work is
      * posted with runOnUiThread because this callback may arrive off the main thread.
      */
-    private HttpCallback submitCallback = new HttpCallback() {
+    private Callback submitCallback = new Callback() {
 
         @Override
-        public void onFailure(HttpRequest request, IOException e) {
+        public void onFailure(Call request, IOException e) {
             handler.sendEmptyMessage(1);
         }
 
         @Override
-        public void onResponse(HttpRequest request, HttpResponse response) {
+        public void onResponse(Call request, Response response) throws IOException {
             if (!response.isSuccessful()) {
                 handler.sendEmptyMessage(1);
                 return;
@@ -115,7 +115,7 @@ public class SelectFinalMealTimeActivity extends BaseActivity {
                 @Override
                 public void run() {
                     if (finalModel == null) {
-                        DialogUtils.showAlertDialog(getContext(), new CommonAlertDialogObject(NotificationType.Alert, getString(R.string.sys_data_error), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
+                        DialogUtils.showDialog(getContext(), new CommonAlertDialogObject(NotificationType.Alert, getString(R.string.sys_data_error), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
                         dismissProgress();
                         return;
                     }
@@ -125,7 +125,7 @@ public class SelectFinalMealTimeActivity extends BaseActivity {
                         return;
                     }
                     if (!TextUtils.isEmpty(finalModel.getErrorMsg())) {
-                        DialogUtils.showAlertDialog(getContext(), new CommonAlertDialogObject(NotificationType.Alert, finalModel.getErrorMsg(), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
+                        DialogUtils.showDialog(getContext(), new CommonAlertDialogObject(NotificationType.Alert, finalModel.getErrorMsg(), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
                         dismissProgress();
                     } else {
                         // Progress is left showing here because the save is chained straight into
@@ -140,14 +140,14 @@ public class SelectFinalMealTimeActivity extends BaseActivity {
      * Second step of enter. It runs only after the final meal time was saved without an error
      * message.
      */
-    private HttpCallback changeStatusCallback = new HttpCallback() {
+    private Callback changeStatusCallback = new Callback() {
         @Override
-        public void onFailure(HttpRequest request, IOException e) {
+        public void onFailure(Call request, IOException e) {
             handler.sendEmptyMessage(1);
         }
 
         @Override
-        public void onResponse(HttpRequest request, HttpResponse response) {
+        public void onResponse(Call request, Response response) throws IOException {
             if (!response.isSuccessful()) {
                 handler.sendEmptyMessage(1);
                 return;
@@ -166,7 +166,7 @@ public class SelectFinalMealTimeActivity extends BaseActivity {
                 public void run() {
                     dismissProgress();
                     if (finalModel == null) {
-                        DialogUtils.showAlertDialog(getContext(), new CommonAlertDialogObject(NotificationType.Alert, getString(R.string.sys_data_error), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
+                        DialogUtils.showDialog(getContext(), new CommonAlertDialogObject(NotificationType.Alert, getString(R.string.sys_data_error), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
                         return;
                     }
                     // If the status is rejected, onApiSuccess re-runs changeOrdStatus for this
@@ -176,7 +176,7 @@ public class SelectFinalMealTimeActivity extends BaseActivity {
                     }
 
                     if (!TextUtils.isEmpty(finalModel.getErrorMsg())) {
-                        DialogUtils.showAlertDialog(getContext(), new CommonAlertDialogObject(NotificationType.Alert, finalModel.getErrorMsg(), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
+                        DialogUtils.showDialog(getContext(), new CommonAlertDialogObject(NotificationType.Alert, finalModel.getErrorMsg(), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
                     } else {
                         ToastUtils.show(getContext(), getString(R.string.reserveinfo_status_change_success));
                         //回到订单管理页
@@ -206,7 +206,7 @@ public class SelectFinalMealTimeActivity extends BaseActivity {
     private void initPickers() {
         //pickers init setting
         Calendar minuteCalendar = Calendar.getInstance();
-        selectedDate = DateFormats.dateFormat.format(minuteCalendar.getTime());
+        selectedDate = DateFormats.isoDateFormat.format(minuteCalendar.getTime());
         selectedTime = DateFormats.timeFormat.format(minuteCalendar.getTime());
         datetimeViewTimePicker.setIs24HourView(true);
         //最早可选日期为现在时间前10分钟

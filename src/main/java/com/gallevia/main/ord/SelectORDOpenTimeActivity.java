@@ -104,8 +104,8 @@ public class SelectORDOpenTimeActivity extends BaseActivity {
             try {
                 // The picker indices are turned back into clock text through the same arrays the
                 // pickers display, then given the date so they compare as full timestamps.
-                sTime.setTime(DateFormats.DATE_TIME_FORMAT.parse(date + " " + hourValues[startHour] + ":" + startMinuteValues[startMinute]));
-                eTime.setTime(DateFormats.DATE_TIME_FORMAT.parse(date + " " + hourValues[endHour] + ":" + endMinuteValues[endMinute]));
+                sTime.setTime(DateFormats.dateTimeFormat.parse(date + " " + hourValues[startHour] + ":" + startMinuteValues[startMinute]));
+                eTime.setTime(DateFormats.dateTimeFormat.parse(date + " " + hourValues[endHour] + ":" + endMinuteValues[endMinute]));
             } catch (ParseException e) {
                 e.printStackTrace();
                 ToastUtils.show(getContext(), getString(R.string.time_format_error));
@@ -120,8 +120,8 @@ public class SelectORDOpenTimeActivity extends BaseActivity {
                     Calendar sTime2 = Calendar.getInstance();
                     Calendar eTime2 = Calendar.getInstance();
                     try {
-                        sTime2.setTime(DateFormats.DATE_TIME_FORMAT.parse(date + " " + item.getStartTime()));
-                        eTime2.setTime(DateFormats.DATE_TIME_FORMAT.parse(date + " " + item.getEndTime()));
+                        sTime2.setTime(DateFormats.dateTimeFormat.parse(date + " " + item.getStartTime()));
+                        eTime2.setTime(DateFormats.dateTimeFormat.parse(date + " " + item.getEndTime()));
 
                         // A start that falls strictly inside another segment, or equals its start,
                         // is an overlap. Touching the other segment's end is allowed, so 12:00 may

@@ -32,9 +32,9 @@ import com.gallevia.object.rep.ord.GetORDStoreTableListRep;
 import app.order.api.OrderTableAssign;
 import app.order.api.StoreTableListRequest;
 
-import http.HttpCallback;
-import http.HttpRequest;
-import http.HttpResponse;
+import okhttp3.Callback;
+import okhttp3.Call;
+import okhttp3.Response;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -42,7 +42,7 @@ import java.util.List;
 
 import app.file.DensityUtils;
 
-import base.BaseActivity;
+import app.base.BaseActivity;
 
 import app.listener.OnViewActionListener;
 
@@ -254,14 +254,14 @@ public class SelectORDTableActivity extends BaseActivity {
      * Runs off the UI thread. Parsing happens here, and all view and dialog work is posted with
      * runOnUiThread.
      */
-    private HttpCallback tableListCallback = new HttpCallback() {
+    private Callback tableListCallback = new Callback() {
         @Override
-        public void onFailure(HttpRequest request, IOException e) {
+        public void onFailure(Call request, IOException e) {
             handler.sendEmptyMessage(1);
         }
 
         @Override
-        public void onResponse(HttpRequest request, HttpResponse response) {
+        public void onResponse(Call request, Response response) throws IOException {
             if (!response.isSuccessful()) {
                 handler.sendEmptyMessage(1);
                 return;
@@ -366,14 +366,14 @@ public class SelectORDTableActivity extends BaseActivity {
         OrderTableAssign.setOrdStoreTable(getContext(), setTableCallback, companyId, storeId, ordInfoId, storeTableIds);
     }
 
-    private HttpCallback setTableCallback = new HttpCallback() {
+    private Callback setTableCallback = new Callback() {
         @Override
-        public void onFailure(HttpRequest request, IOException e) {
+        public void onFailure(Call request, IOException e) {
             handler.sendEmptyMessage(1);
         }
 
         @Override
-        public void onResponse(HttpRequest request, HttpResponse response) {
+        public void onResponse(Call request, Response response) throws IOException {
             if (!response.isSuccessful()) {
                 handler.sendEmptyMessage(1);
                 return;

@@ -29,9 +29,9 @@ import com.gallevia.object.rep.ord.GetORDStoreTableListRep;
 
 import app.order.api.StoreTableListRequest;
 
-import http.HttpCallback;
-import http.HttpRequest;
-import http.HttpResponse;
+import okhttp3.Callback;
+import okhttp3.Call;
+import okhttp3.Response;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -74,7 +74,7 @@ public class SelectQRCodeTableActivity extends BaseActivity {
     private String storeId = "", companyId = "";
 
     @Override
-    public Context getActivityContext() {
+    public Context getContext() {
         return this;
     }
 
@@ -109,7 +109,7 @@ public class SelectQRCodeTableActivity extends BaseActivity {
                 // Group rows hold an area object, so only Table rows open the QR code page.
                 if (object.getObject() instanceof GetORDStoreTableListRep) {
                     GetORDStoreTableListRep rep = (GetORDStoreTableListRep) object.getObject();
-                    Intent myIntent = new Intent(getActivityContext(), QRCodeTableActivity.class);
+                    Intent myIntent = new Intent(getContext(), QRCodeTableActivity.class);
                     myIntent.putExtra("ORDURL", rep.getoRDURL());
                     myIntent.putExtra("TableName", rep.getTableName());
                     startActivity(myIntent);
@@ -152,14 +152,14 @@ public class SelectQRCodeTableActivity extends BaseActivity {
     }
 
     private void setupRecyclerView() {
-        itemSpacing = DensityUtils.dpToPx(getActivityContext(), 5);
+        itemSpacing = DensityUtils.dpToPx(getContext(), 5);
         DisplayMetrics displayMetrics = new DisplayMetrics();
         getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
         // Each cell gets an equal share of the screen width minus spacing on both sides. For
         // example, at 1080 px wide with 4 columns and 5 dp = 15 px at density 3, the width is
         // 1080/4 - 30 = 240 px. Integer division drops any remainder.
         itemWidth = (displayMetrics.widthPixels / spanCount) - itemSpacing * 2;
-        tableAdapter = new SelectORDTableAdapter(getActivityContext(), tableList, spanCount, itemWidth, itemSpacing);
+        tableAdapter = new SelectORDTableAdapter(getContext(), tableList, spanCount, itemWidth, itemSpacing);
         tableAdapter.setItemClickListener(itemClickListener);
         layoutManager = new StaggeredGridLayoutManager(spanCount, StaggeredGridLayoutManager.VERTICAL);
         selectQrcodetablePageRecyclerview.setLayoutManager(layoutManager);
@@ -169,16 +169,16 @@ public class SelectQRCodeTableActivity extends BaseActivity {
         selectQrcodetablePageRecyclerview.setItemViewCacheSize(0);
     }
 
-    private HttpCallback tableRequestCallback = new HttpCallback() {
+    private Callback tableRequestCallback = new Callback() {
         @Override
-        public void onFailure(HttpRequest httpRequest, IOException e) {
+        public void onFailure(Call httpRequest, IOException e) {
             // Network failures and non-successful responses both go to the inherited handler as
             // message 1.
             handler.sendEmptyMessage(1);
         }
 
         @Override
-        public void onResponse(HttpRequest httpRequest, HttpResponse httpResponse) {
+        public void onResponse(Call httpRequest, Response httpResponse) throws IOException {
             if (!httpResponse.isSuccessful()) {
                 handler.sendEmptyMessage(1);
                 return;
@@ -200,7 +200,7 @@ public class SelectQRCodeTableActivity extends BaseActivity {
                     dismissProgress();
                     if (resultModel == null) {
                         //資料異常
-                        DialogUtils.showDialog(getActivityContext(), new CommonAlertDialogObject(NotificationType.Alert,
+                        DialogUtils.showDialog(getContext(), new CommonAlertDialogObject(NotificationType.Alert,
                                 getString(R.string.sys_data_error),
                                 CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER,
                                 CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
@@ -211,7 +211,7 @@ public class SelectQRCodeTableActivity extends BaseActivity {
                         return;
                     }
                     if (!TextUtils.isEmpty(resultModel.getErrorMsg())) {
-                        DialogUtils.showDialog(getActivityContext(), new CommonAlertDialogObject(NotificationType.Alert,
+                        DialogUtils.showDialog(getContext(), new CommonAlertDialogObject(NotificationType.Alert,
                                 resultModel.getErrorMsg(),
                                 CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER,
                                 CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
@@ -241,7 +241,7 @@ public class SelectQRCodeTableActivity extends BaseActivity {
     };
 
     private void loadTables() {
-        StoreTableListRequest.fetch(getActivityContext(), tableRequestCallback, companyId, storeId);
+        StoreTableListRequest.fetch(getContext(), tableRequestCallback, companyId, storeId);
     }
 
     /**
@@ -252,7 +252,7 @@ public class SelectQRCodeTableActivity extends BaseActivity {
     public void onConfigurationChanged(@NonNull Configuration newConfig) {
         super.onConfigurationChanged(newConfig);
         int orientation = newConfig.orientation;
-        itemSpacing = DensityUtils.dpToPx(getActivityContext(), 5);
+        itemSpacing = DensityUtils.dpToPx(getContext(), 5);
         DisplayMetrics displayMetrics = new DisplayMetrics();
         getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
         itemWidth = (displayMetrics.widthPixels / spanCount) - itemSpacing * 2;

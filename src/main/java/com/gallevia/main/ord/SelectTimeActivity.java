@@ -50,7 +50,7 @@ public class SelectTimeActivity extends BaseActivity {
     private int startHour = 10, startMinute = 0, endHour = 22, endMinute = 0, index = -1;
 
     @Override
-    public Context getActivityContext() {
+    public Context getContext() {
         return this;
     }
 
@@ -150,7 +150,7 @@ public class SelectTimeActivity extends BaseActivity {
                 if (!isTimeRangeValid()) {
                     return;
                 }
-                Intent myIntent = new Intent(getActivityContext(), SetProductActivity.class);
+                Intent myIntent = new Intent(getContext(), SetProductActivity.class);
                 myIntent.putExtra("SHour", startHour);
                 myIntent.putExtra("SMin", startMinute);
                 myIntent.putExtra("EHour", endHour);
@@ -176,7 +176,7 @@ public class SelectTimeActivity extends BaseActivity {
      */
     public boolean isTimeRangeValid() {
         if (startHour > endHour || (startHour == endHour && startMinute > endMinute)) {
-            ToastUtils.show(getActivityContext(), getString(R.string.end_date_than_big_start_date2));
+            ToastUtils.show(getContext(), getString(R.string.end_date_than_big_start_date2));
             return false;
         }
         return true;

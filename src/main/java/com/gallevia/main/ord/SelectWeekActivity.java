@@ -77,7 +77,7 @@ public class SelectWeekActivity extends BaseActivity {
     };
 
     @Override
-    public Context getActivityContext() {
+    public Context getContext() {
         return this;
     }
 
@@ -120,9 +120,9 @@ public class SelectWeekActivity extends BaseActivity {
     }
 
     private void setupRecyclerView() {
-        weekAdapter = new SelectWeekAdapter(getActivityContext(), weekList);
+        weekAdapter = new SelectWeekAdapter(getContext(), weekList);
         weekAdapter.setItemClickListener(itemClickListener);
-        selectWeekPageRecyclerview.setLayoutManager(new LinearLayoutManager(getActivityContext()));
+        selectWeekPageRecyclerview.setLayoutManager(new LinearLayoutManager(getContext()));
         selectWeekPageRecyclerview.setItemAnimator(new DefaultItemAnimator());
         selectWeekPageRecyclerview.setAdapter(weekAdapter);
         selectWeekPageRecyclerview.setItemViewCacheSize(0);
@@ -161,7 +161,7 @@ public class SelectWeekActivity extends BaseActivity {
                 }
             }
         }
-        Intent myIntent = new Intent(getActivityContext(), SetProductActivity.class);
+        Intent myIntent = new Intent(getContext(), SetProductActivity.class);
         myIntent.putExtra("Week", week);
         // The same flags as on the time screen: an existing SetProductActivity receives the week
         // string through onNewIntent.

@@ -36,9 +36,9 @@ import app.util.StringUtils;
 import app.util.ToastUtils;
 import app.util.DialogUtils;
 
-import http.HttpRequest;
-import http.HttpCallback;
-import http.HttpResponse;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Response;
 
 import drag.DragSortCallback;
 
@@ -139,13 +139,13 @@ public class SetAttachActivity extends BaseActivity implements CheckBoxListAdapt
      * Loads every attach item of the company. These are offered in the "select existing" dialog,
      * and the result also sets the choices for the group's select up limit.
      */
-    private HttpCallback getAllCallback = new HttpCallback() {
+    private Callback getAllCallback = new Callback() {
         @Override
-        public void onFailure(HttpRequest call, IOException e) {
+        public void onFailure(Call call, IOException e) {
             handler.sendEmptyMessage(1);
         }
         @Override
-        public void onResponse(HttpRequest call, HttpResponse response) {
+        public void onResponse(Call call, Response response) throws IOException {
             if (!response.isSuccessful()) {
                 handler.sendEmptyMessage(1);
             } else {
@@ -164,7 +164,7 @@ public class SetAttachActivity extends BaseActivity implements CheckBoxListAdapt
                     public void run() {
                         dismissProgress();
                         if (result == null) {
-                            DialogUtils.showAlertDialog(getContext(), new CommonAlertDialogObject(NotificationType.Alert, getString(R.string.sys_data_error), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
+                            DialogUtils.showDialog(getContext(), new CommonAlertDialogObject(NotificationType.Alert, getString(R.string.sys_data_error), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
                         } else if (checkApiStatus(result.getLiveStatus(), ApiEndpoint.StoreGetAllORDAttachItemList)) {
                             if (TextUtils.isEmpty(result.getErrorMsg())) {
                                 // The store list is only replaced when the server sends no error
@@ -188,7 +188,7 @@ public class SetAttachActivity extends BaseActivity implements CheckBoxListAdapt
                                     } catch (Exception e) {}
                                 }
                             } else {
-                                DialogUtils.showAlertDialog(getContext(), new CommonAlertDialogObject(NotificationType.Alert, result.getErrorMsg(), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
+                                DialogUtils.showDialog(getContext(), new CommonAlertDialogObject(NotificationType.Alert, result.getErrorMsg(), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
                             }
                         }
                     }
@@ -200,13 +200,13 @@ public class SetAttachActivity extends BaseActivity implements CheckBoxListAdapt
      * Result of saving the group. On success this screen returns to the one named by the page
      * extra.
      */
-    private HttpCallback setCallback = new HttpCallback() {
+    private Callback setCallback = new Callback() {
         @Override
-        public void onFailure(HttpRequest call, IOException e) {
+        public void onFailure(Call call, IOException e) {
             handler.sendEmptyMessage(1);
         }
         @Override
-        public void onResponse(HttpRequest call, HttpResponse response) {
+        public void onResponse(Call call, Response response) throws IOException {
             if (!response.isSuccessful()) {
                 handler.sendEmptyMessage(1);
             } else {
@@ -223,10 +223,10 @@ public class SetAttachActivity extends BaseActivity implements CheckBoxListAdapt
                     public void run() {
                         dismissProgress();
                         if (result == null) {
-                            DialogUtils.showAlertDialog(getContext(), new CommonAlertDialogObject(NotificationType.Alert, getString(R.string.sys_data_error), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
+                            DialogUtils.showDialog(getContext(), new CommonAlertDialogObject(NotificationType.Alert, getString(R.string.sys_data_error), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
                         } else if (checkApiStatus(result.getLiveStatus(), ApiEndpoint.SetORDAttachItem)) {
                             if (TextUtils.isEmpty(result.getErrorMsg())) {
-                                ToastUtils.showToast(getContext(), getString(R.string.sys_success));
+                                ToastUtils.show(getContext(), getString(R.string.sys_success));
                                 Intent intent;
                                 // "product" goes back to SelectAttachActivity with isRefresh so it
                                 // reloads. "SetAttachSearchManageActivity" goes back to the search
@@ -258,7 +258,7 @@ public class SetAttachActivity extends BaseActivity implements CheckBoxListAdapt
                                 // successful save.
                                 finish();
                             } else {
-                                DialogUtils.showAlertDialog(getContext(), new CommonAlertDialogObject(NotificationType.Alert, result.getErrorMsg(), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
+                                DialogUtils.showDialog(getContext(), new CommonAlertDialogObject(NotificationType.Alert, result.getErrorMsg(), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
                             }
                         }
                     }
@@ -266,13 +266,13 @@ public class SetAttachActivity extends BaseActivity implements CheckBoxListAdapt
             }
         }
     };
-    private HttpCallback updateSellCallback = new HttpCallback() {
+    private Callback updateSellCallback = new Callback() {
         @Override
-        public void onFailure(HttpRequest call, IOException e) {
+        public void onFailure(Call call, IOException e) {
             handler.sendEmptyMessage(1);
         }
         @Override
-        public void onResponse(HttpRequest call, HttpResponse response) {
+        public void onResponse(Call call, Response response) throws IOException {
             if (!response.isSuccessful()) {
                 handler.sendEmptyMessage(1);
             } else {
@@ -289,15 +289,15 @@ public class SetAttachActivity extends BaseActivity implements CheckBoxListAdapt
                     public void run() {
                         dismissProgress();
                         if (result == null) {
-                            DialogUtils.showAlertDialog(getContext(), new CommonAlertDialogObject(NotificationType.Alert, getString(R.string.sys_data_error), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
+                            DialogUtils.showDialog(getContext(), new CommonAlertDialogObject(NotificationType.Alert, getString(R.string.sys_data_error), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
                         } else if (checkApiStatus(result.getLiveStatus(), ApiEndpoint.SetORDAttachItem)) {
                             if (TextUtils.isEmpty(result.getErrorMsg())) {
-                                ToastUtils.showToast(getContext(), getString(R.string.sys_success));
+                                ToastUtils.show(getContext(), getString(R.string.sys_success));
                                 // After a successful sell update, the store items are fetched
                                 // again so the lists show the new state.
                                 fetchStoreItems();
                             } else {
-                                DialogUtils.showAlertDialog(getContext(), new CommonAlertDialogObject(NotificationType.Alert, result.getErrorMsg(), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
+                                DialogUtils.showDialog(getContext(), new CommonAlertDialogObject(NotificationType.Alert, result.getErrorMsg(), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
                             }
                         }
                     }
@@ -615,11 +615,11 @@ public class SetAttachActivity extends BaseActivity implements CheckBoxListAdapt
                             // Every row needs both a sale price and a price. The first row missing
                             // either stops the submit with a toast.
                             if (TextUtils.isEmpty(item.getSaleCash())) {
-                                ToastUtils.showToast(getContext(), getString(R.string.add_attach_select_saleprice_hint));
+                                ToastUtils.show(getContext(), getString(R.string.add_attach_select_saleprice_hint));
                                 return;
                             }
                             if (TextUtils.isEmpty(item.getCash())) {
-                                ToastUtils.showToast(getContext(), getString(R.string.add_attach_select_price_hint));
+                                ToastUtils.show(getContext(), getString(R.string.add_attach_select_price_hint));
                                 return;
                             }
                             // Radio groups send no per-item min or max. Clearing them changes
@@ -635,13 +635,13 @@ public class SetAttachActivity extends BaseActivity implements CheckBoxListAdapt
                                 // with max "1" is rejected. An empty min with a valid max passes.
                                 if (!TextUtils.isEmpty(item.getMinSelectTimes()) || !TextUtils.isEmpty(item.getMaxSelectTimes())) {
                                     if ("0".equals(item.getMinSelectTimes())) {
-                                        ToastUtils.showToast(getContext(), item.getAttachItemName() + "的最少挑選數量需大於0");
+                                        ToastUtils.show(getContext(), item.getAttachItemName() + "的最少挑選數量需大於0");
                                         return;
                                     } else if (TextUtils.isEmpty(item.getMaxSelectTimes())) {
-                                        ToastUtils.showToast(getContext(), "請設定" + item.getAttachItemName() + "的最大挑選數量");
+                                        ToastUtils.show(getContext(), "請設定" + item.getAttachItemName() + "的最大挑選數量");
                                         return;
                                     } else if ("0".equals(item.getMaxSelectTimes())) {
-                                        ToastUtils.showToast(getContext(), item.getAttachItemName() + "的最大挑選數量需大於0");
+                                        ToastUtils.show(getContext(), item.getAttachItemName() + "的最大挑選數量需大於0");
                                         return;
                                     } else {
                                         int maxSelectTime = 0;
@@ -650,7 +650,7 @@ public class SetAttachActivity extends BaseActivity implements CheckBoxListAdapt
                                             maxSelectTime = Integer.valueOf(item.getMaxSelectTimes());
                                         } catch (Exception e) {}
                                         if (!TextUtils.isEmpty(request.getSelectUpLimit()) && maxSelectTime > selectUpLimit) {
-                                            ToastUtils.showToast(getContext(), item.getAttachItemName() + "的最大挑選數量不可大於群組的可選數量");
+                                            ToastUtils.show(getContext(), item.getAttachItemName() + "的最大挑選數量不可大於群組的可選數量");
                                             return;
                                         }
                                         if (!TextUtils.isEmpty(item.getMinSelectTimes())) {
@@ -659,7 +659,7 @@ public class SetAttachActivity extends BaseActivity implements CheckBoxListAdapt
                                                 minSelectTime = Integer.valueOf(item.getMinSelectTimes());
                                             } catch (Exception e) {}
                                             if (minSelectTime > maxSelectTime) {
-                                                ToastUtils.showToast(getContext(), item.getAttachItemName() + "的最少挑選數量不可大於最大挑選數量");
+                                                ToastUtils.show(getContext(), item.getAttachItemName() + "的最少挑選數量不可大於最大挑選數量");
                                                 return;
                                             }
                                         }
@@ -691,7 +691,7 @@ public class SetAttachActivity extends BaseActivity implements CheckBoxListAdapt
                         }
                     }
                     if (items.size() == 0) {
-                        ToastUtils.showToast(getContext(), getString(R.string.sys_no_seldate));
+                        ToastUtils.show(getContext(), getString(R.string.sys_no_seldate));
                     } else {
                         DialogUtils.showMultiSelectDialog(getContext(), items);
                     }
@@ -716,7 +716,7 @@ public class SetAttachActivity extends BaseActivity implements CheckBoxListAdapt
      */
     private void submitSet() {
         showProgress();
-        SetAttachItem.send(getContext(), setCallback, ORG_Company_ID, ORG_Store_ID, request);
+        SetAttachItem.setAttachItem(getContext(), setCallback, ORG_Company_ID, ORG_Store_ID, request);
     }
 
     /**
@@ -736,7 +736,7 @@ public class SetAttachActivity extends BaseActivity implements CheckBoxListAdapt
      */
     private void fetchStoreItems() {
         showProgress();
-        AttachItemListFetch.send(getContext(), getAllCallback, ORG_Company_ID);
+        AttachItemListFetch.getAllOrdAttachItemList(getContext(), getAllCallback, ORG_Company_ID);
     }
 
     /**

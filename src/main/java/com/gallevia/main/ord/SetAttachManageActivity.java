@@ -27,7 +27,7 @@ import com.gallevia.apiModel.ord.DelORDAttachItemGroupModel;
 import com.gallevia.apiModel.ord.GetORDAttachItemGroupListModel;
 import com.gallevia.object.common.CommonAlertDialogObject;
 import com.gallevia.object.ord.GetORDAttachItemGroupListRep;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import app.order.api.AllAttachItemSellUpdate;
 import app.order.api.AttachItemGroupListFetch;
@@ -40,17 +40,17 @@ import app.listener.OnViewActionListener;
 import app.util.DialogUtils;
 import app.util.ToastUtils;
 
-import http.HttpCallback;
-import http.HttpRequest;
-import http.HttpResponse;
+import okhttp3.Callback;
+import okhttp3.Call;
+import okhttp3.Response;
 
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
-import refresh.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import refreshlistener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 /**
  * Lists the attach item groups of one store and company, with pull-to-refresh, keyword search,
@@ -133,15 +133,15 @@ public class SetAttachManageActivity extends BaseActivity {
         }
     };
 
-    private HttpCallback loadCallback = new HttpCallback() {
+    private Callback loadCallback = new Callback() {
         @Override
-        public void onFailure(HttpRequest request, IOException e) {
+        public void onFailure(Call request, IOException e) {
             loading = false;
             handler.sendEmptyMessage(1);
         }
 
         @Override
-        public void onResponse(HttpRequest request, HttpResponse response) {
+        public void onResponse(Call request, Response response) throws IOException {
             loading = false;
             // Non-successful HTTP answers take the same path as network failures.
             if (!response.isSuccessful()) {
@@ -190,15 +190,15 @@ public class SetAttachManageActivity extends BaseActivity {
         }
     };
 
-    private HttpCallback deleteCallback = new HttpCallback() {
+    private Callback deleteCallback = new Callback() {
         @Override
-        public void onFailure(HttpRequest request, IOException e) {
+        public void onFailure(Call request, IOException e) {
             loading = false;
             handler.sendEmptyMessage(1);
         }
 
         @Override
-        public void onResponse(HttpRequest request, HttpResponse response) {
+        public void onResponse(Call request, Response response) throws IOException {
             loading = false;
             if (!response.isSuccessful()) {
                 handler.sendEmptyMessage(1);
@@ -242,15 +242,15 @@ public class SetAttachManageActivity extends BaseActivity {
         }
     };
 
-    private HttpCallback updateAllCallback = new HttpCallback() {
+    private Callback updateAllCallback = new Callback() {
         @Override
-        public void onFailure(HttpRequest request, IOException e) {
+        public void onFailure(Call request, IOException e) {
             loading = false;
             handler.sendEmptyMessage(1);
         }
 
         @Override
-        public void onResponse(HttpRequest request, HttpResponse response) {
+        public void onResponse(Call request, Response response) throws IOException {
             loading = false;
             if (!response.isSuccessful()) {
                 handler.sendEmptyMessage(1);

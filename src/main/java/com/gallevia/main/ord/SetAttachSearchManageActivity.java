@@ -28,7 +28,7 @@ import com.gallevia.apiModel.ord.DelORDAttachItemGroupModel;
 import com.gallevia.apiModel.ord.GetORDAttachItemGroupListModel;
 import com.gallevia.object.common.CommonAlertDialogObject;
 import com.gallevia.object.ord.GetORDAttachItemGroupListRep;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import app.base.BaseActivity;
 import app.common.ApiEndpoint;
@@ -41,17 +41,17 @@ import app.order.api.DeleteAttachItemGroup;
 import app.util.DialogUtils;
 import app.util.ToastUtils;
 
-import http.HttpCallback;
-import http.HttpRequest;
-import http.HttpResponse;
+import okhttp3.Callback;
+import okhttp3.Call;
+import okhttp3.Response;
 
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
-import refresh.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import refreshlistener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 /**
  * Search page for attach item groups. It reuses the manage layout but hides the bulk-update and
@@ -205,9 +205,9 @@ public class SetAttachSearchManageActivity extends BaseActivity {
                 // Only the send action searches. An empty box shows a toast and sends no request.
                 if (actionId == EditorInfo.IME_ACTION_SEND) {
                     if (!TextUtils.isEmpty(setAttachmanagePageKeywordText.getText().toString())) {
-                        refreshLayout.q();
+                        refreshLayout.autoRefresh();
                     } else {
-                        ToastUtils.showToast(getContext(), "請輸入附加品項名稱查詢");
+                        ToastUtils.show(getContext(), "請輸入附加品項名稱查詢");
                     }
                 }
                 // Returning false leaves the default editor handling in place.
@@ -251,7 +251,7 @@ public class SetAttachSearchManageActivity extends BaseActivity {
             keyword = intent.getStringExtra("Keyword");
         }
 
-        refreshLayout.q();
+        refreshLayout.autoRefresh();
     }
 
     @Override
@@ -286,9 +286,9 @@ public class SetAttachSearchManageActivity extends BaseActivity {
                 // Same rule as the send action: an empty keyword shows a toast and starts no
                 // search.
                 if (!TextUtils.isEmpty(setAttachmanagePageKeywordText.getText().toString())) {
-                    refreshLayout.q();
+                    refreshLayout.autoRefresh();
                 } else {
-                    ToastUtils.showToast(getContext(), "請輸入附加品項名稱查詢");
+                    ToastUtils.show(getContext(), "請輸入附加品項名稱查詢");
                 }
                 break;
         }
@@ -310,7 +310,7 @@ public class SetAttachSearchManageActivity extends BaseActivity {
         // attachGroupList.
         setAttachmanagePageRecyclerview.setItemViewCacheSize(0);
 
-        refreshLayout.K(new OnRefreshListener() {
+        refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
                 // loading is cleared so a pull-to-refresh always starts a new request, even if an
@@ -390,16 +390,16 @@ public class SetAttachSearchManageActivity extends BaseActivity {
      * Results arrive off the UI thread, so views and the list are only touched inside
      * runOnUiThread.
      */
-    private HttpCallback searchCallback = new HttpCallback() {
+    private Callback searchCallback = new Callback() {
         @Override
-        public void onFailure(HttpRequest request, IOException e) {
+        public void onFailure(Call request, IOException e) {
             // Cleared first so a failed request does not block later refreshes.
             loading = false;
             handler.sendEmptyMessage(1);
         }
 
         @Override
-        public void onResponse(HttpRequest request, HttpResponse response) {
+        public void onResponse(Call request, Response response) throws IOException {
             loading = false;
             if (response.isSuccessful()) {
                 dismissProgress();
@@ -408,7 +408,7 @@ public class SetAttachSearchManageActivity extends BaseActivity {
                 try {
                     // If the body cannot be read, result stays null and the UI thread shows the
                     // data error dialog.
-                    result = new Gson().fromJson(response.getBody().string(), GetORDAttachItemGroupListModel.class);
+                    result = new Gson().fromJson(response.body().string(), GetORDAttachItemGroupListModel.class);
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
@@ -460,22 +460,22 @@ public class SetAttachSearchManageActivity extends BaseActivity {
      * Uses the same null, status and error-message checks as the search callback before reporting
      * success.
      */
-    private HttpCallback deleteCallback = new HttpCallback() {
+    private Callback deleteCallback = new Callback() {
         @Override
-        public void onFailure(HttpRequest request, IOException e) {
+        public void onFailure(Call request, IOException e) {
             loading = false;
             handler.sendEmptyMessage(1);
         }
 
         @Override
-        public void onResponse(HttpRequest request, HttpResponse response) {
+        public void onResponse(Call request, Response response) throws IOException {
             loading = false;
             if (response.isSuccessful()) {
                 dismissProgress();
 
                 DelORDAttachItemGroupModel result = null;
                 try {
-                    result = new Gson().fromJson(response.getBody().string(), DelORDAttachItemGroupModel.class);
+                    result = new Gson().fromJson(response.body().string(), DelORDAttachItemGroupModel.class);
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
@@ -505,10 +505,10 @@ public class SetAttachSearchManageActivity extends BaseActivity {
                                             CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
                             return;
                         }
-                        ToastUtils.showToast(getContext(), getString(R.string.sys_success));
+                        ToastUtils.show(getContext(), getString(R.string.sys_success));
                         // After a successful delete the list is refreshed, so the removed group
                         // disappears.
-                        refreshLayout.q();
+                        refreshLayout.autoRefresh();
                     }
                 });
             } else {
@@ -520,22 +520,22 @@ public class SetAttachSearchManageActivity extends BaseActivity {
     /**
      * Bulk sell update. On success it reloads the list the same way a delete does.
      */
-    private HttpCallback updateCallback = new HttpCallback() {
+    private Callback updateCallback = new Callback() {
         @Override
-        public void onFailure(HttpRequest request, IOException e) {
+        public void onFailure(Call request, IOException e) {
             loading = false;
             handler.sendEmptyMessage(1);
         }
 
         @Override
-        public void onResponse(HttpRequest request, HttpResponse response) {
+        public void onResponse(Call request, Response response) throws IOException {
             loading = false;
             if (response.isSuccessful()) {
                 dismissProgress();
 
                 DelORDAttachItemGroupModel result = null;
                 try {
-                    result = new Gson().fromJson(response.getBody().string(), DelORDAttachItemGroupModel.class);
+                    result = new Gson().fromJson(response.body().string(), DelORDAttachItemGroupModel.class);
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
@@ -565,9 +565,9 @@ public class SetAttachSearchManageActivity extends BaseActivity {
                                             CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
                             return;
                         }
-                        ToastUtils.showToast(getContext(), getString(R.string.sys_success));
+                        ToastUtils.show(getContext(), getString(R.string.sys_success));
                         // Refreshes so items that are now on sale show their new state.
-                        refreshLayout.q();
+                        refreshLayout.autoRefresh();
                     }
                 });
             } else {

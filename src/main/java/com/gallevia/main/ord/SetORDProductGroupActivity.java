@@ -10,9 +10,9 @@ import android.widget.EditText;
 import app.base.BaseActivity;
 import app.common.ApiEndpoint;
 import app.common.NotificationType;
-import http.HttpCallback;
-import http.HttpRequest;
-import http.HttpResponse;
+import okhttp3.Callback;
+import okhttp3.Call;
+import okhttp3.Response;
 import app.order.api.SetProductGroup;
 import app.util.DialogUtils;
 import app.util.ToastUtils;
@@ -54,12 +54,12 @@ public class SetORDProductGroupActivity extends BaseActivity {
      */
     private void saveProductGroup(){
         showProgress();
-        SetProductGroup.setProductGroup(getActivityContext(), requestCallback,
+        SetProductGroup.setProductGroup(getContext(), requestCallback,
                 companyId, storeId,setOrdproductgroupPageNameEdit.getText().toString(),sorting,productGroupId);
 
     }
     @Override
-    public Context getActivityContext() {
+    public Context getContext() {
         return this;
     }
 
@@ -83,14 +83,14 @@ public class SetORDProductGroupActivity extends BaseActivity {
         }
     }
 
-    private HttpCallback requestCallback = new HttpCallback() {
+    private Callback requestCallback = new Callback() {
         @Override
-        public void onFailure(final HttpRequest request, final IOException e) {
+        public void onFailure(final Call request, final IOException e) {
             handler.sendEmptyMessage(1);
         }
 
         @Override
-        public void onResponse(final HttpRequest request, final HttpResponse response) {
+        public void onResponse(final Call request, final Response response) throws IOException {
             // All dialog, toast and navigation work below is posted through runOnUiThread rather
             // than run here.
             if (response.isSuccessful()) {
@@ -111,7 +111,7 @@ public class SetORDProductGroupActivity extends BaseActivity {
                     public void run() {
                         dismissProgress();
                         if(finalParsedModel == null) {
-                            DialogUtils.showAlertDialog(getActivityContext(), new CommonAlertDialogObject(NotificationType.Alert,
+                            DialogUtils.showDialog(getContext(), new CommonAlertDialogObject(NotificationType.Alert,
                                     getString(R.string.sys_data_error),
                                     CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER,
                                     CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
@@ -123,19 +123,19 @@ public class SetORDProductGroupActivity extends BaseActivity {
                         if(!checkApiStatus(finalParsedModel.getLiveStatus(), ApiEndpoint.SetORDProductGroup)) {
                             return;
                         } else if(!TextUtils.isEmpty(finalParsedModel.getErrorMsg())) {
-                            DialogUtils.showAlertDialog(getActivityContext(), new CommonAlertDialogObject(NotificationType.Alert,
+                            DialogUtils.showDialog(getContext(), new CommonAlertDialogObject(NotificationType.Alert,
                                     finalParsedModel.getErrorMsg(),
                                     CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER,
                                     CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
                             return;
                         }
-                        ToastUtils.showToast(getActivityContext(), getString(R.string.sys_success));
+                        ToastUtils.show(getContext(), getString(R.string.sys_success));
                         // The return screen defaults to SetProductManageActivity. Only a Page
                         // extra equal to "SetProductSearchManageActivity" routes to the search
                         // screen.
-                        Intent i = new Intent(getActivityContext(), SetProductManageActivity.class);
+                        Intent i = new Intent(getContext(), SetProductManageActivity.class);
                         if("SetProductSearchManageActivity".equals(page)){
-                             i = new Intent(getActivityContext(), SetProductSearchManageActivity.class);
+                             i = new Intent(getContext(), SetProductSearchManageActivity.class);
                         }
 
                         i.putExtra("ORG_Store_ID", storeId);
@@ -204,7 +204,7 @@ public class SetORDProductGroupActivity extends BaseActivity {
         // Only an empty name is rejected. A name made only of spaces passes this check and is
         // sent.
         if(TextUtils.isEmpty(setOrdproductgroupPageNameEdit.getText().toString())){
-            ToastUtils.showToast(getActivityContext(), getString(R.string.add_productgroup_name_hint));
+            ToastUtils.show(getContext(), getString(R.string.add_productgroup_name_hint));
         } else {
             saveProductGroup();
         }

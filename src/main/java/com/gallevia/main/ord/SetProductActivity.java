@@ -58,9 +58,9 @@ import app.base.BaseActivity;
 import app.common.ApiEndpoint;
 import app.common.NotificationType;
 
-import http.HttpCallback;
-import http.HttpRequest;
-import http.HttpResponse;
+import okhttp3.Callback;
+import okhttp3.Call;
+import okhttp3.Response;
 
 import app.state.ChatState;
 
@@ -151,7 +151,7 @@ public class SetProductActivity extends BaseActivity implements CheckBoxListAdap
     private String pageSource = "";
 
     @Override
-    public Context getActivityContext() {
+    public Context getContext() {
         return this;
     }
 
@@ -195,7 +195,7 @@ public class SetProductActivity extends BaseActivity implements CheckBoxListAdap
         if (resultCode == RESULT_OK) {
             // 69: result of the crop screen
             if (requestCode == 69) {
-                final Uri resultUri = UCrop.c(data);
+                final Uri resultUri = UCrop.getOutput(data);
                 // Despite the field name, this stores the cropped file's local path. refreshView
                 // tells local paths from server images by the http: or https: prefix.
                 productRequest.setBase64EncodeStr(resultUri.getPath());
@@ -209,7 +209,7 @@ public class SetProductActivity extends BaseActivity implements CheckBoxListAdap
                 handlePendingImage();
             }
         } else if (resultCode == 96) {
-            UCrop.a(data);
+            UCrop.getError(data);
         }
         super.onActivityResult(requestCode, resultCode, data);
     }
@@ -261,22 +261,22 @@ public class SetProductActivity extends BaseActivity implements CheckBoxListAdap
 
         // Every custom row gets the same background color, and below, its bottom area is hidden.
         // Switch rows show their image as the toggle instead of the arrow.
-        setProductPageName.getLinearlayout().setBackgroundColor(ColorUtils.getColor(getActivityContext(), R.color.c00000000));
-        setProductPagePrice.getLinearlayout().setBackgroundColor(ColorUtils.getColor(getActivityContext(), R.color.c00000000));
-        setProductPageSalePrice.getLinearlayout().setBackgroundColor(ColorUtils.getColor(getActivityContext(), R.color.c00000000));
-        setProductPageCount.getLinearlayout().setBackgroundColor(ColorUtils.getColor(getActivityContext(), R.color.c00000000));
-        setProductPageUplimitQTY.getLinearlayout().setBackgroundColor(ColorUtils.getColor(getActivityContext(), R.color.c00000000));
+        setProductPageName.getLinearlayout().setBackgroundColor(ColorUtils.getColor(getContext(), R.color.c00000000));
+        setProductPagePrice.getLinearlayout().setBackgroundColor(ColorUtils.getColor(getContext(), R.color.c00000000));
+        setProductPageSalePrice.getLinearlayout().setBackgroundColor(ColorUtils.getColor(getContext(), R.color.c00000000));
+        setProductPageCount.getLinearlayout().setBackgroundColor(ColorUtils.getColor(getContext(), R.color.c00000000));
+        setProductPageUplimitQTY.getLinearlayout().setBackgroundColor(ColorUtils.getColor(getContext(), R.color.c00000000));
 
-        setProductPageSelectProductGroup.getLinearlayout().setBackgroundColor(ColorUtils.getColor(getActivityContext(), R.color.c00000000));
-        setProductPageIsOpenTakeout.getLinearlayout().setBackgroundColor(ColorUtils.getColor(getActivityContext(), R.color.c00000000));
-        setProductPageIsOpenDelivery.getLinearlayout().setBackgroundColor(ColorUtils.getColor(getActivityContext(), R.color.c00000000));
-        setProductPageIsOpenDining.getLinearlayout().setBackgroundColor(ColorUtils.getColor(getActivityContext(), R.color.c00000000));
-        setProductPageIsOpenReserveDining.getLinearlayout().setBackgroundColor(ColorUtils.getColor(getActivityContext(), R.color.c00000000));
+        setProductPageSelectProductGroup.getLinearlayout().setBackgroundColor(ColorUtils.getColor(getContext(), R.color.c00000000));
+        setProductPageIsOpenTakeout.getLinearlayout().setBackgroundColor(ColorUtils.getColor(getContext(), R.color.c00000000));
+        setProductPageIsOpenDelivery.getLinearlayout().setBackgroundColor(ColorUtils.getColor(getContext(), R.color.c00000000));
+        setProductPageIsOpenDining.getLinearlayout().setBackgroundColor(ColorUtils.getColor(getContext(), R.color.c00000000));
+        setProductPageIsOpenReserveDining.getLinearlayout().setBackgroundColor(ColorUtils.getColor(getContext(), R.color.c00000000));
 
-        setProductPageWeek.getLinearlayout().setBackgroundColor(ColorUtils.getColor(getActivityContext(), R.color.c00000000));
-        setProductPageTime.getLinearlayout().setBackgroundColor(ColorUtils.getColor(getActivityContext(), R.color.c00000000));
-        setProductPageTime1.getLinearlayout().setBackgroundColor(ColorUtils.getColor(getActivityContext(), R.color.c00000000));
-        setProductPageTime2.getLinearlayout().setBackgroundColor(ColorUtils.getColor(getActivityContext(), R.color.c00000000));
+        setProductPageWeek.getLinearlayout().setBackgroundColor(ColorUtils.getColor(getContext(), R.color.c00000000));
+        setProductPageTime.getLinearlayout().setBackgroundColor(ColorUtils.getColor(getContext(), R.color.c00000000));
+        setProductPageTime1.getLinearlayout().setBackgroundColor(ColorUtils.getColor(getContext(), R.color.c00000000));
+        setProductPageTime2.getLinearlayout().setBackgroundColor(ColorUtils.getColor(getContext(), R.color.c00000000));
 
         setProductPageName.getBottomLinearlayout().setVisibility(View.INVISIBLE);
         setProductPagePrice.getBottomLinearlayout().setVisibility(View.INVISIBLE);
@@ -317,24 +317,24 @@ public class SetProductActivity extends BaseActivity implements CheckBoxListAdap
 
     private void requestDetail() {
         showProgress();
-        ProductDetailRequest.fetch(getActivityContext(), detailCallback, companyId, storeId, productId, productStoreMapId);
+        ProductDetailRequest.fetch(getContext(), detailCallback, companyId, storeId, productId, productStoreMapId);
     }
 
     private void requestSave() {
         showProgress();
-        SetProduct.setProduct(getActivityContext(), saveCallback, companyId, storeId, productRequest);
+        SetProduct.setProduct(getContext(), saveCallback, companyId, storeId, productRequest);
     }
 
-    private HttpCallback saveCallback = new HttpCallback() {
+    private Callback saveCallback = new Callback() {
         @Override
-        public void onFailure(HttpRequest request, IOException e) {
+        public void onFailure(Call request, IOException e) {
             // Failures and unsuccessful responses go to the base class handler as message 1; no
             // dialog is shown here.
             handler.sendEmptyMessage(1);
         }
 
         @Override
-        public void onResponse(HttpRequest request, HttpResponse response) {
+        public void onResponse(Call request, Response response) throws IOException {
             if (!response.isSuccessful()) {
                 handler.sendEmptyMessage(1);
             } else {
@@ -353,20 +353,20 @@ public class SetProductActivity extends BaseActivity implements CheckBoxListAdap
                     public void run() {
                         dismissProgress();
                         if (saveResult == null) {
-                            DialogUtils.showAlertDialog(getActivityContext(), new CommonAlertDialogObject(NotificationType.Alert, getString(R.string.sys_data_error), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
+                            DialogUtils.showDialog(getContext(), new CommonAlertDialogObject(NotificationType.Alert, getString(R.string.sys_data_error), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
                         } else {
                             if (!checkApiStatus(saveResult.getLiveStatus(), ApiEndpoint.SetORDProduct))
                                 return;
                             if (!TextUtils.isEmpty(saveResult.getErrorMsg())) {
-                                DialogUtils.showAlertDialog(getActivityContext(), new CommonAlertDialogObject(NotificationType.Alert, saveResult.getErrorMsg(), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
+                                DialogUtils.showDialog(getContext(), new CommonAlertDialogObject(NotificationType.Alert, saveResult.getErrorMsg(), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
                             } else {
-                                ToastUtils.show(getActivityContext(), getString(R.string.sys_success));
+                                ToastUtils.show(getContext(), getString(R.string.sys_success));
 
                                 // Returns to the list page that opened this screen: the search
                                 // list when the "Page" extra names it, the plain list otherwise.
-                                Intent mainIntent = new Intent(getActivityContext(), SetProductManageActivity.class);
+                                Intent mainIntent = new Intent(getContext(), SetProductManageActivity.class);
                                 if (TextUtils.equals(pageSource, "SetProductSearchManageActivity")) {
-                                    mainIntent = new Intent(getActivityContext(), SetProductSearchManageActivity.class);
+                                    mainIntent = new Intent(getContext(), SetProductSearchManageActivity.class);
                                 }
                                 mainIntent.putExtra("ORG_Store_ID", storeId);
                                 mainIntent.putExtra("ORG_Company_ID", companyId);
@@ -387,14 +387,14 @@ public class SetProductActivity extends BaseActivity implements CheckBoxListAdap
         }
     };
 
-    private HttpCallback detailCallback = new HttpCallback() {
+    private Callback detailCallback = new Callback() {
         @Override
-        public void onFailure(HttpRequest request, IOException e) {
+        public void onFailure(Call request, IOException e) {
             handler.sendEmptyMessage(1);
         }
 
         @Override
-        public void onResponse(HttpRequest request, HttpResponse response) {
+        public void onResponse(Call request, Response response) throws IOException {
             if (!response.isSuccessful()) {
                 handler.sendEmptyMessage(1);
             } else {
@@ -412,12 +412,12 @@ public class SetProductActivity extends BaseActivity implements CheckBoxListAdap
                     public void run() {
                         dismissProgress();
                         if (productDetail == null) {
-                            DialogUtils.showAlertDialog(getActivityContext(), new CommonAlertDialogObject(NotificationType.Alert, getString(R.string.sys_data_error), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
+                            DialogUtils.showDialog(getContext(), new CommonAlertDialogObject(NotificationType.Alert, getString(R.string.sys_data_error), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
                         } else {
                             if (!checkApiStatus(productDetail.getLiveStatus(), ApiEndpoint.GetORDProductDetail))
                                 return;
                             if (!TextUtils.isEmpty(productDetail.getErrorMsg())) {
-                                DialogUtils.showAlertDialog(getActivityContext(), new CommonAlertDialogObject(NotificationType.Alert, productDetail.getErrorMsg(), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
+                                DialogUtils.showDialog(getContext(), new CommonAlertDialogObject(NotificationType.Alert, productDetail.getErrorMsg(), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
                             } else {
                                 if (productDetail != null) {
                                     // Marks each group in the full list that the product already
@@ -557,9 +557,9 @@ public class SetProductActivity extends BaseActivity implements CheckBoxListAdap
             // Server images are loaded by URL with the photo placeholder. Anything else is treated
             // as a local file path from the crop.
             if (productRequest.getBase64EncodeStr().startsWith("http:") || productRequest.getBase64EncodeStr().startsWith("https:"))
-                ImageLoader.loadImage(getActivityContext(), productRequest.getBase64EncodeStr(), setProductPageImage, R.drawable.ic_photo_s_selector);
+                ImageLoader.loadImage(getContext(), productRequest.getBase64EncodeStr(), setProductPageImage, R.drawable.ic_photo_s_selector);
             else
-                UriImageLoader.loadInto(getActivityContext(), productRequest.getBase64EncodeStr(), productRequest.getBase64EncodeStr(), setProductPageImage);
+                UriImageLoader.loadInto(getContext(), productRequest.getBase64EncodeStr(), productRequest.getBase64EncodeStr(), setProductPageImage);
         } else {
             // With no image, the placeholder is shown and the delete button is hidden.
             setProductPageImage.setImageResource(R.drawable.ic_photo_s_selector);
@@ -567,9 +567,9 @@ public class SetProductActivity extends BaseActivity implements CheckBoxListAdap
         }
 
         setProductPageName.getTitleTextview().setText(getString(R.string.add_product_name_title));
-        setProductPageName.getTitleTextview().setTextColor(ColorUtils.getColor(getActivityContext(), R.color.cFFFFFF));
+        setProductPageName.getTitleTextview().setTextColor(ColorUtils.getColor(getContext(), R.color.cFFFFFF));
         setProductPageName.getValueEditText().setHint(getString(R.string.add_product_name_hint));
-        setProductPageName.getValueEditText().setTextColor(ColorUtils.getColor(getActivityContext(), R.color.cFFFFFF));
+        setProductPageName.getValueEditText().setTextColor(ColorUtils.getColor(getContext(), R.color.cFFFFFF));
 
         // Only non-empty values are written, so the hints stay visible for new products.
         if (!TextUtils.isEmpty(productRequest.getProductName())) {
@@ -589,9 +589,9 @@ public class SetProductActivity extends BaseActivity implements CheckBoxListAdap
         });
 
         setProductPagePrice.getTitleTextview().setText(getString(R.string.add_product_cash_title));
-        setProductPagePrice.getTitleTextview().setTextColor(ColorUtils.getColor(getActivityContext(), R.color.cFFFFFF));
+        setProductPagePrice.getTitleTextview().setTextColor(ColorUtils.getColor(getContext(), R.color.cFFFFFF));
         setProductPagePrice.getValueEditText().setHint(getString(R.string.add_product_cash_hint));
-        setProductPagePrice.getValueEditText().setTextColor(ColorUtils.getColor(getActivityContext(), R.color.cFFFFFF));
+        setProductPagePrice.getValueEditText().setTextColor(ColorUtils.getColor(getContext(), R.color.cFFFFFF));
         setProductPagePrice.getValueEditText().setInputType(InputType.TYPE_CLASS_NUMBER);
         if (!TextUtils.isEmpty(productRequest.getCash())) {
             setProductPagePrice.getValueEditText().setText(productRequest.getCash());
@@ -610,9 +610,9 @@ public class SetProductActivity extends BaseActivity implements CheckBoxListAdap
         });
 
         setProductPageSalePrice.getTitleTextview().setText(getString(R.string.add_product_salecash_title));
-        setProductPageSalePrice.getTitleTextview().setTextColor(ColorUtils.getColor(getActivityContext(), R.color.cFFFFFF));
+        setProductPageSalePrice.getTitleTextview().setTextColor(ColorUtils.getColor(getContext(), R.color.cFFFFFF));
         setProductPageSalePrice.getValueEditText().setHint(getString(R.string.add_product_salecash_hint));
-        setProductPageSalePrice.getValueEditText().setTextColor(ColorUtils.getColor(getActivityContext(), R.color.cFFFFFF));
+        setProductPageSalePrice.getValueEditText().setTextColor(ColorUtils.getColor(getContext(), R.color.cFFFFFF));
         setProductPageSalePrice.getValueEditText().setInputType(InputType.TYPE_CLASS_NUMBER);
         if (!TextUtils.isEmpty(productRequest.getSaleCash())) {
             setProductPageSalePrice.getValueEditText().setText(productRequest.getSaleCash());
@@ -631,9 +631,9 @@ public class SetProductActivity extends BaseActivity implements CheckBoxListAdap
         });
 
         setProductPageCount.getTitleTextview().setText(getString(R.string.add_product_supplyqty_title));
-        setProductPageCount.getTitleTextview().setTextColor(ColorUtils.getColor(getActivityContext(), R.color.cFFFFFF));
+        setProductPageCount.getTitleTextview().setTextColor(ColorUtils.getColor(getContext(), R.color.cFFFFFF));
         setProductPageCount.getValueEditText().setHint(getString(R.string.add_product_supplyqty_hint));
-        setProductPageCount.getValueEditText().setTextColor(ColorUtils.getColor(getActivityContext(), R.color.cFFFFFF));
+        setProductPageCount.getValueEditText().setTextColor(ColorUtils.getColor(getContext(), R.color.cFFFFFF));
         setProductPageCount.getValueEditText().setInputType(InputType.TYPE_CLASS_NUMBER);
         // Shows "0" when there is no setting or no quantity yet. The stored quantity is written
         // into this field again after the supply time section.
@@ -660,9 +660,9 @@ public class SetProductActivity extends BaseActivity implements CheckBoxListAdap
         });
 
         setProductPageUplimitQTY.getTitleTextview().setText(getString(R.string.add_product_uplimitqty_title));
-        setProductPageUplimitQTY.getTitleTextview().setTextColor(ColorUtils.getColor(getActivityContext(), R.color.cFFFFFF));
+        setProductPageUplimitQTY.getTitleTextview().setTextColor(ColorUtils.getColor(getContext(), R.color.cFFFFFF));
         setProductPageUplimitQTY.getValueEditText().setHint(getString(R.string.add_product_uplimitqty_hint));
-        setProductPageUplimitQTY.getValueEditText().setTextColor(ColorUtils.getColor(getActivityContext(), R.color.cFFFFFF));
+        setProductPageUplimitQTY.getValueEditText().setTextColor(ColorUtils.getColor(getContext(), R.color.cFFFFFF));
         setProductPageUplimitQTY.getValueEditText().setInputType(InputType.TYPE_CLASS_NUMBER);
         if (productRequest.getORDProductSupplySettingReqs().size() > 0 && !TextUtils.isEmpty(productRequest.getORDProductSupplySettingReqs().get(0).getUplimitQTY())) {
             setProductPageUplimitQTY.getValueEditText().setText(productRequest.getORDProductSupplySettingReqs().get(0).getUplimitQTY());
@@ -688,8 +688,8 @@ public class SetProductActivity extends BaseActivity implements CheckBoxListAdap
         });
 
         setProductPageSelectProductGroup.getTitleTextview().setText(getString(R.string.ord_product_group));
-        setProductPageSelectProductGroup.getTitleTextview().setTextColor(ColorUtils.getColor(getActivityContext(), R.color.cFFFFFF));
-        setProductPageSelectProductGroup.getValueTextview().setTextColor(ColorUtils.getColor(getActivityContext(), R.color.cFFFFFF));
+        setProductPageSelectProductGroup.getTitleTextview().setTextColor(ColorUtils.getColor(getContext(), R.color.cFFFFFF));
+        setProductPageSelectProductGroup.getValueTextview().setTextColor(ColorUtils.getColor(getContext(), R.color.cFFFFFF));
         // Selected group names are joined with commas; groups A and C selected gives "A,C".
         String selectTakeOutDate = "";
         // refreshView reads productDetail here and in the channel checks below with no null guard,
@@ -716,7 +716,7 @@ public class SetProductActivity extends BaseActivity implements CheckBoxListAdap
         }
 
         setProductPageIsOpenTakeout.getTitleTextview().setText(getString(R.string.add_product_Takeout_title));
-        setProductPageIsOpenTakeout.getTitleTextview().setTextColor(ColorUtils.getColor(getActivityContext(), R.color.cFFFFFF));
+        setProductPageIsOpenTakeout.getTitleTextview().setTextColor(ColorUtils.getColor(getContext(), R.color.cFFFFFF));
         if ("1".equals(productRequest.getIsOpenTakeout())) {
             setProductPageIsOpenTakeout.getImage().setImageResource(R.drawable.ic_switch_on_selector);
         } else {
@@ -742,7 +742,7 @@ public class SetProductActivity extends BaseActivity implements CheckBoxListAdap
         }
 
         setProductPageIsOpenDelivery.getTitleTextview().setText(getString(R.string.add_product_Delivery_title));
-        setProductPageIsOpenDelivery.getTitleTextview().setTextColor(ColorUtils.getColor(getActivityContext(), R.color.cFFFFFF));
+        setProductPageIsOpenDelivery.getTitleTextview().setTextColor(ColorUtils.getColor(getContext(), R.color.cFFFFFF));
         if ("1".equals(productRequest.getIsOpenDelivery())) {
             setProductPageIsOpenDelivery.getImage().setImageResource(R.drawable.ic_switch_on_selector);
         } else {
@@ -767,7 +767,7 @@ public class SetProductActivity extends BaseActivity implements CheckBoxListAdap
         }
 
         setProductPageIsOpenDining.getTitleTextview().setText(getString(R.string.add_product_Dining_title));
-        setProductPageIsOpenDining.getTitleTextview().setTextColor(ColorUtils.getColor(getActivityContext(), R.color.cFFFFFF));
+        setProductPageIsOpenDining.getTitleTextview().setTextColor(ColorUtils.getColor(getContext(), R.color.cFFFFFF));
         if ("1".equals(productRequest.getIsOpenDining())) {
             setProductPageIsOpenDining.getImage().setImageResource(R.drawable.ic_switch_on_selector);
         } else {
@@ -792,7 +792,7 @@ public class SetProductActivity extends BaseActivity implements CheckBoxListAdap
         }
 
         setProductPageIsOpenReserveDining.getTitleTextview().setText(getString(R.string.add_product_ReserveDining_title));
-        setProductPageIsOpenReserveDining.getTitleTextview().setTextColor(ColorUtils.getColor(getActivityContext(), R.color.cFFFFFF));
+        setProductPageIsOpenReserveDining.getTitleTextview().setTextColor(ColorUtils.getColor(getContext(), R.color.cFFFFFF));
         if ("1".equals(productRequest.getIsOpenReserveDining())) {
             setProductPageIsOpenReserveDining.getImage().setImageResource(R.drawable.ic_switch_on_selector);
         } else {
@@ -811,13 +811,13 @@ public class SetProductActivity extends BaseActivity implements CheckBoxListAdap
         });
 
         setProductPageWeek.getTitleTextview().setText(getString(R.string.add_product_supplyweek_title));
-        setProductPageWeek.getTitleTextview().setTextColor(ColorUtils.getColor(getActivityContext(), R.color.cFFFFFF));
-        setProductPageWeek.getValueTextview().setTextColor(ColorUtils.getColor(getActivityContext(), R.color.cFFFFFF));
+        setProductPageWeek.getTitleTextview().setTextColor(ColorUtils.getColor(getContext(), R.color.cFFFFFF));
+        setProductPageWeek.getValueTextview().setTextColor(ColorUtils.getColor(getContext(), R.color.cFFFFFF));
         setProductPageWeek.getLinearlayout().setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 // The current day list goes out as "Week". The chosen days return through
                 // onNewIntent under the same key.
-                Intent mainIntent = new Intent(getActivityContext(), SelectWeekActivity.class);
+                Intent mainIntent = new Intent(getContext(), SelectWeekActivity.class);
                 if (productRequest.getORDProductSupplySettingReqs().size() > 0)
                     mainIntent.putExtra("Week", productRequest.getORDProductSupplySettingReqs().get(0).getSupplyDay());
                 startActivity(mainIntent);
@@ -856,18 +856,18 @@ public class SetProductActivity extends BaseActivity implements CheckBoxListAdap
         }
 
         setProductPageTime.getGroupTextview().setText(getString(R.string.add_product_supplytime_title));
-        setProductPageTime.getGroupTextview().setTextColor(ColorUtils.getColor(getActivityContext(), R.color.cFFFFFF));
+        setProductPageTime.getGroupTextview().setTextColor(ColorUtils.getColor(getContext(), R.color.cFFFFFF));
         setProductPageTime.getGroupTextview().setTypeface(null, Typeface.NORMAL);
         // At most two supply time slots: the Add button is hidden once two exist. It sends index =
         // current size, which onNewIntent treats as an append.
         setProductPageTime.getAddTextview().setVisibility(supplyTimes.size() == 2 ? View.INVISIBLE : View.VISIBLE);
         setProductPageTime.getAddTextview().setText(getString(R.string.sys_add));
         setProductPageTime.getAddTextview().setBackgroundResource(R.drawable.bg_cffffff_corner_shape);
-        setProductPageTime.getAddTextview().setTextColor(ColorUtils.getColor(getActivityContext(), R.color.c797979));
+        setProductPageTime.getAddTextview().setTextColor(ColorUtils.getColor(getContext(), R.color.c797979));
         setProductPageTime.getAddTextview().setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 int addindex = supplyTimes.size();
-                Intent intent = new Intent(getActivityContext(), SelectTimeActivity.class);
+                Intent intent = new Intent(getContext(), SelectTimeActivity.class);
                 intent.putExtra("index", addindex);
                 startActivity(intent);
             }
@@ -880,10 +880,10 @@ public class SetProductActivity extends BaseActivity implements CheckBoxListAdap
 
         setProductPageTime1.getTitleTextview().setText(getString(R.string.ord_product_time1));
         setProductPageTime2.getTitleTextview().setText(getString(R.string.ord_product_time2));
-        setProductPageTime1.getTitleTextview().setTextColor(ColorUtils.getColor(getActivityContext(), R.color.cFFFFFF));
-        setProductPageTime2.getTitleTextview().setTextColor(ColorUtils.getColor(getActivityContext(), R.color.cFFFFFF));
-        setProductPageTime1.getValueTextview().setTextColor(ColorUtils.getColor(getActivityContext(), R.color.cFFFFFF));
-        setProductPageTime2.getValueTextview().setTextColor(ColorUtils.getColor(getActivityContext(), R.color.cFFFFFF));
+        setProductPageTime1.getTitleTextview().setTextColor(ColorUtils.getColor(getContext(), R.color.cFFFFFF));
+        setProductPageTime2.getTitleTextview().setTextColor(ColorUtils.getColor(getContext(), R.color.cFFFFFF));
+        setProductPageTime1.getValueTextview().setTextColor(ColorUtils.getColor(getContext(), R.color.cFFFFFF));
+        setProductPageTime2.getValueTextview().setTextColor(ColorUtils.getColor(getContext(), R.color.cFFFFFF));
 
         setProductPageTime1.setVisibility(View.GONE);
         setProductPageTime2.setVisibility(View.GONE);
@@ -902,15 +902,15 @@ public class SetProductActivity extends BaseActivity implements CheckBoxListAdap
             setProductPageTime1.getValueTextview().setText(StringUtils.padTwoDigits(item.getSHour()) + ":" + StringUtils.padTwoDigits(item.getSMin()) + " ~ " + StringUtils.padTwoDigits(item.getEHour()) + ":" + StringUtils.padTwoDigits(item.getEMin()));
             setProductPageTime1.setVisibility(View.VISIBLE);
         }
-        setProductPageTime1.getSwipeMenuLayout().g();
-        setProductPageTime2.getSwipeMenuLayout().g();
+        setProductPageTime1.getSwipeMenuLayout().quickClose();
+        setProductPageTime2.getSwipeMenuLayout().quickClose();
 
         setProductPageTime1.getLinearlayout().setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 // Reachable only while row 1 is visible, so slot 0 exists. The current values are
                 // sent along with index 0, which onNewIntent treats as an in-place update.
                 ProductSupplyTimeObject item = supplyTimes.get(0);
-                Intent intent = new Intent(getActivityContext(), SelectTimeActivity.class);
+                Intent intent = new Intent(getContext(), SelectTimeActivity.class);
                 intent.putExtra("index", 0);
                 intent.putExtra("SHour", item.getSHour());
                 intent.putExtra("SMin", item.getSMin());
@@ -922,7 +922,7 @@ public class SetProductActivity extends BaseActivity implements CheckBoxListAdap
         setProductPageTime2.getLinearlayout().setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 ProductSupplyTimeObject item = supplyTimes.get(1);
-                Intent intent = new Intent(getActivityContext(), SelectTimeActivity.class);
+                Intent intent = new Intent(getContext(), SelectTimeActivity.class);
                 intent.putExtra("index", 1);
                 intent.putExtra("SHour", item.getSHour());
                 intent.putExtra("SMin", item.getSMin());
@@ -965,7 +965,7 @@ public class SetProductActivity extends BaseActivity implements CheckBoxListAdap
                 return false;
             }
         });
-        setProductPageContant.setTextColor(ColorUtils.getColor(getActivityContext(), R.color.cFFFFFF));
+        setProductPageContant.setTextColor(ColorUtils.getColor(getContext(), R.color.cFFFFFF));
         setProductPageContant.addTextChangedListener(new TextWatcher() {
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 if (productRequest != null)
@@ -1112,21 +1112,21 @@ public class SetProductActivity extends BaseActivity implements CheckBoxListAdap
                 }
 
                 if (productRequest.getoRDProductGroupReqs().size() == 0) {
-                    ToastUtils.show(getActivityContext(), getString(R.string.ord_product_group_select));
+                    ToastUtils.show(getContext(), getString(R.string.ord_product_group_select));
                     return;
                 }
 
                 // Sale price is required. The fields set above stay changed when a check fails;
                 // the next press sets them again anyway.
                 if (TextUtils.isEmpty(productRequest.getSaleCash())) {
-                    ToastUtils.show(getActivityContext(), getString(R.string.add_product_salecash_hint));
+                    ToastUtils.show(getContext(), getString(R.string.add_product_salecash_hint));
                     return;
                 }
                 requestSave();
                 break;
             case R.id.set_product_page_image:
                 // The choice comes back to onDialogAction as "camera" or "pic".
-                DialogUtils.showPhotoDialog(getActivityContext(), false);
+                DialogUtils.showImagePicker(getContext(), false);
                 break;
             case R.id.set_product_page_image_del:
                 // Clears the image and sets Action "2". refreshView then shows the placeholder.
@@ -1149,18 +1149,18 @@ public class SetProductActivity extends BaseActivity implements CheckBoxListAdap
                     // change to the detail list's entries.
                     showmenu.addAll(productDetail.getGetORDProductGroupListReps());
                     if (showmenu.size() == 0) {
-                        ToastUtils.show(getActivityContext(), getString(R.string.sys_no_seldate));
+                        ToastUtils.show(getContext(), getString(R.string.sys_no_seldate));
                         return;
                     }
 
                     // 弹出自定义dialog
-                    DialogUtils.showCheckListDialog(getActivityContext(), showmenu);
+                    DialogUtils.showMultiSelectDialog(getContext(), showmenu);
                 }
                 break;
             case R.id.set_product_page_settable_btn:
                 // The picker gets a new list holding the current attach entries. Its changes reach
                 // the request only through onNewIntent.
-                Intent intent = new Intent(getActivityContext(), SelectAttachActivity.class);
+                Intent intent = new Intent(getContext(), SelectAttachActivity.class);
                 intent.putExtra("ORG_Store_ID", storeId);
                 intent.putExtra("ORG_Company_ID", companyId);
                 ArrayList<ORDProductAttachMapReq> initlist = new ArrayList<>();
@@ -1182,8 +1182,8 @@ public class SetProductActivity extends BaseActivity implements CheckBoxListAdap
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     // The permission is only checked here, never requested. Without it the user
                     // gets a toast and no camera starts.
-                    if (getActivityContext().checkSelfPermission(Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
-                        ToastUtils.show(getActivityContext(), getString(R.string.no_CAMERA_permission, getString(R.string.app_name)));
+                    if (getContext().checkSelfPermission(Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
+                        ToastUtils.show(getContext(), getString(R.string.no_CAMERA_permission, getString(R.string.app_name)));
                         return;
                     }
                 }
@@ -1212,7 +1212,7 @@ public class SetProductActivity extends BaseActivity implements CheckBoxListAdap
                 if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N) {
                     contentUri = Uri.fromFile(imageFile);
                 } else {
-                    contentUri = FileProvider.getUriForFile(getActivityContext(), "com.gallevia.fileProvider", imageFile);
+                    contentUri = FileProvider.getUriForFile(getContext(), "com.gallevia.fileProvider", imageFile);
                 }
                 intent.putExtra(MediaStore.EXTRA_OUTPUT, contentUri);
 
@@ -1222,7 +1222,7 @@ public class SetProductActivity extends BaseActivity implements CheckBoxListAdap
                 // is handled in handlePendingImage on resume.
                 ChatState.sessionCounter = 1;
 
-                Intent intent = new Intent(getActivityContext(), LoadPicNoChatActivity.class);
+                Intent intent = new Intent(getContext(), LoadPicNoChatActivity.class);
                 startActivity(intent);
             }
         } else if (object instanceof GetORDProductGroupListRep) {
@@ -1267,12 +1267,12 @@ public class SetProductActivity extends BaseActivity implements CheckBoxListAdap
             }
 
             UCrop.Options options = new UCrop.Options();
-            options.b(1, 2, 3);
-            options.d(true);
-            options.g("");
-            options.f(ColorUtils.getColor(getActivityContext(), R.color.c000000));
-            options.e(ColorUtils.getColor(getActivityContext(), R.color.c000000));
-            options.c(false);
+            options.setAllowedGestures(1, 2, 3);
+            options.setHideBottomControls(true);
+            options.setToolbarTitle("");
+            options.setToolbarColor(ColorUtils.getColor(getContext(), R.color.c000000));
+            options.setStatusBarColor(ColorUtils.getColor(getContext(), R.color.c000000));
+            options.setFreeStyleCropEnabled(false);
             Uri destinationUri = Uri.fromFile(file);
             File sourceFile = new File(imagePath);
             Uri sourceUri = Uri.fromFile(sourceFile);
@@ -1282,7 +1282,7 @@ public class SetProductActivity extends BaseActivity implements CheckBoxListAdap
             ucrop = ucrop.withAspectRatio(1.0F, 1.0F);
             ucrop = ucrop.withMaxResultSize(300, 300);
             ucrop = ucrop.withOptions(options);
-            ucrop.e(this);
+            ucrop.start(this);
 
             // Cleared once the crop is launched, so the next onResume does not start a second crop
             // of the same source.

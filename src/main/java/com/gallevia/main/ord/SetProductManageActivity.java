@@ -29,21 +29,21 @@ import com.gallevia.object.rep.ord.GetORDProductGroupListRep;
 import com.gallevia.object.rep.ord.GetORDProductListRep;
 import com.gallevia.object.rep.ord.SetProductManageAdapterObject;
 import com.gallevia.widget.ComSTAddBtn;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import app.order.api.OrderProductSellUpdate;
 import app.order.api.OrderSettingRequest;
 import app.order.api.ProductGroupListRequest;
 import app.order.api.UpdateAllProductSellStatusRequest;
 
-import base.BaseActivity;
+import app.base.BaseActivity;
 
 import app.common.ApiEndpoint;
 import app.common.NotificationType;
 
-import http.HttpCallback;
-import http.HttpRequest;
-import http.HttpResponse;
+import okhttp3.Callback;
+import okhttp3.Call;
+import okhttp3.Response;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -54,9 +54,9 @@ import app.listener.OnStepListener;
 import app.listener.OnValueChangedListener;
 import app.listener.OnViewActionListener;
 
-import refresh.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import refreshlistener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import app.util.DialogUtils;
 import app.util.StringUtils;
@@ -223,7 +223,7 @@ public class SetProductManageActivity extends BaseActivity {
             scrollPosition = layoutManager.findFirstVisibleItemPosition();
         }
 
-        refreshLayout.q();
+        refreshLayout.autoRefresh();
     }
 
     @Override
@@ -284,7 +284,7 @@ public class SetProductManageActivity extends BaseActivity {
         setProductmanagePageRecyclerview.setAdapter(adapter);
         setProductmanagePageRecyclerview.setItemViewCacheSize(0);
 
-        refreshLayout.K(new OnRefreshListener() {
+        refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
 
@@ -400,7 +400,7 @@ public class SetProductManageActivity extends BaseActivity {
         }
     };
 
-    private ItemClickListener groupActionListener = new ItemClickListener() {
+    private OnItemClickListener groupActionListener = new OnItemClickListener() {
         @Override
         public void onItemClick(int position) {
 
@@ -468,14 +468,14 @@ public class SetProductManageActivity extends BaseActivity {
         }
     };
 
-    private HttpCallback productListCallback = new HttpCallback() {
+    private Callback productListCallback = new Callback() {
         @Override
-        public void onFailure(HttpRequest request, IOException e) {
+        public void onFailure(Call request, IOException e) {
             handler.sendEmptyMessage(1);
         }
 
         @Override
-        public void onResponse(HttpRequest request, HttpResponse response) {
+        public void onResponse(Call request, Response response) throws IOException {
             if (!response.isSuccessful()) {
                 handler.sendEmptyMessage(1);
                 return;
@@ -555,14 +555,14 @@ public class SetProductManageActivity extends BaseActivity {
         }
     };
 
-    private HttpCallback settingCallback = new HttpCallback() {
+    private Callback settingCallback = new Callback() {
         @Override
-        public void onFailure(HttpRequest request, IOException e) {
+        public void onFailure(Call request, IOException e) {
 
         }
 
         @Override
-        public void onResponse(HttpRequest request, HttpResponse response) {
+        public void onResponse(Call request, Response response) throws IOException {
             // A failed or non-success setting request is dropped silently. settingModel then stays
             // at its previous value.
             if (!response.isSuccessful()) {
@@ -663,14 +663,14 @@ public class SetProductManageActivity extends BaseActivity {
         );
     }
 
-    private HttpCallback batchUpdateCallback = new HttpCallback() {
+    private Callback batchUpdateCallback = new Callback() {
         @Override
-        public void onFailure(HttpRequest request, IOException e) {
+        public void onFailure(Call request, IOException e) {
             handler.sendEmptyMessage(1);
         }
 
         @Override
-        public void onResponse(HttpRequest request, HttpResponse response) {
+        public void onResponse(Call request, Response response) throws IOException {
             if (!response.isSuccessful()) {
                 handler.sendEmptyMessage(1);
                 return;
@@ -737,14 +737,14 @@ public class SetProductManageActivity extends BaseActivity {
         }
     };
 
-    private HttpCallback sellStatusCallback = new HttpCallback() {
+    private Callback sellStatusCallback = new Callback() {
         @Override
-        public void onFailure(HttpRequest request, IOException e) {
+        public void onFailure(Call request, IOException e) {
             handler.sendEmptyMessage(1);
         }
 
         @Override
-        public void onResponse(HttpRequest request, HttpResponse response) {
+        public void onResponse(Call request, Response response) throws IOException {
             if (!response.isSuccessful()) {
                 handler.sendEmptyMessage(1);
                 return;

@@ -13,7 +13,7 @@ import butterknife.internal.Utils;
 
 import com.gallevia.R;
 import com.gallevia.widget.ComSTAddBtn;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
  * Binds SetProductManageActivity's views from source. Each lookup is a required one, so a layout

@@ -29,22 +29,22 @@ import com.gallevia.object.rep.ord.GetORDProductGroupListRep;
 import com.gallevia.object.rep.ord.GetORDProductListRep;
 import com.gallevia.object.rep.ord.SetProductManageAdapterObject;
 import com.gallevia.widget.ComSTAddBtn;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import app.order.api.OrderProductSellUpdate;
 import app.order.api.ProductGroupListRequest;
 import app.base.BaseActivity;
 import app.common.ApiEndpoint;
 import app.common.NotificationType;
-import http.HttpCallback;
-import http.HttpRequest;
-import http.HttpResponse;
+import okhttp3.Callback;
+import okhttp3.Call;
+import okhttp3.Response;
 import app.listener.ItemClickListener;
 import app.listener.OnStepListener;
 import app.listener.OnValueChangedListener;
 import app.listener.OnViewActionListener;
-import refresh.RefreshLayout;
-import refreshlistener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import app.util.DialogUtils;
 import app.util.StringUtils;
 import app.util.ToastUtils;
@@ -101,7 +101,7 @@ public class SetProductSearchManageActivity extends BaseActivity {
     private int scrollPosition = 0;
 
     @Override
-    public Context getActivityContext() {
+    public Context getContext() {
         return this;
     }
 
@@ -171,7 +171,7 @@ public class SetProductSearchManageActivity extends BaseActivity {
                     if (!TextUtils.isEmpty(setProductmanagePageKeywordText.getText().toString())) {
                         refreshLayout.autoRefresh();
                     } else
-                        ToastUtils.show(getActivityContext(), "請輸入商品名稱查詢");
+                        ToastUtils.show(getContext(), "請輸入商品名稱查詢");
 
                 }
                 return false;
@@ -189,7 +189,7 @@ public class SetProductSearchManageActivity extends BaseActivity {
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         if (keyCode == KeyEvent.KEYCODE_BACK) {
-            Intent intent = new Intent(getActivityContext(), SetProductManageActivity.class);
+            Intent intent = new Intent(getContext(), SetProductManageActivity.class);
             intent.putExtra("ORG_Store_ID", storeId);
             intent.putExtra("ORG_Company_ID", companyId);
             intent.setFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
@@ -242,7 +242,7 @@ public class SetProductSearchManageActivity extends BaseActivity {
                 if (!TextUtils.isEmpty(setProductmanagePageKeywordText.getText().toString())) {
                     refreshLayout.autoRefresh();
                 } else
-                    ToastUtils.show(getActivityContext(), "請輸入商品名稱查詢");
+                    ToastUtils.show(getContext(), "請輸入商品名稱查詢");
                 break;
         }
     }
@@ -259,13 +259,13 @@ public class SetProductSearchManageActivity extends BaseActivity {
     }
 
     private void initRecyclerView() {
-        adapter = new SetProductManageAdapter(getActivityContext(), dataList);
+        adapter = new SetProductManageAdapter(getContext(), dataList);
         adapter.setItemClickListener(tagClickListener);
         adapter.setDataObserver(itemClickListener);
         adapter.setViewHolderListener(itemMoreClickListener);
         adapter.setSwipeListener(itemChildClickListener);
         adapter.setReadOnly(true);
-        layoutManager = new LinearLayoutManager(getActivityContext());
+        layoutManager = new LinearLayoutManager(getContext());
         setProductmanagePageRecyclerview.setLayoutManager(layoutManager);
         setProductmanagePageRecyclerview.setItemAnimator(new DefaultItemAnimator());
         setProductmanagePageRecyclerview.setAdapter(adapter);
@@ -309,14 +309,14 @@ public class SetProductSearchManageActivity extends BaseActivity {
                 if (TextUtils.isEmpty(StringUtils.nullToEmpty(rep.getORDProductGroupID())))
                     return;
 
-                intent = new Intent(getActivityContext(), SetORDProductGroupActivity.class);
+                intent = new Intent(getContext(), SetORDProductGroupActivity.class);
                 intent.putExtra("ORG_Store_ID", storeId);
                 intent.putExtra("ORG_Company_ID", companyId);
                 intent.putExtra("GetORDProductGroupListRep", rep);
 
             } else if (object.getObject() instanceof GetORDProductListRep) {
                 GetORDProductListRep rep = (GetORDProductListRep) object.getObject();
-                intent = new Intent(getActivityContext(), SetProductActivity.class);
+                intent = new Intent(getContext(), SetProductActivity.class);
                 intent.putExtra("ORG_Store_ID", storeId);
                 intent.putExtra("ORG_Company_ID", companyId);
                 intent.putExtra("ORD_Product_ID", rep.getORDProductID());
@@ -338,7 +338,7 @@ public class SetProductSearchManageActivity extends BaseActivity {
      * Only group rows react here, opening SetProductActivity with just the group id; product rows
      * are ignored.
      */
-    private ItemClickListener itemClickListener = new ItemClickListener() {
+    private OnItemClickListener itemClickListener = new OnItemClickListener() {
         @Override
         public void onItemClick(int position) {
             Intent intent;
@@ -352,7 +352,7 @@ public class SetProductSearchManageActivity extends BaseActivity {
                 if (TextUtils.isEmpty(StringUtils.nullToEmpty(rep.getORDProductGroupID())))
                     return;
 
-                intent = new Intent(getActivityContext(), SetProductActivity.class);
+                intent = new Intent(getContext(), SetProductActivity.class);
                 intent.putExtra("ORG_Store_ID", storeId);
                 intent.putExtra("ORG_Company_ID", companyId);
                 intent.putExtra("ORD_ProductGroup_ID", rep.getORDProductGroupID());
@@ -407,21 +407,21 @@ public class SetProductSearchManageActivity extends BaseActivity {
         // The keyword is taken from the EditText at request time, replacing the stored field, so
         // the saved state always holds the last searched text.
         keyword = setProductmanagePageKeywordText.getText().toString();
-        ProductGroupListRequest.fetch(getActivityContext(), productSearchCallback, companyId, storeId, keyword);
+        ProductGroupListRequest.fetch(getContext(), productSearchCallback, companyId, storeId, keyword);
     }
 
     /**
      * Parsing runs on the callback thread, and only the list update moves to the UI thread. A body
      * that cannot be read leaves result null and shows the generic data error.
      */
-    private HttpCallback productSearchCallback = new HttpCallback() {
+    private Callback productSearchCallback = new Callback() {
         @Override
-        public void onFailure(HttpRequest request, IOException e) {
+        public void onFailure(Call request, IOException e) {
             handler.sendEmptyMessage(1);
         }
 
         @Override
-        public void onResponse(HttpRequest request, HttpResponse response) {
+        public void onResponse(Call request, Response response) throws IOException {
             // A non-successful response is passed to handler with message 1 and processing stops.
             if (!response.isSuccessful()) {
                 handler.sendEmptyMessage(1);
@@ -446,7 +446,7 @@ public class SetProductSearchManageActivity extends BaseActivity {
                                 getString(R.string.sys_data_error),
                                 CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER,
                                 CommonAlertDialogObject.CommonAlertDialogButtonType.NULL);
-                        DialogUtils.showDialog(getActivityContext(), object);
+                        DialogUtils.showDialog(getContext(), object);
                     } else {
                         // If the live status check fails, the response is not processed further.
                         if (!checkApiStatus(finalResult.getLiveStatus(), ApiEndpoint.GetORDProductGroupList)) {
@@ -481,7 +481,7 @@ public class SetProductSearchManageActivity extends BaseActivity {
                                     finalResult.getErrorMsg(),
                                     CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER,
                                     CommonAlertDialogObject.CommonAlertDialogButtonType.NULL);
-                            DialogUtils.showDialog(getActivityContext(), object);
+                            DialogUtils.showDialog(getContext(), object);
                         }
                     }
                 }
@@ -494,17 +494,17 @@ public class SetProductSearchManageActivity extends BaseActivity {
      */
     private void updateProductStatus(GetORDProductListRep rep, String status) {
         showProgress();
-        OrderProductSellUpdate.updateOrdProductIsSell(getActivityContext(), productStatusCallback, companyId, storeId, rep.getoRDProductStoreMapID(), status);
+        OrderProductSellUpdate.updateOrdProductIsSell(getContext(), productStatusCallback, companyId, storeId, rep.getoRDProductStoreMapID(), status);
     }
 
-    private HttpCallback productStatusCallback = new HttpCallback() {
+    private Callback productStatusCallback = new Callback() {
         @Override
-        public void onFailure(HttpRequest request, IOException e) {
+        public void onFailure(Call request, IOException e) {
             handler.sendEmptyMessage(1);
         }
 
         @Override
-        public void onResponse(HttpRequest request, HttpResponse response) {
+        public void onResponse(Call request, Response response) throws IOException {
             if (!response.isSuccessful()) {
                 handler.sendEmptyMessage(1);
                 return;
@@ -530,13 +530,13 @@ public class SetProductSearchManageActivity extends BaseActivity {
                                 getString(R.string.sys_data_error),
                                 CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER,
                                 CommonAlertDialogObject.CommonAlertDialogButtonType.NULL);
-                        DialogUtils.showDialog(getActivityContext(), object);
+                        DialogUtils.showDialog(getContext(), object);
                     } else {
                         if (!checkApiStatus(finalResult.getLiveStatus(), ApiEndpoint.GetORDProductGroupList)) {
                             return;
                         }
                         if (TextUtils.isEmpty(finalResult.getErrorMsg())) {
-                            ToastUtils.show(getActivityContext(), getString(R.string.sys_success));
+                            ToastUtils.show(getContext(), getString(R.string.sys_success));
                             // On success, loaded is cleared and the list emptied, so reloadData()
                             // fetches the whole list again and shows the new status.
                             loaded = false;
@@ -550,7 +550,7 @@ public class SetProductSearchManageActivity extends BaseActivity {
                                     finalResult.getErrorMsg(),
                                     CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER,
                                     CommonAlertDialogObject.CommonAlertDialogButtonType.NULL);
-                            DialogUtils.showDialog(getActivityContext(), object);
+                            DialogUtils.showDialog(getContext(), object);
                         }
                     }
                 }

@@ -40,9 +40,9 @@ import app.util.DialogUtils;
 import app.util.StringUtils;
 import app.util.ToastUtils;
 
-import http.HttpCallback;
-import http.HttpRequest;
-import http.HttpResponse;
+import okhttp3.Callback;
+import okhttp3.Call;
+import okhttp3.Response;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -155,7 +155,7 @@ public class SetProductSortActivity extends BaseActivity {
             selectedProductId = productList.get(index).getORDProductID();
             selectedProductStoreMapId = productList.get(index).getoRDProductStoreMapID();
 
-            DialogUtils.show(getContext(), new CommonAlertDialogObject(
+            DialogUtils.showDialog(getContext(), new CommonAlertDialogObject(
                     NotificationType.DelProduct,
                     getString(R.string.del_check),
                     CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER,
@@ -355,7 +355,7 @@ public class SetProductSortActivity extends BaseActivity {
     public void onViewClicked() {
 
         // Only asks for confirmation. The save runs from onDialogAction.
-        DialogUtils.show(getContext(), new CommonAlertDialogObject(
+        DialogUtils.showDialog(getContext(), new CommonAlertDialogObject(
                 NotificationType.SetORDProductGroupSorting,
                 getString(R.string.sys_check_sent),
                 CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER,
@@ -382,14 +382,14 @@ public class SetProductSortActivity extends BaseActivity {
     }
 
     /* 依照群組獲取產品列表回呼 */
-    private HttpCallback groupListCallback = new HttpCallback() {
+    private Callback groupListCallback = new Callback() {
         @Override
-        public void onFailure(HttpRequest call, IOException e) {
+        public void onFailure(Call call, IOException e) {
             handler.sendEmptyMessage(1);
         }
 
         @Override
-        public void onResponse(HttpRequest call, HttpResponse response) {
+        public void onResponse(Call call, Response response) throws IOException {
             if (!response.isSuccessful()) {
                 handler.sendEmptyMessage(1);
                 return;
@@ -414,7 +414,7 @@ public class SetProductSortActivity extends BaseActivity {
                 public void run() {
                     dismissProgress();
                     if (finalModel == null) {
-                        DialogUtils.show(getContext(), new CommonAlertDialogObject(
+                        DialogUtils.showDialog(getContext(), new CommonAlertDialogObject(
                                 NotificationType.Alert,
                                 getString(R.string.sys_data_error),
                                 CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER,
@@ -431,7 +431,7 @@ public class SetProductSortActivity extends BaseActivity {
                     // A non-empty server error message is shown and the current lists stay
                     // untouched.
                     if (!TextUtils.isEmpty(finalModel.getErrorMsg())) {
-                        DialogUtils.show(getContext(), new CommonAlertDialogObject(
+                        DialogUtils.showDialog(getContext(), new CommonAlertDialogObject(
                                 NotificationType.Alert,
                                 finalModel.getErrorMsg(),
                                 CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER,
@@ -466,14 +466,14 @@ public class SetProductSortActivity extends BaseActivity {
     /**
      * 刪除群組回呼
      */
-    private HttpCallback deleteGroupCallback = new HttpCallback() {
+    private Callback deleteGroupCallback = new Callback() {
         @Override
-        public void onFailure(HttpRequest call, IOException e) {
+        public void onFailure(Call call, IOException e) {
             handler.sendEmptyMessage(1);
         }
 
         @Override
-        public void onResponse(HttpRequest call, HttpResponse response) {
+        public void onResponse(Call call, Response response) throws IOException {
             if (!response.isSuccessful()) {
                 handler.sendEmptyMessage(1);
                 return;
@@ -496,7 +496,7 @@ public class SetProductSortActivity extends BaseActivity {
                 public void run() {
                     dismissProgress();
                     if (finalModel == null) {
-                        DialogUtils.show(getContext(), new CommonAlertDialogObject(
+                        DialogUtils.showDialog(getContext(), new CommonAlertDialogObject(
                                 NotificationType.Alert,
                                 getString(R.string.sys_data_error),
                                 CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER,
@@ -511,7 +511,7 @@ public class SetProductSortActivity extends BaseActivity {
                     }
 
                     if (!TextUtils.isEmpty(finalModel.getErrorMsg())) {
-                        DialogUtils.show(getContext(), new CommonAlertDialogObject(
+                        DialogUtils.showDialog(getContext(), new CommonAlertDialogObject(
                                 NotificationType.Alert,
                                 finalModel.getErrorMsg(),
                                 CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER,
@@ -548,14 +548,14 @@ public class SetProductSortActivity extends BaseActivity {
     /**
      * 刪除產品回呼
      */
-    private HttpCallback deleteProductCallback = new HttpCallback() {
+    private Callback deleteProductCallback = new Callback() {
         @Override
-        public void onFailure(HttpRequest call, IOException e) {
+        public void onFailure(Call call, IOException e) {
             handler.sendEmptyMessage(1);
         }
 
         @Override
-        public void onResponse(HttpRequest call, HttpResponse response) {
+        public void onResponse(Call call, Response response) throws IOException {
             if (!response.isSuccessful()) {
                 handler.sendEmptyMessage(1);
                 return;
@@ -578,7 +578,7 @@ public class SetProductSortActivity extends BaseActivity {
                 public void run() {
                     dismissProgress();
                     if (finalModel == null) {
-                        DialogUtils.show(getContext(), new CommonAlertDialogObject(
+                        DialogUtils.showDialog(getContext(), new CommonAlertDialogObject(
                                 NotificationType.Alert,
                                 getString(R.string.sys_data_error),
                                 CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER,
@@ -593,7 +593,7 @@ public class SetProductSortActivity extends BaseActivity {
                     }
 
                     if (!TextUtils.isEmpty(finalModel.getErrorMsg())) {
-                        DialogUtils.show(getContext(), new CommonAlertDialogObject(
+                        DialogUtils.showDialog(getContext(), new CommonAlertDialogObject(
                                 NotificationType.Alert,
                                 finalModel.getErrorMsg(),
                                 CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER,
@@ -633,14 +633,14 @@ public class SetProductSortActivity extends BaseActivity {
         }
     };
 
-    private HttpCallback saveSortingCallback = new HttpCallback() {
+    private Callback saveSortingCallback = new Callback() {
         @Override
-        public void onFailure(HttpRequest call, IOException e) {
+        public void onFailure(Call call, IOException e) {
             handler.sendEmptyMessage(1);
         }
 
         @Override
-        public void onResponse(HttpRequest call, HttpResponse response) {
+        public void onResponse(Call call, Response response) throws IOException {
             if (!response.isSuccessful()) {
                 handler.sendEmptyMessage(1);
                 return;
@@ -663,7 +663,7 @@ public class SetProductSortActivity extends BaseActivity {
                 public void run() {
                     dismissProgress();
                     if (finalModel == null) {
-                        DialogUtils.show(getContext(), new CommonAlertDialogObject(
+                        DialogUtils.showDialog(getContext(), new CommonAlertDialogObject(
                                 NotificationType.Alert,
                                 getString(R.string.sys_data_error),
                                 CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER,
@@ -678,7 +678,7 @@ public class SetProductSortActivity extends BaseActivity {
                     }
 
                     if (!TextUtils.isEmpty(finalModel.getErrorMsg())) {
-                        DialogUtils.show(getContext(), new CommonAlertDialogObject(
+                        DialogUtils.showDialog(getContext(), new CommonAlertDialogObject(
                                 NotificationType.Alert,
                                 finalModel.getErrorMsg(),
                                 CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER,

@@ -87,14 +87,14 @@ public class SetStoreORDProductAttachGroupActivity extends BaseActivity {
     private StaggeredGridLayoutManager staggeredLayoutManager = null;
 
     @Override
-    public Context getActivityContext() {
+    public Context getContext() {
         return this;
     }
 
     /**
      * Product quantity has no upper bound here; each press adds 1 and redraws the whole list.
      */
-    private ItemClickListener increaseQuantityListener = new ItemClickListener() {
+    private OnItemClickListener increaseQuantityListener = new OnItemClickListener() {
         @Override
         public void onItemClick(int position) {
             if (product == null)
@@ -163,7 +163,7 @@ public class SetStoreORDProductAttachGroupActivity extends BaseActivity {
 
                                         if (quantity + 1 > limit) {
                                             CommonAlertDialogObject dialogObject = new CommonAlertDialogObject(NotificationType.Alert, (group.getGroupName() + getString(R.string.selectUpLimit_tip)), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL);
-                                            DialogUtils.showDialog(getActivityContext(), dialogObject);
+                                            DialogUtils.showDialog(getContext(), dialogObject);
                                             return;
                                         }
                                     } catch (Exception ignored) {
@@ -185,7 +185,7 @@ public class SetStoreORDProductAttachGroupActivity extends BaseActivity {
 
                                         if (attach.getQuantity() + 1 > maxSelectTimes) {
                                             CommonAlertDialogObject dialogObject = new CommonAlertDialogObject(NotificationType.Alert, (attach.getAttachItemName() + "最多可選" + attach.getMaxSelectTimes() + "份"), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL);
-                                            DialogUtils.showDialog(getActivityContext(), dialogObject);
+                                            DialogUtils.showDialog(getContext(), dialogObject);
                                             return;
                                         }
                                     } catch (Exception ignored) {
@@ -215,14 +215,14 @@ public class SetStoreORDProductAttachGroupActivity extends BaseActivity {
 
                                         if (quantity + 1 > limit) {
                                             CommonAlertDialogObject dialogObject = new CommonAlertDialogObject(NotificationType.Alert, (group.getGroupName() + getString(R.string.selectUpLimit_tip)), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL);
-                                            DialogUtils.showDialog(getActivityContext(), dialogObject);
+                                            DialogUtils.showDialog(getContext(), dialogObject);
                                             return;
                                         }
 
                                         if (attach.getQuantity() == 0) {
                                             if (quantity + minSelectTimes > limit) {
                                                 CommonAlertDialogObject dialogObject = new CommonAlertDialogObject(NotificationType.Alert, (group.getGroupName() + getString(R.string.selectUpLimit_tip)), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL);
-                                                DialogUtils.showDialog(getActivityContext(), dialogObject);
+                                                DialogUtils.showDialog(getContext(), dialogObject);
                                                 return;
                                             }
                                         }
@@ -345,7 +345,7 @@ public class SetStoreORDProductAttachGroupActivity extends BaseActivity {
 
                                         if (quantity + 1 > limit) {
                                             CommonAlertDialogObject dialogObject = new CommonAlertDialogObject(NotificationType.Alert, (group.getGroupName() + getString(R.string.selectUpLimit_tip)), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL);
-                                            DialogUtils.showDialog(getActivityContext(), dialogObject);
+                                            DialogUtils.showDialog(getContext(), dialogObject);
                                             return;
                                         }
                                     } catch (Exception ignored) {
@@ -354,7 +354,7 @@ public class SetStoreORDProductAttachGroupActivity extends BaseActivity {
                                     if (attach.getQuantity() == 0) {
                                         if (quantity + minSelectTimes > limit) {
                                             CommonAlertDialogObject dialogObject = new CommonAlertDialogObject(NotificationType.Alert, (group.getGroupName() + getString(R.string.selectUpLimit_tip)), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL);
-                                            DialogUtils.showDialog(getActivityContext(), dialogObject);
+                                            DialogUtils.showDialog(getContext(), dialogObject);
                                             return;
                                         }
                                     }
@@ -406,7 +406,7 @@ public class SetStoreORDProductAttachGroupActivity extends BaseActivity {
 
                                             if (quantity + 1 > limit) {
                                                 CommonAlertDialogObject dialogObject = new CommonAlertDialogObject(NotificationType.Alert, (group.getGroupName() + getString(R.string.selectUpLimit_tip)), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL);
-                                                DialogUtils.showDialog(getActivityContext(), dialogObject);
+                                                DialogUtils.showDialog(getContext(), dialogObject);
                                                 return;
                                             }
                                         } catch (Exception ignored) {
@@ -416,7 +416,7 @@ public class SetStoreORDProductAttachGroupActivity extends BaseActivity {
                                         // already guarantees this item is at 0.
                                         if (quantity + minSelectTimes > limit) {
                                             CommonAlertDialogObject dialogObject = new CommonAlertDialogObject(NotificationType.Alert, (group.getGroupName() + getString(R.string.selectUpLimit_tip)), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL);
-                                            DialogUtils.showDialog(getActivityContext(), dialogObject);
+                                            DialogUtils.showDialog(getContext(), dialogObject);
                                             return;
                                         }
                                     }
@@ -459,7 +459,7 @@ public class SetStoreORDProductAttachGroupActivity extends BaseActivity {
 
         spanCount = newConfig.orientation == Configuration.ORIENTATION_LANDSCAPE ? 6 : 3;
 
-        itemSpacing = DensityUtils.dpToPx(getActivityContext(), 5);
+        itemSpacing = DensityUtils.dpToPx(getContext(), 5);
 
         DisplayMetrics metrics = new DisplayMetrics();
         getWindowManager().getDefaultDisplay().getMetrics(metrics);
@@ -529,14 +529,14 @@ public class SetStoreORDProductAttachGroupActivity extends BaseActivity {
 
     private void setupRecyclerView() {
         // Sizes come from the current spanCount, which is 3 on a fresh creation.
-        itemSpacing = DensityUtils.dpToPx(getActivityContext(), 5);
+        itemSpacing = DensityUtils.dpToPx(getContext(), 5);
 
         DisplayMetrics metrics = new DisplayMetrics();
         getWindowManager().getDefaultDisplay().getMetrics(metrics);
         int screenWidth = metrics.widthPixels;
         itemWidth = (screenWidth / spanCount) - (itemSpacing * 2);
 
-        adapter = new SetStoreORDProductAttachGroupAdapter(getActivityContext(), groupObjects, spanCount, itemWidth, itemSpacing);
+        adapter = new SetStoreORDProductAttachGroupAdapter(getContext(), groupObjects, spanCount, itemWidth, itemSpacing);
 
         adapter.setDataObserver(increaseQuantityListener);
 
@@ -654,7 +654,7 @@ public class SetStoreORDProductAttachGroupActivity extends BaseActivity {
                 }
 
                 if (!isSelect) {
-                    ToastUtils.showToast(getActivityContext(), getString(R.string.select_attach_tip));
+                    ToastUtils.show(getContext(), getString(R.string.select_attach_tip));
 
                     isPass = false;
                     break;
@@ -669,7 +669,7 @@ public class SetStoreORDProductAttachGroupActivity extends BaseActivity {
                         // a total of 2 is refused. An unparseable limit skips the check.
                         if (quantity < limit) {
                             CommonAlertDialogObject dialogObject = new CommonAlertDialogObject(NotificationType.Alert, (group.getGroupName() + getString(R.string.selectUpLimitNoEnough_tip)), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL);
-                            DialogUtils.showDialog(getActivityContext(), dialogObject);
+                            DialogUtils.showDialog(getContext(), dialogObject);
 
                             isPass = false;
                             break;
@@ -683,12 +683,12 @@ public class SetStoreORDProductAttachGroupActivity extends BaseActivity {
         if (!isPass)
             return;
 
-        Intent intent = new Intent(getActivityContext(), AddStoreORDProductInfoActivity.class);
+        Intent intent = new Intent(getContext(), AddStoreORDProductInfoActivity.class);
 
         // Returns to whichever screen opened this one, as named by page. Any other value goes to
         // AddStoreORDProductInfoActivity.
         if (("AddStoreORDProductInfoFinishActivity").equals(page))
-            intent = new Intent(getActivityContext(), AddStoreORDProductInfoFinishActivity.class);
+            intent = new Intent(getContext(), AddStoreORDProductInfoFinishActivity.class);
 
         intent.putExtra("StoreORDProductRep", product);
 

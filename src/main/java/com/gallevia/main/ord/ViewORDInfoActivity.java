@@ -5,9 +5,9 @@ import app.api.GetEmployeeStoreListApi;
 import app.base.BaseActivity;
 import app.common.ApiEndpoint;
 import app.config.AppState;
-import http.HttpCallback;
-import http.HttpRequest;
-import http.HttpResponse;
+import okhttp3.Callback;
+import okhttp3.Call;
+import okhttp3.Response;
 import app.listener.OnViewActionListener;
 import app.order.api.CancelDeliveryMatch;
 import app.order.api.ChangeStatus;
@@ -250,7 +250,7 @@ public class ViewORDInfoActivity extends BaseActivity {
                         assignDeliveryCompany();
                         return;
                     } else {
-                        DialogUtils.showListDialog(getContext(), deliveryCompanyReps);
+                        DialogUtils.showSelectDialog(getContext(), deliveryCompanyReps);
                         return;
                     }
                 } else {
@@ -266,7 +266,7 @@ public class ViewORDInfoActivity extends BaseActivity {
                 // Only the exact string "1" brings up the meal-time dialog. Any other value,
                 // including null, changes the status at once.
                 if ("1".equals(menuItem.getIsChangeFinalMealTime())) {
-                    DialogUtils.showAlertDialog(getContext(),
+                    DialogUtils.showDialog(getContext(),
                             new CommonAlertDialogObject(
                                     isChangeFinalMealTime,
                                     menuItem.getChangeFinalMealTimeContent(),
@@ -287,9 +287,9 @@ public class ViewORDInfoActivity extends BaseActivity {
         }
     };
 
-    private HttpCallback ordInfoCallback = new HttpCallback() {
+    private Callback ordInfoCallback = new Callback() {
         @Override
-        public void onFailure(HttpRequest request, IOException e) {
+        public void onFailure(Call request, IOException e) {
             // Cleared before anything else, so a failed load does not block later refreshes.
             isRequesting = false;
 
@@ -297,7 +297,7 @@ public class ViewORDInfoActivity extends BaseActivity {
         }
 
         @Override
-        public void onResponse(HttpRequest request, HttpResponse response) {
+        public void onResponse(Call request, Response response) throws IOException {
             isRequesting = false;
 
             if (!response.isSuccessful()) {
@@ -319,7 +319,7 @@ public class ViewORDInfoActivity extends BaseActivity {
                     dismissProgress();
 
                     if (finalResult == null) {
-                        DialogUtils.showAlertDialog(getContext(),
+                        DialogUtils.showDialog(getContext(),
                                 new CommonAlertDialogObject(
                                         Alert,
                                         getString(R.string.sys_data_error),
@@ -336,7 +336,7 @@ public class ViewORDInfoActivity extends BaseActivity {
                     // A non-empty error message from the server is shown instead of the data, and
                     // the lists are left untouched.
                     if (!TextUtils.isEmpty(finalResult.getErrorMsg())) {
-                        DialogUtils.showAlertDialog(getContext(),
+                        DialogUtils.showDialog(getContext(),
                                 new CommonAlertDialogObject(
                                         Alert,
                                         finalResult.getErrorMsg(),
@@ -429,14 +429,14 @@ public class ViewORDInfoActivity extends BaseActivity {
         }
     };
 
-    private HttpCallback changeStatusCallback = new HttpCallback() {
+    private Callback changeStatusCallback = new Callback() {
         @Override
-        public void onFailure(HttpRequest request, IOException e) {
+        public void onFailure(Call request, IOException e) {
             handler.sendEmptyMessage(1);
         }
 
         @Override
-        public void onResponse(HttpRequest request, HttpResponse response) {
+        public void onResponse(Call request, Response response) throws IOException {
             if (!response.isSuccessful()) {
                 handler.sendEmptyMessage(1);
                 return;
@@ -454,7 +454,7 @@ public class ViewORDInfoActivity extends BaseActivity {
                 public void run() {
                     dismissProgress();
                     if (finalResult == null) {
-                        DialogUtils.showAlertDialog(getContext(),
+                        DialogUtils.showDialog(getContext(),
                                 new CommonAlertDialogObject(
                                         Alert,
                                         getString(R.string.sys_data_error),
@@ -467,7 +467,7 @@ public class ViewORDInfoActivity extends BaseActivity {
                         return;
                     }
                     if (!TextUtils.isEmpty(finalResult.getErrorMsg())) {
-                        DialogUtils.showAlertDialog(getContext(),
+                        DialogUtils.showDialog(getContext(),
                                 new CommonAlertDialogObject(
                                         Alert,
                                         finalResult.getErrorMsg(),
@@ -501,14 +501,14 @@ public class ViewORDInfoActivity extends BaseActivity {
         }
     };
 
-    private HttpCallback loginCallback = new HttpCallback() {
+    private Callback loginCallback = new Callback() {
         @Override
-        public void onFailure(HttpRequest request, IOException e) {
+        public void onFailure(Call request, IOException e) {
             handler.sendEmptyMessage(1);
         }
 
         @Override
-        public void onResponse(HttpRequest request, HttpResponse response) {
+        public void onResponse(Call request, Response response) throws IOException {
             if (!response.isSuccessful()) {
                 handler.sendEmptyMessage(1);
                 return;
@@ -525,7 +525,7 @@ public class ViewORDInfoActivity extends BaseActivity {
                 public void run() {
                     dismissProgress();
                     if (finalResult == null) {
-                        DialogUtils.showAlertDialog(getContext(),
+                        DialogUtils.showDialog(getContext(),
                                 new CommonAlertDialogObject(
                                         Alert,
                                         getString(R.string.sys_data_error),
@@ -538,7 +538,7 @@ public class ViewORDInfoActivity extends BaseActivity {
                         return;
                     }
                     if (!TextUtils.isEmpty(finalResult.getErrorMsg())) {
-                        DialogUtils.showAlertDialog(getContext(),
+                        DialogUtils.showDialog(getContext(),
                                 new CommonAlertDialogObject(
                                         Alert,
                                         finalResult.getErrorMsg(),
@@ -573,14 +573,14 @@ public class ViewORDInfoActivity extends BaseActivity {
         }
     };
 
-    private HttpCallback storeListCallback = new HttpCallback() {
+    private Callback storeListCallback = new Callback() {
         @Override
-        public void onFailure(HttpRequest request, IOException e) {
+        public void onFailure(Call request, IOException e) {
             handler.sendEmptyMessage(1);
         }
 
         @Override
-        public void onResponse(HttpRequest request, HttpResponse response) {
+        public void onResponse(Call request, Response response) throws IOException {
             if (!response.isSuccessful()) {
                 handler.sendEmptyMessage(1);
                 return;
@@ -596,7 +596,7 @@ public class ViewORDInfoActivity extends BaseActivity {
                 @Override
                 public void run() {
                     if (finalResult == null) {
-                        DialogUtils.showAlertDialog(getContext(),
+                        DialogUtils.showDialog(getContext(),
                                 new CommonAlertDialogObject(
                                         Alert,
                                         getString(R.string.sys_data_error),
@@ -609,7 +609,7 @@ public class ViewORDInfoActivity extends BaseActivity {
                         return;
                     }
                     if (!TextUtils.isEmpty(finalResult.getErrorMsg())) {
-                        DialogUtils.showAlertDialog(getContext(),
+                        DialogUtils.showDialog(getContext(),
                                 new CommonAlertDialogObject(
                                         Alert,
                                         finalResult.getErrorMsg(),
@@ -637,14 +637,14 @@ public class ViewORDInfoActivity extends BaseActivity {
 
     };
 
-    private HttpCallback smsCallback = new HttpCallback() {
+    private Callback smsCallback = new Callback() {
         @Override
-        public void onFailure(HttpRequest request, IOException e) {
+        public void onFailure(Call request, IOException e) {
             handler.sendEmptyMessage(1);
         }
 
         @Override
-        public void onResponse(HttpRequest request, HttpResponse response) {
+        public void onResponse(Call request, Response response) throws IOException {
             if (!response.isSuccessful()) {
                 handler.sendEmptyMessage(1);
                 return;
@@ -661,7 +661,7 @@ public class ViewORDInfoActivity extends BaseActivity {
                 public void run() {
                     dismissProgress();
                     if (finalResult == null) {
-                        DialogUtils.showAlertDialog(getContext(),
+                        DialogUtils.showDialog(getContext(),
                                 new CommonAlertDialogObject(
                                         Alert,
                                         getString(R.string.sys_data_error),
@@ -674,7 +674,7 @@ public class ViewORDInfoActivity extends BaseActivity {
                         return;
                     }
                     if (!TextUtils.isEmpty(finalResult.getErrorMsg())) {
-                        DialogUtils.showAlertDialog(getContext(),
+                        DialogUtils.showDialog(getContext(),
                                 new CommonAlertDialogObject(
                                         Alert,
                                         finalResult.getErrorMsg(),
@@ -694,14 +694,14 @@ public class ViewORDInfoActivity extends BaseActivity {
         }
     };
 
-    private HttpCallback notificationCallback = new HttpCallback() {
+    private Callback notificationCallback = new Callback() {
         @Override
-        public void onFailure(HttpRequest request, IOException e) {
+        public void onFailure(Call request, IOException e) {
             handler.sendEmptyMessage(1);
         }
 
         @Override
-        public void onResponse(HttpRequest request, HttpResponse response) {
+        public void onResponse(Call request, Response response) throws IOException {
             if (!response.isSuccessful()) {
                 handler.sendEmptyMessage(1);
                 return;
@@ -718,7 +718,7 @@ public class ViewORDInfoActivity extends BaseActivity {
                 public void run() {
                     dismissProgress();
                     if (finalResult == null) {
-                        DialogUtils.showAlertDialog(getContext(),
+                        DialogUtils.showDialog(getContext(),
                                 new CommonAlertDialogObject(
                                         Alert,
                                         getString(R.string.sys_data_error),
@@ -731,7 +731,7 @@ public class ViewORDInfoActivity extends BaseActivity {
                         return;
                     }
                     if (!TextUtils.isEmpty(finalResult.getErrorMsg())) {
-                        DialogUtils.showAlertDialog(getContext(),
+                        DialogUtils.showDialog(getContext(),
                                 new CommonAlertDialogObject(
                                         Alert,
                                         finalResult.getErrorMsg(),
@@ -749,14 +749,14 @@ public class ViewORDInfoActivity extends BaseActivity {
         }
     };
 
-    private HttpCallback deliveryMatchCallback = new HttpCallback() {
+    private Callback deliveryMatchCallback = new Callback() {
         @Override
-        public void onFailure(HttpRequest request, IOException e) {
+        public void onFailure(Call request, IOException e) {
             handler.sendEmptyMessage(1);
         }
 
         @Override
-        public void onResponse(HttpRequest request, HttpResponse response) {
+        public void onResponse(Call request, Response response) throws IOException {
             if (!response.isSuccessful()) {
                 handler.sendEmptyMessage(1);
                 return;
@@ -773,7 +773,7 @@ public class ViewORDInfoActivity extends BaseActivity {
                 public void run() {
                     dismissProgress();
                     if (finalResult == null) {
-                        DialogUtils.showAlertDialog(getContext(),
+                        DialogUtils.showDialog(getContext(),
                                 new CommonAlertDialogObject(
                                         Alert,
                                         getString(R.string.sys_data_error),
@@ -786,7 +786,7 @@ public class ViewORDInfoActivity extends BaseActivity {
                         return;
                     }
                     if (!TextUtils.isEmpty(finalResult.getErrorMsg())) {
-                        DialogUtils.showAlertDialog(getContext(),
+                        DialogUtils.showDialog(getContext(),
                                 new CommonAlertDialogObject(
                                         Alert,
                                         finalResult.getErrorMsg(),
@@ -796,7 +796,7 @@ public class ViewORDInfoActivity extends BaseActivity {
                         return;
                     }
 
-                    DialogUtils.showAlertDialog(getContext(),
+                    DialogUtils.showDialog(getContext(),
                             new CommonAlertDialogObject(
                                     AddORDInfoDeliveryMatch0,
                                     finalResult.getDeliveryFeeContent(),
@@ -808,14 +808,14 @@ public class ViewORDInfoActivity extends BaseActivity {
         }
     };
 
-    private HttpCallback deliveryPushCallback = new HttpCallback() {
+    private Callback deliveryPushCallback = new Callback() {
         @Override
-        public void onFailure(HttpRequest request, IOException e) {
+        public void onFailure(Call request, IOException e) {
             handler.sendEmptyMessage(1);
         }
 
         @Override
-        public void onResponse(HttpRequest request, HttpResponse response) {
+        public void onResponse(Call request, Response response) throws IOException {
             if (!response.isSuccessful()) {
                 handler.sendEmptyMessage(1);
                 return;
@@ -832,7 +832,7 @@ public class ViewORDInfoActivity extends BaseActivity {
                 public void run() {
                     dismissProgress();
                     if (finalResult == null) {
-                        DialogUtils.showAlertDialog(getContext(),
+                        DialogUtils.showDialog(getContext(),
                                 new CommonAlertDialogObject(
                                         Alert,
                                         getString(R.string.sys_data_error),
@@ -845,7 +845,7 @@ public class ViewORDInfoActivity extends BaseActivity {
                         return;
                     }
                     if (!TextUtils.isEmpty(finalResult.getErrorMsg())) {
-                        DialogUtils.showAlertDialog(getContext(),
+                        DialogUtils.showDialog(getContext(),
                                 new CommonAlertDialogObject(
                                         Alert,
                                         finalResult.getErrorMsg(),
@@ -866,14 +866,14 @@ public class ViewORDInfoActivity extends BaseActivity {
         }
     };
 
-    private HttpCallback messageCallback = new HttpCallback() {
+    private Callback messageCallback = new Callback() {
         @Override
-        public void onFailure(HttpRequest request, IOException e) {
+        public void onFailure(Call request, IOException e) {
             handler.sendEmptyMessage(1);
         }
 
         @Override
-        public void onResponse(HttpRequest request, HttpResponse response) {
+        public void onResponse(Call request, Response response) throws IOException {
             if (!response.isSuccessful()) {
                 handler.sendEmptyMessage(1);
                 return;
@@ -890,7 +890,7 @@ public class ViewORDInfoActivity extends BaseActivity {
                 public void run() {
                     dismissProgress();
                     if (finalResult == null) {
-                        DialogUtils.showAlertDialog(getContext(),
+                        DialogUtils.showDialog(getContext(),
                                 new CommonAlertDialogObject(
                                         Alert,
                                         getString(R.string.sys_data_error),
@@ -903,7 +903,7 @@ public class ViewORDInfoActivity extends BaseActivity {
                         return;
                     }
                     if (!TextUtils.isEmpty(finalResult.getErrorMsg())) {
-                        DialogUtils.showAlertDialog(getContext(),
+                        DialogUtils.showDialog(getContext(),
                                 new CommonAlertDialogObject(
                                         Alert,
                                         finalResult.getErrorMsg(),
@@ -975,7 +975,7 @@ public class ViewORDInfoActivity extends BaseActivity {
         showProgress();
         // deliveryCompanyId must be set first, either from the single company or from the list
         // dialog's choice.
-        DeliveryMatchApi.send(getContext(), deliveryPushCallback, ordInfoId, deliveryCompanyId, "1");
+        DeliveryMatchApi.deliveryMatch(getContext(), deliveryPushCallback, ordInfoId, deliveryCompanyId, "1");
     }
 
     private void loginStore() {
@@ -1042,11 +1042,11 @@ public class ViewORDInfoActivity extends BaseActivity {
     private void pushOrdNotification() {
         // No progress dialog is shown here, yet the callback still dismisses one. The same holds
         // for sendOrdSms.
-        PushOrdNotificationApi.send(getContext(), notificationCallback, storeId, ordInfoId);
+        PushOrdNotificationApi.pushOrdNotification(getContext(), notificationCallback, storeId, ordInfoId);
     }
 
     private void sendOrdSms() {
-        PushOrdSmsApi.send(getContext(), smsCallback, storeId, ordInfoId);
+        PushOrdSmsApi.pushOrdSms(getContext(), smsCallback, storeId, ordInfoId);
     }
 
     @Override

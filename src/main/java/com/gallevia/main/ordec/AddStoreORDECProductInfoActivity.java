@@ -55,9 +55,9 @@ import app.listener.OnViewActionListener;
 import app.util.DialogUtils;
 import app.util.ToastUtils;
 
-import net.HttpCallback;
-import net.HttpRequest;
-import net.HttpResponse;
+import okhttp3.Callback;
+import okhttp3.Call;
+import okhttp3.Response;
 
 import recycler.EndlessScrollListener;
 
@@ -200,7 +200,7 @@ public class AddStoreORDECProductInfoActivity extends BaseActivity {
      * Handles tapping add on a product. Products with attachment groups go to the attachment
      * screen, which returns through onNewIntent. Plain products are counted here directly.
      */
-    private ItemClickListener productAddListener = new ItemClickListener() {
+    private OnItemClickListener productAddListener = new OnItemClickListener() {
         @Override
         public void onItemClick(int which) {
             if (which != -1) {
@@ -273,7 +273,7 @@ public class AddStoreORDECProductInfoActivity extends BaseActivity {
      * which indexes carItems, not addStoreReq's list. Both hold the same line objects, so the
      * change reaches the cart.
      */
-    private ItemClickListener carAddListener = new ItemClickListener() {
+    private OnItemClickListener carAddListener = new OnItemClickListener() {
         @Override
         public void onItemClick(int which) {
             if (which != -1) {
@@ -549,16 +549,16 @@ public class AddStoreORDECProductInfoActivity extends BaseActivity {
      * Runs off the UI thread. The body is read and parsed here, and all view and list changes
      * happen inside runOnUiThread.
      */
-    private HttpCallback productGroupCallback = new HttpCallback() {
+    private Callback productGroupCallback = new Callback() {
 
         @Override
-        public void onFailure(HttpRequest request, IOException e) {
+        public void onFailure(Call request, IOException e) {
             isRequesting = false;
             handler.sendEmptyMessage(1);
         }
 
         @Override
-        public void onResponse(HttpRequest request, HttpResponse response) {
+        public void onResponse(Call request, Response response) throws IOException {
             isRequesting = false;
             if (!response.isSuccessful()) {
                 handler.sendEmptyMessage(1);
@@ -641,16 +641,16 @@ public class AddStoreORDECProductInfoActivity extends BaseActivity {
         StoreOrderInfo.requestStoreOrderInfo(getContext(), orderInfoCallback, orgCompanyId, orgStoreId, ordECInfoId);
     }
 
-    private HttpCallback orderInfoCallback = new HttpCallback() {
+    private Callback orderInfoCallback = new Callback() {
 
         @Override
-        public void onFailure(HttpRequest request, IOException e) {
+        public void onFailure(Call request, IOException e) {
             isRequesting = false;
             handler.sendEmptyMessage(1);
         }
 
         @Override
-        public void onResponse(HttpRequest request, HttpResponse response) {
+        public void onResponse(Call request, Response response) throws IOException {
             isRequesting = false;
             if (!response.isSuccessful()) {
                 handler.sendEmptyMessage(1);
@@ -793,15 +793,15 @@ public class AddStoreORDECProductInfoActivity extends BaseActivity {
      * Handles the result of the server-side cart check. Tip content is shown and stops the flow.
      * Otherwise the cart is pruned once more and handed to the finish screen.
      */
-    private HttpCallback checkCartCallback = new HttpCallback() {
+    private Callback checkCartCallback = new Callback() {
 
         @Override
-        public void onFailure(HttpRequest request, IOException e) {
+        public void onFailure(Call request, IOException e) {
             handler.sendEmptyMessage(1);
         }
 
         @Override
-        public void onResponse(HttpRequest request, HttpResponse response) {
+        public void onResponse(Call request, Response response) throws IOException {
             if (!response.isSuccessful()) {
                 handler.sendEmptyMessage(1);
                 return;

@@ -71,9 +71,9 @@ import com.gallevia.object.req.ordec.DiscountCouponReq;
 import com.gallevia.object.req.ordec.DiscountPointReq;
 import com.gallevia.object.req.ordec.DiscountStampReq;
 
-import http.HttpCallback;
-import http.HttpRequest;
-import http.HttpResponse;
+import okhttp3.Callback;
+import okhttp3.Call;
+import okhttp3.Response;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -1399,7 +1399,7 @@ public class AddStoreORDECProductInfoFinishActivity extends BaseActivity {
                 } else {
 
                     commonInfoObject = new CommonAlertDialogObject(NotificationType.Alert, getString(R.string.no_deliverystore), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL);
-                    DialogUtils.showAlertDialog(getContext(), commonInfoObject);
+                    DialogUtils.showDialog(getContext(), commonInfoObject);
                 }
                 break;
             case R.id.add_store_ordecproductinfofinish_page_deliverykind_layout:
@@ -1437,7 +1437,7 @@ public class AddStoreORDECProductInfoFinishActivity extends BaseActivity {
                 } else {
 
                     commonInfoObject = new CommonAlertDialogObject(NotificationType.Alert, getString(R.string.no_deliverykind), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL);
-                    DialogUtils.showAlertDialog(getContext(), commonInfoObject);
+                    DialogUtils.showDialog(getContext(), commonInfoObject);
                 }
                 break;
             case R.id.add_store_ordecproductinfofinish_page_discountpoint_layout:
@@ -1487,7 +1487,7 @@ public class AddStoreORDECProductInfoFinishActivity extends BaseActivity {
 
                 objectList = new ArrayList<>();
                 objectList.addAll(this.dateObjects);
-                DialogUtils.showListDialog(getContext(), objectList);
+                DialogUtils.showSelectDialog(getContext(), objectList);
                 break;
             case R.id.add_store_ordecproductinfofinish_page_payment_layout:
 
@@ -1507,7 +1507,7 @@ public class AddStoreORDECProductInfoFinishActivity extends BaseActivity {
 
                 objectList = new ArrayList<>();
                 objectList.addAll(invoiceReps);
-                DialogUtils.showListDialog(getContext(), objectList);
+                DialogUtils.showSelectDialog(getContext(), objectList);
                 break;
             case R.id.add_store_ordecproductinfofinish_page_invoicecopyaddr_value_text:
 
@@ -1583,7 +1583,7 @@ public class AddStoreORDECProductInfoFinishActivity extends BaseActivity {
                                         message = getString(R.string.select_ordec_arrivaltime_hint);
                                     }
 
-                                    ToastUtils.showToast(getContext(), message);
+                                    ToastUtils.show(getContext(), message);
                                     return;
                                 }
                             }
@@ -1739,7 +1739,7 @@ public class AddStoreORDECProductInfoFinishActivity extends BaseActivity {
                 // This catches messages from both the general checks and the invoice checks above.
                 if (!TextUtils.isEmpty(message)) {
 
-                    ToastUtils.showToast(getContext(), message);
+                    ToastUtils.show(getContext(), message);
                     return;
                 }
 
@@ -1757,17 +1757,17 @@ public class AddStoreORDECProductInfoFinishActivity extends BaseActivity {
         }
     }
 
-    private HttpCallback getFinalCalculationCallback = new HttpCallback() {
+    private Callback getFinalCalculationCallback = new Callback() {
 
         @Override
-        public void onFailure(HttpRequest httpRequest, IOException e) {
+        public void onFailure(Call httpRequest, IOException e) {
 
             // Network failures and non-success HTTP codes both go to handler message 1.
             handler.sendEmptyMessage(1);
         }
 
         @Override
-        public void onResponse(HttpRequest httpRequest, HttpResponse httpResponse) {
+        public void onResponse(Call httpRequest, Response httpResponse) throws IOException {
 
             if (!httpResponse.isSuccessful()) {
 
@@ -1802,7 +1802,7 @@ public class AddStoreORDECProductInfoFinishActivity extends BaseActivity {
                     if (finalResult == null) {
 
                         CommonAlertDialogObject commonInfoObject = new CommonAlertDialogObject(NotificationType.Alert, getString(R.string.sys_data_error), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL);
-                        DialogUtils.showAlertDialog(getContext(), commonInfoObject);
+                        DialogUtils.showDialog(getContext(), commonInfoObject);
                         return;
                     }
 
@@ -1814,7 +1814,7 @@ public class AddStoreORDECProductInfoFinishActivity extends BaseActivity {
                     if (!TextUtils.isEmpty(finalResult.getErrorMsg())) {
 
                         CommonAlertDialogObject commonInfoObject = new CommonAlertDialogObject(NotificationType.Alert, finalResult.getErrorMsg(), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL);
-                        DialogUtils.showAlertDialog(getContext(), commonInfoObject);
+                        DialogUtils.showDialog(getContext(), commonInfoObject);
 
                     } else {
 
@@ -2031,16 +2031,16 @@ public class AddStoreORDECProductInfoFinishActivity extends BaseActivity {
         }
     };
 
-    private HttpCallback addStoreCallback = new HttpCallback() {
+    private Callback addStoreCallback = new Callback() {
 
         @Override
-        public void onFailure(HttpRequest request, IOException e) {
+        public void onFailure(Call request, IOException e) {
 
             handler.sendEmptyMessage(1);
         }
 
         @Override
-        public void onResponse(HttpRequest request, HttpResponse response) {
+        public void onResponse(Call request, Response response) throws IOException {
 
             if (!response.isSuccessful()) {
 
@@ -2073,7 +2073,7 @@ public class AddStoreORDECProductInfoFinishActivity extends BaseActivity {
                     if (finalResult == null) {
 
                         CommonAlertDialogObject commonInfoObject = new CommonAlertDialogObject(NotificationType.Alert, getString(R.string.sys_data_error), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL);
-                        DialogUtils.showAlertDialog(getContext(), commonInfoObject);
+                        DialogUtils.showDialog(getContext(), commonInfoObject);
                         return;
                     }
 
@@ -2084,7 +2084,7 @@ public class AddStoreORDECProductInfoFinishActivity extends BaseActivity {
                     if (!TextUtils.isEmpty(finalResult.getErrorMsg())) {
 
                         CommonAlertDialogObject commonInfoObject = new CommonAlertDialogObject(NotificationType.Alert, finalResult.getErrorMsg(), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL);
-                        DialogUtils.showAlertDialog(getContext(), commonInfoObject);
+                        DialogUtils.showDialog(getContext(), commonInfoObject);
 
                     } else {
 
@@ -2105,16 +2105,16 @@ public class AddStoreORDECProductInfoFinishActivity extends BaseActivity {
         }
     };
 
-    private HttpCallback editStoreCallback = new HttpCallback() {
+    private Callback editStoreCallback = new Callback() {
 
         @Override
-        public void onFailure(HttpRequest request, IOException e) {
+        public void onFailure(Call request, IOException e) {
 
             handler.sendEmptyMessage(1);
         }
 
         @Override
-        public void onResponse(HttpRequest request, HttpResponse response) {
+        public void onResponse(Call request, Response response) throws IOException {
 
             if (!response.isSuccessful()) {
 
@@ -2147,7 +2147,7 @@ public class AddStoreORDECProductInfoFinishActivity extends BaseActivity {
                     if (finalResult == null) {
 
                         CommonAlertDialogObject commonInfoObject = new CommonAlertDialogObject(NotificationType.Alert, getString(R.string.sys_data_error), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL);
-                        DialogUtils.showAlertDialog(getContext(), commonInfoObject);
+                        DialogUtils.showDialog(getContext(), commonInfoObject);
                         return;
                     }
 
@@ -2158,7 +2158,7 @@ public class AddStoreORDECProductInfoFinishActivity extends BaseActivity {
                     if (!TextUtils.isEmpty(finalResult.getErrorMsg())) {
 
                         CommonAlertDialogObject commonInfoObject = new CommonAlertDialogObject(NotificationType.Alert, finalResult.getErrorMsg(), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL);
-                        DialogUtils.showAlertDialog(getContext(), commonInfoObject);
+                        DialogUtils.showDialog(getContext(), commonInfoObject);
 
                     } else {
 

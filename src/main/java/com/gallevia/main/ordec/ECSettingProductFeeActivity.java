@@ -23,7 +23,7 @@ import com.gallevia.apiModel.ordec.DelORDECShippingFeeSettingModel;
 import com.gallevia.apiModel.ordec.GetORDECShippingFeeSettingListModel;
 import com.gallevia.object.common.CommonAlertDialogObject;
 import com.gallevia.object.rep.ordec.GetORDECShippingFeeSettingRep;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import app.api3.DelOrdecShippingFeeSettingApi;
 import app.api3.ShippingFeeListRequest;
@@ -35,15 +35,16 @@ import app.listener.OnViewActionListener;
 import app.util.DialogUtils;
 import app.util.ToastUtils;
 
-import fb.d_2;
-import fb.e_2;
-import fb.z_2;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Response;
 
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
-import qa.i_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 /**
  * Lists the store's shipping fee settings. Tapping a row opens it in
@@ -127,15 +128,15 @@ public class ECSettingProductFeeActivity extends BaseActivity {
         }
     };
 
-    private e_2 fetchCallback = new e_2() {
+    private Callback fetchCallback = new Callback() {
         @Override
-        public void a(d_2 request, IOException exception) {
+        public void onFailure(Call request, IOException exception) {
             handler.sendEmptyMessage(1);
         }
 
         @Override
-        public void b(d_2 request, z_2 response) {
-            if (!response.k()) {
+        public void onResponse(Call request, Response response) throws IOException {
+            if (!response.isSuccessful()) {
                 handler.sendEmptyMessage(1);
                 return;
             }
@@ -144,7 +145,7 @@ public class ECSettingProductFeeActivity extends BaseActivity {
             // returns null for empty input. Both cases show the data error dialog.
             GetORDECShippingFeeSettingListModel listModel = null;
             try {
-                listModel = new Gson().fromJson(response.a().k(), GetORDECShippingFeeSettingListModel.class);
+                listModel = new Gson().fromJson(response.body().string(), GetORDECShippingFeeSettingListModel.class);
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -204,15 +205,15 @@ public class ECSettingProductFeeActivity extends BaseActivity {
         }
     };
 
-    private e_2 deleteCallback = new e_2() {
+    private Callback deleteCallback = new Callback() {
         @Override
-        public void a(d_2 request, IOException exception) {
+        public void onFailure(Call request, IOException exception) {
             handler.sendEmptyMessage(1);
         }
 
         @Override
-        public void b(d_2 request, z_2 response) {
-            if (!response.k()) {
+        public void onResponse(Call request, Response response) throws IOException {
+            if (!response.isSuccessful()) {
                 handler.sendEmptyMessage(1);
                 return;
             }
@@ -220,7 +221,7 @@ public class ECSettingProductFeeActivity extends BaseActivity {
             // Same null handling as the list fetch.
             DelORDECShippingFeeSettingModel listModel = null;
             try {
-                listModel = new Gson().fromJson(response.a().k(), DelORDECShippingFeeSettingModel.class);
+                listModel = new Gson().fromJson(response.body().string(), DelORDECShippingFeeSettingModel.class);
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -257,8 +258,8 @@ public class ECSettingProductFeeActivity extends BaseActivity {
                         } else {
                             // The deleted row is not removed from the local list. The toast shows
                             // only when no error message was returned.
-                            ToastUtils.showToast(getContext(), getString(R.string.sys_success));
-                            refreshLayout.q();
+                            ToastUtils.show(getContext(), getString(R.string.sys_success));
+                            refreshLayout.autoRefresh();
                         }
                     }
                 }
@@ -277,10 +278,10 @@ public class ECSettingProductFeeActivity extends BaseActivity {
         // The callback argument shadows the refreshLayout field. Order matters: loading must be
         // reset before startFetch or the call returns early, and the list is emptied first so old
         // rows vanish before new data arrives.
-        refreshLayout.K(new wa.d_2() {
+        refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void c(i_2 refreshLayout) {
-                refreshLayout.a(500);
+            public void onRefresh(RefreshLayout refreshLayout) {
+                refreshLayout.finishRefresh(500);
                 loading = false;
                 feeSettingReps.clear();
                 adapter.notifyDataSetChanged();
@@ -383,7 +384,7 @@ public class ECSettingProductFeeActivity extends BaseActivity {
             companyId = intent.getStringExtra("ORG_Company_ID");
         }
 
-        refreshLayout.q();
+        refreshLayout.autoRefresh();
     }
 
     @Override

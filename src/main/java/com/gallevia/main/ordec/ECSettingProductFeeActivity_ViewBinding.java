@@ -11,7 +11,7 @@ import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.gallevia.R;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
  * Binds this activity's views by ID, and each lookup throws if the ID is missing or the view has

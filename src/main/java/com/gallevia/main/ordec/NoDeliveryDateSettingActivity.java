@@ -29,7 +29,7 @@ import com.beiing.monthcalendar.MonthCalendar;
 import com.gallevia.R;
 import com.gallevia.object.TimeDialogObject;
 
-import dateutil.CalendarDateUtils;
+import com.beiing.monthcalendar.dateutil.CalendarDateUtils;
 
 import app.dialog.DatePickerDialogFragment;
 
@@ -39,11 +39,11 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
 
-import listener.GetViewHelper;
-import listener.OnDateSelectListener;
-import listener.OnMonthChangeListener;
+import com.beiing.monthcalendar.listener.GetViewHelper;
+import com.beiing.monthcalendar.listener.OnDateSelectListener;
+import com.beiing.monthcalendar.listener.OnMonthChangeListener;
 
-import model.CalendarDay;
+import com.beiing.monthcalendar.model.CalendarDay;
 
 import org.joda.time.DateTime;
 
@@ -117,9 +117,9 @@ public class NoDeliveryDateSettingActivity extends BaseActivity {
 
             for (int i = 0; i < dates.size(); i++) {
                 try {
-                    // The strings must match DateFormats.dateFormat. An entry that fails to parse
+                    // The strings must match DateFormats.isoDateFormat. An entry that fails to parse
                     // is logged and skipped, and the rest still load.
-                    Date date = DateFormats.dateFormat.parse(dates.get(i));
+                    Date date = DateFormats.isoDateFormat.parse(dates.get(i));
 
                     // Built from epoch millis, so the DateTime uses the default time zone.
                     DateTime dateTime = new DateTime(date.getTime());
@@ -261,7 +261,7 @@ public class NoDeliveryDateSettingActivity extends BaseActivity {
                     NoDeliveryDateSettingActivity.this.noDeliveryDates.add(dateTime);
                 }
 
-                NoDeliveryDateSettingActivity.this.monthCalendar.j();
+                NoDeliveryDateSettingActivity.this.monthCalendar.refresh();
             }
         });
 
@@ -286,7 +286,7 @@ public class NoDeliveryDateSettingActivity extends BaseActivity {
                 calendar.set(Calendar.MONTH, this.monthCalendar.getCurrentMonth() - 1);
                 calendar.add(Calendar.MONTH, -1);
 
-                this.monthCalendar.e(calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH) + 1);
+                this.monthCalendar.goToDate(calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH) + 1);
 
                 break;
             case R.id.nodeliverydatesetting_page_seltime_btn:
@@ -317,7 +317,7 @@ public class NoDeliveryDateSettingActivity extends BaseActivity {
                 calendar.set(Calendar.MONTH, this.monthCalendar.getCurrentMonth() - 1);
                 calendar.add(Calendar.MONTH, 1);
 
-                this.monthCalendar.e(calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH) + 1);
+                this.monthCalendar.goToDate(calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH) + 1);
 
                 break;
             case R.id.nodeliverydatesetting_page_sent_btn:
@@ -377,7 +377,7 @@ public class NoDeliveryDateSettingActivity extends BaseActivity {
             }
 
             // The month passed here is 1-based, as in onViewClicked.
-            this.monthCalendar.e(currentYear, currentMonth);
+            this.monthCalendar.goToDate(currentYear, currentMonth);
         }
     }
 }

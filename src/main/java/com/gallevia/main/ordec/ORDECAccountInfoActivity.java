@@ -43,9 +43,9 @@ import com.gallevia.object.reserve.GetStoreCustomerTagListRep;
 import app.common.ApiEndpoint;
 import app.common.NotificationType;
 
-import http.HttpCallback;
-import http.HttpRequest;
-import http.HttpResponse;
+import okhttp3.Callback;
+import okhttp3.Call;
+import okhttp3.Response;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -149,22 +149,22 @@ public class ORDECAccountInfoActivity extends BaseActivity implements CheckBoxLi
                 }
                 arrayList.add(getStoreCustomerTagListRep);
             }
-            DialogUtils.showCheckBoxDialog(ORDECAccountInfoActivity.this.getContext(), arrayList);
+            DialogUtils.showMultiSelectDialog(ORDECAccountInfoActivity.this.getContext(), arrayList);
         }
 
         @Override
         public void onViewReleased(View view) {
         }
     };
-    private HttpCallback accountInfoCallback = new HttpCallback() {
+    private Callback accountInfoCallback = new Callback() {
 
         @Override
-        public void onFailure(HttpRequest httpRequest, IOException iOException) {
+        public void onFailure(Call httpRequest, IOException iOException) {
             ORDECAccountInfoActivity.this.handler.sendEmptyMessage(1);
         }
 
         @Override
-        public void onResponse(HttpRequest httpRequest, HttpResponse httpResponse) {
+        public void onResponse(Call httpRequest, Response httpResponse) throws IOException {
             if (!httpResponse.isSuccessful()) {
                 ORDECAccountInfoActivity.this.handler.sendEmptyMessage(1);
                 return;
@@ -183,11 +183,11 @@ public class ORDECAccountInfoActivity extends BaseActivity implements CheckBoxLi
                 public void run() {
                     ORDECAccountInfoActivity.this.dismissProgress();
                     if (ORDECAccountInfoActivity.this.accountInfoModel == null) {
-                        DialogUtils.showAlertDialog(ORDECAccountInfoActivity.this.getContext(), new CommonAlertDialogObject(NotificationType.Alert, ORDECAccountInfoActivity.this.getString(R.string.sys_data_error), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
+                        DialogUtils.showDialog(ORDECAccountInfoActivity.this.getContext(), new CommonAlertDialogObject(NotificationType.Alert, ORDECAccountInfoActivity.this.getString(R.string.sys_data_error), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
                     } else if (!ORDECAccountInfoActivity.this.checkApiStatus(ORDECAccountInfoActivity.this.accountInfoModel.getLiveStatus(), ApiEndpoint.GetORDECAccountInfo)) {
                     } else {
                         if (!TextUtils.isEmpty(ORDECAccountInfoActivity.this.accountInfoModel.getErrorMsg())) {
-                            DialogUtils.showAlertDialog(ORDECAccountInfoActivity.this.getContext(), new CommonAlertDialogObject(NotificationType.Alert, ORDECAccountInfoActivity.this.accountInfoModel.getErrorMsg(), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
+                            DialogUtils.showDialog(ORDECAccountInfoActivity.this.getContext(), new CommonAlertDialogObject(NotificationType.Alert, ORDECAccountInfoActivity.this.accountInfoModel.getErrorMsg(), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
                         } else {
                             ORDECAccountInfoActivity.this.bindAccountInfo();
                         }
@@ -196,15 +196,15 @@ public class ORDECAccountInfoActivity extends BaseActivity implements CheckBoxLi
             });
         }
     };
-    private HttpCallback customerTagListCallback = new HttpCallback() {
+    private Callback customerTagListCallback = new Callback() {
 
         @Override
-        public void onFailure(HttpRequest httpRequest, IOException iOException) {
+        public void onFailure(Call httpRequest, IOException iOException) {
             ORDECAccountInfoActivity.this.handler.sendEmptyMessage(1);
         }
 
         @Override
-        public void onResponse(HttpRequest httpRequest, HttpResponse httpResponse) {
+        public void onResponse(Call httpRequest, Response httpResponse) throws IOException {
             if (!httpResponse.isSuccessful()) {
                 ORDECAccountInfoActivity.this.handler.sendEmptyMessage(1);
                 return;
@@ -221,11 +221,11 @@ public class ORDECAccountInfoActivity extends BaseActivity implements CheckBoxLi
                 public void run() {
                     ORDECAccountInfoActivity.this.dismissProgress();
                     if (getStoreCustomerTagListModel2 == null) {
-                        DialogUtils.showAlertDialog(ORDECAccountInfoActivity.this.getContext(), new CommonAlertDialogObject(NotificationType.Alert, ORDECAccountInfoActivity.this.getString(R.string.sys_data_error), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
+                        DialogUtils.showDialog(ORDECAccountInfoActivity.this.getContext(), new CommonAlertDialogObject(NotificationType.Alert, ORDECAccountInfoActivity.this.getString(R.string.sys_data_error), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
                     } else if (!ORDECAccountInfoActivity.this.checkApiStatus(getStoreCustomerTagListModel2.getLiveStatus(), ApiEndpoint.GetStoreCustomerTagList)) {
                     } else {
                         if (!TextUtils.isEmpty(getStoreCustomerTagListModel2.getErrorMsg())) {
-                            DialogUtils.showAlertDialog(ORDECAccountInfoActivity.this.getContext(), new CommonAlertDialogObject(NotificationType.Alert, getStoreCustomerTagListModel2.getErrorMsg(), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
+                            DialogUtils.showDialog(ORDECAccountInfoActivity.this.getContext(), new CommonAlertDialogObject(NotificationType.Alert, getStoreCustomerTagListModel2.getErrorMsg(), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
                             return;
                         }
                         // Replaced rather than appended, so a repeated fetch does not duplicate
@@ -237,15 +237,15 @@ public class ORDECAccountInfoActivity extends BaseActivity implements CheckBoxLi
             });
         }
     };
-    private HttpCallback setCustomerTagMapCallback = new HttpCallback() {
+    private Callback setCustomerTagMapCallback = new Callback() {
 
         @Override
-        public void onFailure(HttpRequest httpRequest, IOException iOException) {
+        public void onFailure(Call httpRequest, IOException iOException) {
             ORDECAccountInfoActivity.this.handler.sendEmptyMessage(1);
         }
 
         @Override
-        public void onResponse(HttpRequest httpRequest, HttpResponse httpResponse) {
+        public void onResponse(Call httpRequest, Response httpResponse) throws IOException {
             if (!httpResponse.isSuccessful()) {
                 ORDECAccountInfoActivity.this.handler.sendEmptyMessage(1);
                 return;
@@ -262,11 +262,11 @@ public class ORDECAccountInfoActivity extends BaseActivity implements CheckBoxLi
                 public void run() {
                     ORDECAccountInfoActivity.this.dismissProgress();
                     if (setCustomerTagMapModel2 == null) {
-                        DialogUtils.showAlertDialog(ORDECAccountInfoActivity.this.getContext(), new CommonAlertDialogObject(NotificationType.Alert, ORDECAccountInfoActivity.this.getString(R.string.sys_data_error), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
+                        DialogUtils.showDialog(ORDECAccountInfoActivity.this.getContext(), new CommonAlertDialogObject(NotificationType.Alert, ORDECAccountInfoActivity.this.getString(R.string.sys_data_error), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
                     } else if (!ORDECAccountInfoActivity.this.checkApiStatus(setCustomerTagMapModel2.getLiveStatus(), ApiEndpoint.SetCustomerTagMap)) {
                     } else {
                         if (!TextUtils.isEmpty(setCustomerTagMapModel2.getErrorMsg())) {
-                            DialogUtils.showAlertDialog(ORDECAccountInfoActivity.this.getContext(), new CommonAlertDialogObject(NotificationType.Alert, setCustomerTagMapModel2.getErrorMsg(), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
+                            DialogUtils.showDialog(ORDECAccountInfoActivity.this.getContext(), new CommonAlertDialogObject(NotificationType.Alert, setCustomerTagMapModel2.getErrorMsg(), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
                             return;
                         }
                         // Reloads the account so the saved tags come back from the server. This
@@ -709,7 +709,7 @@ public class ORDECAccountInfoActivity extends BaseActivity implements CheckBoxLi
                 }
                 arrayList.add(getStoreCustomerTagListRep);
             }
-            DialogUtils.showCheckBoxDialog(getContext(), arrayList);
+            DialogUtils.showMultiSelectDialog(getContext(), arrayList);
         } else if (id == R.id.ordec_account_info_page_sent_btn) {
             // The customer's tags and user account ID go along only when the customer has at least
             // one tag.

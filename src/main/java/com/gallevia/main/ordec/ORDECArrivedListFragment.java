@@ -27,7 +27,7 @@ import com.gallevia.object.ordec.ORDECMsgRep;
 import com.gallevia.object.rep.common.CustomerTagRep;
 import com.gallevia.object.rep.ordec.DeliveryCompanyRep;
 import com.gallevia.object.rep.ordec.GetORDECInfoArrivedListRep;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import app.api3.OrderArrivedList;
 import app.base.BaseFragment;
@@ -37,17 +37,17 @@ import app.listener.OnItemClickListener;
 import app.listener.OnViewActionListener;
 import app.util.DialogUtils;
 
-import http.HttpCallback;
-import http.HttpRequest;
-import http.HttpResponse;
+import okhttp3.Callback;
+import okhttp3.Call;
+import okhttp3.Response;
 
-import network.HttpClientHolder;
+import app.http.HttpClientHolder;
 
-import refresh.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import scroll.EndlessScrollListener;
 
-import refreshlistener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -261,7 +261,7 @@ public class ORDECArrivedListFragment extends BaseFragment {
 
         this.requesting = true;
 
-        HttpClientHolder.logRequest("GetORDECInfoArrivedList");
+        HttpClientHolder.cancelByTag("GetORDECInfoArrivedList");
         OrderArrivedList.requestOrderArrivedList(activity, requestCallback, this.storeId, this.searchKeyword, this.searchStatus, this.searchDate, this.lastInfoId);
     }
 
@@ -386,9 +386,9 @@ public class ORDECArrivedListFragment extends BaseFragment {
         rebuildDisplayItems();
     }
 
-    private HttpCallback requestCallback = new HttpCallback() {
+    private Callback requestCallback = new Callback() {
         @Override
-        public void onFailure(HttpRequest request, IOException e) {
+        public void onFailure(Call request, IOException e) {
             requesting = false;
             refreshing = false;
 
@@ -398,7 +398,7 @@ public class ORDECArrivedListFragment extends BaseFragment {
                 // Do nothing
             } else {
                 if (refreshLayout != null) {
-                    refreshLayout.v();
+                    refreshLayout.finishRefresh();
                 }
 
                 handler.sendEmptyMessage(1);
@@ -406,7 +406,7 @@ public class ORDECArrivedListFragment extends BaseFragment {
         }
 
         @Override
-        public void onResponse(HttpRequest request, HttpResponse response) {
+        public void onResponse(Call request, Response response) throws IOException {
             if (!response.isSuccessful()) {
                 requesting = false;
                 refreshing = false;
@@ -435,7 +435,7 @@ public class ORDECArrivedListFragment extends BaseFragment {
                 activity.runOnUiThread(new Runnable() {
                     public void run() {
                         if (refreshLayout != null) {
-                            refreshLayout.v();
+                            refreshLayout.finishRefresh();
                         }
 
                         refreshing = false;
@@ -526,9 +526,9 @@ public class ORDECArrivedListFragment extends BaseFragment {
         this.storeId = storeId;
 
         if (refreshLayout != null) {
-            // When getState().p holds, it resets and reloads exactly as pull-to-refresh does.
-            // Otherwise refreshLayout.q() is called and no request is sent from here.
-            if (refreshLayout.getState().p) {
+            // When getState().isOpening holds, it resets and reloads exactly as pull-to-refresh does.
+            // Otherwise refreshLayout.autoRefresh() is called and no request is sent from here.
+            if (refreshLayout.getState().isOpening) {
                 loadingMore = false;
                 requesting = false;
                 refreshing = true;
@@ -544,7 +544,7 @@ public class ORDECArrivedListFragment extends BaseFragment {
                     activity.sendBroadcast(intent);
                 }
             } else {
-                refreshLayout.q();
+                refreshLayout.autoRefresh();
             }
         }
     }

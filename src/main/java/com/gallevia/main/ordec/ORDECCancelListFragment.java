@@ -35,19 +35,19 @@ import com.gallevia.object.ordec.ORDECMsgRep;
 import com.gallevia.object.rep.common.CustomerTagRep;
 import com.gallevia.object.rep.ordec.DeliveryCompanyRep;
 import com.gallevia.object.rep.ordec.GetORDECInfoCancelListRep;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import http.HttpCallback;
-import http.HttpRequest;
-import http.HttpResponse;
+import okhttp3.Callback;
+import okhttp3.Call;
+import okhttp3.Response;
 
-import net.HttpClientHolder;
+import app.http.HttpClientHolder;
 
-import refresh.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import scroll.EndlessScrollListener;
 
-import refreshlistener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -165,9 +165,9 @@ public class ORDECCancelListFragment extends BaseFragment {
         }
     };
     private int recyclerHeight = 0;
-    private HttpCallback fetchCallback = new HttpCallback() {
+    private Callback fetchCallback = new Callback() {
         @Override
-        public void onFailure(HttpRequest request, IOException e) {
+        public void onFailure(Call request, IOException e) {
             isRequesting = false;
             isRefreshing = false;
             // These messages come from a request being cancelled, such as by cancelByTag in
@@ -184,7 +184,7 @@ public class ORDECCancelListFragment extends BaseFragment {
         }
 
         @Override
-        public void onResponse(HttpRequest request, HttpResponse response) {
+        public void onResponse(Call request, Response response) throws IOException {
             // Clears the flags so later fetches are not blocked. The refresh indicator is not
             // finished on this path.
             if (!response.isSuccessful()) {
@@ -470,7 +470,7 @@ public class ORDECCancelListFragment extends BaseFragment {
         // Both branches restart from page one. One does it inline, and autoRefresh goes through
         // the onRefresh listener set in setupRecyclerView.
         if (refreshLayout != null) {
-            if (refreshLayout.getState().p) {
+            if (refreshLayout.getState().isOpening) {
                 isLoadingMore = false;
                 isRequesting = false;
                 isRefreshing = true;

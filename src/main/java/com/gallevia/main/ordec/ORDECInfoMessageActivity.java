@@ -38,9 +38,9 @@ import app.common.NotificationType;
 import app.util.DialogUtils;
 import app.util.ToastUtils;
 
-import http.HttpCallback;
-import http.HttpRequest;
-import http.HttpResponse;
+import okhttp3.Callback;
+import okhttp3.Call;
+import okhttp3.Response;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -230,14 +230,14 @@ public class ORDECInfoMessageActivity extends BaseActivity {
      * status posts message 1 to handler and does not dismiss the progress here. When reading the
      * body throws, result stays null, and the user sees the data-error alert.
      */
-    private HttpCallback addMsgCallback = new HttpCallback() {
+    private Callback addMsgCallback = new Callback() {
         @Override
-        public void onFailure(HttpRequest request, IOException e) {
+        public void onFailure(Call request, IOException e) {
             handler.sendEmptyMessage(1);
         }
 
         @Override
-        public void onResponse(HttpRequest request, HttpResponse response) {
+        public void onResponse(Call request, Response response) throws IOException {
             if (!response.isSuccessful()) {
                 handler.sendEmptyMessage(1);
                 return;
@@ -256,7 +256,7 @@ public class ORDECInfoMessageActivity extends BaseActivity {
                 public void run() {
                     dismissProgress();
                     if (finalResult == null) {
-                        DialogUtils.showAlert(getContext(), new CommonAlertDialogObject(NotificationType.Alert,
+                        DialogUtils.showDialog(getContext(), new CommonAlertDialogObject(NotificationType.Alert,
                                 getString(R.string.sys_data_error), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER,
                                 CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
                     } else {
@@ -267,11 +267,11 @@ public class ORDECInfoMessageActivity extends BaseActivity {
                             return;
                         }
                         if (!TextUtils.isEmpty(finalResult.getErrorMsg())) {
-                            DialogUtils.showAlert(getContext(), new CommonAlertDialogObject(NotificationType.Alert,
+                            DialogUtils.showDialog(getContext(), new CommonAlertDialogObject(NotificationType.Alert,
                                     finalResult.getErrorMsg(), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER,
                                     CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
                         } else {
-                            ToastUtils.showToast(getContext(), getString(R.string.set_msg_success));
+                            ToastUtils.show(getContext(), getString(R.string.set_msg_success));
                             Intent intent;
                             if ("AccountInfo".equals(page)) {
                                 intent = new Intent(getContext(), ORDECAccountInfoActivity.class);
@@ -322,14 +322,14 @@ public class ORDECInfoMessageActivity extends BaseActivity {
         EditStoreOrdecMsgApi.editStoreOrdecMsg(getContext(), editMsgCallback, ordECInfoId, ordecMsgRep.getoRDECMsgID(), message);
     }
 
-    private HttpCallback editMsgCallback = new HttpCallback() {
+    private Callback editMsgCallback = new Callback() {
         @Override
-        public void onFailure(HttpRequest request, IOException e) {
+        public void onFailure(Call request, IOException e) {
             handler.sendEmptyMessage(1);
         }
 
         @Override
-        public void onResponse(HttpRequest request, HttpResponse response) {
+        public void onResponse(Call request, Response response) throws IOException {
             if (!response.isSuccessful()) {
                 handler.sendEmptyMessage(1);
                 return;
@@ -347,7 +347,7 @@ public class ORDECInfoMessageActivity extends BaseActivity {
                 public void run() {
                     dismissProgress();
                     if (finalResult == null) {
-                        DialogUtils.showAlert(getContext(), new CommonAlertDialogObject(NotificationType.Alert,
+                        DialogUtils.showDialog(getContext(), new CommonAlertDialogObject(NotificationType.Alert,
                                 getString(R.string.sys_data_error), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER,
                                 CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
                     } else {
@@ -355,11 +355,11 @@ public class ORDECInfoMessageActivity extends BaseActivity {
                             return;
                         }
                         if (!TextUtils.isEmpty(finalResult.getErrorMsg())) {
-                            DialogUtils.showAlert(getContext(), new CommonAlertDialogObject(NotificationType.Alert,
+                            DialogUtils.showDialog(getContext(), new CommonAlertDialogObject(NotificationType.Alert,
                                     finalResult.getErrorMsg(), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER,
                                     CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
                         } else {
-                            ToastUtils.showToast(getContext(), getString(R.string.set_msg_success));
+                            ToastUtils.show(getContext(), getString(R.string.set_msg_success));
                             Intent intent;
                             if ("AccountInfo".equals(page)) {
                                 intent = new Intent(getContext(), ORDECAccountInfoActivity.class);
@@ -399,14 +399,14 @@ public class ORDECInfoMessageActivity extends BaseActivity {
         SetOrdecInfoLogisticsNoApi.setOrdecInfoLogisticsNo(getContext(), setLogisticsNoCallback, ordECInfoId, message, deliveryCompanyId);
     }
 
-    private HttpCallback setLogisticsNoCallback = new HttpCallback() {
+    private Callback setLogisticsNoCallback = new Callback() {
         @Override
-        public void onFailure(HttpRequest request, IOException e) {
+        public void onFailure(Call request, IOException e) {
             handler.sendEmptyMessage(1);
         }
 
         @Override
-        public void onResponse(HttpRequest request, HttpResponse response) {
+        public void onResponse(Call request, Response response) throws IOException {
             if (!response.isSuccessful()) {
                 handler.sendEmptyMessage(1);
                 return;
@@ -424,7 +424,7 @@ public class ORDECInfoMessageActivity extends BaseActivity {
                 public void run() {
                     dismissProgress();
                     if (finalResult == null) {
-                        DialogUtils.showAlert(getContext(), new CommonAlertDialogObject(NotificationType.Alert,
+                        DialogUtils.showDialog(getContext(), new CommonAlertDialogObject(NotificationType.Alert,
                                 getString(R.string.sys_data_error), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER,
                                 CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
                     } else {
@@ -432,11 +432,11 @@ public class ORDECInfoMessageActivity extends BaseActivity {
                             return;
                         }
                         if (!TextUtils.isEmpty(finalResult.getErrorMsg())) {
-                            DialogUtils.showAlert(getContext(), new CommonAlertDialogObject(NotificationType.Alert,
+                            DialogUtils.showDialog(getContext(), new CommonAlertDialogObject(NotificationType.Alert,
                                     finalResult.getErrorMsg(), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER,
                                     CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
                         } else {
-                            ToastUtils.showToast(getContext(), getString(R.string.sys_success));
+                            ToastUtils.show(getContext(), getString(R.string.sys_success));
                             Intent intent;
                             if ("AccountInfo".equals(page)) {
                                 intent = new Intent(getContext(), ORDECAccountInfoActivity.class);
@@ -468,14 +468,14 @@ public class ORDECInfoMessageActivity extends BaseActivity {
         OrderNoteUpdate.requestOrderNoteUpdate(getContext(), modifyNoteCallback, ordECInfoId, message);
     }
 
-    private HttpCallback modifyNoteCallback = new HttpCallback() {
+    private Callback modifyNoteCallback = new Callback() {
         @Override
-        public void onFailure(HttpRequest request, IOException e) {
+        public void onFailure(Call request, IOException e) {
             handler.sendEmptyMessage(1);
         }
 
         @Override
-        public void onResponse(HttpRequest request, HttpResponse response) {
+        public void onResponse(Call request, Response response) throws IOException {
             if (!response.isSuccessful()) {
                 handler.sendEmptyMessage(1);
                 return;
@@ -493,7 +493,7 @@ public class ORDECInfoMessageActivity extends BaseActivity {
                 public void run() {
                     dismissProgress();
                     if (finalResult == null) {
-                        DialogUtils.showAlert(getContext(), new CommonAlertDialogObject(NotificationType.Alert,
+                        DialogUtils.showDialog(getContext(), new CommonAlertDialogObject(NotificationType.Alert,
                                 getString(R.string.sys_data_error), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER,
                                 CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
                     } else {
@@ -501,11 +501,11 @@ public class ORDECInfoMessageActivity extends BaseActivity {
                             return;
                         }
                         if (!TextUtils.isEmpty(finalResult.getErrorMsg())) {
-                            DialogUtils.showAlert(getContext(), new CommonAlertDialogObject(NotificationType.Alert,
+                            DialogUtils.showDialog(getContext(), new CommonAlertDialogObject(NotificationType.Alert,
                                     finalResult.getErrorMsg(), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER,
                                     CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
                         } else {
-                            ToastUtils.showToast(getContext(), getString(R.string.sys_success));
+                            ToastUtils.show(getContext(), getString(R.string.sys_success));
                             Intent intent;
                             if ("AccountInfo".equals(page)) {
                                 intent = new Intent(getContext(), ORDECAccountInfoActivity.class);

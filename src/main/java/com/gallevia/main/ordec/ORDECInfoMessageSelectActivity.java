@@ -13,7 +13,7 @@ import butterknife.OnClick;
 
 import com.gallevia.R;
 
-import base.BaseActivity;
+import app.base.BaseActivity;
 import app.common.ApiEndpoint;
 
 /**

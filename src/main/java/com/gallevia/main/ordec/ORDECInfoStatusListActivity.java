@@ -39,16 +39,16 @@ import com.gallevia.object.rep.ordec.GetORDECInfoStatusRep;
 import app.api3.ChangeOrdecStatusRequest;
 import app.api3.PushOrdecNotificationRequest;
 import app.api3.PushOrdecSmsApi;
-import base.BaseActivity;
+import app.base.BaseActivity;
 import app.common.ApiEndpoint;
 import app.common.NotificationType;
 import app.listener.OnViewActionListener;
 import app.util.DialogUtils;
 import app.util.ToastUtils;
 
-import http.HttpCallback;
-import http.HttpRequest;
-import http.HttpResponse;
+import okhttp3.Callback;
+import okhttp3.Call;
+import okhttp3.Response;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -262,14 +262,14 @@ public class ORDECInfoStatusListActivity extends BaseActivity {
         ordecInfostatuslistPageRecyclerview.setItemViewCacheSize(0);
     }
 
-    private HttpCallback changeStatusCallback = new HttpCallback() {
+    private Callback changeStatusCallback = new Callback() {
         @Override
-        public void onFailure(HttpRequest HttpRequest, IOException e) {
+        public void onFailure(Call Call, IOException e) {
             handler.sendEmptyMessage(1);
         }
 
         @Override
-        public void onResponse(HttpRequest HttpRequest, HttpResponse httpResponse) {
+        public void onResponse(Call Call, Response httpResponse) throws IOException {
             if (!httpResponse.isSuccessful()) {
                 handler.sendEmptyMessage(1);
                 return;
@@ -357,14 +357,14 @@ public class ORDECInfoStatusListActivity extends BaseActivity {
         ChangeOrdecStatusRequest.requestChangeOrdecStatus(getContext(), changeStatusCallback, orderId, actionCode);
     }
 
-    private HttpCallback pushSmsCallback = new HttpCallback() {
+    private Callback pushSmsCallback = new Callback() {
         @Override
-        public void onFailure(HttpRequest HttpRequest, IOException e) {
+        public void onFailure(Call Call, IOException e) {
             handler.sendEmptyMessage(1);
         }
 
         @Override
-        public void onResponse(HttpRequest HttpRequest, HttpResponse httpResponse) {
+        public void onResponse(Call Call, Response httpResponse) throws IOException {
             if (!httpResponse.isSuccessful()) {
                 handler.sendEmptyMessage(1);
                 return;
@@ -415,14 +415,14 @@ public class ORDECInfoStatusListActivity extends BaseActivity {
         PushOrdecSmsApi.pushOrdecSms(getContext(), pushSmsCallback, storeId, orderId);
     }
 
-    private HttpCallback pushNotificationCallback = new HttpCallback() {
+    private Callback pushNotificationCallback = new Callback() {
         @Override
-        public void onFailure(HttpRequest HttpRequest, IOException e) {
+        public void onFailure(Call Call, IOException e) {
             handler.sendEmptyMessage(1);
         }
 
         @Override
-        public void onResponse(HttpRequest HttpRequest, HttpResponse httpResponse) {
+        public void onResponse(Call Call, Response httpResponse) throws IOException {
             if (!httpResponse.isSuccessful()) {
                 handler.sendEmptyMessage(1);
                 return;

@@ -27,7 +27,7 @@ import com.gallevia.object.ordec.ORDECNEWListFragmentAdapterObject;
 import com.gallevia.object.rep.common.CustomerTagRep;
 import com.gallevia.object.rep.ordec.DeliveryCompanyRep;
 import com.gallevia.object.rep.ordec.GetORDECInfoNewListRep;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import app.api3.OrderNewList;
 import app.base.BaseFragment;
@@ -37,19 +37,19 @@ import app.listener.OnItemClickListener;
 import app.listener.OnViewActionListener;
 import app.util.DialogUtils;
 
-import http.HttpCallback;
-import http.HttpRequest;
-import http.HttpResponse;
+import okhttp3.Callback;
+import okhttp3.Call;
+import okhttp3.Response;
 
-import network.HttpClientHolder;
+import app.http.HttpClientHolder;
 
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
-import refresh.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import refreshlistener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import scroll.EndlessScrollListener;
 
@@ -197,7 +197,7 @@ public class ORDECNEWListFragment extends BaseFragment {
 
         isRequesting = true;
 
-        HttpClientHolder.cancelRequest("GetORDECInfoNewList");
+        HttpClientHolder.cancelByTag("GetORDECInfoNewList");
         OrderNewList.requestOrderNewList(activity, requestCallback, storeId, searchKeyword, startDate, endDate, lastOrderId);
     }
 
@@ -237,7 +237,7 @@ public class ORDECNEWListFragment extends BaseFragment {
             }
         });
 
-        refreshLayout.K(new OnRefreshListener() {
+        refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
                 // Flags are reset so an earlier in-flight request cannot block the refresh;
@@ -389,9 +389,9 @@ public class ORDECNEWListFragment extends BaseFragment {
         }
     }
 
-    private HttpCallback requestCallback = new HttpCallback() {
+    private Callback requestCallback = new Callback() {
         @Override
-        public void onFailure(HttpRequest call, IOException e) {
+        public void onFailure(Call call, IOException e) {
             isRequesting = false;
             isRefreshing = false;
             // Failures from a cancelled or closed connection end quietly, as happens when
@@ -400,13 +400,13 @@ public class ORDECNEWListFragment extends BaseFragment {
                 return;
             }
             if (refreshLayout != null) {
-                refreshLayout.v();
+                refreshLayout.finishRefresh();
             }
             handler.sendEmptyMessage(1);
         }
 
         @Override
-        public void onResponse(HttpRequest call, HttpResponse response) {
+        public void onResponse(Call call, Response response) throws IOException {
             // A non-success status only clears the flags so that a later fetch can go ahead.
             if (!response.isSuccessful()) {
                 isRequesting = false;
@@ -434,7 +434,7 @@ public class ORDECNEWListFragment extends BaseFragment {
                     @Override
                     public void run() {
                         if (refreshLayout != null) {
-                            refreshLayout.v();
+                            refreshLayout.finishRefresh();
                         }
 
                         isRefreshing = false;
@@ -495,7 +495,7 @@ public class ORDECNEWListFragment extends BaseFragment {
     }
 
     /**
-     * Stores the new filters and ids, then restarts from the first page. When getState().p is set,
+     * Stores the new filters and ids, then restarts from the first page. When getState().isOpening is set,
      * the reset repeats the pull-to-refresh listener step by step.
      */
     public void reloadWithParams(String searchKeyword, String startDate, String endDate, String companyId, String storeId) {
@@ -505,7 +505,7 @@ public class ORDECNEWListFragment extends BaseFragment {
         this.companyId = companyId;
         this.storeId = storeId;
         if (refreshLayout != null) {
-            if (refreshLayout.getState().p) {
+            if (refreshLayout.getState().isOpening) {
                 isLoadingMore = false;
                 isRequesting = false;
                 isRefreshing = true;
@@ -522,7 +522,7 @@ public class ORDECNEWListFragment extends BaseFragment {
                     activity.sendBroadcast(intent);
                 }
             } else {
-                refreshLayout.q();
+                refreshLayout.autoRefresh();
             }
         }
     }

@@ -34,23 +34,23 @@ import com.gallevia.object.ordec.ORDECReceivedListFragmentAdapterObject;
 import com.gallevia.object.rep.common.CustomerTagRep;
 import com.gallevia.object.rep.ordec.DeliveryCompanyRep;
 import com.gallevia.object.rep.ordec.GetORDECInfoReceivedListRep;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import http.HttpCallback;
-import http.HttpRequest;
-import http.HttpResponse;
+import okhttp3.Callback;
+import okhttp3.Call;
+import okhttp3.Response;
 
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
-import network.HttpClientHolder;
+import app.http.HttpClientHolder;
 
-import refreshapi.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import scroll.EndlessScrollListener;
 
-import refreshlistener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 /**
  * Shows received EC orders page by page, using lastOrderId as the cursor. receivedReps holds the
@@ -161,10 +161,10 @@ public class ORDECReceivedListFragment extends BaseFragment {
     };
 
     private int recyclerHeight = 0;
-    private HttpCallback requestCallback = new HttpCallback() {
+    private Callback requestCallback = new Callback() {
 
         @Override
-        public void onFailure(HttpRequest req, IOException e) {
+        public void onFailure(Call req, IOException e) {
             isRequesting = false;
             isRefreshing = false;
             // These messages come from cancelled or closed connections, for example the tagged
@@ -176,14 +176,14 @@ public class ORDECReceivedListFragment extends BaseFragment {
                 ;
             } else {
                 if (refreshLayout != null)
-                    refreshLayout.v();
+                    refreshLayout.finishRefresh();
                 handler.sendEmptyMessage(1);
             }
 
         }
 
         @Override
-        public void onResponse(HttpRequest req, HttpResponse res) {
+        public void onResponse(Call req, Response res) throws IOException {
             // Flags are cleared so that a later request can be sent; nothing is shown for this
             // response.
             if (!res.isSuccessful()) {
@@ -217,7 +217,7 @@ public class ORDECReceivedListFragment extends BaseFragment {
                     @Override
                     public void run() {
                         if (refreshLayout != null)
-                            refreshLayout.v();
+                            refreshLayout.finishRefresh();
 
                         isRefreshing = false;
                         isRequesting = false;
@@ -284,7 +284,7 @@ public class ORDECReceivedListFragment extends BaseFragment {
         }
         isRequesting = true;
         HttpClientHolder
-                .cancelTag("GetORDECInfoReceivedList");
+                .cancelByTag("GetORDECInfoReceivedList");
         OrderReceivedList.requestOrderReceivedList(activity, requestCallback,
                 storeId,
                 searchKeyword,
@@ -493,7 +493,7 @@ public class ORDECReceivedListFragment extends BaseFragment {
         this.storeId = storeId;
         if (refreshLayout != null) {
 
-            if (refreshLayout.getState().p) {
+            if (refreshLayout.getState().isOpening) {
                 isLoadingMore = false;
                 isRequesting = false;
                 isRefreshing = true;
@@ -509,7 +509,7 @@ public class ORDECReceivedListFragment extends BaseFragment {
                 }
 
             } else {
-                refreshLayout.q();
+                refreshLayout.autoRefresh();
             }
 
 

@@ -34,19 +34,19 @@ import com.gallevia.object.ordec.ORDECReturnListFragmentAdapterObject;
 import com.gallevia.object.rep.common.CustomerTagRep;
 import com.gallevia.object.rep.ordec.DeliveryCompanyRep;
 import com.gallevia.object.rep.ordec.GetORDECInfoReturnListRep;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import http.HttpCallback;
-import http.HttpRequest;
-import http.HttpResponse;
+import okhttp3.Callback;
+import okhttp3.Call;
+import okhttp3.Response;
 
-import network.HttpClientHolder;
+import app.http.HttpClientHolder;
 
-import layout.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import scroll.EndlessScrollListener;
 
-import refresh.OnRefreshListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -236,7 +236,7 @@ public class ORDECReturnListFragment extends BaseFragment {
             return;
         }
         requestInFlight = true;
-        HttpClientHolder.trackRequest("GetORDECInfoReturnList");
+        HttpClientHolder.cancelByTag("GetORDECInfoReturnList");
         OrderReturnList.requestOrderReturnList(activity,
                 responseCallback,
                 storeId,
@@ -254,9 +254,9 @@ public class ORDECReturnListFragment extends BaseFragment {
         fetchReturnList();
     }
 
-    private HttpCallback responseCallback = new HttpCallback() {
+    private Callback responseCallback = new Callback() {
         @Override
-        public void onFailure(HttpRequest call, IOException e) {
+        public void onFailure(Call call, IOException e) {
             requestInFlight = false;
             refreshing = false;
 
@@ -268,14 +268,14 @@ public class ORDECReturnListFragment extends BaseFragment {
                 return;
             }
             if (refreshLayout != null) {
-                refreshLayout.v();
+                refreshLayout.finishRefresh();
             }
             // Every other failure is reported through the base class handler with message 1.
             handler.sendEmptyMessage(1);
         }
 
         @Override
-        public void onResponse(HttpRequest call, HttpResponse response) {
+        public void onResponse(Call call, Response response) throws IOException {
             // A failed HTTP status resets the flags and shows nothing.
             if (!response.isSuccessful()) {
                 requestInFlight = false;
@@ -307,7 +307,7 @@ public class ORDECReturnListFragment extends BaseFragment {
                         // The flags are reset before any early return, so an error page does not
                         // block the next request.
                         if (refreshLayout != null) {
-                            refreshLayout.v();
+                            refreshLayout.finishRefresh();
                         }
                         refreshing = false;
                         requestInFlight = false;
@@ -441,7 +441,7 @@ public class ORDECReturnListFragment extends BaseFragment {
         // Clears the held data and the cursor before requesting, so the list empties at once and
         // the response counts as the first page. requestInFlight is forced off so this request
         // goes out even if an earlier one is still pending.
-        refreshLayout.K(new OnRefreshListener() {
+        refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
                 loading = false;
@@ -538,7 +538,7 @@ public class ORDECReturnListFragment extends BaseFragment {
 
         if (refreshLayout != null) {
             // This branch repeats the onRefresh reset inline.
-            if (refreshLayout.getState().p) {
+            if (refreshLayout.getState().isOpening) {
                 loading = false;
                 requestInFlight = false;
                 refreshing = true;
@@ -554,7 +554,7 @@ public class ORDECReturnListFragment extends BaseFragment {
                     activity.sendBroadcast(intent);
                 }
             } else {
-                refreshLayout.q();
+                refreshLayout.autoRefresh();
             }
         }
     }

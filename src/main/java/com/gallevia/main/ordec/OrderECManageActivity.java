@@ -56,9 +56,9 @@ import app.util.StringUtils;
 
 import app.file.DensityUtils;
 
-import fb.d_2;
-import fb.e_2;
-import fb.z_2;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Response;
 
 import app.api3.GetOrdecCountApi;
 import app.api3.OrderNoticeUpdateAll;
@@ -71,7 +71,7 @@ import app.base.BaseActivity;
 import app.common.ApiEndpoint;
 import app.common.NotificationType;
 import app.config.AppState;
-import network.HttpClientHolder;
+import app.http.HttpClientHolder;
 
 /**
  * 官方商城-管理頁面
@@ -522,9 +522,9 @@ public class OrderECManageActivity extends BaseActivity {
     /**
      * 取得官方商城訂貨訂單分頁資料 (初次加載)
      */
-    private e_2 orderCountCallback = new e_2() {
+    private Callback orderCountCallback = new Callback() {
         @Override
-        public void a(d_2 request, IOException e) {
+        public void onFailure(Call request, IOException e) {
             // Failures whose message is one of these three name a cancelled or closed call and
             // post nothing. loadOrderData and refreshOrderCount cancel the pending count request
             // before sending a new one, so those aborted calls end here silently. Every other
@@ -535,8 +535,8 @@ public class OrderECManageActivity extends BaseActivity {
         }
 
         @Override
-        public void b(d_2 request, z_2 response) {
-            if (!response.k()) { // 連線失敗
+        public void onResponse(Call request, Response response) throws IOException {
+            if (!response.isSuccessful()) { // 連線失敗
                 handler.sendEmptyMessage(1);
             } else { // 連線成功
                 if (getContext() == null) {
@@ -545,7 +545,7 @@ public class OrderECManageActivity extends BaseActivity {
 
                 GetORDECCountModel result = null;
                 try {
-                    result = new Gson().fromJson(response.a().k(), GetORDECCountModel.class);
+                    result = new Gson().fromJson(response.body().string(), GetORDECCountModel.class);
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
@@ -557,7 +557,7 @@ public class OrderECManageActivity extends BaseActivity {
                         // error. A result that fails checkApiStatus stops here. The endpoint
                         // passed is the one that onApiSuccess maps back to loadOrderData.
                         if (fResult == null) {
-                            DialogUtils.showAlertDialog(getContext(), new CommonAlertDialogObject(NotificationType.Alert, getString(R.string.sys_data_error), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
+                            DialogUtils.showDialog(getContext(), new CommonAlertDialogObject(NotificationType.Alert, getString(R.string.sys_data_error), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
                         } else if (!checkApiStatus(fResult.getLiveStatus(), ApiEndpoint.GetORDECCount)) { // 判別API處理結果
                             return;
                         } else if (TextUtils.isEmpty(fResult.getErrorMsg())) {
@@ -640,7 +640,7 @@ public class OrderECManageActivity extends BaseActivity {
                                 }
                             }
                         } else {
-                            DialogUtils.showAlertDialog(getContext(), new CommonAlertDialogObject(NotificationType.Alert, fResult.getErrorMsg(), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
+                            DialogUtils.showDialog(getContext(), new CommonAlertDialogObject(NotificationType.Alert, fResult.getErrorMsg(), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
                         }
                     }
                 });
@@ -651,9 +651,9 @@ public class OrderECManageActivity extends BaseActivity {
     /**
      * 取得官方商城訂貨訂單分頁資料 (MsgBar使用)
      */
-    private e_2 orderCountRefreshCallback = new e_2() {
+    private Callback orderCountRefreshCallback = new Callback() {
         @Override
-        public void a(d_2 request, IOException e) {
+        public void onFailure(Call request, IOException e) {
             // This uses the same cancellation filter as orderCountCallback.
             if (!("Canceled".equals(e.getMessage()) || "Socket closed".equals(e.getMessage()) || "Socket is closed".equals(e.getMessage()))) {
                 handler.sendEmptyMessage(1);
@@ -661,8 +661,8 @@ public class OrderECManageActivity extends BaseActivity {
         }
 
         @Override
-        public void b(d_2 request, z_2 response) {
-            if (!response.k()) { // 連線失敗
+        public void onResponse(Call request, Response response) throws IOException {
+            if (!response.isSuccessful()) { // 連線失敗
                 handler.sendEmptyMessage(1);
             } else { // 連線成功
                 if (getContext() == null) {
@@ -670,7 +670,7 @@ public class OrderECManageActivity extends BaseActivity {
                 }
                 GetORDECCountModel result = null;
                 try {
-                    result = new Gson().fromJson(response.a().k(), GetORDECCountModel.class);
+                    result = new Gson().fromJson(response.body().string(), GetORDECCountModel.class);
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
@@ -679,7 +679,7 @@ public class OrderECManageActivity extends BaseActivity {
                     @Override
                     public void run() {
                         if (fResult == null) {
-                            DialogUtils.showAlertDialog(getContext(), new CommonAlertDialogObject(NotificationType.Alert, getString(R.string.sys_data_error), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
+                            DialogUtils.showDialog(getContext(), new CommonAlertDialogObject(NotificationType.Alert, getString(R.string.sys_data_error), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
                         } else if (!checkApiStatus(fResult.getLiveStatus(), ApiEndpoint.GetORDECCountRefresh)) { // 判別API處理結果
                             return;
                         } else if (TextUtils.isEmpty(fResult.getErrorMsg())) {
@@ -706,35 +706,35 @@ public class OrderECManageActivity extends BaseActivity {
                                         switch (pagerObjects.get(i).getType()) {
                                             case NEW: // 官方商城訂貨訂單新增項次
                                                 pagerObjects.get(i).setTitle(getString(R.string.ordec_new) + "(" + StringUtils.nullToEmpty(fResult.getNewCount()) + ")"); // 更新官方商城訂貨訂單數量
-                                                ordecManagePageSlidingtablayout.h(i).setText(pagerObjects.get(i).getTitle());
+                                                ordecManagePageSlidingtablayout.getTitleView(i).setText(pagerObjects.get(i).getTitle());
                                                 if (pagerObjects.get(i).getFragment() != null) {
                                                     ((ORDECNEWListFragment) pagerObjects.get(i).getFragment()).setDeliveryCompanies(deliveryCompanies);
                                                 }
                                                 break;
                                             case Received: // 官方商城訂貨訂單待處理項次
                                                 pagerObjects.get(i).setTitle(getString(R.string.ordec_received) + "(" + StringUtils.nullToEmpty(fResult.getReceivedCount()) + ")"); // 更新官方商城訂貨訂單數量
-                                                ordecManagePageSlidingtablayout.h(i).setText(pagerObjects.get(i).getTitle());
+                                                ordecManagePageSlidingtablayout.getTitleView(i).setText(pagerObjects.get(i).getTitle());
                                                 if (pagerObjects.get(i).getFragment() != null) {
                                                     ((ORDECReceivedListFragment) pagerObjects.get(i).getFragment()).setDeliveryCompanies(deliveryCompanies);
                                                 }
                                                 break;
                                             case Return: // 官方商城訂貨訂單訂貨退回項次
                                                 pagerObjects.get(i).setTitle(getString(R.string.ordec_return) + "(" + StringUtils.nullToEmpty(fResult.getReturnCount()) + ")"); // 更新官方商城訂貨訂單數量
-                                                ordecManagePageSlidingtablayout.h(i).setText(pagerObjects.get(i).getTitle());
+                                                ordecManagePageSlidingtablayout.getTitleView(i).setText(pagerObjects.get(i).getTitle());
                                                 if (pagerObjects.get(i).getFragment() != null) {
                                                     ((ORDECReturnListFragment) pagerObjects.get(i).getFragment()).setDeliveryCompanies(deliveryCompanies);
                                                 }
                                                 break;
                                             case Arrived: // 官方商城訂貨訂單已到貨項次
                                                 pagerObjects.get(i).setTitle(getString(R.string.ordec_arrived) + "(" + StringUtils.nullToEmpty(fResult.getArrivedCount()) + ")"); // 更新官方商城訂貨訂單數量
-                                                ordecManagePageSlidingtablayout.h(i).setText(pagerObjects.get(i).getTitle());
+                                                ordecManagePageSlidingtablayout.getTitleView(i).setText(pagerObjects.get(i).getTitle());
                                                 if (pagerObjects.get(i).getFragment() != null) {
                                                     ((ORDECArrivedListFragment) pagerObjects.get(i).getFragment()).setDeliveryCompanies(deliveryCompanies);
                                                 }
                                                 break;
                                             case Cancel: // 官方商城訂貨訂單已取消項次
                                                 pagerObjects.get(i).setTitle(getString(R.string.ordec_cancel) + "(" + StringUtils.nullToEmpty(fResult.getCancelCount()) + ")"); // 更新官方商城訂貨訂單數量
-                                                ordecManagePageSlidingtablayout.h(i).setText(pagerObjects.get(i).getTitle());
+                                                ordecManagePageSlidingtablayout.getTitleView(i).setText(pagerObjects.get(i).getTitle());
                                                 if (pagerObjects.get(i).getFragment() != null) {
                                                     ((ORDECCancelListFragment) pagerObjects.get(i).getFragment()).setDeliveryCompanies(deliveryCompanies);
                                                 }
@@ -746,7 +746,7 @@ public class OrderECManageActivity extends BaseActivity {
                                 }
                             }
                         } else {
-                            DialogUtils.showAlertDialog(getContext(), new CommonAlertDialogObject(NotificationType.Alert, fResult.getErrorMsg(), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
+                            DialogUtils.showDialog(getContext(), new CommonAlertDialogObject(NotificationType.Alert, fResult.getErrorMsg(), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
                         }
                     }
                 });
@@ -757,20 +757,20 @@ public class OrderECManageActivity extends BaseActivity {
     /**
      * 批次更新官方商城訂貨訂單訊息已讀
      */
-    private e_2 updateNoticeCallback = new e_2() {
+    private Callback updateNoticeCallback = new Callback() {
         @Override
-        public void a(d_2 request, IOException e) {
+        public void onFailure(Call request, IOException e) {
             handler.sendEmptyMessage(1);
         }
 
         @Override
-        public void b(d_2 request, z_2 response) {
-            if (!response.k()) { // 連線失敗
+        public void onResponse(Call request, Response response) throws IOException {
+            if (!response.isSuccessful()) { // 連線失敗
                 handler.sendEmptyMessage(1);
             } else { // 連線成功
                 UpdateAllORDECNoticeModel result = null;
                 try {
-                    result = new Gson().fromJson(response.a().k(), UpdateAllORDECNoticeModel.class);
+                    result = new Gson().fromJson(response.body().string(), UpdateAllORDECNoticeModel.class);
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
@@ -798,20 +798,20 @@ public class OrderECManageActivity extends BaseActivity {
     /**
      * 登入後刷新
      */
-    private e_2 loginCallback = new e_2() {
+    private Callback loginCallback = new Callback() {
         @Override
-        public void a(d_2 request, IOException e) {
+        public void onFailure(Call request, IOException e) {
             handler.sendEmptyMessage(1);
         }
 
         @Override
-        public void b(d_2 request, z_2 response) {
-            if (!response.k()) { // 連線失敗
+        public void onResponse(Call request, Response response) throws IOException {
+            if (!response.isSuccessful()) { // 連線失敗
                 handler.sendEmptyMessage(1);
             } else { // 連線成功
                 AuthLoginByStoreModel result = null;
                 try {
-                    result = new Gson().fromJson(response.a().k(), AuthLoginByStoreModel.class);
+                    result = new Gson().fromJson(response.body().string(), AuthLoginByStoreModel.class);
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
@@ -822,7 +822,7 @@ public class OrderECManageActivity extends BaseActivity {
                         // dismiss progress dialog
                         dismissProgress();
                         if (fResult == null) {
-                            DialogUtils.showAlertDialog(getContext(), new CommonAlertDialogObject(NotificationType.Alert, getString(R.string.sys_data_error), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
+                            DialogUtils.showDialog(getContext(), new CommonAlertDialogObject(NotificationType.Alert, getString(R.string.sys_data_error), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
                         } else if (!checkApiStatus(fResult.getLiveStatus(), ApiEndpoint.AuthLoginByStore)) { // 判別API處理結果
                             // nothing...
                         } else if (TextUtils.isEmpty(fResult.getErrorMsg())) {
@@ -849,7 +849,7 @@ public class OrderECManageActivity extends BaseActivity {
                             // always follows a successful login.
                             ensureStoreSelected();
                         } else {
-                            DialogUtils.showAlertDialog(getContext(), new CommonAlertDialogObject(NotificationType.Alert, fResult.getErrorMsg(), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
+                            DialogUtils.showDialog(getContext(), new CommonAlertDialogObject(NotificationType.Alert, fResult.getErrorMsg(), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
                         }
                     }
                 });
@@ -860,20 +860,20 @@ public class OrderECManageActivity extends BaseActivity {
     /**
      * to get employee store list callback
      */
-    private e_2 employeeStoreCallback = new e_2() {
+    private Callback employeeStoreCallback = new Callback() {
         @Override
-        public void a(d_2 request, IOException e) {
+        public void onFailure(Call request, IOException e) {
             handler.sendEmptyMessage(1);
         }
 
         @Override
-        public void b(d_2 request, z_2 response) {
-            if (!response.k()) { // 連線失敗
+        public void onResponse(Call request, Response response) throws IOException {
+            if (!response.isSuccessful()) { // 連線失敗
                 handler.sendEmptyMessage(1);
             } else { // 連線成功
                 EmployeeStoreListModel result = null;
                 try {
-                    result = new Gson().fromJson(response.a().k(), EmployeeStoreListModel.class);
+                    result = new Gson().fromJson(response.body().string(), EmployeeStoreListModel.class);
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
@@ -882,7 +882,7 @@ public class OrderECManageActivity extends BaseActivity {
                     @Override
                     public void run() {
                         if (fResult == null) {
-                            DialogUtils.showAlertDialog(getContext(), new CommonAlertDialogObject(NotificationType.Alert, getString(R.string.sys_data_error), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
+                            DialogUtils.showDialog(getContext(), new CommonAlertDialogObject(NotificationType.Alert, getString(R.string.sys_data_error), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
                         } else if (!checkApiStatus(fResult.getLiveStatus(), ApiEndpoint.GetEmployeeStoreList)) { // 判別API處理結果
                             // nothing...
                         } else if (TextUtils.isEmpty(fResult.getErrorMsg())) {
@@ -902,7 +902,7 @@ public class OrderECManageActivity extends BaseActivity {
                             // Counts load in either case, for whichever store is now current.
                             loadOrderData();
                         } else {
-                            DialogUtils.showAlertDialog(getContext(), new CommonAlertDialogObject(NotificationType.Alert, fResult.getErrorMsg(), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
+                            DialogUtils.showDialog(getContext(), new CommonAlertDialogObject(NotificationType.Alert, fResult.getErrorMsg(), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
                         }
                     }
                 });
@@ -934,7 +934,7 @@ public class OrderECManageActivity extends BaseActivity {
         // A limit of 5 with five pages keeps every created fragment alive, so the loops over
         // pagerObjects reach all of them.
         ordecManagePageViewpager.setOffscreenPageLimit(5);
-        ordecManagePageSlidingtablayout.k(0, 0, 0, 0);
+        ordecManagePageSlidingtablayout.setIndicatorMargin(0, 0, 0, 0);
         ordecManagePageSlidingtablayout.setViewPager(ordecManagePageViewpager); // 繫結ViewPager
 
         ordecManagePageSlidingtablayout.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
@@ -1049,18 +1049,18 @@ public class OrderECManageActivity extends BaseActivity {
         // All five list requests are cancelled with the count request by tag. Stale list responses
         // cannot arrive after the reload that orderCountCallback starts. The tags must match the
         // ones those requests were sent under.
-        HttpClientHolder.cancelRequest("GetORDECCount"); // 取得官方商城訂貨訂單分頁資料
-        HttpClientHolder.cancelRequest("GetORDECInfoNewList"); // 取得官方商城訂貨訂單新增列表
-        HttpClientHolder.cancelRequest("GetORDECInfoReceivedList"); // 取得官方商城訂貨訂單待處理列表
-        HttpClientHolder.cancelRequest("GetORDECInfoReturnList"); // 取得官方商城訂貨訂單退貨列表
-        HttpClientHolder.cancelRequest("GetORDECInfoArrivedList"); // 取得官方商城訂貨訂單已到貨列表
-        HttpClientHolder.cancelRequest("GetORDECInfoCancelList"); // 取得官方商城訂貨訂單已取消列表
+        HttpClientHolder.cancelByTag("GetORDECCount"); // 取得官方商城訂貨訂單分頁資料
+        HttpClientHolder.cancelByTag("GetORDECInfoNewList"); // 取得官方商城訂貨訂單新增列表
+        HttpClientHolder.cancelByTag("GetORDECInfoReceivedList"); // 取得官方商城訂貨訂單待處理列表
+        HttpClientHolder.cancelByTag("GetORDECInfoReturnList"); // 取得官方商城訂貨訂單退貨列表
+        HttpClientHolder.cancelByTag("GetORDECInfoArrivedList"); // 取得官方商城訂貨訂單已到貨列表
+        HttpClientHolder.cancelByTag("GetORDECInfoCancelList"); // 取得官方商城訂貨訂單已取消列表
         GetOrdecCountApi.getOrdecCount(getContext(), orderCountCallback, storeId, searchKeyword, searchStartDate, searchEndDate);
     }
 
     // 更新官方商城訂貨訂單分頁數量
     private void refreshOrderCount() {
-        HttpClientHolder.cancelRequest("GetORDECCount"); // 取得官方商城訂貨訂單分頁資料
+        HttpClientHolder.cancelByTag("GetORDECCount"); // 取得官方商城訂貨訂單分頁資料
         // If a count request from loadOrderData is still pending under this tag, it is cancelled
         // too. Its fragment reload in orderCountCallback then never runs, because
         // orderCountRefreshCallback only updates titles and delivery companies.

@@ -102,7 +102,7 @@ public class OrderECSettingActivity extends BaseActivity implements CheckBoxList
         }
 
         @Override
-        public void onResponse(Call call, final Response response) {
+        public void onResponse(Call call, final Response response) throws IOException {
             // isSuccessful covers HTTP 200 to 299. Any other status and a transport failure both
             // go to the same handler message.
             if (response.isSuccessful()) {
@@ -120,13 +120,13 @@ public class OrderECSettingActivity extends BaseActivity implements CheckBoxList
                     public void run() {
                         dismissProgress();
                         if (OrderECSettingActivity.this.settingModel == null) {
-                            DialogUtils.showAlertDialog(getContext(), new CommonAlertDialogObject(NotificationType.Alert,
+                            DialogUtils.showDialog(getContext(), new CommonAlertDialogObject(NotificationType.Alert,
                                     getString(R.string.sys_data_error),
                                     CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER,
                                     CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
                         } else if (!checkApiStatus(OrderECSettingActivity.this.settingModel.getLiveStatus(), ApiEndpoint.GetORDECSetting)) {
                         } else if (!TextUtils.isEmpty(settingModel.getErrorMsg())) {
-                            DialogUtils.showAlertDialog(getContext(), new CommonAlertDialogObject(NotificationType.Alert,
+                            DialogUtils.showDialog(getContext(), new CommonAlertDialogObject(NotificationType.Alert,
                                     settingModel.getErrorMsg(),
                                     CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER,
                                     CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
@@ -150,7 +150,7 @@ public class OrderECSettingActivity extends BaseActivity implements CheckBoxList
         }
 
         @Override
-        public void onResponse(Call call, final Response response) {
+        public void onResponse(Call call, final Response response) throws IOException {
             if (response.isSuccessful()) {
                 dismissProgress();
                 SetORDECSettingModel model = null;
@@ -165,13 +165,13 @@ public class OrderECSettingActivity extends BaseActivity implements CheckBoxList
                     public void run() {
                         dismissProgress();
                         if (finalModel == null) {
-                            DialogUtils.showAlertDialog(getContext(), new CommonAlertDialogObject(NotificationType.Alert,
+                            DialogUtils.showDialog(getContext(), new CommonAlertDialogObject(NotificationType.Alert,
                                     getString(R.string.sys_data_error),
                                     CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER,
                                     CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
                         } else if (!checkApiStatus(finalModel.getLiveStatus(), ApiEndpoint.SetORDECSetting)) {
                         } else if (!TextUtils.isEmpty(finalModel.getErrorMsg())) {
-                            DialogUtils.showAlertDialog(getContext(), new CommonAlertDialogObject(NotificationType.Alert,
+                            DialogUtils.showDialog(getContext(), new CommonAlertDialogObject(NotificationType.Alert,
                                     finalModel.getErrorMsg(),
                                     CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER,
                                     CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
@@ -460,7 +460,7 @@ public class OrderECSettingActivity extends BaseActivity implements CheckBoxList
             // onDialogAction closes the page when the dialog reports a Finish action. Without
             // changes the page closes at once.
             if (hasChanges) {
-                DialogUtils.showAlertDialog(getContext(), new CommonAlertDialogObject(NotificationType.Finish,
+                DialogUtils.showDialog(getContext(), new CommonAlertDialogObject(NotificationType.Finish,
                         getString(R.string.reserve_setting_no_save),
                         CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER,
                         CommonAlertDialogObject.CommonAlertDialogButtonType.CANCEL));
@@ -735,7 +735,7 @@ public class OrderECSettingActivity extends BaseActivity implements CheckBoxList
                     case ShippingFeeType:
                         sevList = new ArrayList<>();
                         sevList.addAll(settingModel.getShippingFeeTypeReps());
-                        DialogUtils.showSingleSelectDialog(getContext(), sevList);
+                        DialogUtils.showSelectDialog(getContext(), sevList);
                         break;
 
                     case DeliveryType:
@@ -791,7 +791,7 @@ public class OrderECSettingActivity extends BaseActivity implements CheckBoxList
                     case ORD_Currency_ID:
                         sevList = new ArrayList<>();
                         sevList.addAll(settingModel.getORDCurrencyReps());
-                        DialogUtils.showSingleSelectDialog(getContext(), sevList);
+                        DialogUtils.showSelectDialog(getContext(), sevList);
                         break;
                 }
             }

@@ -26,15 +26,15 @@ import com.gallevia.object.ordec.SelectECProductAdapterObject;
 import com.gallevia.object.rep.ordec.GetORDECProductGroupListRep;
 import com.gallevia.object.rep.ordec.GetORDECProductListRep;
 import com.gallevia.object.req.ordec.ECShippingFeeSettingProductMapReq;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import app.api3.ProductHaveGroupList;
-import base.BaseActivity;
+import app.base.BaseActivity;
 import app.common.ApiEndpoint;
 import app.common.NotificationType;
-import http.HttpCallback;
-import http.HttpRequest;
-import http.HttpResponse;
+import okhttp3.Callback;
+import okhttp3.Call;
+import okhttp3.Response;
 import app.listener.OnViewActionListener;
 import app.util.DialogUtils;
 import app.util.StringUtils;
@@ -152,14 +152,14 @@ public class SelectECProductActivity extends BaseActivity
 		loadProductGroups();
 	}
 
-	private HttpCallback groupCallback = new HttpCallback() {
+	private Callback groupCallback = new Callback() {
 		@Override
-		public void onFailure(HttpRequest request, IOException e) {
+		public void onFailure(Call request, IOException e) {
 			handler.sendEmptyMessage(1);
 		}
 
 		@Override
-		public void onResponse(HttpRequest request, HttpResponse response) {
+		public void onResponse(Call request, Response response) throws IOException {
 			if (!response.isSuccessful()) {
 				handler.sendEmptyMessage(1);
 				return;
@@ -182,7 +182,7 @@ public class SelectECProductActivity extends BaseActivity
 				public void run() {
 					dismissProgress();
 					if (resultModel == null) {
-						DialogUtils.show(getContext(), new CommonAlertDialogObject(NotificationType.Alert, getString(R.string.sys_data_error),
+						DialogUtils.showDialog(getContext(), new CommonAlertDialogObject(NotificationType.Alert, getString(R.string.sys_data_error),
 							CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
 						return;
 					}
@@ -191,7 +191,7 @@ public class SelectECProductActivity extends BaseActivity
 					if (!checkApiStatus(resultModel.getLiveStatus(), ApiEndpoint.GetORDECProductHaveGroupList))
 						return;
 					if (!TextUtils.isEmpty(resultModel.getErrorMsg())) {
-						DialogUtils.show(getContext(), new CommonAlertDialogObject(NotificationType.Alert, resultModel.getErrorMsg(),
+						DialogUtils.showDialog(getContext(), new CommonAlertDialogObject(NotificationType.Alert, resultModel.getErrorMsg(),
 							CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
 						return;
 					}

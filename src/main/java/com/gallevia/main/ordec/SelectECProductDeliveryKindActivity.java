@@ -26,7 +26,7 @@ import com.gallevia.object.ordec.SelectECProductDeliveryKindAdapterObject;
 import com.gallevia.object.rep.ordec.GetORDECDeliveryListRep;
 import com.gallevia.object.rep.ordec.GetORDECDeliveryStoreSettingRep;
 import com.gallevia.object.req.ordec.ECProductDeliveryMapReq;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import app.api3.DeliveryStoreSettingList;
 import app.base.BaseActivity;
@@ -35,17 +35,17 @@ import app.common.NotificationType;
 import app.listener.OnViewActionListener;
 import app.util.DialogUtils;
 
-import http.HttpCallback;
-import http.HttpRequest;
-import http.HttpResponse;
+import okhttp3.Callback;
+import okhttp3.Call;
+import okhttp3.Response;
 
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
-import refreshapi.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import refreshlistener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 /**
  * Screen that lists delivery kinds as group rows, each followed by its store settings. The user
@@ -137,14 +137,14 @@ public class SelectECProductDeliveryKindActivity extends BaseActivity {
         DeliveryStoreSettingList.requestDeliveryStoreSettingList(getContext(), requestCallback, companyId, storeId);
     }
 
-    private HttpCallback requestCallback = new HttpCallback() {
+    private Callback requestCallback = new Callback() {
         @Override
-        public void onFailure(HttpRequest httpRequest, IOException e) {
+        public void onFailure(Call httpRequest, IOException e) {
             handler.sendEmptyMessage(1);
         }
 
         @Override
-        public void onResponse(HttpRequest httpRequest, HttpResponse httpResponse) {
+        public void onResponse(Call httpRequest, Response httpResponse) throws IOException {
             // A response that is not successful takes the same path as a network failure: message
             // 1 on the handler.
             if (!httpResponse.isSuccessful()) {

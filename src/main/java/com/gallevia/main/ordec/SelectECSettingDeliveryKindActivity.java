@@ -28,24 +28,25 @@ import com.gallevia.object.ordec.SelectECSettingDeliveryKindAdapterObject;
 import com.gallevia.object.rep.ordec.GetORDECDeliveryListRep;
 import com.gallevia.object.rep.ordec.GetORDECDeliveryStoreSettingRep;
 import com.gallevia.object.req.ordec.ECSettingDeliveryMapReq;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import app.api3.DeliveryStoreSettingList;
-import base.BaseActivity;
+import app.base.BaseActivity;
 import app.common.ApiEndpoint;
 import app.common.NotificationType;
 import app.listener.OnViewActionListener;
 import app.util.DialogUtils;
 
-import fb.d_2;
-import fb.e_2;
-import fb.z_2;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Response;
 
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
-import qa.i_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 /**
  * Lets the user pick delivery options. It merges the picks into the list it was started with, then
@@ -155,10 +156,10 @@ public class SelectECSettingDeliveryKindActivity extends BaseActivity {
         selectEcsettingdeliverykindPageRecyclerview.setAdapter(adapter);
         selectEcsettingdeliverykindPageRecyclerview.setItemViewCacheSize(0);
         // refresh
-        refreshLayout.K(new wa.d_2() {
+        refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void c(@NonNull i_2 refreshLayout) {
-                refreshLayout.a(500);
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
+                refreshLayout.finishRefresh(500);
                 // The flag must be cleared before loadData, or the guard would skip the request.
                 requested = false;
                 deliveryItems.clear();
@@ -193,17 +194,17 @@ public class SelectECSettingDeliveryKindActivity extends BaseActivity {
     /**
      * 取得寄送店家設定列表
      */
-    private e_2 deliveryCallback = new e_2() {
+    private Callback deliveryCallback = new Callback() {
 
         @Override
-        public void a(d_2 call, IOException e) {
+        public void onFailure(Call call, IOException e) {
             handler.sendEmptyMessage(1);
         }
 
         @Override
-        public void b(d_2 call, z_2 response) {
+        public void onResponse(Call call, Response response) throws IOException {
             // Every failure path sends message 1 to the handler and builds no rows.
-            if (!response.k()) {
+            if (!response.isSuccessful()) {
                 handler.sendEmptyMessage(1);
                 return;
             }
@@ -211,7 +212,7 @@ public class SelectECSettingDeliveryKindActivity extends BaseActivity {
             GetORDECDeliveryStoreSettingListModel result = null;
             try {
                 // If parsing fails, result stays null and the data-error dialog is shown.
-                result = new Gson().fromJson(response.a().k(), GetORDECDeliveryStoreSettingListModel.class);
+                result = new Gson().fromJson(response.body().string(), GetORDECDeliveryStoreSettingListModel.class);
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -221,7 +222,7 @@ public class SelectECSettingDeliveryKindActivity extends BaseActivity {
                 public void run() {
                     dismissProgress();
                     if (finalResult == null) {
-                        DialogUtils.showAlertDialog(getContext(),
+                        DialogUtils.showDialog(getContext(),
                                 new CommonAlertDialogObject(NotificationType.Alert,
                                         getString(R.string.sys_data_error),
                                         CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER,
@@ -233,7 +234,7 @@ public class SelectECSettingDeliveryKindActivity extends BaseActivity {
                         return;
                     }
                     if (!TextUtils.isEmpty(finalResult.getErrorMsg())) {
-                        DialogUtils.showAlertDialog(getContext(),
+                        DialogUtils.showDialog(getContext(),
                                 new CommonAlertDialogObject(NotificationType.Alert,
                                         finalResult.getErrorMsg(),
                                         CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER,

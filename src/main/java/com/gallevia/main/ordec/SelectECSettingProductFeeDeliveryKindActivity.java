@@ -18,7 +18,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import app.api3.ProductFeeDeliveryStoreSettingList;
-import base.BaseActivity;
+import app.base.BaseActivity;
 import app.common.ApiEndpoint;
 import app.common.NotificationType;
 import app.listener.OnViewActionListener;
@@ -33,17 +33,18 @@ import com.gallevia.object.ordec.SelectECSettingProductFeeDeliveryKindAdapterObj
 import com.gallevia.object.rep.ordec.GetORDECProductFeeDeliveryListRep;
 import com.gallevia.object.rep.ordec.GetORDECProductFeeDeliveryStoreSettingRep;
 import com.gallevia.object.req.ordec.ECShippingFeeSettingDeliveryMapReq;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import fb.d_2;
-import fb.e_2;
-import fb.z_2;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Response;
 
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
-import qa.i_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 /**
  * Lists the delivery settings in groups and lets the user pick one. The merged selection list is
@@ -123,24 +124,24 @@ public class SelectECSettingProductFeeDeliveryKindActivity extends BaseActivity 
         requestData();
     }
 
-    private e_2 responseCallback = new e_2() {
+    private Callback responseCallback = new Callback() {
         @Override
-        public void a(d_2 request, IOException e) {
+        public void onFailure(Call request, IOException e) {
             // A failed request posts message 1 to the handler. A failed response check does the
             // same.
             handler.sendEmptyMessage(1);
         }
 
         @Override
-        public void b(d_2 request, z_2 response) {
-            if (!response.k()) {
+        public void onResponse(Call request, Response response) throws IOException {
+            if (!response.isSuccessful()) {
                 handler.sendEmptyMessage(1);
                 return;
             }
             dismissProgress();
             GetORDECProductFeeDeliveryStoreSettingListModel responseModel = null;
             try {
-                responseModel = new Gson().fromJson(response.a().k(), GetORDECProductFeeDeliveryStoreSettingListModel.class);
+                responseModel = new Gson().fromJson(response.body().string(), GetORDECProductFeeDeliveryStoreSettingListModel.class);
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -153,7 +154,7 @@ public class SelectECSettingProductFeeDeliveryKindActivity extends BaseActivity 
                 public void run() {
                     dismissProgress();
                     if (finalResponseModel == null) {
-                        DialogUtils.showAlertDialog(getContext(), new CommonAlertDialogObject(NotificationType.Alert, getString(R.string.sys_data_error), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
+                        DialogUtils.showDialog(getContext(), new CommonAlertDialogObject(NotificationType.Alert, getString(R.string.sys_data_error), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
                         return;
                     }
                     // If this check fails, nothing is shown here. onApiSuccess for this endpoint
@@ -161,7 +162,7 @@ public class SelectECSettingProductFeeDeliveryKindActivity extends BaseActivity 
                     if (!checkApiStatus(finalResponseModel.getLiveStatus(), ApiEndpoint.GetORDECProductFeeDeliveryStoreSettingList))
                         return;
                     if (!TextUtils.isEmpty(finalResponseModel.getErrorMsg())) {
-                        DialogUtils.showAlertDialog(getContext(), new CommonAlertDialogObject(NotificationType.Alert, finalResponseModel.getErrorMsg(), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
+                        DialogUtils.showDialog(getContext(), new CommonAlertDialogObject(NotificationType.Alert, finalResponseModel.getErrorMsg(), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
                         return;
                     }
                     // The list is rebuilt flat, with each group row followed by its setting rows.
@@ -224,10 +225,10 @@ public class SelectECSettingProductFeeDeliveryKindActivity extends BaseActivity 
         selectEcsettingproductfeedeliverykindPageRecyclerview.setAdapter(adapter);
         selectEcsettingproductfeedeliverykindPageRecyclerview.setItemViewCacheSize(0);
         // Pull to refresh: clear the list and reload it
-        refreshLayout.K(new wa.d_2() {
+        refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void c(i_2 refreshLayout) {
-                refreshLayout.a(500);
+            public void onRefresh(RefreshLayout refreshLayout) {
+                refreshLayout.finishRefresh(500);
                 // This must be reset before loadData, which otherwise returns without requesting.
                 // Rows are rebuilt from selectedMaps, so taps made since the last send are
                 // dropped.

@@ -17,7 +17,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import base.BaseActivity;
+import app.base.BaseActivity;
 import app.common.ApiEndpoint;
 import app.listener.OnViewActionListener;
 

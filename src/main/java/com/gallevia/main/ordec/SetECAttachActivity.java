@@ -42,9 +42,9 @@ import app.util.DialogUtils;
 import app.util.StringUtils;
 import app.util.ToastUtils;
 
-import http.HttpCallback;
-import http.HttpRequest;
-import http.HttpResponse;
+import okhttp3.Callback;
+import okhttp3.Call;
+import okhttp3.Response;
 
 import app.api3.GetAttachItemListApi;
 import app.api3.SetOrdecAttachItemApi;
@@ -270,7 +270,7 @@ public class SetECAttachActivity extends BaseActivity implements CheckBoxListAda
         setEcattachPageAttachItemKind.getLinearlayout().setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                DialogUtils.showSingleChoiceDialog(getContext(), attachItemKinds);
+                DialogUtils.showSelectDialog(getContext(), attachItemKinds);
             }
         });
 
@@ -312,14 +312,14 @@ public class SetECAttachActivity extends BaseActivity implements CheckBoxListAda
         SetOrdecAttachItemApi.setOrdecAttachItem(getContext(), this.submitCallback, this.companyId, this.storeId, this.groupRequest);
     }
 
-    private HttpCallback submitCallback = new HttpCallback() {
+    private Callback submitCallback = new Callback() {
         @Override
-        public void onFailure(HttpRequest call, IOException e) {
+        public void onFailure(Call call, IOException e) {
             handler.sendEmptyMessage(1);
         }
 
         @Override
-        public void onResponse(HttpRequest call, HttpResponse response) {
+        public void onResponse(Call call, Response response) throws IOException {
             // onResponse runs off the UI thread, so all view work below is posted with
             // runOnUiThread.
             if (response.isSuccessful()) {
@@ -338,7 +338,7 @@ public class SetECAttachActivity extends BaseActivity implements CheckBoxListAda
                     public void run() {
                         dismissProgress();
                         if (apiModel == null) {
-                            DialogUtils.showAlertDialog(getContext(), new CommonAlertDialogObject(NotificationType.Alert, getString(R.string.sys_data_error), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
+                            DialogUtils.showDialog(getContext(), new CommonAlertDialogObject(NotificationType.Alert, getString(R.string.sys_data_error), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
                             return;
                         }
                         if (!checkApiStatus(apiModel.getLiveStatus(), ApiEndpoint.SetORDECAttachItem)) {
@@ -366,7 +366,7 @@ public class SetECAttachActivity extends BaseActivity implements CheckBoxListAda
                             startActivity(intent);
                             finish();
                         } else {
-                            DialogUtils.showAlertDialog(getContext(), new CommonAlertDialogObject(NotificationType.Alert, apiModel.getErrorMsg(), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
+                            DialogUtils.showDialog(getContext(), new CommonAlertDialogObject(NotificationType.Alert, apiModel.getErrorMsg(), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
                         }
                     }
                 });
@@ -433,7 +433,7 @@ public class SetECAttachActivity extends BaseActivity implements CheckBoxListAda
                     return;
                 }
 
-                DialogUtils.showMultiChoiceDialog(getContext(), allItems);
+                DialogUtils.showMultiSelectDialog(getContext(), allItems);
                 // The rows list is unchanged until onItemsConfirmed, so no refresh is needed here.
                 return;
             case R.id.set_ecattach_page_add_btn_enter:
@@ -481,14 +481,14 @@ public class SetECAttachActivity extends BaseActivity implements CheckBoxListAda
         GetAttachItemListApi.getAttachItemList(getContext(), this.allItemsCallback, this.companyId);
     }
 
-    private HttpCallback allItemsCallback = new HttpCallback() {
+    private Callback allItemsCallback = new Callback() {
         @Override
-        public void onFailure(HttpRequest call, IOException e) {
+        public void onFailure(Call call, IOException e) {
             handler.sendEmptyMessage(1);
         }
 
         @Override
-        public void onResponse(HttpRequest call, HttpResponse response) {
+        public void onResponse(Call call, Response response) throws IOException {
             if (response.isSuccessful()) {
                 dismissProgress();
                 StoreGetAllORDECAttachItemListModel model = null;
@@ -503,7 +503,7 @@ public class SetECAttachActivity extends BaseActivity implements CheckBoxListAda
                     public void run() {
                         dismissProgress();
                         if (apiModel == null) {
-                            DialogUtils.showAlertDialog(getContext(), new CommonAlertDialogObject(NotificationType.Alert, getString(R.string.sys_data_error), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
+                            DialogUtils.showDialog(getContext(), new CommonAlertDialogObject(NotificationType.Alert, getString(R.string.sys_data_error), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
                             return;
                         }
 
@@ -523,7 +523,7 @@ public class SetECAttachActivity extends BaseActivity implements CheckBoxListAda
                             }
 
                         } else {
-                            DialogUtils.showAlertDialog(getContext(), new CommonAlertDialogObject(NotificationType.Alert, apiModel.getErrorMsg(), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
+                            DialogUtils.showDialog(getContext(), new CommonAlertDialogObject(NotificationType.Alert, apiModel.getErrorMsg(), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
                         }
                     }
                 });

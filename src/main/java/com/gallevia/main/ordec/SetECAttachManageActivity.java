@@ -34,19 +34,19 @@ import com.gallevia.apiModel.ordec.DelORDECAttachItemGroupModel;
 import com.gallevia.apiModel.ordec.StoreGetORDECAttachItemGroupListModel;
 import com.gallevia.object.common.CommonAlertDialogObject;
 import com.gallevia.object.rep.ordec.StoreGetORDECAttachItemGroupListRep;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import http.HttpCallback;
-import http.HttpRequest;
-import http.HttpResponse;
+import okhttp3.Callback;
+import okhttp3.Call;
+import okhttp3.Response;
 
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
-import refresh.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import refreshlistener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 /**
  * Lists the attach item groups of one company and store, opens SetECAttachActivity to add or edit
@@ -131,9 +131,9 @@ public class SetECAttachManageActivity extends BaseActivity {
         }
     };
 
-    private HttpCallback groupListCallback = new HttpCallback() {
+    private Callback groupListCallback = new Callback() {
         @Override
-        public void onFailure(HttpRequest request, IOException e) {
+        public void onFailure(Call request, IOException e) {
             // Transport failures and non-2xx replies both go to the base handler as the same
             // message, not to a dialog here.
             loading = false;
@@ -141,7 +141,7 @@ public class SetECAttachManageActivity extends BaseActivity {
         }
 
         @Override
-        public void onResponse(HttpRequest request, HttpResponse response) {
+        public void onResponse(Call request, Response response) throws IOException {
             loading = false;
             if (!response.isSuccessful()) {
                 handler.sendEmptyMessage(1);
@@ -211,15 +211,15 @@ public class SetECAttachManageActivity extends BaseActivity {
         }
     };
 
-    private HttpCallback deleteGroupCallback = new HttpCallback() {
+    private Callback deleteGroupCallback = new Callback() {
         @Override
-        public void onFailure(HttpRequest request, IOException e) {
+        public void onFailure(Call request, IOException e) {
             loading = false;
             handler.sendEmptyMessage(1);
         }
 
         @Override
-        public void onResponse(HttpRequest request, HttpResponse response) {
+        public void onResponse(Call request, Response response) throws IOException {
             loading = false;
             if (!response.isSuccessful()) {
                 handler.sendEmptyMessage(1);
@@ -273,7 +273,7 @@ public class SetECAttachManageActivity extends BaseActivity {
 
                     // groupList is not edited here; the deleted row is not removed locally.
                     ToastUtils.show(getContext(), getString(R.string.sys_success));
-                    refreshLayout.q();
+                    refreshLayout.autoRefresh();
                 }
             });
         }
@@ -344,7 +344,7 @@ public class SetECAttachManageActivity extends BaseActivity {
         setEcattachmanagePageRecyclerview.setAdapter(adapter);
         setEcattachmanagePageRecyclerview.setItemViewCacheSize(0);
 
-        refreshLayout.K(new OnRefreshListener() {
+        refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
                 // Clearing loading lets a pull start a new request even if an earlier one has not
@@ -374,7 +374,7 @@ public class SetECAttachManageActivity extends BaseActivity {
             companyId = intent.getStringExtra("ORG_Company_ID");
         }
 
-        refreshLayout.q();
+        refreshLayout.autoRefresh();
     }
 
     @Override

@@ -47,9 +47,9 @@ import app.util.DialogUtils;
 import app.util.StringUtils;
 import app.util.ToastUtils;
 
-import http.HttpCallback;
-import http.HttpRequest;
-import http.HttpResponse;
+import okhttp3.Callback;
+import okhttp3.Call;
+import okhttp3.Response;
 
 import app.api3.GetDeliveryStoreSettingApi;
 import app.api3.SetOrdecDeliveryStoreSettingApi;
@@ -386,16 +386,16 @@ public class SetECDeliveryKindActivity extends BaseActivity {
     }
 
     // 取得設定值 Callback
-    private HttpCallback loadCallback = new HttpCallback() {
+    private Callback loadCallback = new Callback() {
         @Override
-        public void onFailure(HttpRequest request, IOException e) {
+        public void onFailure(Call request, IOException e) {
             // A network failure is sent to the base activity's handler as message 1, the same as a
             // non-successful reply below.
             handler.sendEmptyMessage(1);
         }
 
         @Override
-        public void onResponse(HttpRequest request,HttpResponse response) {
+        public void onResponse(Call request,Response response) throws IOException {
             if (response.isSuccessful())
             {
                 dismissProgress();
@@ -421,7 +421,7 @@ public class SetECDeliveryKindActivity extends BaseActivity {
                         if(settingModel == null)
                         {
                             // Format errors
-                            DialogUtils.showCommonAlertDialog(
+                            DialogUtils.showDialog(
                                     getContext(),
                                     new CommonAlertDialogObject(
                                             NotificationType.Alert,
@@ -439,7 +439,7 @@ public class SetECDeliveryKindActivity extends BaseActivity {
                         if(!TextUtils.isEmpty(settingModel.getErrorMsg()))
                         {
                             // Error Msg
-                            DialogUtils.showCommonAlertDialog(
+                            DialogUtils.showDialog(
                                     getContext(),
                                     new CommonAlertDialogObject(
                                             NotificationType.Alert,
@@ -465,14 +465,14 @@ public class SetECDeliveryKindActivity extends BaseActivity {
     };
 
     // 儲存設定值 Callback
-    private HttpCallback saveCallback = new HttpCallback() {
+    private Callback saveCallback = new Callback() {
         @Override
-        public void onFailure(HttpRequest request, IOException e) {
+        public void onFailure(Call request, IOException e) {
             handler.sendEmptyMessage(1);
         }
 
         @Override
-        public void onResponse(HttpRequest request, HttpResponse response) {
+        public void onResponse(Call request, Response response) throws IOException {
             if (response.isSuccessful())
             {
                 dismissProgress();
@@ -496,7 +496,7 @@ public class SetECDeliveryKindActivity extends BaseActivity {
                         if(finalSavedModel == null)
                         {
                             // Format errors
-                            DialogUtils.showCommonAlertDialog(
+                            DialogUtils.showDialog(
                                     getContext(),
                                     new CommonAlertDialogObject(
                                             NotificationType.Alert,
@@ -512,7 +512,7 @@ public class SetECDeliveryKindActivity extends BaseActivity {
                         if(!TextUtils.isEmpty(finalSavedModel.getErrorMsg()))
                         {
                             // Error Msg
-                            DialogUtils.showCommonAlertDialog(
+                            DialogUtils.showDialog(
                                     getContext(),
                                     new CommonAlertDialogObject(
                                             NotificationType.Alert,
@@ -733,7 +733,7 @@ public class SetECDeliveryKindActivity extends BaseActivity {
 
                     reps.addAll(settingModel.getShippingFeeKindReps());
 
-                    DialogUtils.showList(getContext(), reps);
+                    DialogUtils.showSelectDialog(getContext(), reps);
                     break;
                 }
                 case DeliveryKind: {
@@ -811,7 +811,7 @@ public class SetECDeliveryKindActivity extends BaseActivity {
                         objects.add(new PrepareDayObject("" + i, "" + i));
                     }
 
-                    DialogUtils.showList(getContext(), objects);
+                    DialogUtils.showSelectDialog(getContext(), objects);
                     break;
                 }
                 // 4.04 商家包裹可暫時配送日期
@@ -824,7 +824,7 @@ public class SetECDeliveryKindActivity extends BaseActivity {
                         objects.add(new PrepareDayRangeObject("" + i, "" + i));
                     }
 
-                    DialogUtils.showList(getContext(), objects);
+                    DialogUtils.showSelectDialog(getContext(), objects);
                     break;
                 }
                 // 星期設定

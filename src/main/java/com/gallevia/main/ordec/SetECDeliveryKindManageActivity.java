@@ -25,7 +25,7 @@ import com.gallevia.object.common.CommonAlertDialogObject;
 import com.gallevia.object.ordec.SetECDeliveryKindManageAdapterObject;
 import com.gallevia.object.rep.ordec.GetORDECDeliveryListRep;
 import com.gallevia.object.rep.ordec.GetORDECDeliveryStoreSettingRep;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import app.api3.DelOrdecDeliveryStoreSettingApi;
 import app.api3.DeliveryStoreSettingList;
@@ -37,17 +37,17 @@ import app.listener.OnViewActionListener;
 import app.util.DialogUtils;
 import app.util.ToastUtils;
 
-import http.HttpCallback;
-import http.HttpRequest;
-import http.HttpResponse;
+import okhttp3.Callback;
+import okhttp3.Call;
+import okhttp3.Response;
 
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
-import refresh.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import refreshlistener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 /**
  * Lists the store's delivery settings as group headers, each followed by its setting rows. Tapping
@@ -273,14 +273,14 @@ public class SetECDeliveryKindManageActivity extends BaseActivity {
      * Runs off the main thread, so all view and list changes go through runOnUiThread. A transport
      * failure or a non-2xx status only posts message 1 to the handler.
      */
-    private HttpCallback deliveryListCallback = new HttpCallback() {
+    private Callback deliveryListCallback = new Callback() {
         @Override
-        public void onFailure(HttpRequest request, IOException e) {
+        public void onFailure(Call request, IOException e) {
             handler.sendEmptyMessage(1);
         }
 
         @Override
-        public void onResponse(HttpRequest request, HttpResponse response) {
+        public void onResponse(Call request, Response response) throws IOException {
             if (!response.isSuccessful()) {
                 handler.sendEmptyMessage(1);
                 return;
@@ -300,7 +300,7 @@ public class SetECDeliveryKindManageActivity extends BaseActivity {
                 public void run() {
                     dismissProgress();
                     if (finalResultModel == null) {
-                        DialogUtils.showAlertDialog(getContext(), new CommonAlertDialogObject(NotificationType.Alert, getString(R.string.sys_data_error), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
+                        DialogUtils.showDialog(getContext(), new CommonAlertDialogObject(NotificationType.Alert, getString(R.string.sys_data_error), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
                         return;
                     }
 
@@ -311,7 +311,7 @@ public class SetECDeliveryKindManageActivity extends BaseActivity {
                     // A non-empty server error message is shown as is, and the list is left
                     // unchanged.
                     if (!TextUtils.isEmpty(finalResultModel.getErrorMsg())) {
-                        DialogUtils.showAlertDialog(getContext(), new CommonAlertDialogObject(NotificationType.Alert, finalResultModel.getErrorMsg(), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
+                        DialogUtils.showDialog(getContext(), new CommonAlertDialogObject(NotificationType.Alert, finalResultModel.getErrorMsg(), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
                         return;
                     }
                     // Flattens the groups into one list: each group adds a Group row followed by
@@ -334,14 +334,14 @@ public class SetECDeliveryKindManageActivity extends BaseActivity {
      * Same flow as deliveryListCallback. On success it shows a toast and refreshes, which clears
      * the list and reloads it so the deleted row disappears.
      */
-    private HttpCallback deleteCallback = new HttpCallback() {
+    private Callback deleteCallback = new Callback() {
         @Override
-        public void onFailure(HttpRequest request, IOException e) {
+        public void onFailure(Call request, IOException e) {
             handler.sendEmptyMessage(1);
         }
 
         @Override
-        public void onResponse(HttpRequest request, HttpResponse response) {
+        public void onResponse(Call request, Response response) throws IOException {
             if (!response.isSuccessful()) {
                 handler.sendEmptyMessage(1);
                 return;
@@ -359,7 +359,7 @@ public class SetECDeliveryKindManageActivity extends BaseActivity {
                 public void run() {
                     dismissProgress();
                     if (finalResultModel == null) {
-                        DialogUtils.showAlertDialog(getContext(), new CommonAlertDialogObject(NotificationType.Alert, getString(R.string.sys_data_error), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
+                        DialogUtils.showDialog(getContext(), new CommonAlertDialogObject(NotificationType.Alert, getString(R.string.sys_data_error), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
                         return;
                     }
 
@@ -367,11 +367,11 @@ public class SetECDeliveryKindManageActivity extends BaseActivity {
                         return;
 
                     if (!TextUtils.isEmpty(finalResultModel.getErrorMsg())) {
-                        DialogUtils.showAlertDialog(getContext(), new CommonAlertDialogObject(NotificationType.Alert, finalResultModel.getErrorMsg(), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
+                        DialogUtils.showDialog(getContext(), new CommonAlertDialogObject(NotificationType.Alert, finalResultModel.getErrorMsg(), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
                         return;
                     }
 
-                    ToastUtils.showToast(getContext(), getString(R.string.sys_success));
+                    ToastUtils.show(getContext(), getString(R.string.sys_success));
                     refreshLayout.autoRefresh();
                 }
             });

@@ -68,11 +68,11 @@ import app.state.ChatState;
 
 import chat.ChatSession;
 
-import fb.d_2;
-import fb.e_2;
-import fb.z_2;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Response;
 
-import listener.ISelectImageListener;
+import app.listener.ISelectImageListener;
 
 import java.io.File;
 import java.io.IOException;
@@ -135,7 +135,7 @@ public class SetECProductActivity extends BaseActivity {
                 // isInfoImage must be set before the picker opens. The camera, gallery and YouTube
                 // results all use it later to pick which list they go into.
                 isInfoImage = false;
-                DialogUtils.showPhotoPicker(getContext(), true);
+                DialogUtils.showImagePicker(getContext(), true);
             } else {
                 // 小圖點選放大
                 ArrayList<ImageRep> imageReps = new ArrayList<>();
@@ -167,7 +167,7 @@ public class SetECProductActivity extends BaseActivity {
         }
 
         @Override
-        public void onImageDelete(int i) {
+        public void onImageRemove(int i) {
             // Removing may bring the list back under maxImages, and the refresh then restores the
             // add tile.
             imageList.remove(i);
@@ -182,7 +182,7 @@ public class SetECProductActivity extends BaseActivity {
                 // Marks the info list as the target for whatever the picker returns next; see the
                 // same flag in groupSelectListener.
                 isInfoImage = true;
-                DialogUtils.showPhotoPicker(getContext(), true);
+                DialogUtils.showImagePicker(getContext(), true);
             } else {
                 // 小圖點選放大
                 ArrayList<ImageRep> imageReps = new ArrayList<>();
@@ -210,7 +210,7 @@ public class SetECProductActivity extends BaseActivity {
         }
 
         @Override
-        public void onImageDelete(int i) {
+        public void onImageRemove(int i) {
             infoImageList.remove(i);
             refreshInfoImageGroup();
         }
@@ -626,21 +626,21 @@ public class SetECProductActivity extends BaseActivity {
         OrderProductDetail.requestOrderProductDetail(getContext(), detailCallback, companyId, storeId, storeMapId, productId);
     }
 
-    private e_2 detailCallback = new e_2() {
+    private Callback detailCallback = new Callback() {
 
         @Override
-        public void a(d_2 req, IOException e) {
+        public void onFailure(Call req, IOException e) {
             handler.sendEmptyMessage(1);
         }
 
         @Override
-        public void b(d_2 req, z_2 response) {
-            if (response.k()) {
+        public void onResponse(Call req, Response response) throws IOException {
+            if (response.isSuccessful()) {
                 dismissProgress();
                 try {
                     // Reading the body may throw IOException, and then detailModel stays null. The
                     // UI step reports that as a data error.
-                    detailModel = new Gson().fromJson(response.a().k(), GetORDECProductDetailModel.class);
+                    detailModel = new Gson().fromJson(response.body().string(), GetORDECProductDetailModel.class);
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
@@ -652,7 +652,7 @@ public class SetECProductActivity extends BaseActivity {
                     public void run() {
                         dismissProgress();
                         if (detailModel == null) {
-                            DialogUtils.showAlert(getContext(), new CommonAlertDialogObject(
+                            DialogUtils.showDialog(getContext(), new CommonAlertDialogObject(
                                     NotificationType.Alert,
                                     getString(R.string.sys_data_error),
                                     CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER,
@@ -662,7 +662,7 @@ public class SetECProductActivity extends BaseActivity {
                                 return;
 
                             if (!TextUtils.isEmpty(detailModel.getErrorMsg())) {
-                                DialogUtils.showAlert(getContext(), new CommonAlertDialogObject(
+                                DialogUtils.showDialog(getContext(), new CommonAlertDialogObject(
                                         NotificationType.Alert,
                                         detailModel.getErrorMsg(),
                                         CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER,
@@ -1007,7 +1007,7 @@ public class SetECProductActivity extends BaseActivity {
         setEcproductPageTime1.getImageArrow().setVisibility(View.VISIBLE);
         setEcproductPageTime1.setVisibility(View.GONE);
         setEcproductPageTime1.setVisibility(View.VISIBLE);
-        setEcproductPageTime1.getSwipeMenuLayout().g();
+        setEcproductPageTime1.getSwipeMenuLayout().quickClose();
         setEcproductPageTime1.getCancelTextview().setVisibility(View.GONE);
 
         if (req.getORDECProductSupplySettingReqs().size() > 0) {
@@ -1265,20 +1265,20 @@ public class SetECProductActivity extends BaseActivity {
         SetOrdecProductApi.setOrdecProduct(getContext(), productAddListener, companyId, storeId, req, imageList, infoImageList);
     }
 
-    private e_2 productAddListener = new e_2() {
+    private Callback productAddListener = new Callback() {
 
         @Override
-        public void a(d_2 req, IOException e) {
+        public void onFailure(Call req, IOException e) {
             handler.sendEmptyMessage(1);
         }
 
         @Override
-        public void b(d_2 req, z_2 response) {
-            if (response.k()) {
+        public void onResponse(Call req, Response response) throws IOException {
+            if (response.isSuccessful()) {
                 dismissProgress();
                 SetORDECProductModel result = null;
                 try {
-                    result = new Gson().fromJson(response.a().k(), SetORDECProductModel.class);
+                    result = new Gson().fromJson(response.body().string(), SetORDECProductModel.class);
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
@@ -1290,7 +1290,7 @@ public class SetECProductActivity extends BaseActivity {
                     public void run() {
                         dismissProgress();
                         if (finalResult == null) {
-                            DialogUtils.showAlert(getContext(), new CommonAlertDialogObject(
+                            DialogUtils.showDialog(getContext(), new CommonAlertDialogObject(
                                     NotificationType.Alert,
                                     getString(R.string.sys_data_error),
                                     CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER,
@@ -1300,7 +1300,7 @@ public class SetECProductActivity extends BaseActivity {
                                 return;
 
                             if (!TextUtils.isEmpty(finalResult.getErrorMsg())) {
-                                DialogUtils.showAlert(getContext(), new CommonAlertDialogObject(
+                                DialogUtils.showDialog(getContext(), new CommonAlertDialogObject(
                                         NotificationType.Alert,
                                         finalResult.getErrorMsg(),
                                         CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER,

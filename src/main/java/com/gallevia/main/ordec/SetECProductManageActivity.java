@@ -25,7 +25,7 @@ import com.gallevia.object.ordec.SetECProductManageAdapterObject;
 import com.gallevia.object.rep.ordec.GetORDECProductGroupListRep;
 import com.gallevia.object.rep.ordec.GetORDECProductListRep;
 import com.gallevia.widget.ComSTAddBtn;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import app.api3.ProductGroupList;
 import app.base.BaseActivity;
@@ -36,13 +36,13 @@ import app.listener.OnViewActionListener;
 import app.util.DialogUtils;
 import app.util.StringUtils;
 
-import http.HttpCallback;
-import http.HttpRequest;
-import http.HttpResponse;
+import okhttp3.Callback;
+import okhttp3.Call;
+import okhttp3.Response;
 
-import refresh.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import refreshlistener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -173,7 +173,7 @@ public class SetECProductManageActivity extends BaseActivity {
         if (layoutManager != null) {
             scrollPosition = layoutManager.findFirstVisibleItemPosition();
         }
-        refreshLayout.q();
+        refreshLayout.autoRefresh();
     }
 
     @Override
@@ -210,7 +210,7 @@ public class SetECProductManageActivity extends BaseActivity {
         setEcproductmanagePageRecyclerview.setAdapter(adapter);
         // With no view cache, every row scrolled back into view is rebound from productList.
         setEcproductmanagePageRecyclerview.setItemViewCacheSize(0);
-        refreshLayout.K(new OnRefreshListener() {
+        refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
                 // Closes the refresh indicator after 500 ms, whatever the request's outcome.
@@ -273,7 +273,7 @@ public class SetECProductManageActivity extends BaseActivity {
      * Whole-row clicks act only on groups and open SetECProductActivity with the group ID. The
      * same row's child view opens the group editor instead. Product rows are ignored here.
      */
-    private ItemClickListener itemClickListener = new ItemClickListener() {
+    private OnItemClickListener itemClickListener = new OnItemClickListener() {
         @Override
         public void onItemClick(int position) {
             if (position != -1) {
@@ -302,14 +302,14 @@ public class SetECProductManageActivity extends BaseActivity {
      * Parsing happens on the callback's thread. productList and the views are only touched inside
      * runOnUiThread.
      */
-    private HttpCallback requestCallback = new HttpCallback() {
+    private Callback requestCallback = new Callback() {
         @Override
-        public void onFailure(HttpRequest request, IOException e) {
+        public void onFailure(Call request, IOException e) {
             handler.sendEmptyMessage(1);
         }
 
         @Override
-        public void onResponse(HttpRequest request, HttpResponse response) {
+        public void onResponse(Call request, Response response) throws IOException {
             // Unsuccessful responses take the same path as transport failures.
             if (!response.isSuccessful()) {
                 handler.sendEmptyMessage(1);
@@ -331,7 +331,7 @@ public class SetECProductManageActivity extends BaseActivity {
                 public void run() {
                     dismissProgress();
                     if (finalFetchedModel == null) {
-                        DialogUtils.showAlertDialog(getContext(), new CommonAlertDialogObject(NotificationType.Alert, getString(R.string.sys_data_error), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
+                        DialogUtils.showDialog(getContext(), new CommonAlertDialogObject(NotificationType.Alert, getString(R.string.sys_data_error), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
                         return;
                     }
 
@@ -364,7 +364,7 @@ public class SetECProductManageActivity extends BaseActivity {
                             scrollPosition = 0;
                         }
                     } else {
-                        DialogUtils.showAlertDialog(getContext(), new CommonAlertDialogObject(NotificationType.Alert, finalFetchedModel.getErrorMsg(), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
+                        DialogUtils.showDialog(getContext(), new CommonAlertDialogObject(NotificationType.Alert, finalFetchedModel.getErrorMsg(), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
                         return;
                     }
                 }

@@ -12,7 +12,7 @@ import butterknife.internal.Utils;
 
 import com.gallevia.R;
 import com.gallevia.widget.ComSTAddBtn;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
  * Binds the activity's views and the add-button click. Every view is required, so a layout missing

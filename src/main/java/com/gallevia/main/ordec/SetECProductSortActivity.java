@@ -45,9 +45,9 @@ import app.util.DialogUtils;
 import app.util.StringUtils;
 import app.util.ToastUtils;
 
-import http.HttpCallback;
-import http.HttpRequest;
-import http.HttpResponse;
+import okhttp3.Callback;
+import okhttp3.Call;
+import okhttp3.Response;
 
 import helper.DragSortCallback;
 
@@ -152,7 +152,7 @@ public class SetECProductSortActivity extends BaseActivity {
         public void onIndexChanged(int position) {
             if (position != -1) {
                 selectedProductId = productList.get(position).getORDECProductStoreMapID();
-                // Product deletion waits for the dialog. onDialogResult sends it on DelProduct.
+                // Product deletion waits for the dialog. onDialogAction sends it on DelProduct.
                 DialogUtils.showDialog(getContext(), new CommonAlertDialogObject(NotificationType.DelProduct, getString(R.string.del_check), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.CANCEL));
             }
         }
@@ -274,8 +274,8 @@ public class SetECProductSortActivity extends BaseActivity {
     }
 
     @Override
-    public void onDialogResult(Object object) {
-        super.onDialogResult(object);
+    public void onDialogAction(Object object) {
+        super.onDialogAction(object);
         if (object instanceof CommonAlertDialogObject) {
             CommonAlertDialogObject commonAlertDialogObject = (CommonAlertDialogObject) object;
             switch (commonAlertDialogObject.getCommonActionTypeEnum()) {
@@ -331,7 +331,7 @@ public class SetECProductSortActivity extends BaseActivity {
 
     @OnClick(R.id.set_ecproductsort_page_sent_btn)
     public void onViewClicked() {
-        // Sorting is sent only after confirmation. onDialogResult routes
+        // Sorting is sent only after confirmation. onDialogAction routes
         // SetORDECProductGroupSorting to sendSortGroups.
         DialogUtils.showDialog(getContext(), new CommonAlertDialogObject(NotificationType.SetORDECProductGroupSorting, getString(R.string.sys_check_sent), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.CANCEL));
     }
@@ -365,15 +365,15 @@ public class SetECProductSortActivity extends BaseActivity {
         SetProductGroupSortingApi.setProductGroupSorting(getContext(), sortGroupsCallback, companyId, storeId, groupList);
     }
 
-    private HttpCallback groupListCallback = new HttpCallback() {
+    private Callback groupListCallback = new Callback() {
         @Override
-        public void onFailure(HttpRequest call, IOException e) {
+        public void onFailure(Call call, IOException e) {
             // A network failure and a non-success status are both reported as handler message 1.
             handler.sendEmptyMessage(1);
         }
 
         @Override
-        public void onResponse(HttpRequest call, HttpResponse response) {
+        public void onResponse(Call call, Response response) throws IOException {
             if (!response.isSuccessful()) {
                 handler.sendEmptyMessage(1);
             } else {
@@ -423,14 +423,14 @@ public class SetECProductSortActivity extends BaseActivity {
         }
     };
 
-    private HttpCallback sortGroupsCallback = new HttpCallback() {
+    private Callback sortGroupsCallback = new Callback() {
         @Override
-        public void onFailure(HttpRequest call, IOException e) {
+        public void onFailure(Call call, IOException e) {
             handler.sendEmptyMessage(1);
         }
 
         @Override
-        public void onResponse(HttpRequest call, HttpResponse response) {
+        public void onResponse(Call call, Response response) throws IOException {
             if (!response.isSuccessful()) {
                 handler.sendEmptyMessage(1);
             } else {
@@ -472,14 +472,14 @@ public class SetECProductSortActivity extends BaseActivity {
         }
     };
 
-    private HttpCallback deleteGroupCallback = new HttpCallback() {
+    private Callback deleteGroupCallback = new Callback() {
         @Override
-        public void onFailure(HttpRequest call, IOException e) {
+        public void onFailure(Call call, IOException e) {
             handler.sendEmptyMessage(1);
         }
 
         @Override
-        public void onResponse(HttpRequest call, HttpResponse response) {
+        public void onResponse(Call call, Response response) throws IOException {
             if (!response.isSuccessful()) {
                 handler.sendEmptyMessage(1);
             } else {
@@ -518,7 +518,7 @@ public class SetECProductSortActivity extends BaseActivity {
 
                                 groupAdapter.notifyDataSetChanged();
                                 productAdapter.notifyDataSetChanged();
-                                ToastUtils.showToast(getContext(), getString(R.string.sys_finish));
+                                ToastUtils.show(getContext(), getString(R.string.sys_finish));
                                 // Marks that back should return through
                                 // SetECProductManageActivity.
                                 dataChanged = true;
@@ -530,14 +530,14 @@ public class SetECProductSortActivity extends BaseActivity {
         }
     };
 
-    private HttpCallback deleteProductCallback = new HttpCallback() {
+    private Callback deleteProductCallback = new Callback() {
         @Override
-        public void onFailure(HttpRequest call, IOException e) {
+        public void onFailure(Call call, IOException e) {
             handler.sendEmptyMessage(1);
         }
 
         @Override
-        public void onResponse(HttpRequest call, HttpResponse response) {
+        public void onResponse(Call call, Response response) throws IOException {
             if (!response.isSuccessful()) {
                 handler.sendEmptyMessage(1);
             } else {
@@ -582,7 +582,7 @@ public class SetECProductSortActivity extends BaseActivity {
 
 
                                 productAdapter.notifyDataSetChanged();
-                                ToastUtils.showToast(getContext(), getString(R.string.sys_finish));
+                                ToastUtils.show(getContext(), getString(R.string.sys_finish));
                                 dataChanged = true;
                             }
                         }

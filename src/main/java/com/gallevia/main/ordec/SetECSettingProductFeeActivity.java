@@ -103,7 +103,7 @@ public class SetECSettingProductFeeActivity extends BaseActivity {
     }
 
     //商品明細數量按鈕回調
-    private ItemClickListener increaseQtyListener = new ItemClickListener()
+    private OnItemClickListener increaseQtyListener = new OnItemClickListener()
     {
         @Override
         public void onItemClick(int position) {
@@ -153,7 +153,7 @@ public class SetECSettingProductFeeActivity extends BaseActivity {
         }
 
         @Override
-        public void onResponse(Call call, Response response) {
+        public void onResponse(Call call, Response response) throws IOException {
             if (!response.isSuccessful()) {
                 SetECSettingProductFeeActivity.this.handler.sendEmptyMessage(1);
                 return;
@@ -173,14 +173,14 @@ public class SetECSettingProductFeeActivity extends BaseActivity {
                 public void run() {
                     dismissProgress();
                     if (settingModel == null) {
-                        DialogUtils.showAlert(getActivityContext(), new CommonAlertDialogObject(NotificationType.Alert,getString(R.string.sys_data_error), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
+                        DialogUtils.showDialog(getContext(), new CommonAlertDialogObject(NotificationType.Alert,getString(R.string.sys_data_error), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
                     }else{
                         // When checkApiStatus rejects the live status, this callback shows nothing
                         // further.
                         if (!checkApiStatus(settingModel.getLiveStatus(), ApiEndpoint.GetORDECShippingFeeSetting))
                             return;
                         if (!TextUtils.isEmpty(settingModel.getErrorMsg())) {
-                            DialogUtils.showAlert(getActivityContext(), new CommonAlertDialogObject(NotificationType.Alert, settingModel.getErrorMsg(), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
+                            DialogUtils.showDialog(getContext(), new CommonAlertDialogObject(NotificationType.Alert, settingModel.getErrorMsg(), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
                         }else{
                             applyGetResponse();
                         }
@@ -199,7 +199,7 @@ public class SetECSettingProductFeeActivity extends BaseActivity {
         }
 
         @Override
-        public void onResponse(Call call, Response response) {
+        public void onResponse(Call call, Response response) throws IOException {
             if (!response.isSuccessful()) {
                 SetECSettingProductFeeActivity.this.handler.sendEmptyMessage(1);
                 return;
@@ -219,15 +219,15 @@ public class SetECSettingProductFeeActivity extends BaseActivity {
                 public void run() {
                     dismissProgress();
                     if (finalModel == null) {
-                        DialogUtils.showAlert(getActivityContext(), new CommonAlertDialogObject(NotificationType.Alert,getString(R.string.sys_data_error), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
+                        DialogUtils.showDialog(getContext(), new CommonAlertDialogObject(NotificationType.Alert,getString(R.string.sys_data_error), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
                     }else{
                         if (!checkApiStatus(finalModel.getLiveStatus(), ApiEndpoint.SetORDECShippingFeeSetting))
                             return;
                         if (!TextUtils.isEmpty(finalModel.getErrorMsg())) {
-                            DialogUtils.showAlert(getActivityContext(), new CommonAlertDialogObject(NotificationType.Alert, finalModel.getErrorMsg(), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
+                            DialogUtils.showDialog(getContext(), new CommonAlertDialogObject(NotificationType.Alert, finalModel.getErrorMsg(), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
                         }else{
-                            ToastUtils.show(getActivityContext(), getString(R.string.sys_success));
-                            Intent intent = new Intent(getActivityContext(), ECSettingProductFeeActivity.class);
+                            ToastUtils.show(getContext(), getString(R.string.sys_success));
+                            Intent intent = new Intent(getContext(), ECSettingProductFeeActivity.class);
                             intent.putExtra("ORG_Store_ID", storeId);
                             intent.putExtra("ORG_Company_ID", companyId);
                             // setFlags drops any earlier flags before the clear-top and single-top
@@ -250,7 +250,7 @@ public class SetECSettingProductFeeActivity extends BaseActivity {
     };
 
     private void setupRecyclerView() {
-        adapter =new SetECSettingProductFeeAdapter(getActivityContext(), selectedProductReqs);
+        adapter =new SetECSettingProductFeeAdapter(getContext(), selectedProductReqs);
         // The increase and decrease callbacks are handed over through setDataObserver and
         // setItemDecoration.
         adapter.setDataObserver(increaseQtyListener);
@@ -258,7 +258,7 @@ public class SetECSettingProductFeeActivity extends BaseActivity {
         if(settingReq != null){
             adapter.setSettingReq(settingReq);
         }
-        setecsettingproductfeePageRecyclerview.setLayoutManager(new LinearLayoutManager(getActivityContext()));
+        setecsettingproductfeePageRecyclerview.setLayoutManager(new LinearLayoutManager(getContext()));
         setecsettingproductfeePageRecyclerview.setItemAnimator(new DefaultItemAnimator());
         setecsettingproductfeePageRecyclerview.setAdapter(adapter);
         // With no view cache, each row that scrolls back in is rebound from its current data, so
@@ -387,7 +387,7 @@ public class SetECSettingProductFeeActivity extends BaseActivity {
     }
 
     private void addRowView(SetECSettingProductFeeViewObject.Type type) {
-        ComSTSelectBtn tempLayout = new ComSTSelectBtn(getActivityContext(), null);
+        ComSTSelectBtn tempLayout = new ComSTSelectBtn(getContext(), null);
         SetECSettingProductFeeViewObject view = new SetECSettingProductFeeViewObject(type);
         View tempView = tempLayout.getRootView();
         // This tag is the row's index in viewObjects. itemClickListener reads it back to find
@@ -399,7 +399,7 @@ public class SetECSettingProductFeeActivity extends BaseActivity {
                 tempView.findViewById(R.id.com_st_select_btn_arrow).setVisibility(View.VISIBLE);
                 tempView.findViewById(R.id.com_st_select_btn_img).setVisibility(View.GONE);
                 tempView.findViewById(R.id.com_st_select_btn_note_text).setVisibility(View.GONE);
-                ((TextView) tempView.findViewById(R.id.com_st_select_btn_title_text)).setTextColor(ColorUtils.getColor(getActivityContext(), R.color.c555555));
+                ((TextView) tempView.findViewById(R.id.com_st_select_btn_title_text)).setTextColor(ColorUtils.getColor(getContext(), R.color.c555555));
                 ((TextView) tempView.findViewById(R.id.com_st_select_btn_title_text)).setText(getString(R.string.ordec_Delivery_title_DeliveryKind));
                 // Joins the names of the selected delivery kinds with commas. For example, two
                 // selected kinds named A and B show as "A,B".
@@ -412,7 +412,7 @@ public class SetECSettingProductFeeActivity extends BaseActivity {
                         }
                     }
                 }
-                ((TextView) tempView.findViewById(R.id.com_st_select_btn_value_text)).setTextColor(ColorUtils.getColor(getActivityContext(), R.color.c00afc3));
+                ((TextView) tempView.findViewById(R.id.com_st_select_btn_value_text)).setTextColor(ColorUtils.getColor(getContext(), R.color.c00afc3));
                 ((TextView) tempView.findViewById(R.id.com_st_select_btn_value_text)).setText(value);
                 tempView.setOnClickListener(itemClickListener);
                 break;
@@ -421,7 +421,7 @@ public class SetECSettingProductFeeActivity extends BaseActivity {
                 tempView.findViewById(R.id.com_st_select_btn_arrow).setVisibility(View.VISIBLE);
                 tempView.findViewById(R.id.com_st_select_btn_img).setVisibility(View.GONE);
                 tempView.findViewById(R.id.com_st_select_btn_note_text).setVisibility(View.GONE);
-                ((TextView) tempView.findViewById(R.id.com_st_select_btn_title_text)).setTextColor(ColorUtils.getColor(getActivityContext(), R.color.c555555));
+                ((TextView) tempView.findViewById(R.id.com_st_select_btn_title_text)).setTextColor(ColorUtils.getColor(getContext(), R.color.c555555));
                 ((TextView) tempView.findViewById(R.id.com_st_select_btn_title_text)).setText(getString(R.string.ordec_Delivery_title_ShippingFeeKind));
                 if ("1".equals(settingReq.getShippingFeeType())) {
                     ((TextView) tempView.findViewById(R.id.com_st_select_btn_value_text)).setText(getString(R.string.ShippingFeeKind1));
@@ -430,7 +430,7 @@ public class SetECSettingProductFeeActivity extends BaseActivity {
                 } else if ("3".equals(settingReq.getShippingFeeType())) {
                     ((TextView) tempView.findViewById(R.id.com_st_select_btn_value_text)).setText(getString(R.string.ShippingFeeKind3));
                 }
-                ((TextView) tempView.findViewById(R.id.com_st_select_btn_value_text)).setTextColor(ColorUtils.getColor(getActivityContext(), R.color.c00afc3));
+                ((TextView) tempView.findViewById(R.id.com_st_select_btn_value_text)).setTextColor(ColorUtils.getColor(getContext(), R.color.c00afc3));
                 tempView.setOnClickListener(itemClickListener);
                 break;
             }
@@ -438,7 +438,7 @@ public class SetECSettingProductFeeActivity extends BaseActivity {
                 tempView.findViewById(R.id.com_st_select_btn_arrow).setVisibility(View.VISIBLE);
                 tempView.findViewById(R.id.com_st_select_btn_img).setVisibility(View.GONE);
                 tempView.findViewById(R.id.com_st_select_btn_note_text).setVisibility(View.GONE);
-                ((TextView) tempView.findViewById(R.id.com_st_select_btn_title_text)).setTextColor(ColorUtils.getColor(getActivityContext(), R.color.c555555));
+                ((TextView) tempView.findViewById(R.id.com_st_select_btn_title_text)).setTextColor(ColorUtils.getColor(getContext(), R.color.c555555));
                 ((TextView) tempView.findViewById(R.id.com_st_select_btn_title_text)).setText(getString(R.string.Times));
                 String time = "";
                 // The range is shown only once a start time is set. Otherwise the value stays
@@ -447,7 +447,7 @@ public class SetECSettingProductFeeActivity extends BaseActivity {
                     time =settingReq.getStartDateTime() + " ~ " + settingReq.getEndDateTime();
                 }
                 ((TextView) tempView.findViewById(R.id.com_st_select_btn_value_text)).setText(time);
-                ((TextView) tempView.findViewById(R.id.com_st_select_btn_value_text)).setTextColor(ColorUtils.getColor(getActivityContext(), R.color.c00afc3));
+                ((TextView) tempView.findViewById(R.id.com_st_select_btn_value_text)).setTextColor(ColorUtils.getColor(getContext(), R.color.c00afc3));
                 tempView.setOnClickListener(itemClickListener);
                 break;
             }
@@ -455,8 +455,8 @@ public class SetECSettingProductFeeActivity extends BaseActivity {
                 tempView.findViewById(R.id.com_st_select_btn_arrow).setVisibility(View.VISIBLE);
                 tempView.findViewById(R.id.com_st_select_btn_img).setVisibility(View.GONE);
                 tempView.findViewById(R.id.com_st_select_btn_note_text).setVisibility(View.GONE);
-                ((TextView) tempView.findViewById(R.id.com_st_select_btn_title_text)).setTextColor(ColorUtils.getColor(getActivityContext(), R.color.c555555));
-                tempView.findViewById(R.id.com_st_select_btn_layout).setBackgroundColor(ColorUtils.getColor(getActivityContext(), R.color.cF5F7F9));
+                ((TextView) tempView.findViewById(R.id.com_st_select_btn_title_text)).setTextColor(ColorUtils.getColor(getContext(), R.color.c555555));
+                tempView.findViewById(R.id.com_st_select_btn_layout).setBackgroundColor(ColorUtils.getColor(getContext(), R.color.cF5F7F9));
                 tempView.findViewById(R.id.com_st_select_btn_arrow).setVisibility(View.INVISIBLE);
                 tempView.findViewById(R.id.com_st_select_btn_btnvalue_text).setVisibility(View.VISIBLE);
                 ((TextView) tempView.findViewById(R.id.com_st_select_btn_btnvalue_text)).setText("＋");
@@ -492,7 +492,7 @@ public class SetECSettingProductFeeActivity extends BaseActivity {
                         switch (item.getType())
                         {
                             case DeliveryKind:
-                                intent = new Intent(getActivityContext(), SelectECSettingProductFeeDeliveryKindActivity.class);
+                                intent = new Intent(getContext(), SelectECSettingProductFeeDeliveryKindActivity.class);
                         intent.putExtra("ORG_Store_ID", storeId);
                         intent.putExtra("ORG_Company_ID", companyId);
                         // Both selection screens receive the full list, including unselected
@@ -504,7 +504,7 @@ public class SetECSettingProductFeeActivity extends BaseActivity {
                         startActivity(intent);
                         break;
                             case Time:
-                        intent = new Intent(getActivityContext(), SelectECDateActivity.class);
+                        intent = new Intent(getContext(), SelectECDateActivity.class);
                         intent.putExtra("startTime" , settingReq.getStartDateTime());
                         intent.putExtra("endTime" , settingReq.getEndDateTime());
                         // Names this screen as the caller for the date picker.
@@ -512,7 +512,7 @@ public class SetECSettingProductFeeActivity extends BaseActivity {
                         startActivity(intent);
                         break;
                             case SelectProduct:
-                        intent = new Intent(getActivityContext(), SelectECProductActivity.class);
+                        intent = new Intent(getContext(), SelectECProductActivity.class);
                         intent.putExtra("ORG_Store_ID", storeId);
                         intent.putExtra("ORG_Company_ID", companyId);
                         productMapReqs = new ArrayList<Parcelable>();
@@ -528,7 +528,7 @@ public class SetECSettingProductFeeActivity extends BaseActivity {
                                 dataObjects.add(new SupplyQTYTypeObject(getString(R.string.ShippingFeeKind3), "3"));
                                 // The chosen fee type comes back through onDialogAction as a
                                 // SupplyQTYTypeObject carrying "1", "2" or "3".
-                                DialogUtils.showList(getActivityContext(), dataObjects);
+                                DialogUtils.showSelectDialog(getContext(), dataObjects);
                                 break;
                             default:
                         break;
@@ -539,16 +539,16 @@ public class SetECSettingProductFeeActivity extends BaseActivity {
 
     private void loadSettingData() {
         showProgress();
-        ShippingFeeSetting.requestShippingFeeSetting(getActivityContext(), getCallback, companyId, storeId, shippingFeeSettingId );
+        ShippingFeeSetting.requestShippingFeeSetting(getContext(), getCallback, companyId, storeId, shippingFeeSettingId );
     }
 
     private void saveSetting() {
         showProgress();
-        SetShippingFeeSettingApi.setShippingFeeSetting(getActivityContext(), setCallback, companyId, storeId, settingReq);
+        SetShippingFeeSettingApi.setShippingFeeSetting(getContext(), setCallback, companyId, storeId, settingReq);
     }
 
     @Override
-    public Context getActivityContext() {
+    public Context getContext() {
         return this;
     }
 
@@ -667,7 +667,7 @@ public class SetECSettingProductFeeActivity extends BaseActivity {
         // Saving needs both a start and an end time. Otherwise only a hint toast is shown and
         // nothing is sent.
         if (TextUtils.isEmpty(settingReq.getStartDateTime()) || TextUtils.isEmpty(settingReq.getEndDateTime())) {
-            ToastUtils.show(getActivityContext(),getString(R.string.Times_hint));
+            ToastUtils.show(getContext(),getString(R.string.Times_hint));
         }else {
             saveSetting();
         }

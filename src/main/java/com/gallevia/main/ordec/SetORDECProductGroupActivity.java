@@ -24,9 +24,9 @@ import app.common.NotificationType;
 import app.util.DialogUtils;
 import app.util.ToastUtils;
 
-import http.HttpCallback;
-import http.HttpRequest;
-import http.HttpResponse;
+import okhttp3.Callback;
+import okhttp3.Call;
+import okhttp3.Response;
 
 import java.io.IOException;
 
@@ -143,14 +143,14 @@ public class SetORDECProductGroupActivity extends BaseActivity {
     }
 
 
-    private HttpCallback saveCallback = new HttpCallback() {
+    private Callback saveCallback = new Callback() {
         @Override
-        public void onFailure(HttpRequest httpRequest, IOException e) {
+        public void onFailure(Call httpRequest, IOException e) {
             handler.sendEmptyMessage(1);
         }
 
         @Override
-        public void onResponse(HttpRequest httpRequest, HttpResponse httpResponse) {
+        public void onResponse(Call httpRequest, Response httpResponse) throws IOException {
             if (!httpResponse.isSuccessful()) {
                 handler.sendEmptyMessage(1);
                 return;
@@ -184,7 +184,7 @@ public class SetORDECProductGroupActivity extends BaseActivity {
                                 CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER,
                                 CommonAlertDialogObject.CommonAlertDialogButtonType.NULL);
 
-                        DialogUtils.showAlert(getContext(), commonAlertDialogObject);
+                        DialogUtils.showDialog(getContext(), commonAlertDialogObject);
                         return;
                     }
 
@@ -202,7 +202,7 @@ public class SetORDECProductGroupActivity extends BaseActivity {
                                 CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER,
                                 CommonAlertDialogObject.CommonAlertDialogButtonType.NULL);
 
-                        DialogUtils.showAlert(getContext(), cAlertDialogObject);
+                        DialogUtils.showDialog(getContext(), cAlertDialogObject);
                         return;
                     }
 

@@ -69,7 +69,7 @@ public class SetStoreORDECProductAttachGroupActivity extends BaseActivity
     /**
      * Adds one to the product quantity. No upper limit is enforced here.
      */
-    private ItemClickListener quantityIncreaseListener = new ItemClickListener()
+    private OnItemClickListener quantityIncreaseListener = new OnItemClickListener()
     {
         @Override
         public void onItemClick(int adapterPosition)

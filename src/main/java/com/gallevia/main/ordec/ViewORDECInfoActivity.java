@@ -58,9 +58,9 @@ import app.util.DialogUtils;
 import app.util.StringUtils;
 import app.util.ToastUtils;
 
-import http.HttpCallback;
-import http.HttpRequest;
-import http.HttpResponse;
+import okhttp3.Callback;
+import okhttp3.Call;
+import okhttp3.Response;
 
 import app.api3.ChangeOrdecStatusRequest;
 import app.api3.PushOrdecNotificationRequest;
@@ -222,15 +222,15 @@ public class ViewORDECInfoActivity extends BaseActivity {
      * Loads the order detail. isRequesting is cleared on every outcome so getOrderInfo can send
      * again.
      */
-    private HttpCallback callback = new HttpCallback() {
+    private Callback callback = new Callback() {
         @Override
-        public void onFailure(HttpRequest request, IOException e) {
+        public void onFailure(Call request, IOException e) {
             isRequesting = false;
             handler.sendEmptyMessage(1);
         }
 
         @Override
-        public void onResponse(HttpRequest request, HttpResponse response) {
+        public void onResponse(Call request, Response response) throws IOException {
             isRequesting = false;
             if(!response.isSuccessful()){
                 handler.sendEmptyMessage(1);
@@ -250,13 +250,13 @@ public class ViewORDECInfoActivity extends BaseActivity {
                     public void run() {
                         dismissProgress();
                         if(finalStoreGetORDECInfoModel==null){
-                            DialogUtils.show(ViewORDECInfoActivity.this.getContext(),new CommonAlertDialogObject(NotificationType.Alert, ViewORDECInfoActivity.this.getString(R.string.sys_data_error), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
+                            DialogUtils.showDialog(ViewORDECInfoActivity.this.getContext(),new CommonAlertDialogObject(NotificationType.Alert, ViewORDECInfoActivity.this.getString(R.string.sys_data_error), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
                         }else {
                             // A false status stops here. The endpoint passed in is the one
                             // onApiSuccess re-sends.
                             if (!checkApiStatus(finalStoreGetORDECInfoModel.getLiveStatus(),ApiEndpoint.StoreGetORDECInfo)) return;
                             if(!TextUtils.isEmpty(finalStoreGetORDECInfoModel.getErrorMsg())){
-                                DialogUtils.show(ViewORDECInfoActivity.this.getContext(),new CommonAlertDialogObject(NotificationType.Alert, finalStoreGetORDECInfoModel.getErrorMsg(), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
+                                DialogUtils.showDialog(ViewORDECInfoActivity.this.getContext(),new CommonAlertDialogObject(NotificationType.Alert, finalStoreGetORDECInfoModel.getErrorMsg(), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
                             }else{
                                 // The list is cleared before the rebuild. If the response carries
                                 // no StoreGetORDECInfoRep, the list stays empty and the notify
@@ -377,14 +377,14 @@ public class ViewORDECInfoActivity extends BaseActivity {
     /**
      * Status change result. On success it returns to the manage screen and closes this page.
      */
-    private HttpCallback apiCallback = new HttpCallback() {
+    private Callback apiCallback = new Callback() {
         @Override
-        public void onFailure(HttpRequest request, IOException e) {
+        public void onFailure(Call request, IOException e) {
             handler.sendEmptyMessage(1);
         }
 
         @Override
-        public void onResponse(HttpRequest request, HttpResponse response) {
+        public void onResponse(Call request, Response response) throws IOException {
             if(!response.isSuccessful()){
                 handler.sendEmptyMessage(1);
             }else{
@@ -402,11 +402,11 @@ public class ViewORDECInfoActivity extends BaseActivity {
                         dismissProgress();
 
                         if(finalChangeORDECInfoStatusModel==null){
-                            DialogUtils.show(ViewORDECInfoActivity.this.getContext(),new CommonAlertDialogObject(NotificationType.Alert, ViewORDECInfoActivity.this.getString(R.string.sys_data_error), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
+                            DialogUtils.showDialog(ViewORDECInfoActivity.this.getContext(),new CommonAlertDialogObject(NotificationType.Alert, ViewORDECInfoActivity.this.getString(R.string.sys_data_error), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
                         }else {
                             if (!checkApiStatus(finalChangeORDECInfoStatusModel.getLiveStatus(),ApiEndpoint.ChangeORDECInfoStatus)) return;
                             if(!TextUtils.isEmpty(finalChangeORDECInfoStatusModel.getErrorMsg())){
-                                DialogUtils.show(ViewORDECInfoActivity.this.getContext(),new CommonAlertDialogObject(NotificationType.Alert, finalChangeORDECInfoStatusModel.getErrorMsg(), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
+                                DialogUtils.showDialog(ViewORDECInfoActivity.this.getContext(),new CommonAlertDialogObject(NotificationType.Alert, finalChangeORDECInfoStatusModel.getErrorMsg(), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
                             }else{
                                 ToastUtils.show(ViewORDECInfoActivity.this.getContext(),ViewORDECInfoActivity.this.getString(R.string.reserveinfo_status_change_success));
                                 Intent intent = new Intent(getContext(), OrderECManageActivity.class);
@@ -438,14 +438,14 @@ public class ViewORDECInfoActivity extends BaseActivity {
      * stored account. Its employee id and company number are written, and a new account is created
      * when none is stored. goStoreInfo runs whether or not a company matched.
      */
-    private HttpCallback autoLoginCallback = new HttpCallback() {
+    private Callback autoLoginCallback = new Callback() {
         @Override
-        public void onFailure(HttpRequest request, IOException e) {
+        public void onFailure(Call request, IOException e) {
             handler.sendEmptyMessage(1);
         }
 
         @Override
-        public void onResponse(HttpRequest request, HttpResponse response) {
+        public void onResponse(Call request, Response response) throws IOException {
             if(!response.isSuccessful()){
                 handler.sendEmptyMessage(1);
             }else{
@@ -461,13 +461,13 @@ public class ViewORDECInfoActivity extends BaseActivity {
                     public void run() {
                         dismissProgress();
                         if(finalAuthLoginByStoreModel==null){
-                            DialogUtils.show(ViewORDECInfoActivity.this.getContext(),new CommonAlertDialogObject(NotificationType.Alert, ViewORDECInfoActivity.this.getString(R.string.sys_data_error), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
+                            DialogUtils.showDialog(ViewORDECInfoActivity.this.getContext(),new CommonAlertDialogObject(NotificationType.Alert, ViewORDECInfoActivity.this.getString(R.string.sys_data_error), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
 
                         }
                         else {
                             if (!checkApiStatus(finalAuthLoginByStoreModel.getLiveStatus(),ApiEndpoint.AuthLoginByStore)) return;
                             if(!TextUtils.isEmpty(finalAuthLoginByStoreModel.getErrorMsg())){
-                                DialogUtils.show(ViewORDECInfoActivity.this.getContext(),new CommonAlertDialogObject(NotificationType.Alert, finalAuthLoginByStoreModel.getErrorMsg(), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
+                                DialogUtils.showDialog(ViewORDECInfoActivity.this.getContext(),new CommonAlertDialogObject(NotificationType.Alert, finalAuthLoginByStoreModel.getErrorMsg(), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
                             }else{
                                 if(finalAuthLoginByStoreModel.getAccountCompanyListReps()!=null&&finalAuthLoginByStoreModel.getAccountCompanyListReps().size()>0){
                                     for(AccountCompanyListRep accountCompanyListRep : finalAuthLoginByStoreModel.getAccountCompanyListReps()){
@@ -497,14 +497,14 @@ public class ViewORDECInfoActivity extends BaseActivity {
      * this page. When none matches, the ids keep their earlier values and the order is still
      * loaded.
      */
-    private HttpCallback storeInfoCallback = new HttpCallback() {
+    private Callback storeInfoCallback = new Callback() {
         @Override
-        public void onFailure(HttpRequest request, IOException e) {
+        public void onFailure(Call request, IOException e) {
             handler.sendEmptyMessage(1);
         }
 
         @Override
-        public void onResponse(HttpRequest request, HttpResponse response) {
+        public void onResponse(Call request, Response response) throws IOException {
             if(!response.isSuccessful()){
                 handler.sendEmptyMessage(1);
             }else{
@@ -519,13 +519,13 @@ public class ViewORDECInfoActivity extends BaseActivity {
                     @Override
                     public void run() {
                         if(finalStoreListModel==null){
-                            DialogUtils.show(ViewORDECInfoActivity.this.getContext(),new CommonAlertDialogObject(NotificationType.Alert, ViewORDECInfoActivity.this.getString(R.string.sys_data_error), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
+                            DialogUtils.showDialog(ViewORDECInfoActivity.this.getContext(),new CommonAlertDialogObject(NotificationType.Alert, ViewORDECInfoActivity.this.getString(R.string.sys_data_error), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
 
                         }
                         else {
                             if (!checkApiStatus(finalStoreListModel.getLiveStatus(),ApiEndpoint.GetEmployeeStoreList)) return;
                             if(!TextUtils.isEmpty(finalStoreListModel.getErrorMsg())){
-                                DialogUtils.show(ViewORDECInfoActivity.this.getContext(),new CommonAlertDialogObject(NotificationType.Alert, finalStoreListModel.getErrorMsg(), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
+                                DialogUtils.showDialog(ViewORDECInfoActivity.this.getContext(),new CommonAlertDialogObject(NotificationType.Alert, finalStoreListModel.getErrorMsg(), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
                             }else{
                                 for(EmployeeStoreListRep info : finalStoreListModel.getEmployeeStoreListReps()){
                                     if(notificationStoreId.equals(info.getORGStoreID())){
@@ -548,14 +548,14 @@ public class ViewORDECInfoActivity extends BaseActivity {
     /**
      * SMS push result. On success it shows a toast and closes this page.
      */
-    private HttpCallback smsCallback = new HttpCallback() {
+    private Callback smsCallback = new Callback() {
         @Override
-        public void onFailure(HttpRequest request, IOException e) {
+        public void onFailure(Call request, IOException e) {
             handler.sendEmptyMessage(1);
         }
 
         @Override
-        public void onResponse(HttpRequest request, HttpResponse response) {
+        public void onResponse(Call request, Response response) throws IOException {
             if(!response.isSuccessful()){
                 handler.sendEmptyMessage(1);
             }else{
@@ -571,13 +571,13 @@ public class ViewORDECInfoActivity extends BaseActivity {
                     public void run() {
                         dismissProgress();
                         if(finalPushORDECSMSModel==null){
-                            DialogUtils.show(ViewORDECInfoActivity.this.getContext(),new CommonAlertDialogObject(NotificationType.Alert, ViewORDECInfoActivity.this.getString(R.string.sys_data_error), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
+                            DialogUtils.showDialog(ViewORDECInfoActivity.this.getContext(),new CommonAlertDialogObject(NotificationType.Alert, ViewORDECInfoActivity.this.getString(R.string.sys_data_error), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
 
                         }
                         else {
                             if (!checkApiStatus(finalPushORDECSMSModel.getLiveStatus(),ApiEndpoint.PushORDECSMS)) return;
                             if(!TextUtils.isEmpty(finalPushORDECSMSModel.getErrorMsg())){
-                                DialogUtils.show(ViewORDECInfoActivity.this.getContext(),new CommonAlertDialogObject(NotificationType.Alert, finalPushORDECSMSModel.getErrorMsg(), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
+                                DialogUtils.showDialog(ViewORDECInfoActivity.this.getContext(),new CommonAlertDialogObject(NotificationType.Alert, finalPushORDECSMSModel.getErrorMsg(), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
                             }else{
                                 ToastUtils.show(ViewORDECInfoActivity.this.getContext(),ViewORDECInfoActivity.this.getString(R.string.sys_success));
                                 finish();
@@ -592,14 +592,14 @@ public class ViewORDECInfoActivity extends BaseActivity {
     /**
      * Notification push result. On success it shows a toast and closes this page.
      */
-    private HttpCallback notificationCallback = new HttpCallback() {
+    private Callback notificationCallback = new Callback() {
         @Override
-        public void onFailure(HttpRequest request, IOException e) {
+        public void onFailure(Call request, IOException e) {
             handler.sendEmptyMessage(1);
         }
 
         @Override
-        public void onResponse(HttpRequest request, HttpResponse response) {
+        public void onResponse(Call request, Response response) throws IOException {
             if(!response.isSuccessful()){
                 handler.sendEmptyMessage(1);
             }else{
@@ -615,13 +615,13 @@ public class ViewORDECInfoActivity extends BaseActivity {
                     public void run() {
                         dismissProgress();
                         if(finalPushORDECNotificationModel==null){
-                            DialogUtils.show(ViewORDECInfoActivity.this.getContext(),new CommonAlertDialogObject(NotificationType.Alert, ViewORDECInfoActivity.this.getString(R.string.sys_data_error), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
+                            DialogUtils.showDialog(ViewORDECInfoActivity.this.getContext(),new CommonAlertDialogObject(NotificationType.Alert, ViewORDECInfoActivity.this.getString(R.string.sys_data_error), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
 
                         }
                         else {
                             if (!checkApiStatus(finalPushORDECNotificationModel.getLiveStatus(),ApiEndpoint.PushORDECNotification)) return;
                             if(!TextUtils.isEmpty(finalPushORDECNotificationModel.getErrorMsg())){
-                                DialogUtils.show(ViewORDECInfoActivity.this.getContext(),new CommonAlertDialogObject(NotificationType.Alert, finalPushORDECNotificationModel.getErrorMsg(), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
+                                DialogUtils.showDialog(ViewORDECInfoActivity.this.getContext(),new CommonAlertDialogObject(NotificationType.Alert, finalPushORDECNotificationModel.getErrorMsg(), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
                             }else{
                                 ToastUtils.show(ViewORDECInfoActivity.this.getContext(),ViewORDECInfoActivity.this.getString(R.string.sys_success));
                                 finish();
@@ -725,7 +725,7 @@ public class ViewORDECInfoActivity extends BaseActivity {
             // status call waits for the user's choice. A null or other flag sends it straight
             // away.
             if("1".equals(IsChangeFinalArrivalTime)){
-                DialogUtils.show(getContext(),new CommonAlertDialogObject(NotificationType.isChangeFinalMealTime, getString(R.string.isChangeFinalMealTime_tip), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.CANCEL));
+                DialogUtils.showDialog(getContext(),new CommonAlertDialogObject(NotificationType.isChangeFinalMealTime, getString(R.string.isChangeFinalMealTime_tip), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.CANCEL));
             }else {
                 changeInfoStatusAPI();
             }

@@ -39,9 +39,9 @@ import com.gallevia.object.questionnaire.QuestionKindObject;
 import app.base.BaseActivity;
 import app.common.ApiEndpoint;
 import app.common.NotificationType;
-import app.http.HttpCallback;
-import app.http.HttpRequest;
-import app.http.HttpResponse;
+import okhttp3.Callback;
+import okhttp3.Call;
+import okhttp3.Response;
 import app.listener.OnIndexChangedListener;
 import app.listener.OnViewActionListener;
 import app.questionnaire.AddQuestionnaire;
@@ -143,7 +143,7 @@ public class AddQuestionActivity extends BaseActivity {
                 // The index is kept until the confirm button of the dialog comes back through
                 // onDialogAction as DelQuestion. A later long press overwrites it.
                 pendingDeleteIndex = index;
-                DialogUtils.showDialog(getActivityContext(), new CommonAlertDialogObject(
+                DialogUtils.showDialog(getContext(), new CommonAlertDialogObject(
                         NotificationType.DelQuestion,
                         getString(R.string.questionnaire_question_del),
                         CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER,
@@ -180,7 +180,7 @@ public class AddQuestionActivity extends BaseActivity {
                         } else {
                             //判断是否已经到达了十条,如果到达10条则无法添加新的
                             if (currentQuestion.getAddAnswerReqs().size() == 10) {
-                                ToastUtils.show(getActivityContext(), getString(R.string.questionnaire_answers_tip));
+                                ToastUtils.show(getContext(), getString(R.string.questionnaire_answers_tip));
                                 return;
                             }
                             currentQuestion.setIsOther("1");
@@ -192,7 +192,7 @@ public class AddQuestionActivity extends BaseActivity {
                         // answers, or 9 answers with "other" on, blocks a new answer.
                         if (currentQuestion.getAddAnswerReqs().size() == 10
                                 || (currentQuestion.getAddAnswerReqs().size() == 9 && "1".equals(currentQuestion.getIsOther()))) {
-                            ToastUtils.show(getActivityContext(), getString(R.string.questionnaire_answers_tip));
+                            ToastUtils.show(getContext(), getString(R.string.questionnaire_answers_tip));
                             return;
                         }
                         AddAnswerReq answer = new AddAnswerReq();
@@ -213,9 +213,9 @@ public class AddQuestionActivity extends BaseActivity {
         }
     };
     //问卷调查提交回调
-    private HttpCallback submitCallback = new HttpCallback() {
+    private Callback submitCallback = new Callback() {
         @Override
-        public void onResponse(HttpRequest call, HttpResponse response) {
+        public void onResponse(Call call, Response response) throws IOException {
             // A non-success HTTP status goes to the handler as message 1, and so does onFailure.
             if (!response.isSuccessful()) {
                 handler.sendEmptyMessage(1);
@@ -237,7 +237,7 @@ public class AddQuestionActivity extends BaseActivity {
                 public void run() {
                     dismissProgress();
                     if (finalModel1 == null) {
-                        DialogUtils.showDialog(getActivityContext(), new CommonAlertDialogObject(
+                        DialogUtils.showDialog(getContext(), new CommonAlertDialogObject(
                                 NotificationType.Alert,
                                 getString(R.string.sys_data_error),
                                 CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER,
@@ -249,7 +249,7 @@ public class AddQuestionActivity extends BaseActivity {
                         return;
                     }
                     if (!TextUtils.isEmpty(finalModel1.getErrorMsg())) {
-                        DialogUtils.showDialog(getActivityContext(), new CommonAlertDialogObject(
+                        DialogUtils.showDialog(getContext(), new CommonAlertDialogObject(
                                 NotificationType.Alert,
                                 finalModel1.getErrorMsg(),
                                 CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER,
@@ -258,7 +258,7 @@ public class AddQuestionActivity extends BaseActivity {
                     }
                     // On success, the saved questionnaire is opened by the ID the server returned.
                     // isRefresh is passed as true.
-                    Intent intent = new Intent(getActivityContext(), ViewQuestionnaireActivity.class);
+                    Intent intent = new Intent(getContext(), ViewQuestionnaireActivity.class);
                     intent.putExtra("ORG_Store_ID", storeId);
                     intent.putExtra("ORG_Company_ID", companyId);
                     intent.putExtra("FUN_Questionnaire_ID", finalModel1.getFUNQuestionnaireID());
@@ -269,7 +269,7 @@ public class AddQuestionActivity extends BaseActivity {
         }
 
         @Override
-        public void onFailure(HttpRequest call, IOException e) {
+        public void onFailure(Call call, IOException e) {
             handler.sendEmptyMessage(1);
         }
     };
@@ -315,12 +315,12 @@ public class AddQuestionActivity extends BaseActivity {
      * 初始化问题列表
      */
     private void initRecyclerView() {
-        adapter = new AddQuestionAdapter(getActivityContext(), questionItems);
+        adapter = new AddQuestionAdapter(getContext(), questionItems);
         adapter.setItemClickListener(questionClickListener);
         // A long press on a tab reports its index to deleteListener, which asks for confirmation
         // before deleting.
         adapter.setItemLongClickListener(deleteListener);
-        layoutManager = new LinearLayoutManager(getActivityContext());
+        layoutManager = new LinearLayoutManager(getContext());
         //横向显示
         layoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
         //添加布局管理对象
@@ -338,7 +338,7 @@ public class AddQuestionActivity extends BaseActivity {
      * <p>AddQuestionAdapterObject.Type  按钮/开关类型
      */
     private void addAddAnswerButton(AddQuestionAdapterObject.Style style, AddQuestionAdapterObject.Type type) {
-        QButtonView addQButtonView = new QButtonView(getActivityContext(), null);
+        QButtonView addQButtonView = new QButtonView(getContext(), null);
         AddQuestionAdapterObject adapterObject = new AddQuestionAdapterObject(style, type);
         View rootView = addQButtonView.getRootView();
         // viewCount equals this row's index in rootViews and answerItems. All three grow together
@@ -415,7 +415,7 @@ public class AddQuestionActivity extends BaseActivity {
      * @param type
      */
     private void addTitleEditView(AddQuestionAdapterObject.Style style, AddQuestionAdapterObject.Type type) {
-        com.gallevia.widget.ComQEditTextBtn addQEditTextBtn = new com.gallevia.widget.ComQEditTextBtn(getActivityContext(), null);
+        com.gallevia.widget.ComQEditTextBtn addQEditTextBtn = new com.gallevia.widget.ComQEditTextBtn(getContext(), null);
         AddQuestionAdapterObject adapterObject = new AddQuestionAdapterObject(style, type);
         View rootView = addQEditTextBtn.getRootView();
         rootView.setTag(viewCount);
@@ -479,7 +479,7 @@ public class AddQuestionActivity extends BaseActivity {
      * @param type
      */
     private void addAnswerView(AddQuestionAdapterObject.Style style, AddQuestionAdapterObject.Type type, AddAnswerReq answerReq) {
-        SwipeEditTextView addSwipeEditTextView = new SwipeEditTextView(getActivityContext(), null);
+        SwipeEditTextView addSwipeEditTextView = new SwipeEditTextView(getContext(), null);
         AddQuestionAdapterObject adapterObject = new AddQuestionAdapterObject(style, type);
         View rootView = addSwipeEditTextView.getRootView();
         rootView.setTag(viewCount);
@@ -557,7 +557,7 @@ public class AddQuestionActivity extends BaseActivity {
      * @param type
      */
     private void addSelectRow(AddQuestionAdapterObject.Style style, AddQuestionAdapterObject.Type type) {
-        com.gallevia.widget.ComQSelectBtn addQSelectBtn = new com.gallevia.widget.ComQSelectBtn(getActivityContext(), null);
+        com.gallevia.widget.ComQSelectBtn addQSelectBtn = new com.gallevia.widget.ComQSelectBtn(getContext(), null);
         AddQuestionAdapterObject adapterObject = new AddQuestionAdapterObject(style, type);
         View rootView = addQSelectBtn.getRootView();
         rootView.setTag(viewCount);
@@ -679,9 +679,9 @@ public class AddQuestionActivity extends BaseActivity {
             View view = adapterObject.getView();
             if (adapterObject.getStyle() == AddQuestionAdapterObject.Style.Edit) {
                 ((EditText) view.findViewById(R.id.com_q_edittext_btn_value_edit)).setText(currentQuestion.getTitle());
-                ((EditText) view.findViewById(R.id.com_q_edittext_btn_value_edit)).setTextColor(ColorUtils.getColor(getActivityContext(), R.color.c797979));
+                ((EditText) view.findViewById(R.id.com_q_edittext_btn_value_edit)).setTextColor(ColorUtils.getColor(getContext(), R.color.c797979));
             } else if (adapterObject.getStyle() == AddQuestionAdapterObject.Style.Text) {
-                ((TextView) view.findViewById(R.id.com_q_select_btn_value_text)).setTextColor(ColorUtils.getColor(getActivityContext(), R.color.c797979));
+                ((TextView) view.findViewById(R.id.com_q_select_btn_value_text)).setTextColor(ColorUtils.getColor(getContext(), R.color.c797979));
                 switch (adapterObject.getType()) {
                     case Kind:
                         // The kind's display name is found by id. This relies on
@@ -711,7 +711,7 @@ public class AddQuestionActivity extends BaseActivity {
                         break;
                 }
             } else if (adapterObject.getStyle() == AddQuestionAdapterObject.Style.Swipe) {
-                ((EditText) view.findViewById(R.id.com_my_edittext_swipe_btn_value_edit)).setTextColor(ColorUtils.getColor(getActivityContext(), R.color.c797979));
+                ((EditText) view.findViewById(R.id.com_my_edittext_swipe_btn_value_edit)).setTextColor(ColorUtils.getColor(getContext(), R.color.c797979));
                 switch (adapterObject.getType()) {
                     case Answer:
                         // The model answer is located by the row's sorting, and the label shows
@@ -756,7 +756,7 @@ public class AddQuestionActivity extends BaseActivity {
         showProgress();
         // The whole questionnaireReq, including every question and answer, is sent with the
         // company and store IDs.
-        AddQuestionnaire.post(getActivityContext(), submitCallback, companyId, storeId, questionnaireReq);
+        AddQuestionnaire.post(getContext(), submitCallback, companyId, storeId, questionnaireReq);
     }
 
     /**
@@ -765,7 +765,7 @@ public class AddQuestionActivity extends BaseActivity {
      * @return 当前Activity上下文
      */
     @Override
-    public Context getActivityContext() {
+    public Context getContext() {
         return this;
     }
 
@@ -853,7 +853,7 @@ public class AddQuestionActivity extends BaseActivity {
         // SINGLE_TOP lets an existing instance above which this screen sits receive the intent
         // instead of a new one being created, and this screen then finishes itself.
         if (keyCode == KeyEvent.KEYCODE_BACK) {
-            Intent intent = new Intent(getActivityContext(), AddQuestionnaireActivity.class);
+            Intent intent = new Intent(getContext(), AddQuestionnaireActivity.class);
             intent.putExtra("AddQuestionnaireReq", questionnaireReq);
             intent.setFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
             intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
@@ -898,7 +898,7 @@ public class AddQuestionActivity extends BaseActivity {
                 ArrayList<CommonObject> objects = new ArrayList<>();
                 objects.addAll(questionKinds);
                 // The chosen kind comes back through onDialogAction as a QuestionKindObject.
-                DialogUtils.showSelectDialog(getActivityContext(), objects);
+                DialogUtils.showSelectDialog(getContext(), objects);
                 break;
             case R.id.add_question_page_over_btn:
                 // Submission rules: at least one question, and every question needs a title.
@@ -906,17 +906,17 @@ public class AddQuestionActivity extends BaseActivity {
                 // left empty. Kinds "3" and "4" need only a title. The first failure shows a toast
                 // and stops.
                 if (questionnaireReq.getAddQuestionReqs().size() == 0) {
-                    ToastUtils.show(getActivityContext(), getString(R.string.questionnaire_q_not_null));
+                    ToastUtils.show(getContext(), getString(R.string.questionnaire_q_not_null));
                     return;
                 }
                 for (AddQuestionReq questionReq : questionnaireReq.getAddQuestionReqs()) {
                     if (TextUtils.isEmpty(questionReq.getTitle())) {
-                        ToastUtils.show(getActivityContext(), getString(R.string.questionnaire_q_hint));
+                        ToastUtils.show(getContext(), getString(R.string.questionnaire_q_hint));
                         return;
                         //1:单选;2:多选;3:判断;4:问答题
                     } else if ("1".equals(questionReq.getQuestionKind())) {
                         if (questionReq.getAddAnswerReqs().size() == 0) {
-                            ToastUtils.show(getActivityContext(), getString(R.string.questionnaire_answers_not_null));
+                            ToastUtils.show(getContext(), getString(R.string.questionnaire_answers_not_null));
                             return;
                         }
                         boolean isAnswerNotNull = false;
@@ -927,12 +927,12 @@ public class AddQuestionActivity extends BaseActivity {
                             }
                         }
                         if (isAnswerNotNull) {
-                            ToastUtils.show(getActivityContext(), getString(R.string.questionnaire_answers_hint));
+                            ToastUtils.show(getContext(), getString(R.string.questionnaire_answers_hint));
                             return;
                         }
                     } else if ("2".equals(questionReq.getQuestionKind())) {
                         if (questionReq.getAddAnswerReqs().size() == 0) {
-                            ToastUtils.show(getActivityContext(), getString(R.string.questionnaire_answers_not_null));
+                            ToastUtils.show(getContext(), getString(R.string.questionnaire_answers_not_null));
                             return;
                         }
                         boolean isAnswerNotNull = false;
@@ -943,7 +943,7 @@ public class AddQuestionActivity extends BaseActivity {
                             }
                         }
                         if (isAnswerNotNull) {
-                            ToastUtils.show(getActivityContext(), getString(R.string.questionnaire_answers_hint));
+                            ToastUtils.show(getContext(), getString(R.string.questionnaire_answers_hint));
                             return;
                         }
                     } else if ("3".equals(questionReq.getQuestionKind())) {
@@ -954,7 +954,7 @@ public class AddQuestionActivity extends BaseActivity {
                 }
                 // Nothing is sent until the user confirms. The confirm button arrives in
                 // onDialogAction as AddQuestionnaire.
-                DialogUtils.showDialog(getActivityContext(), new CommonAlertDialogObject(
+                DialogUtils.showDialog(getContext(), new CommonAlertDialogObject(
                         NotificationType.AddQuestionnaire,
                         getString(R.string.questionnaire_sent_tip),
                         CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER,

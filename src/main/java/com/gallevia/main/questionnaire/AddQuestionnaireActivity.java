@@ -48,8 +48,8 @@ import app.util.DialogUtils;
 import app.util.StringUtils;
 import app.util.ToastUtils;
 
-import fb.d_2;
-import fb.z_2;
+import okhttp3.Call;
+import okhttp3.Response;
 
 import app.questionnaire.QuestionnaireKindListApi;
 import app.questionnaire.StoreListApi;
@@ -113,18 +113,18 @@ public class AddQuestionnaireActivity extends BaseActivity implements CheckBoxLi
     private String storeId = "";
 
     /**
-     * Store list request handler. On an IOException, or when response.k() is false, it only posts
+     * Store list request handler. On an IOException, or when response.isSuccessful() is false, it only posts
      * message 1 to handler. Alerts and list updates run on the UI thread.
      */
-    private fb.e_2 storeListCallback = new fb.e_2() {
+    private okhttp3.Callback storeListCallback = new okhttp3.Callback() {
         @Override
-        public void a(d_2 request, IOException e) {
+        public void onFailure(Call request, IOException e) {
             AddQuestionnaireActivity.this.handler.sendEmptyMessage(1);
         }
 
         @Override
-        public void b(d_2 request, z_2 response) {
-            if (!response.k()) {
+        public void onResponse(Call request, Response response) throws IOException {
+            if (!response.isSuccessful()) {
                 AddQuestionnaireActivity.this.handler.sendEmptyMessage(1);
                 return;
             }
@@ -132,7 +132,7 @@ public class AddQuestionnaireActivity extends BaseActivity implements CheckBoxLi
             // alert.
             GetStoreListModel result = null;
             try {
-                final String resStr = response.a().k();
+                final String resStr = response.body().string();
                 result = new Gson().fromJson(resStr, GetStoreListModel.class);
             } catch (IOException e) {
                 e.printStackTrace();
@@ -142,7 +142,7 @@ public class AddQuestionnaireActivity extends BaseActivity implements CheckBoxLi
                 @Override
                 public void run() {
                     if (finalResult == null) {
-                        DialogUtils.showAlert(getContext(), new CommonAlertDialogObject(NotificationType.Alert,
+                        DialogUtils.showDialog(getContext(), new CommonAlertDialogObject(NotificationType.Alert,
                                 getString(R.string.sys_data_error), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER,
                                 CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
                         return;
@@ -155,7 +155,7 @@ public class AddQuestionnaireActivity extends BaseActivity implements CheckBoxLi
                     }
 
                     if (!TextUtils.isEmpty(finalResult.getErrorMsg())) {
-                        DialogUtils.showAlert(getContext(), new CommonAlertDialogObject(NotificationType.Alert,
+                        DialogUtils.showDialog(getContext(), new CommonAlertDialogObject(NotificationType.Alert,
                                 finalResult.getErrorMsg(), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER,
                                 CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
                         return;
@@ -177,15 +177,15 @@ public class AddQuestionnaireActivity extends BaseActivity implements CheckBoxLi
      * Same flow as the store handler, but the parsed model is kept in a field so AddReward and
      * Reward taps can pass it on.
      */
-    private fb.e_2 rewardTypeCallback = new fb.e_2() {
+    private okhttp3.Callback rewardTypeCallback = new okhttp3.Callback() {
         @Override
-        public void a(d_2 request, IOException e) {
+        public void onFailure(Call request, IOException e) {
             AddQuestionnaireActivity.this.handler.sendEmptyMessage(1);
         }
 
         @Override
-        public void b(d_2 request, z_2 response) {
-            if (!response.k()) {
+        public void onResponse(Call request, Response response) throws IOException {
+            if (!response.isSuccessful()) {
                 AddQuestionnaireActivity.this.handler.sendEmptyMessage(1);
                 return;
             }
@@ -194,7 +194,7 @@ public class AddQuestionnaireActivity extends BaseActivity implements CheckBoxLi
             // needing the model are ignored while it is null.
             storeRewardTypeListModel = null;
             try {
-                final String resStr = response.a().k();
+                final String resStr = response.body().string();
                 storeRewardTypeListModel = new Gson().fromJson(resStr, GetStoreRewardTypeListModel.class);
             } catch (IOException e) {
                 e.printStackTrace();
@@ -203,7 +203,7 @@ public class AddQuestionnaireActivity extends BaseActivity implements CheckBoxLi
                 @Override
                 public void run() {
                     if (storeRewardTypeListModel == null) {
-                        DialogUtils.showAlert(getContext(), new CommonAlertDialogObject(NotificationType.Alert,
+                        DialogUtils.showDialog(getContext(), new CommonAlertDialogObject(NotificationType.Alert,
                                 getString(R.string.sys_data_error), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER,
                                 CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
                         return;
@@ -215,7 +215,7 @@ public class AddQuestionnaireActivity extends BaseActivity implements CheckBoxLi
 
                     // The model stays assigned even when an error message is shown.
                     if (!TextUtils.isEmpty(storeRewardTypeListModel.getErrorMsg())) {
-                        DialogUtils.showAlert(getContext(), new CommonAlertDialogObject(NotificationType.Alert,
+                        DialogUtils.showDialog(getContext(), new CommonAlertDialogObject(NotificationType.Alert,
                                 storeRewardTypeListModel.getErrorMsg(), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER,
                                 CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
                         return;
@@ -233,21 +233,21 @@ public class AddQuestionnaireActivity extends BaseActivity implements CheckBoxLi
      * Kind list handler. The body is parsed as GetORDUserAddrInfoListModel, whose
      * getGetQuestionnaireKindReps supplies the kinds.
      */
-    private fb.e_2 kindCallback = new fb.e_2() {
+    private okhttp3.Callback kindCallback = new okhttp3.Callback() {
         @Override
-        public void a(d_2 request, IOException e) {
+        public void onFailure(Call request, IOException e) {
             AddQuestionnaireActivity.this.handler.sendEmptyMessage(1);
         }
 
         @Override
-        public void b(d_2 request, z_2 response) {
-            if (!response.k()) {
+        public void onResponse(Call request, Response response) throws IOException {
+            if (!response.isSuccessful()) {
                 AddQuestionnaireActivity.this.handler.sendEmptyMessage(1);
                 return;
             }
             GetORDUserAddrInfoListModel result = null;
             try {
-                final String resStr = response.a().k();
+                final String resStr = response.body().string();
                 result = new Gson().fromJson(resStr, GetORDUserAddrInfoListModel.class);
             } catch (IOException e) {
                 e.printStackTrace();
@@ -257,7 +257,7 @@ public class AddQuestionnaireActivity extends BaseActivity implements CheckBoxLi
                 @Override
                 public void run() {
                     if (finalResult == null) {
-                        DialogUtils.showAlert(getContext(), new CommonAlertDialogObject(NotificationType.Alert,
+                        DialogUtils.showDialog(getContext(), new CommonAlertDialogObject(NotificationType.Alert,
                                 getString(R.string.sys_data_error), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER,
                                 CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
                         return;
@@ -268,7 +268,7 @@ public class AddQuestionnaireActivity extends BaseActivity implements CheckBoxLi
                     }
 
                     if (!TextUtils.isEmpty(finalResult.getErrorMsg())) {
-                        DialogUtils.showAlert(getContext(), new CommonAlertDialogObject(NotificationType.Alert,
+                        DialogUtils.showDialog(getContext(), new CommonAlertDialogObject(NotificationType.Alert,
                                 finalResult.getErrorMsg(), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER,
                                 CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
                         return;
@@ -359,7 +359,7 @@ public class AddQuestionnaireActivity extends BaseActivity implements CheckBoxLi
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         if (keyCode == KeyEvent.KEYCODE_BACK) {
-            DialogUtils.showAlert(getContext(), new CommonAlertDialogObject(NotificationType.Finish,
+            DialogUtils.showDialog(getContext(), new CommonAlertDialogObject(NotificationType.Finish,
                     getString(R.string.questionnaire_finish), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER,
                     CommonAlertDialogObject.CommonAlertDialogButtonType.CANCEL));
             return false;
@@ -476,7 +476,7 @@ public class AddQuestionnaireActivity extends BaseActivity implements CheckBoxLi
                     case Kind:
                         ArrayList<CommonObject> dataList = new ArrayList<>();
                         dataList.addAll(kindList);
-                        DialogUtils.showKindDialog(getContext(), dataList);
+                        DialogUtils.showSelectDialog(getContext(), dataList);
                         break;
                     case Store:
                         ArrayList<CommonObject> objectList = new ArrayList<>();
@@ -486,7 +486,7 @@ public class AddQuestionnaireActivity extends BaseActivity implements CheckBoxLi
                             rep.setSelect(rep.isDefaultSelect());
                         }
                         objectList.addAll(storeList);
-                        DialogUtils.showStoreDialog(getContext(), objectList);
+                        DialogUtils.showMultiSelectDialog(getContext(), objectList);
                         break;
                     // "1" means on. Any other value, including null, counts as off, and a tap sets
                     // "1".

@@ -149,12 +149,12 @@ public class AddQuestionnaireRewardActivity extends BaseActivity {
             rewardReq = new QuestionnaireRewardReq();
             rewardReq.setQuantity(1);
             Calendar rightNow = Calendar.getInstance();
-            rewardReq.setCampaignStartDateTime(DateFormats.DATE_FORMAT.format(rightNow.getTime()));
+            rewardReq.setCampaignStartDateTime(DateFormats.dateFormat.format(rightNow.getTime()));
             // The default end is seven days after the default start. Calendar.add carries the day
             // over month and year ends, so day 28 of a 30-day month moves to day 5 of the next
             // month.
             rightNow.add(Calendar.DATE, 7);
-            rewardReq.setCampaignEndDateTime(DateFormats.DATE_FORMAT.format(rightNow.getTime()));
+            rewardReq.setCampaignEndDateTime(DateFormats.dateFormat.format(rightNow.getTime()));
             // A new reward preselects the first kind that has at least one item, together with
             // that kind's first item. Kinds with empty item lists are skipped, and break stops at
             // the first usable kind.
@@ -264,7 +264,7 @@ public class AddQuestionnaireRewardActivity extends BaseActivity {
                     if (!TextUtils.isEmpty(time)) {
                         // The stored start date seeds the picker. Empty or unparsable text leaves
                         // the picker on today.
-                        rightNow.setTime(DateFormats.DATE_FORMAT.parse(time));
+                        rightNow.setTime(DateFormats.dateFormat.parse(time));
                     }
                 } catch (ParseException e) {
                     e.printStackTrace();
@@ -282,7 +282,7 @@ public class AddQuestionnaireRewardActivity extends BaseActivity {
                 time = StringUtils.nullToEmpty(rewardReq.getCampaignEndDateTime());
                 try {
                     if (!TextUtils.isEmpty(time)) {
-                        rightNow.setTime(DateFormats.DATE_FORMAT.parse(time));
+                        rightNow.setTime(DateFormats.dateFormat.parse(time));
                     }
                 } catch (ParseException e) {
                     e.printStackTrace();
@@ -503,7 +503,7 @@ public class AddQuestionnaireRewardActivity extends BaseActivity {
             // 設定 有效期限的 起始時間
             Date d = new Date();
             d.setTime(cal.getTimeInMillis());
-            String c = DateFormats.DATE_FORMAT.format(d);
+            String c = DateFormats.dateFormat.format(d);
             rewardReq.setCampaignStartDateTime(c);
             addQuestionnaireRewardPageCampaignstartdate.getValueTextview().setText(rewardReq.getCampaignStartDateTime());
         }
@@ -519,7 +519,7 @@ public class AddQuestionnaireRewardActivity extends BaseActivity {
             // lies later on that same day.
             endCal.set(year, month, dayOfMonth);
             try {
-                startCal.setTime(DateFormats.DATE_FORMAT.parse(rewardReq.getCampaignStartDateTime()));
+                startCal.setTime(DateFormats.dateFormat.parse(rewardReq.getCampaignStartDateTime()));
                 // An end before the start is refused with a toast, and the early return also skips
                 // refreshViews. The start picker never checks against the end, so moving the start
                 // later can leave the end before it.
@@ -530,7 +530,7 @@ public class AddQuestionnaireRewardActivity extends BaseActivity {
                 // 設定 有效期限的 截止時間
                 Date d = new Date();
                 d.setTime(endCal.getTimeInMillis());
-                String c = DateFormats.DATE_FORMAT.format(d);
+                String c = DateFormats.dateFormat.format(d);
                 rewardReq.setCampaignEndDateTime(c);
                 addQuestionnaireRewardPageCampaignenddate.getValueTextview().setText(rewardReq.getCampaignEndDateTime());
             } catch (ParseException e) {

@@ -49,9 +49,9 @@ import questionnaire.EditQuestionnaire;
 import app.widget.QButtonView;
 import app.widget.SwipeEditTextView;
 
-import http.HttpCallback;
-import http.HttpRequest;
-import http.HttpResponse;
+import okhttp3.Callback;
+import okhttp3.Call;
+import okhttp3.Response;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -190,7 +190,7 @@ public class EditQuestionActivity extends BaseActivity {
                                 if (currentQuestion.getEditAnswerReqs().size() == 10 ||
                                         (currentQuestion.getEditAnswerReqs().size() == 9 && "1".equals(currentQuestion.getIsOther()))) {
                                     //若答案個數無法異動，告訴User
-                                    ToastUtils.showToast(getContext(), getString(R.string.questionnaire_answers_tip));
+                                    ToastUtils.show(getContext(), getString(R.string.questionnaire_answers_tip));
                                     return;
                                 } else {
                                     //新增答案物件，並顯示於最後一列
@@ -214,7 +214,7 @@ public class EditQuestionActivity extends BaseActivity {
                                     // already, it is refused.
                                     if (currentQuestion.getEditAnswerReqs().size() == 10) {
                                         //若答案個數無法異動，告訴User
-                                        ToastUtils.showToast(getContext(), getString(R.string.questionnaire_answers_tip));
+                                        ToastUtils.show(getContext(), getString(R.string.questionnaire_answers_tip));
                                         return;
                                     }
                                     currentQuestion.setIsOther("1");
@@ -737,16 +737,16 @@ public class EditQuestionActivity extends BaseActivity {
     /**
      * 送出問卷的回應處理
      */
-    private HttpCallback requestCallback = new HttpCallback() {
+    private Callback requestCallback = new Callback() {
         @Override
-        public void onFailure(HttpRequest request, IOException arg1) {
+        public void onFailure(Call request, IOException arg1) {
             // The failure is passed to the handler as message 1. The same message is sent for
             // unsuccessful responses.
             handler.sendEmptyMessage(1);
         }
 
         @Override
-        public void onResponse(HttpRequest request, HttpResponse response) {
+        public void onResponse(Call request, Response response) throws IOException {
             if (response.isSuccessful()) {
                 AddQuestionnaireModel model = null;
                 try {
@@ -929,7 +929,7 @@ public class EditQuestionActivity extends BaseActivity {
                 ArrayList<CommonObject> typeObjects = new ArrayList<>();
                 typeObjects.addAll(questionKinds);
                 // The chosen kind comes back through onDialogAction as a QuestionKindObject.
-                DialogUtils.showList(getContext(), typeObjects);
+                DialogUtils.showSelectDialog(getContext(), typeObjects);
                 break;
             case R.id.edit_question_page_over_btn:
                 //強制關閉鍵盤
@@ -944,7 +944,7 @@ public class EditQuestionActivity extends BaseActivity {
                     // leaving.
                     for (EditQuestionReq req : questionnaireReq.getEditQuestionReqs()) {
                         if (TextUtils.isEmpty(req.getTitle())) {
-                            ToastUtils.showToast(getContext(), getString(R.string.questionnaire_q_hint));
+                            ToastUtils.show(getContext(), getString(R.string.questionnaire_q_hint));
                             return;
                         }
                         //題目類別
@@ -960,7 +960,7 @@ public class EditQuestionActivity extends BaseActivity {
                         //選擇題需檢查答案
                         if ("1".equals(req.getQuestionKind()) || ("2".equals(req.getQuestionKind()))) {
                             if (req.getEditAnswerReqs().size() == 0) {
-                                ToastUtils.showToast(getContext(), getString(R.string.questionnaire_answers_not_null));
+                                ToastUtils.show(getContext(), getString(R.string.questionnaire_answers_not_null));
                                 return;
                             }
                             boolean isError = false;
@@ -971,7 +971,7 @@ public class EditQuestionActivity extends BaseActivity {
                                 }
                             }
                             if (isError) {
-                                ToastUtils.showToast(getContext(), getString(R.string.questionnaire_answers_hint));
+                                ToastUtils.show(getContext(), getString(R.string.questionnaire_answers_hint));
                                 return;
                             }
                         }
@@ -990,7 +990,7 @@ public class EditQuestionActivity extends BaseActivity {
                     finish();
                 } else {
                     // A questionnaire with no questions cannot be finished.
-                    ToastUtils.showToast(getContext(), getString(R.string.questionnaire_q_not_null));
+                    ToastUtils.show(getContext(), getString(R.string.questionnaire_q_not_null));
                 }
                 break;
         }

@@ -57,9 +57,9 @@ import app.base.BaseActivity;
 import app.common.ApiEndpoint;
 import app.common.NotificationType;
 import app.dialog.SilentDatePickerDialog;
-import http.HttpCallback;
-import http.HttpRequest;
-import http.HttpResponse;
+import okhttp3.Callback;
+import okhttp3.Call;
+import okhttp3.Response;
 import questionnaire.EditQuestionnaire;
 import app.questionnaire.QuestionnaireKindListApi;
 import app.questionnaire.StoreListApi;
@@ -136,14 +136,14 @@ public class EditQuestionnaireActivity extends BaseActivity implements CheckBoxL
 
     private GetQuestionnaireModel questionnaireModel = null;
 
-    private HttpCallback storeListCallback = new HttpCallback() {
+    private Callback storeListCallback = new Callback() {
         @Override
-        public void onFailure(HttpRequest request, IOException e) {
+        public void onFailure(Call request, IOException e) {
             handler.sendEmptyMessage(1);
         }
 
         @Override
-        public void onResponse(HttpRequest request, HttpResponse response) {
+        public void onResponse(Call request, Response response) throws IOException {
             if (!response.isSuccessful()) {
                 handler.sendEmptyMessage(1);
                 return;
@@ -163,7 +163,7 @@ public class EditQuestionnaireActivity extends BaseActivity implements CheckBoxL
                 public void run() {
 
                     if (responseModel == null) {
-                        DialogUtils.show(getContext(), new CommonAlertDialogObject(NotificationType.Alert, getString(R.string.sys_data_error), CommonAlertDialogButtonType.ENTER, CommonAlertDialogButtonType.NULL));
+                        DialogUtils.showDialog(getContext(), new CommonAlertDialogObject(NotificationType.Alert, getString(R.string.sys_data_error), CommonAlertDialogButtonType.ENTER, CommonAlertDialogButtonType.NULL));
                         return;
                     }
 
@@ -173,7 +173,7 @@ public class EditQuestionnaireActivity extends BaseActivity implements CheckBoxL
 
                     if (!TextUtils.isEmpty(responseModel.getErrorMsg())) {
 
-                        DialogUtils.show(getContext(), new CommonAlertDialogObject(NotificationType.Alert, responseModel.getErrorMsg(), CommonAlertDialogButtonType.ENTER, CommonAlertDialogButtonType.NULL));
+                        DialogUtils.showDialog(getContext(), new CommonAlertDialogObject(NotificationType.Alert, responseModel.getErrorMsg(), CommonAlertDialogButtonType.ENTER, CommonAlertDialogButtonType.NULL));
                         return;
 
                     }
@@ -200,14 +200,14 @@ public class EditQuestionnaireActivity extends BaseActivity implements CheckBoxL
         }
     };
 
-    private HttpCallback rewardTypeCallback = new HttpCallback() {
+    private Callback rewardTypeCallback = new Callback() {
         @Override
-        public void onFailure(HttpRequest request, IOException e) {
+        public void onFailure(Call request, IOException e) {
             handler.sendEmptyMessage(1);
         }
 
         @Override
-        public void onResponse(HttpRequest request, HttpResponse response) {
+        public void onResponse(Call request, Response response) throws IOException {
             if (!response.isSuccessful()) {
                 handler.sendEmptyMessage(1);
                 return;
@@ -229,7 +229,7 @@ public class EditQuestionnaireActivity extends BaseActivity implements CheckBoxL
                 public void run() {
 
                     if (rewardTypeModel == null) {
-                        DialogUtils.show(getContext(), new CommonAlertDialogObject(NotificationType.Alert, getString(R.string.sys_data_error), CommonAlertDialogButtonType.ENTER, CommonAlertDialogButtonType.NULL));
+                        DialogUtils.showDialog(getContext(), new CommonAlertDialogObject(NotificationType.Alert, getString(R.string.sys_data_error), CommonAlertDialogButtonType.ENTER, CommonAlertDialogButtonType.NULL));
                         return;
                     }
 
@@ -239,7 +239,7 @@ public class EditQuestionnaireActivity extends BaseActivity implements CheckBoxL
 
                     if (!TextUtils.isEmpty(rewardTypeModel.getErrorMsg())) {
 
-                        DialogUtils.show(getContext(), new CommonAlertDialogObject(NotificationType.Alert, rewardTypeModel.getErrorMsg(), CommonAlertDialogButtonType.ENTER, CommonAlertDialogButtonType.NULL));
+                        DialogUtils.showDialog(getContext(), new CommonAlertDialogObject(NotificationType.Alert, rewardTypeModel.getErrorMsg(), CommonAlertDialogButtonType.ENTER, CommonAlertDialogButtonType.NULL));
                         return;
 
                     }
@@ -251,14 +251,14 @@ public class EditQuestionnaireActivity extends BaseActivity implements CheckBoxL
     };
 
 
-    private HttpCallback kindListCallback = new HttpCallback() {
+    private Callback kindListCallback = new Callback() {
         @Override
-        public void onFailure(HttpRequest request, IOException e) {
+        public void onFailure(Call request, IOException e) {
             handler.sendEmptyMessage(1);
         }
 
         @Override
-        public void onResponse(HttpRequest request, HttpResponse response) {
+        public void onResponse(Call request, Response response) throws IOException {
             if (!response.isSuccessful()) {
                 handler.sendEmptyMessage(1);
                 return;
@@ -279,7 +279,7 @@ public class EditQuestionnaireActivity extends BaseActivity implements CheckBoxL
                 public void run() {
 
                     if (responseModel == null) {
-                        DialogUtils.show(getContext(), new CommonAlertDialogObject(NotificationType.Alert, getString(R.string.sys_data_error), CommonAlertDialogButtonType.ENTER, CommonAlertDialogButtonType.NULL));
+                        DialogUtils.showDialog(getContext(), new CommonAlertDialogObject(NotificationType.Alert, getString(R.string.sys_data_error), CommonAlertDialogButtonType.ENTER, CommonAlertDialogButtonType.NULL));
                         return;
                     }
 
@@ -289,7 +289,7 @@ public class EditQuestionnaireActivity extends BaseActivity implements CheckBoxL
 
                     if (!TextUtils.isEmpty(responseModel.getErrorMsg())) {
 
-                        DialogUtils.show(getContext(), new CommonAlertDialogObject(NotificationType.Alert, responseModel.getErrorMsg(), CommonAlertDialogButtonType.ENTER, CommonAlertDialogButtonType.NULL));
+                        DialogUtils.showDialog(getContext(), new CommonAlertDialogObject(NotificationType.Alert, responseModel.getErrorMsg(), CommonAlertDialogButtonType.ENTER, CommonAlertDialogButtonType.NULL));
                         return;
 
                     }
@@ -333,14 +333,14 @@ public class EditQuestionnaireActivity extends BaseActivity implements CheckBoxL
 
 
 
-    private HttpCallback saveCallback = new HttpCallback() {
+    private Callback saveCallback = new Callback() {
         @Override
-        public void onFailure(HttpRequest request, IOException e) {
+        public void onFailure(Call request, IOException e) {
             handler.sendEmptyMessage(1);
         }
 
         @Override
-        public void onResponse(HttpRequest request, HttpResponse response) {
+        public void onResponse(Call request, Response response) throws IOException {
             if (!response.isSuccessful()) {
                 handler.sendEmptyMessage(1);
                 return;
@@ -366,7 +366,7 @@ public class EditQuestionnaireActivity extends BaseActivity implements CheckBoxL
 
 
                     if (responseModel == null) {
-                        DialogUtils.show(getContext(), new CommonAlertDialogObject(NotificationType.Alert, getString(R.string.sys_data_error), CommonAlertDialogButtonType.ENTER, CommonAlertDialogButtonType.NULL));
+                        DialogUtils.showDialog(getContext(), new CommonAlertDialogObject(NotificationType.Alert, getString(R.string.sys_data_error), CommonAlertDialogButtonType.ENTER, CommonAlertDialogButtonType.NULL));
                         return;
                     }
 
@@ -376,7 +376,7 @@ public class EditQuestionnaireActivity extends BaseActivity implements CheckBoxL
 
                     if (!TextUtils.isEmpty(responseModel.getErrorMsg())) {
 
-                        DialogUtils.show(getContext(), new CommonAlertDialogObject(NotificationType.Alert, responseModel.getErrorMsg(), CommonAlertDialogButtonType.ENTER, CommonAlertDialogButtonType.NULL));
+                        DialogUtils.showDialog(getContext(), new CommonAlertDialogObject(NotificationType.Alert, responseModel.getErrorMsg(), CommonAlertDialogButtonType.ENTER, CommonAlertDialogButtonType.NULL));
                         return;
 
                     }
@@ -467,7 +467,7 @@ public class EditQuestionnaireActivity extends BaseActivity implements CheckBoxL
                         // The chosen kind comes back through onDialogAction.
                         options.addAll(kindList);
 
-                        DialogUtils.showKindSelect(getContext(), options);
+                        DialogUtils.showSelectDialog(getContext(), options);
                         break;
 
                     case Store:
@@ -481,7 +481,7 @@ public class EditQuestionnaireActivity extends BaseActivity implements CheckBoxL
                         }
                         options.addAll(storeList);
 
-                        DialogUtils.showStoreSelect(getContext(), options);
+                        DialogUtils.showMultiSelectDialog(getContext(), options);
 
                         break;
 
@@ -1398,7 +1398,7 @@ public class EditQuestionnaireActivity extends BaseActivity implements CheckBoxL
         // Back asks for confirmation. The screen closes only when the Finish dialog is confirmed
         // in onDialogAction.
         if (keyCode == KeyEvent.KEYCODE_BACK) {
-            DialogUtils.show(getContext(), new CommonAlertDialogObject(NotificationType.Finish, getString(R.string.questionnaire_finish), CommonAlertDialogButtonType.ENTER, CommonAlertDialogButtonType.CANCEL));
+            DialogUtils.showDialog(getContext(), new CommonAlertDialogObject(NotificationType.Finish, getString(R.string.questionnaire_finish), CommonAlertDialogButtonType.ENTER, CommonAlertDialogButtonType.CANCEL));
         }
 
         return false;
@@ -1520,7 +1520,7 @@ public class EditQuestionnaireActivity extends BaseActivity implements CheckBoxL
         }
 
 
-        DialogUtils.show(getContext(), new CommonAlertDialogObject(NotificationType.EditQuestionnaire, getString(R.string.questionnaire_sent_tip), CommonAlertDialogButtonType.ENTER, CommonAlertDialogButtonType.CANCEL));
+        DialogUtils.showDialog(getContext(), new CommonAlertDialogObject(NotificationType.EditQuestionnaire, getString(R.string.questionnaire_sent_tip), CommonAlertDialogButtonType.ENTER, CommonAlertDialogButtonType.CANCEL));
     }
 
     @Override

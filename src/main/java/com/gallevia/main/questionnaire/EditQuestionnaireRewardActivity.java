@@ -42,9 +42,9 @@ import app.base.BaseActivity;
 import app.common.ApiEndpoint;
 import app.common.NotificationType;
 import app.dialog.SilentDatePickerDialog;
-import http.HttpCallback;
-import http.HttpRequest;
-import http.HttpResponse;
+import okhttp3.Callback;
+import okhttp3.Call;
+import okhttp3.Response;
 import app.questionnaire.AddQuestionnaireCampaign;
 import app.questionnaire.EditQuestionnaireCampaign;
 import app.util.ColorUtils;
@@ -467,7 +467,7 @@ public class EditQuestionnaireRewardActivity extends BaseActivity {
                         kindList.add(typeListRep);
                     }
                 }
-                DialogUtils.showList(EditQuestionnaireRewardActivity.this.getContext(), kindList);
+                DialogUtils.showSelectDialog(EditQuestionnaireRewardActivity.this.getContext(), kindList);
                 break;
             case R.id.edit_questionnaire_reward_page_contant:
                 if (rewardTypeModel == null)
@@ -482,7 +482,7 @@ public class EditQuestionnaireRewardActivity extends BaseActivity {
                                 || questionnaireReq.getQuestionnaireRewardMapReqs().indexOf(new QuestionnaireRewardMapReq(rewardTypeModel.getGetStoreRewardTypeListReps().get(kindPosition).getKind(), itemListRep.getId())) == -1)
                             list.add(itemListRep);
                     }
-                    DialogUtils.showList(EditQuestionnaireRewardActivity.this.getContext(), list);
+                    DialogUtils.showSelectDialog(EditQuestionnaireRewardActivity.this.getContext(), list);
                 }
                 break;
             case R.id.edit_questionnaire_reward_page_isonetime:
@@ -492,7 +492,7 @@ public class EditQuestionnaireRewardActivity extends BaseActivity {
                 for (GetRewardTimesListRep rep : rewardTypeModel.getGetRewardTimesListReps()) {
                     onetimeList.add(rep);
                 }
-                DialogUtils.showList(EditQuestionnaireRewardActivity.this.getContext(), onetimeList);
+                DialogUtils.showSelectDialog(EditQuestionnaireRewardActivity.this.getContext(), onetimeList);
                 break;
             case R.id.edit_questionnaire_reward_page_sent_btn:
                 // Both checks run before either save path. An empty up-limit or an empty reward ID
@@ -576,14 +576,14 @@ public class EditQuestionnaireRewardActivity extends BaseActivity {
         refreshViews();
     }
 
-    private HttpCallback addCallback = new HttpCallback() {
+    private Callback addCallback = new Callback() {
         @Override
-        public void onFailure(HttpRequest request, IOException e) {
+        public void onFailure(Call request, IOException e) {
             EditQuestionnaireRewardActivity.this.handler.sendEmptyMessage(1);
         }
 
         @Override
-        public void onResponse(HttpRequest request, HttpResponse response) {
+        public void onResponse(Call request, Response response) throws IOException {
             // An unsuccessful HTTP status dismisses the progress and is passed to the handler as
             // message 1. The body is read and parsed on the callback's thread; only the UI work
             // moves to the main thread.
@@ -607,11 +607,11 @@ public class EditQuestionnaireRewardActivity extends BaseActivity {
                     dismissProgress();
                     AddQuestionnaireCampaignModel result = finalResult;
                     if (result == null) {
-                        DialogUtils.showAlert(getContext(), new CommonAlertDialogObject(NotificationType.Alert,
+                        DialogUtils.showDialog(getContext(), new CommonAlertDialogObject(NotificationType.Alert,
                                 getString(R.string.sys_data_error), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
                     } else if (checkApiStatus(result.getLiveStatus(), ApiEndpoint.AddQuestionnaireCampaign)) {
                         if (!TextUtils.isEmpty(finalResult.getErrorMsg()))
-                            DialogUtils.showAlert(getContext(), new CommonAlertDialogObject(NotificationType.Alert,
+                            DialogUtils.showDialog(getContext(), new CommonAlertDialogObject(NotificationType.Alert,
                                     finalResult.getErrorMsg(), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
                         else {
                             ToastUtils.show(getContext(), getString(R.string.sys_success));
@@ -627,14 +627,14 @@ public class EditQuestionnaireRewardActivity extends BaseActivity {
             });
         }
     };
-    private HttpCallback editCallback = new HttpCallback() {
+    private Callback editCallback = new Callback() {
         @Override
-        public void onFailure(HttpRequest request, IOException e) {
+        public void onFailure(Call request, IOException e) {
             EditQuestionnaireRewardActivity.this.handler.sendEmptyMessage(1);
         }
 
         @Override
-        public void onResponse(HttpRequest request, HttpResponse response) {
+        public void onResponse(Call request, Response response) throws IOException {
             // Same handling as addCallback, for the edit endpoint.
             if (!response.isSuccessful()) {
                 dismissProgress();
@@ -654,11 +654,11 @@ public class EditQuestionnaireRewardActivity extends BaseActivity {
                     dismissProgress();
                     EditQuestionnaireCampaignModel result = finalResult;
                     if (result == null) {
-                        DialogUtils.showAlert(getContext(), new CommonAlertDialogObject(NotificationType.Alert,
+                        DialogUtils.showDialog(getContext(), new CommonAlertDialogObject(NotificationType.Alert,
                                 getString(R.string.sys_data_error), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
                     } else if (checkApiStatus(result.getLiveStatus(), ApiEndpoint.EditQuestionnaireCampaign)) {
                         if (!TextUtils.isEmpty(finalResult.getErrorMsg()))
-                            DialogUtils.showAlert(getContext(), new CommonAlertDialogObject(NotificationType.Alert,
+                            DialogUtils.showDialog(getContext(), new CommonAlertDialogObject(NotificationType.Alert,
                                     finalResult.getErrorMsg(), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
                         else {
                             ToastUtils.show(getContext(), getString(R.string.sys_success));

@@ -13,7 +13,7 @@ import com.gallevia.R;
 
 import app.util.QrCodeBitmap;
 
-import o7.QrWriterException;
+import com.google.zxing.WriterException;
 
 import app.base.BaseActivity;
 
@@ -87,7 +87,7 @@ public class QRCodeQuestionnaireActivity extends BaseActivity {
         try {
             //產生QRCODE
             qrcodeQuestionnairePageImage.setImageBitmap(QrCodeBitmap.createQrBitmap(qrUrl, 500, 500));
-        } catch (QrWriterException e) {
+        } catch (WriterException e) {
             e.printStackTrace();
         }
     }

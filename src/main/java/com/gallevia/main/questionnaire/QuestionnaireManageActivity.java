@@ -39,9 +39,9 @@ import app.questionnaire.StopQuestionnaireApi;
 import app.questionnaire.StoreQuestionnaireListApi;
 import app.util.DialogUtils;
 
-import http.HttpCallback;
-import http.HttpRequest;
-import http.HttpResponse;
+import okhttp3.Callback;
+import okhttp3.Call;
+import okhttp3.Response;
 
 import in.srain.cube.views.ptr.PtrClassicFrameLayout;
 import in.srain.cube.views.ptr.PtrFrameLayout;
@@ -374,14 +374,14 @@ public class QuestionnaireManageActivity extends BaseActivity {
 
 //    ================================================== RecyclerView 网络请求回调相关 =============================================
 
-    private HttpCallback listCallback = new HttpCallback() {
+    private Callback listCallback = new Callback() {
         @Override
-        public void onFailure(HttpRequest request, IOException e) {
+        public void onFailure(Call request, IOException e) {
             handler.sendEmptyMessage(1);
         }
 
         @Override
-        public void onResponse(HttpRequest request, HttpResponse response) {
+        public void onResponse(Call request, Response response) throws IOException {
             if (!response.isSuccessful()) {
                 handler.sendEmptyMessage(1);
                 return;
@@ -447,14 +447,14 @@ public class QuestionnaireManageActivity extends BaseActivity {
         }
     };
 
-    private HttpCallback deleteCallback = new HttpCallback() {
+    private Callback deleteCallback = new Callback() {
         @Override
-        public void onFailure(HttpRequest request, IOException e) {
+        public void onFailure(Call request, IOException e) {
             handler.sendEmptyMessage(1);
         }
 
         @Override
-        public void onResponse(HttpRequest request, HttpResponse response) {
+        public void onResponse(Call request, Response response) throws IOException {
             if (!response.isSuccessful()) {
                 handler.sendEmptyMessage(1);
                 return;
@@ -494,14 +494,14 @@ public class QuestionnaireManageActivity extends BaseActivity {
         }
     };
 
-    private HttpCallback stopCallback = new HttpCallback() {
+    private Callback stopCallback = new Callback() {
         @Override
-        public void onFailure(HttpRequest request, final IOException e) {
+        public void onFailure(Call request, final IOException e) {
             handler.sendEmptyMessage(1);
         }
 
         @Override
-        public void onResponse(HttpRequest request, final HttpResponse response) {
+        public void onResponse(Call request, final Response response) throws IOException {
             if (!response.isSuccessful()) {
                 handler.sendEmptyMessage(1);
                 return;
@@ -542,14 +542,14 @@ public class QuestionnaireManageActivity extends BaseActivity {
         }
     };
 
-    private HttpCallback resumeCallback = new HttpCallback() {
+    private Callback resumeCallback = new Callback() {
         @Override
-        public void onFailure(HttpRequest request, final IOException e) {
+        public void onFailure(Call request, final IOException e) {
             handler.sendEmptyMessage(1);
         }
 
         @Override
-        public void onResponse(HttpRequest request, final HttpResponse response) {
+        public void onResponse(Call request, final Response response) throws IOException {
             if (!response.isSuccessful()) {
                 handler.sendEmptyMessage(1);
                 return;

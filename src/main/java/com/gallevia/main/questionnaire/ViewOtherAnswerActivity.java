@@ -15,9 +15,9 @@ import app.base.BaseActivity;
 import app.common.ApiEndpoint;
 import app.common.NotificationType;
 import app.file.RecyclerViewUtils;
-import http.HttpCallback;
-import http.HttpRequest;
-import http.HttpResponse;
+import okhttp3.Callback;
+import okhttp3.Call;
+import okhttp3.Response;
 import listener.EndlessScrollListener;
 import app.questionnaire.GetQuestionnaireAnswerReport;
 import app.util.DialogUtils;
@@ -205,16 +205,16 @@ public class ViewOtherAnswerActivity extends BaseActivity{
         super.onSaveInstanceState(outState);
     }
 
-    private HttpCallback responseCallback = new HttpCallback() {
+    private Callback responseCallback = new Callback() {
 
         @Override
-        public void onFailure(HttpRequest request, IOException e) {
+        public void onFailure(Call request, IOException e) {
             // On failure loading stays true, so only a pull-to-refresh triggers another request.
             handler.sendEmptyMessage(1);
         }
 
         @Override
-        public void onResponse(HttpRequest request, HttpResponse response) {
+        public void onResponse(Call request, Response response) throws IOException {
             if (response.isSuccessful()) {
                 QuestionnaireAnswerReportModel parsed = null;
                 try {
@@ -230,12 +230,12 @@ public class ViewOtherAnswerActivity extends BaseActivity{
                     @Override
                     public void run() {
                         if (report == null) {
-                            DialogUtils.show(getContext(), new CommonAlertDialogObject(NotificationType.Alert, getString(R.string.sys_data_error), CommonAlertDialogButtonType.ENTER, CommonAlertDialogButtonType.NULL));
+                            DialogUtils.showDialog(getContext(), new CommonAlertDialogObject(NotificationType.Alert, getString(R.string.sys_data_error), CommonAlertDialogButtonType.ENTER, CommonAlertDialogButtonType.NULL));
                             return;
                         } else if (!checkApiStatus(report.getLiveStatus(), ApiEndpoint.GetQuestionnaireAnswerReport)) {
                             return;
                         } else if (!TextUtils.isEmpty(report.getErrorMsg())) {
-                            DialogUtils.show(getContext(), new CommonAlertDialogObject(NotificationType.Alert, report.getErrorMsg(), CommonAlertDialogButtonType.ENTER, CommonAlertDialogButtonType.NULL));
+                            DialogUtils.showDialog(getContext(), new CommonAlertDialogObject(NotificationType.Alert, report.getErrorMsg(), CommonAlertDialogButtonType.ENTER, CommonAlertDialogButtonType.NULL));
                             return;
                         }
 

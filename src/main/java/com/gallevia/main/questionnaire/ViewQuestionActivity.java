@@ -40,8 +40,8 @@ import app.listener.OnViewActionListener;
 
 import app.questionnaire.QuestionReportApi;
 
-import app.http.HttpRequest;
-import app.http.HttpResponse;
+import okhttp3.Call;
+import okhttp3.Response;
 
 import app.util.DialogUtils;
 
@@ -278,13 +278,13 @@ public class ViewQuestionActivity extends BaseActivity {
      */
     private QuestionReportApi.QuestionReportCallback reportCallback = new QuestionReportApi.QuestionReportCallback() {
         @Override
-        public void onFailure(HttpRequest request, IOException e) {
+        public void onFailure(Call request, IOException e) {
             // Network failure and non-2xx responses only post message 1 to the inherited handler.
             handler.sendEmptyMessage(1);
         }
 
         @Override
-        public void onResponse(HttpRequest request, HttpResponse response, String questionId) {
+        public void onResponse(Call request, Response response, String questionId) {
             if (!response.isSuccessful()) {
                 handler.sendEmptyMessage(1);
                 return;

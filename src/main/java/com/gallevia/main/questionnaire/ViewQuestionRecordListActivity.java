@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.questionnaire.StoreQuestionnaireRecordListApi;
 
-import base.BaseActivity;
+import app.base.BaseActivity;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -33,9 +33,9 @@ import app.common.NotificationType;
 
 import app.util.DialogUtils;
 
-import fb.d_2;
-import fb.e_2;
-import fb.z_2;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Response;
 
 import in.srain.cube.views.ptr.PtrClassicFrameLayout;
 import in.srain.cube.views.ptr.PtrFrameLayout;
@@ -177,21 +177,21 @@ public class ViewQuestionRecordListActivity extends BaseActivity {
         }, 100);
     }
 
-    private e_2 requestCallback = new e_2() {
+    private Callback requestCallback = new Callback() {
         @Override
-        public void a(d_2 httpRequest, IOException e) {
+        public void onFailure(Call httpRequest, IOException e) {
             handler.sendEmptyMessage(1);
         }
 
         @Override
-        public void b(d_2 httpRequest, z_2 httpResponse) {
-            if (!httpResponse.k()) {
+        public void onResponse(Call httpRequest, Response httpResponse) throws IOException {
+            if (!httpResponse.isSuccessful()) {
                 handler.sendEmptyMessage(1);
                 return;
             }
             GetStoreQuestionnaireRecordListModel result = null;
             try {
-                result = new Gson().fromJson(httpResponse.a().k(), GetStoreQuestionnaireRecordListModel.class);
+                result = new Gson().fromJson(httpResponse.body().string(), GetStoreQuestionnaireRecordListModel.class);
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -202,14 +202,14 @@ public class ViewQuestionRecordListActivity extends BaseActivity {
                 @Override
                 public void run() {
                     if (finalResult == null) {
-                        DialogUtils.showAlertDialog(getContext(), new CommonAlertDialogObject(NotificationType.Alert, getString(R.string.sys_data_error), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
+                        DialogUtils.showDialog(getContext(), new CommonAlertDialogObject(NotificationType.Alert, getString(R.string.sys_data_error), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
                     } else {
                         // When checkApiStatus returns false, nothing below runs, and the list,
                         // cursor and header stay as they are.
                         if (!checkApiStatus(finalResult.getLiveStatus(), ApiEndpoint.GetStoreQuestionnaireRecordList))
                             return;
                         if (!TextUtils.isEmpty(finalResult.getErrorMsg())) {
-                            DialogUtils.showAlertDialog(getContext(), new CommonAlertDialogObject(NotificationType.Alert, finalResult.getErrorMsg(), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
+                            DialogUtils.showDialog(getContext(), new CommonAlertDialogObject(NotificationType.Alert, finalResult.getErrorMsg(), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
                         } else {
                             //移除loadmore footer
                             if (recordList.size() - 1 >= 0 && recordList.get(recordList.size() - 1) == null) {

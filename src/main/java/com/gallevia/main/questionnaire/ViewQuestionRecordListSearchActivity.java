@@ -61,7 +61,7 @@ public class ViewQuestionRecordListSearchActivity extends BaseActivity {
             cal.set(year, month, dayOfMonth);
             Date date = new Date();
             date.setTime(cal.getTimeInMillis());
-            viewQuestionrecordlistsearchPageStartdateBtn.getValueTextview().setText(DateFormats.DATE_FORMAT.format(date));
+            viewQuestionrecordlistsearchPageStartdateBtn.getValueTextview().setText(DateFormats.dateFormat.format(date));
         }
     };
 
@@ -77,13 +77,13 @@ public class ViewQuestionRecordListSearchActivity extends BaseActivity {
                 // An empty or unparseable start field throws ParseException here. The user sees
                 // the format-error toast and the end field is left unchanged, so an end date can
                 // only be chosen after a valid start date.
-                beforeDay.setTime(DateFormats.DATE_FORMAT.parse(viewQuestionrecordlistsearchPageStartdateBtn.getValueTextview().getText().toString()));
+                beforeDay.setTime(DateFormats.dateFormat.parse(viewQuestionrecordlistsearchPageStartdateBtn.getValueTextview().getText().toString()));
                 if (selectDay.before(beforeDay)) {
                     ToastUtils.show(getContext(), getString(R.string.end_date_than_big_start_date));
                 } else {
                     Date date = new Date();
                     date.setTime(selectDay.getTimeInMillis());
-                    viewQuestionrecordlistsearchPageEnddateBtn.getValueTextview().setText(DateFormats.DATE_FORMAT.format(date));
+                    viewQuestionrecordlistsearchPageEnddateBtn.getValueTextview().setText(DateFormats.dateFormat.format(date));
                 }
             } catch (ParseException e) {
                 e.printStackTrace();
@@ -154,7 +154,7 @@ public class ViewQuestionRecordListSearchActivity extends BaseActivity {
                 String startDateTimeStr = viewQuestionrecordlistsearchPageStartdateBtn.getValueTextview().getText().toString();
                 try {
                     if (!TextUtils.isEmpty(startDateTimeStr)) {
-                        calendar.setTime(DateFormats.DATE_FORMAT.parse(startDateTimeStr));
+                        calendar.setTime(DateFormats.dateFormat.parse(startDateTimeStr));
                     }
                 } catch (ParseException e) {
                     e.printStackTrace();
@@ -172,7 +172,7 @@ public class ViewQuestionRecordListSearchActivity extends BaseActivity {
                 String endDateTimeStr = viewQuestionrecordlistsearchPageEnddateBtn.getValueTextview().getText().toString();
                 try {
                     if (!TextUtils.isEmpty(endDateTimeStr)) {
-                        calendar.setTime(DateFormats.DATE_FORMAT.parse(endDateTimeStr));
+                        calendar.setTime(DateFormats.dateFormat.parse(endDateTimeStr));
                     }
                 } catch (ParseException e) {
                     e.printStackTrace();

@@ -38,9 +38,9 @@ import com.gallevia.object.rep.questionnaire.GetStoreQuestionnaireRecordListRep;
 import com.gallevia.object.rep.questionnaire.QuestionnaireAnswerResultRep;
 import com.gallevia.object.rep.questionnaire.QuestionnaireQuestionResultRep;
 
-import fb.HttpCallback;
-import fb.HttpRequest;
-import fb.HttpResponse;
+import okhttp3.Callback;
+import okhttp3.Call;
+import okhttp3.Response;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -193,16 +193,16 @@ public class ViewQuestionUserInfoActivity extends BaseActivity {
         StoreQuestionnaireRecordInfoApi.requestStoreQuestionnaireRecordInfo(getContext(), requestCallback, companyId, storeId, recordListRep.getFUNQuestionnaireRecordID());
     }
 
-    private HttpCallback requestCallback = new HttpCallback() {
+    private Callback requestCallback = new Callback() {
         @Override
-        public void onFailure(HttpRequest request, IOException e) {
+        public void onFailure(Call request, IOException e) {
             // Network failures and unsuccessful responses both post message 1 to the inherited
             // handler, and neither is parsed.
             handler.sendEmptyMessage(1);
         }
 
         @Override
-        public void onResponse(HttpRequest request, HttpResponse response) {
+        public void onResponse(Call request, Response response) throws IOException {
             if (!response.isSuccessful()) {
                 handler.sendEmptyMessage(1);
                 return;

@@ -258,7 +258,7 @@ public class ViewQuestionnaireActivity extends BaseActivity {
      * Opens the reward editor to add a reward. It needs both loads to have finished, so a tap made
      * before they complete does nothing.
      */
-    private ItemClickListener addRewardListener = new ItemClickListener() {
+    private OnItemClickListener addRewardListener = new OnItemClickListener() {
         @Override
         public void onItemClick(final int pos) {
             if (rewardTypeModel == null || questionnaireModel == null)
@@ -326,7 +326,7 @@ public class ViewQuestionnaireActivity extends BaseActivity {
                 List<QuestionnaireStoreMapRep> reps = new ArrayList<>();
                 // The dialog receives a new list, not the model's own list.
                 reps.addAll(questionnaireModel.getQuestionnaireRep().getQuestionnaireStoreMapReps());
-                DialogUtils.showStoreList(getContext(), reps);
+                DialogUtils.showSelectDialog(getContext(), reps);
 
             }
             else if (object.getType() == ViewQuestionnaireAdapterObject.Type.Reward) {
@@ -429,7 +429,7 @@ public class ViewQuestionnaireActivity extends BaseActivity {
         }
 
         @Override
-        public void onResponse(Call call, Response response) {
+        public void onResponse(Call call, Response response) throws IOException {
             if (!response.isSuccessful()) {
                 handler.sendEmptyMessage(1);
                 return;
@@ -477,7 +477,7 @@ public class ViewQuestionnaireActivity extends BaseActivity {
         }
 
         @Override
-        public void onResponse(Call call, Response response) {
+        public void onResponse(Call call, Response response) throws IOException {
             if (!response.isSuccessful()) {
                 handler.sendEmptyMessage(1);
                 return;
@@ -521,7 +521,7 @@ public class ViewQuestionnaireActivity extends BaseActivity {
         }
 
         @Override
-        public void onResponse(Call call, Response response) {
+        public void onResponse(Call call, Response response) throws IOException {
             if (!response.isSuccessful()) {
                 dismissProgress();
                 handler.sendEmptyMessage(1);
@@ -571,7 +571,7 @@ public class ViewQuestionnaireActivity extends BaseActivity {
         }
 
         @Override
-        public void onResponse(Call call, Response response) {
+        public void onResponse(Call call, Response response) throws IOException {
             if (!response.isSuccessful()) {
                 dismissProgress();
                 handler.sendEmptyMessage(1);

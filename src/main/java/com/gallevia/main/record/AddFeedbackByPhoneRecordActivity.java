@@ -103,7 +103,7 @@ public class AddFeedbackByPhoneRecordActivity extends BaseActivity {
     private String title;
 
     @Override
-    public Context getActivityContext() {
+    public Context getContext() {
         return this;
     }
 
@@ -124,11 +124,11 @@ public class AddFeedbackByPhoneRecordActivity extends BaseActivity {
         switch (view.getId()) {
 
             case R.id.add_feedback_by_phone_record_page_home_btn:
-                intent = new Intent(getActivityContext(), MainPageActivity.class);
+                intent = new Intent(getContext(), MainPageActivity.class);
                 break;
 
             case R.id.add_feedback_by_phone_record_page_continute_btn:
-                intent = new Intent(getActivityContext(), AddFeedbackByPhoneActivity.class);
+                intent = new Intent(getContext(), AddFeedbackByPhoneActivity.class);
                 break;
         }
 
@@ -177,7 +177,7 @@ public class AddFeedbackByPhoneRecordActivity extends BaseActivity {
         noDataLayoutText.setText(getString(R.string.transaction_no_data));
 
         comPersonInfoLayoutTracashsumLayout.setVisibility(View.VISIBLE);
-        noDataLinearlayout.setBackgroundColor(ColorUtils.getColor(getActivityContext(), R.color.cFFFFFF));
+        noDataLinearlayout.setBackgroundColor(ColorUtils.getColor(getContext(), R.color.cFFFFFF));
         // Must run after ButterKnife.bind, because it touches the bound views, and after the three
         // fields above are restored.
         bindPersonInfo();
@@ -188,7 +188,7 @@ public class AddFeedbackByPhoneRecordActivity extends BaseActivity {
         // Back does not pop to the previous screen. It returns to AddFeedbackByPhoneActivity with
         // the same flags as the continue button, then closes this screen.
         if (keyCode == KeyEvent.KEYCODE_BACK) {
-            Intent intent = new Intent(getActivityContext(), AddFeedbackByPhoneActivity.class);
+            Intent intent = new Intent(getContext(), AddFeedbackByPhoneActivity.class);
             intent.setFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
             intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             intent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
@@ -207,8 +207,8 @@ public class AddFeedbackByPhoneRecordActivity extends BaseActivity {
      */
     private void initRecyclerView() {
 
-        adapter = new AddFeedbackRecordAdapter(getActivityContext(), records);
-        addFeedbackByPhoneRecordPageRecyclerview.setLayoutManager(new LinearLayoutManager(getActivityContext()));
+        adapter = new AddFeedbackRecordAdapter(getContext(), records);
+        addFeedbackByPhoneRecordPageRecyclerview.setLayoutManager(new LinearLayoutManager(getContext()));
         addFeedbackByPhoneRecordPageRecyclerview.setItemAnimator(new DefaultItemAnimator());
         addFeedbackByPhoneRecordPageRecyclerview.setAdapter(adapter);
         addFeedbackByPhoneRecordPageRecyclerview.setItemViewCacheSize(0);
@@ -246,10 +246,10 @@ public class AddFeedbackByPhoneRecordActivity extends BaseActivity {
                 addFeedbackByPhoneRecordPageRecyclerview.setVisibility(View.GONE);
                 noDataLayoutImage.setVisibility(View.GONE);
                 noDataLinearlayout.setVisibility(View.VISIBLE);
-                noDataLinearlayout.setBackgroundColor(ColorUtils.getColor(getActivityContext(), R.color.cFFFFFF));
+                noDataLinearlayout.setBackgroundColor(ColorUtils.getColor(getContext(), R.color.cFFFFFF));
                 noDataLayoutText.setText(errorModel.getErrorMsg());
                 addFeedbackByPhoneRecordPageNofinish.setText(getString(R.string.transaction_status_noover));
-                noDataLayoutText.setTextColor(ColorUtils.getColor(getActivityContext(), R.color.cff0000));
+                noDataLayoutText.setTextColor(ColorUtils.getColor(getContext(), R.color.cff0000));
                 noDataLayoutText.setGravity(Gravity.LEFT);
                 noDataLinearlayout.setGravity(Gravity.CENTER);
             }
@@ -260,9 +260,9 @@ public class AddFeedbackByPhoneRecordActivity extends BaseActivity {
         // The photo is requested only for a non-empty URL. Otherwise the image view keeps whatever
         // the layout gives it.
         if (!TextUtils.isEmpty(StringUtils.nullToEmpty(cashCheckModel.getPhotoURL()))) {
-            RoundedCornersTransform mTransform = new RoundedCornersTransform(DensityUtils.dpToPx(getActivityContext(), 5.0f), 300);
+            RoundedCornersTransform mTransform = new RoundedCornersTransform(DensityUtils.dpToPx(getContext(), 5.0f), 300);
             mTransform.setCorners(false, false, true, true);
-            ImageLoader.loadImageWithCallback(getActivityContext(), StringUtils.nullToEmpty(cashCheckModel.getPhotoURL()), comPersonInfoLayoutPersonImage, R.drawable.photo, mTransform);
+            ImageLoader.loadImageWithCallback(getContext(), StringUtils.nullToEmpty(cashCheckModel.getPhotoURL()), comPersonInfoLayoutPersonImage, R.drawable.photo, mTransform);
         }
 
         comPersonInfoLayoutPoint.getTitle().setText(getString(R.string.writeoff_point_title));

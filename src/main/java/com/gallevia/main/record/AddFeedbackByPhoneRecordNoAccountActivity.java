@@ -31,7 +31,7 @@ import com.gallevia.object.AddCashRep;
 import com.gallevia.object.AddFeedbackRecordAdapterObject;
 import com.gallevia.widget.ComMyTextTitleOnBottomBtn;
 
-import base.BaseActivity;
+import app.base.BaseActivity;
 import app.common.ApiEndpoint;
 import app.file.DensityUtils;
 import app.util.ColorUtils;

@@ -31,7 +31,7 @@ import com.gallevia.object.AddCashRep;
 import com.gallevia.object.AddFeedbackRecordAdapterObject;
 import com.gallevia.widget.ComMyTextTitleOnBottomBtn;
 
-import base.BaseActivity;
+import app.base.BaseActivity;
 import app.common.ApiEndpoint;
 import app.file.DensityUtils;
 import app.util.ColorUtils;
@@ -94,8 +94,8 @@ public class AddFeedbackRecordActivity extends BaseActivity {
     private void setupRecyclerView() {
         // The adapter gets the same list instance that populateViews fills, so rows must be added
         // before this is called.
-        adapter = new AddFeedbackRecordAdapter(getActivityContext(), feedbackRecords);
-        addFeedbackRecordPageRecyclerview.setLayoutManager(new LinearLayoutManager(this.getActivityContext()));
+        adapter = new AddFeedbackRecordAdapter(getContext(), feedbackRecords);
+        addFeedbackRecordPageRecyclerview.setLayoutManager(new LinearLayoutManager(this.getContext()));
         addFeedbackRecordPageRecyclerview.setItemAnimator(new DefaultItemAnimator());
         addFeedbackRecordPageRecyclerview.setAdapter(adapter);
         // No off-screen row cache, so every row scrolled back into view is bound again by the
@@ -129,11 +129,11 @@ public class AddFeedbackRecordActivity extends BaseActivity {
             // the layout gives it.
             if (!TextUtils.isEmpty(photoURL)) {
 
-                RoundedCornersTransform transform = new RoundedCornersTransform(DensityUtils.dpToPx(getActivityContext(), 5.0F), 300);
+                RoundedCornersTransform transform = new RoundedCornersTransform(DensityUtils.dpToPx(getContext(), 5.0F), 300);
                 transform.setCorners(false,false,true,true);
 
                 ImageLoader.loadImageWithCallback(
-                        getActivityContext(),
+                        getContext(),
                         StringUtils.nullToEmpty(addCashModel.getPhotoURL()),
                         comPersonInfoLayoutPersonImage,
                         R.drawable.photo,
@@ -191,11 +191,11 @@ public class AddFeedbackRecordActivity extends BaseActivity {
                 addFeedbackRecordPageRecyclerview.setVisibility(View.GONE);
                 noDataLayoutImage.setVisibility(View.GONE);
                 noDataLinearlayout.setVisibility(View.VISIBLE);
-                noDataLinearlayout.setBackgroundColor(ColorUtils.getColor(getActivityContext(), R.color.cFFFFFF));
+                noDataLinearlayout.setBackgroundColor(ColorUtils.getColor(getContext(), R.color.cFFFFFF));
                 noDataLayoutText.setText(errorModel.getErrorMsg());
                 // The not-finished status text is set only on this error path.
                 addFeedbackRecordPageNofinish.setText(getString(R.string.transaction_status_noover));
-                noDataLayoutText.setTextColor(ColorUtils.getColor(getActivityContext(), R.color.cff0000));
+                noDataLayoutText.setTextColor(ColorUtils.getColor(getContext(), R.color.cff0000));
                 noDataLayoutText.setGravity(Gravity.LEFT);
                 noDataLinearlayout.setGravity(Gravity.CENTER);
             }
@@ -203,7 +203,7 @@ public class AddFeedbackRecordActivity extends BaseActivity {
     }
 
     @Override
-    public Context getActivityContext() {
+    public Context getContext() {
         return this;
     }
 
@@ -218,7 +218,7 @@ public class AddFeedbackRecordActivity extends BaseActivity {
         // with SINGLE_TOP reuses an existing instance and removes the activities above it.
         // REORDER_TO_FRONT is ignored when CLEAR_TOP is set.
         if (keyCode == KeyEvent.KEYCODE_BACK) {
-            Intent intent = new Intent(getActivityContext(), AddFeedbackActivity.class);
+            Intent intent = new Intent(getContext(), AddFeedbackActivity.class);
             intent.setFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
             intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             intent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
@@ -261,7 +261,7 @@ public class AddFeedbackRecordActivity extends BaseActivity {
 
         // These defaults must come before populateViews, which may overwrite the text and colours
         // in its error path.
-        noDataLinearlayout.setBackgroundColor(ColorUtils.getColor(getActivityContext(), R.color.cFFFFFF));
+        noDataLinearlayout.setBackgroundColor(ColorUtils.getColor(getContext(), R.color.cFFFFFF));
         populateViews();
     }
 
@@ -285,10 +285,10 @@ public class AddFeedbackRecordActivity extends BaseActivity {
         // An id not listed leaves intent null, so the click does nothing.
         switch (view.getId()) {
             case R.id.add_feedback_record_page_home_btn:
-                intent = new Intent(this.getActivityContext(), MainPageActivity.class);
+                intent = new Intent(this.getContext(), MainPageActivity.class);
                 break;
             case R.id.add_feedback_record_page_continute_btn:
-                intent = new Intent(this.getActivityContext(), AddFeedbackActivity.class);
+                intent = new Intent(this.getContext(), AddFeedbackActivity.class);
                 break;
         }
         if (intent != null) {

@@ -85,7 +85,7 @@ public class AddPointByPhoneRecordActivity extends BaseActivity {
 
 
     @Override
-    public Context getActivityContext() {
+    public Context getContext() {
         return this;
     }
 
@@ -121,8 +121,8 @@ public class AddPointByPhoneRecordActivity extends BaseActivity {
     }
 
     private void setupRecyclerView() {
-        recordAdapter = new AddPointRecordAdapter(getActivityContext(), recordList);
-        addPointByPhoneRecordPageRecyclerview.setLayoutManager(new LinearLayoutManager(getActivityContext()));
+        recordAdapter = new AddPointRecordAdapter(getContext(), recordList);
+        addPointByPhoneRecordPageRecyclerview.setLayoutManager(new LinearLayoutManager(getContext()));
         addPointByPhoneRecordPageRecyclerview.setItemAnimator(new DefaultItemAnimator());
         addPointByPhoneRecordPageRecyclerview.setAdapter(recordAdapter);
         // With a cache size of 0, no off-screen row views are kept, so rows scrolled back into
@@ -155,11 +155,11 @@ public class AddPointByPhoneRecordActivity extends BaseActivity {
                 addPointByPhoneRecordPageRecyclerview.setVisibility(View.GONE);
                 noDataLayoutImage.setVisibility(View.GONE);
                 noDataLinearlayout.setVisibility(View.VISIBLE);
-                noDataLinearlayout.setBackgroundColor(ColorUtils.getColor(getActivityContext(), R.color.cFFFFFF));
+                noDataLinearlayout.setBackgroundColor(ColorUtils.getColor(getContext(), R.color.cFFFFFF));
 
                 noDataLayoutText.setText(errorModel.getErrorMsg());
                 addPointByPhoneRecordPageNofinish.setText(getString(R.string.transaction_status_noover));
-                noDataLayoutText.setTextColor(ColorUtils.getColor(getActivityContext(), R.color.cff0000));
+                noDataLayoutText.setTextColor(ColorUtils.getColor(getContext(), R.color.cff0000));
                 noDataLayoutText.setGravity(Gravity.LEFT);
                 noDataLinearlayout.setGravity(Gravity.CENTER);
             }
@@ -168,9 +168,9 @@ public class AddPointByPhoneRecordActivity extends BaseActivity {
             // whatever the layout gives it.
             if (!TextUtils.isEmpty(StringUtils.nullToEmpty(phoneModel.getPhotoURL()))) {
                 // The corner radius is 5dp converted to pixels for the current screen density.
-                RoundedCornersTransform transform = new RoundedCornersTransform(DensityUtils.dpToPx(getActivityContext(), 5F), 300);
+                RoundedCornersTransform transform = new RoundedCornersTransform(DensityUtils.dpToPx(getContext(), 5F), 300);
                 transform.setCorners(false, false, true, true);
-                ImageLoader.loadImageWithCallback(getActivityContext(), StringUtils.nullToEmpty(phoneModel.getPhotoURL()), comPersonInfoLayoutPersonImage, R.drawable.photo, transform);
+                ImageLoader.loadImageWithCallback(getContext(), StringUtils.nullToEmpty(phoneModel.getPhotoURL()), comPersonInfoLayoutPersonImage, R.drawable.photo, transform);
             }
 
             comPersonInfoLayoutPoint.getTitle().setText(getString(R.string.writeoff_point_title));
@@ -217,11 +217,11 @@ public class AddPointByPhoneRecordActivity extends BaseActivity {
         Intent mIntent = null;
         switch (view.getId()) {
             case R.id.add_point_by_phone_record_page_home_btn:
-                mIntent = new Intent(getActivityContext(), MainPageActivity.class);
+                mIntent = new Intent(getContext(), MainPageActivity.class);
                 break;
 
             case R.id.add_point_by_phone_record_page_continute_btn:
-                mIntent = new Intent(getActivityContext(), AddPointByPhoneActivity.class);
+                mIntent = new Intent(getContext(), AddPointByPhoneActivity.class);
                 break;
 
         }
@@ -256,7 +256,7 @@ public class AddPointByPhoneRecordActivity extends BaseActivity {
         switch (keyCode) {
             // Back returns to the add-point-by-phone page
             case KeyEvent.KEYCODE_BACK:
-                mIntent = new Intent(getActivityContext(), AddPointByPhoneActivity.class);
+                mIntent = new Intent(getContext(), AddPointByPhoneActivity.class);
                 mIntent.setFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
                 mIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 mIntent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);

@@ -165,7 +165,7 @@ public class AddStampByLotteryRecordActivity extends BaseActivity {
             // layout default.
             if (!(TextUtils.isEmpty(StringUtils.nullToEmpty(lotteryModel.getPhotoURL())))) {
                 // Corner radius is 5dp converted to pixels for this screen's density.
-                RoundedCornersTransform transform = new RoundedCornersTransform(DensityUtils.dp2px(getContext(), 5.0f), 300);
+                RoundedCornersTransform transform = new RoundedCornersTransform(DensityUtils.dpToPx(getContext(), 5.0f), 300);
                 transform.setCorners(false, false, true, true);
                 ImageLoader.loadImageWithCallback(getContext(),
                         StringUtils.nullToEmpty(lotteryModel.getPhotoURL()),

@@ -170,7 +170,7 @@ public class MinusStampRecordActivity extends BaseActivity {
         if (!TextUtils.isEmpty(StringUtils.nullToEmpty(this.stampModel.getPhotoURL()))) {
 
             RoundedCornersTransform roundedCornersTransform = new RoundedCornersTransform(
-                    DensityUtils.dp2px(getContext(), 5f), 300
+                    DensityUtils.dpToPx(getContext(), 5f), 300
             );
             roundedCornersTransform.setCorners(false, false, true, true);
 

@@ -6,9 +6,9 @@ import app.base.BaseActivity;
 import app.common.ApiEndpoint;
 import app.common.NotificationType;
 import app.file.RecyclerViewUtils;
-import app.http.HttpCallback;
-import app.http.HttpRequest;
-import app.http.HttpResponse;
+import okhttp3.Callback;
+import okhttp3.Call;
+import okhttp3.Response;
 import app.listener.OnPositionSelectedListener;
 import app.ui.EndlessScrollListener;
 import app.util.DialogUtils;
@@ -291,9 +291,9 @@ public class OperationRecordActivity extends BaseActivity {
      * Parsing happens on the callback thread. All list and view changes are posted to the UI
      * thread.
      */
-    private HttpCallback recordCallback = new HttpCallback() {
+    private Callback recordCallback = new Callback() {
         @Override
-        public void onResponse(HttpRequest request, HttpResponse response) {
+        public void onResponse(Call request, Response response) throws IOException {
             // loading is not cleared on this path.
             if (!response.isSuccessful()) {
                 handler.sendEmptyMessage(1);
@@ -367,7 +367,7 @@ public class OperationRecordActivity extends BaseActivity {
         }
 
         @Override
-        public void onFailure(HttpRequest request, IOException e) {
+        public void onFailure(Call request, IOException e) {
             OperationRecordActivity.this.handler.sendEmptyMessage(1);
         }
     };
@@ -463,9 +463,9 @@ public class OperationRecordActivity extends BaseActivity {
         CancelTransactionApi.send(getContext(), cancelCallback, transactionId, storeId);
     }
 
-    private HttpCallback cancelCallback = new HttpCallback() {
+    private Callback cancelCallback = new Callback() {
         @Override
-        public void onResponse(HttpRequest request, HttpResponse response) {
+        public void onResponse(Call request, Response response) throws IOException {
             if (!response.isSuccessful()) {
                 handler.sendEmptyMessage(1);
                 cancelling = false;
@@ -514,7 +514,7 @@ public class OperationRecordActivity extends BaseActivity {
         }
 
         @Override
-        public void onFailure(HttpRequest request, IOException e) {
+        public void onFailure(Call request, IOException e) {
             OperationRecordActivity.this.handler.sendEmptyMessage(1);
             cancelling = false;
         }

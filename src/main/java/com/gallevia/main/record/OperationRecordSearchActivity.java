@@ -27,8 +27,8 @@ import com.gallevia.widget.ComMySelectBtn;
 import app.util.DateFormats;
 import app.util.DialogUtils;
 
-import http.HttpRequest;
-import http.HttpResponse;
+import okhttp3.Call;
+import okhttp3.Response;
 
 import java.io.IOException;
 import java.text.ParseException;
@@ -41,7 +41,7 @@ import app.common.ApiEndpoint;
 import app.common.NotificationType;
 import app.dialog.SilentDatePickerDialog;
 import app.util.ToastUtils;
-import http.HttpCallback;
+import okhttp3.Callback;
 
 /**
  * Search form for operation records; the chosen status, start date and end date are passed on to
@@ -110,7 +110,7 @@ public class OperationRecordSearchActivity extends BaseActivity {
                     ToastUtils.show(getContext(), getString(R.string.sys_nodata));
                     return;
                 }
-                DialogUtils.showOperatingStateList(getContext(), operatingStateList);
+                DialogUtils.showSelectDialog(getContext(), operatingStateList);
                 break;
             }
             case R.id.operation_record_search_page_startdate_btn: {
@@ -226,15 +226,15 @@ public class OperationRecordSearchActivity extends BaseActivity {
     /**
      * Parsing happens in the callback and every view change is posted with runOnUiThread.
      */
-    private HttpCallback operatingStateCallback = new HttpCallback() {
+    private Callback operatingStateCallback = new Callback() {
         @Override
-        public void onFailure(HttpRequest req, IOException exception) {
+        public void onFailure(Call req, IOException exception) {
             // Network failures and unsuccessful responses are both reported as handler message 1.
             handler.sendEmptyMessage(1);
         }
 
         @Override
-        public void onResponse(HttpRequest req, HttpResponse resps) {
+        public void onResponse(Call req, Response resps) throws IOException {
             if (!resps.isSuccessful()) {
                 handler.sendEmptyMessage(1);
                 return;
@@ -252,7 +252,7 @@ public class OperationRecordSearchActivity extends BaseActivity {
                 @Override
                 public void run() {
                     if (finalListModel == null) {
-                        DialogUtils.showAlert(getContext(), new CommonAlertDialogObject(NotificationType.Alert, getString(R.string.sys_data_error),
+                        DialogUtils.showDialog(getContext(), new CommonAlertDialogObject(NotificationType.Alert, getString(R.string.sys_data_error),
                                 CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
                         return;
                     }
@@ -261,7 +261,7 @@ public class OperationRecordSearchActivity extends BaseActivity {
                         return;
                     }
                     if (!TextUtils.isEmpty(finalListModel.getErrorMsg())) {
-                        DialogUtils.showAlert(getContext(), new CommonAlertDialogObject(NotificationType.Alert, finalListModel.getErrorMsg(),
+                        DialogUtils.showDialog(getContext(), new CommonAlertDialogObject(NotificationType.Alert, finalListModel.getErrorMsg(),
                                 CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
                         return;
                     }

@@ -101,8 +101,8 @@ public class WriteOffCouponByPhoneRecordActivity extends BaseActivity {
      * change notification is needed.
      */
     private void initRecyclerView(){
-        adapter = new WriteOffCouponRecordAdapter(getActivityContext(),recordList);
-        writeOffCouponByPhoneRecordPageRecyclerview.setLayoutManager(new LinearLayoutManager(getActivityContext()));
+        adapter = new WriteOffCouponRecordAdapter(getContext(),recordList);
+        writeOffCouponByPhoneRecordPageRecyclerview.setLayoutManager(new LinearLayoutManager(getContext()));
         writeOffCouponByPhoneRecordPageRecyclerview.setItemAnimator(new DefaultItemAnimator());
         writeOffCouponByPhoneRecordPageRecyclerview.setAdapter(adapter);
         // With a cache size of zero, no off-screen item views are kept outside the recycled pool,
@@ -137,19 +137,19 @@ public class WriteOffCouponByPhoneRecordActivity extends BaseActivity {
                 writeOffCouponByPhoneRecordPageRecyclerview.setVisibility(View.GONE);
                 noDataLayoutImage.setVisibility(View.GONE);
                 noDataLinearlayout.setVisibility(View.VISIBLE);
-                noDataLinearlayout.setBackgroundColor(ColorUtils.getColor(getActivityContext(), R.color.cFFFFFF));
+                noDataLinearlayout.setBackgroundColor(ColorUtils.getColor(getContext(), R.color.cFFFFFF));
                 noDataLayoutText.setText(errorModel.getErrorMsg());
                 writeOffCouponByPhoneRecordPageNofinish.setText(getString(R.string.transaction_status_noover));
-                noDataLayoutText.setTextColor(ColorUtils.getColor(getActivityContext(), R.color.cff0000));
+                noDataLayoutText.setTextColor(ColorUtils.getColor(getContext(), R.color.cff0000));
                 noDataLayoutText.setGravity(Gravity.LEFT);
                 noDataLinearlayout.setGravity(Gravity.CENTER);
             }
         }else {
             // With no photo URL, the image keeps whatever the layout gives it.
             if(!TextUtils.isEmpty(StringUtils.nullToEmpty(redeemModel.getPhotoURL()))){
-                RoundedCornersTransform roundedCornersTransform = new RoundedCornersTransform(DensityUtils.dpToPx(getActivityContext(), 5.0F), 300);
+                RoundedCornersTransform roundedCornersTransform = new RoundedCornersTransform(DensityUtils.dpToPx(getContext(), 5.0F), 300);
                 roundedCornersTransform.setCorners(false, false, true, true);
-                ImageLoader.loadImageWithCallback(getActivityContext(), StringUtils.nullToEmpty(redeemModel.getPhotoURL()), comPersonInfoLayoutPersonImage, R.drawable.photo, roundedCornersTransform);
+                ImageLoader.loadImageWithCallback(getContext(), StringUtils.nullToEmpty(redeemModel.getPhotoURL()), comPersonInfoLayoutPersonImage, R.drawable.photo, roundedCornersTransform);
             }
             comPersonInfoLayoutPoint.getTitle().setText(getString(R.string.writeoff_point_title));
             comPersonInfoLayoutPoint.getValue().setText(StringUtils.nullToEmpty(redeemModel.getPointRemainingQuantity()));
@@ -186,7 +186,7 @@ public class WriteOffCouponByPhoneRecordActivity extends BaseActivity {
     }
 
     @Override
-    public Context getActivityContext() {
+    public Context getContext() {
         return this;
     }
 
@@ -208,10 +208,10 @@ public class WriteOffCouponByPhoneRecordActivity extends BaseActivity {
         Intent intent = null;
         switch (view.getId()) {
             case R.id.write_off_coupon_by_phone_record_page_continute_btn:
-                intent = new Intent(getActivityContext(), WriteOffCouponByPhoneKeyboardActivity.class);
+                intent = new Intent(getContext(), WriteOffCouponByPhoneKeyboardActivity.class);
                 break;
             case R.id.write_off_coupon_by_phone_record_page_home_btn:
-                intent = new Intent(getActivityContext(), MainPageActivity.class);
+                intent = new Intent(getContext(), MainPageActivity.class);
                 break;
 
         }
@@ -263,7 +263,7 @@ public class WriteOffCouponByPhoneRecordActivity extends BaseActivity {
         // Back always returns to the keyboard screen rather than to whatever came before, and it
         // finishes this page. The superclass is never called, and false is returned for every key.
         if (keyCode == KeyEvent.KEYCODE_BACK) {
-            Intent intent = new Intent(getActivityContext(), WriteOffCouponByPhoneKeyboardActivity.class);
+            Intent intent = new Intent(getContext(), WriteOffCouponByPhoneKeyboardActivity.class);
             intent.setFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
             intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             intent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);

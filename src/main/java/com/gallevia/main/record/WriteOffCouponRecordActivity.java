@@ -89,8 +89,8 @@ public class WriteOffCouponRecordActivity extends BaseActivity {
     private String title = "";
 
     private void setupRecyclerView() {
-        adapter = new WriteOffCouponRecordAdapter(this.getActivityContext(), couponItems);
-        writeOffCouponRecordPageRecyclerview.setLayoutManager(new LinearLayoutManager(this.getActivityContext()));
+        adapter = new WriteOffCouponRecordAdapter(this.getContext(), couponItems);
+        writeOffCouponRecordPageRecyclerview.setLayoutManager(new LinearLayoutManager(this.getContext()));
         writeOffCouponRecordPageRecyclerview.setItemAnimator(new androidx.recyclerview.widget.DefaultItemAnimator());
         writeOffCouponRecordPageRecyclerview.setAdapter(adapter);
         // Rows are not kept in the off-screen cache and are rebound whenever they scroll back in.
@@ -112,10 +112,10 @@ public class WriteOffCouponRecordActivity extends BaseActivity {
         Intent intent = null;
         switch (view.getId()) {
             case R.id.write_off_coupon_record_page_home_btn:
-                intent = new Intent(getActivityContext(), MainPageActivity.class);
+                intent = new Intent(getContext(), MainPageActivity.class);
                 break;
             case R.id.write_off_coupon_record_page_continute_btn:
-                intent = new Intent(getActivityContext(), WriteOffScanActivity.class);
+                intent = new Intent(getContext(), WriteOffScanActivity.class);
                 break;
         }
         if (intent != null) {
@@ -165,7 +165,7 @@ public class WriteOffCouponRecordActivity extends BaseActivity {
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         if (keyCode == KeyEvent.KEYCODE_BACK) {
-            Intent intent = new Intent(this.getActivityContext(), WriteOffScanActivity.class);
+            Intent intent = new Intent(this.getContext(), WriteOffScanActivity.class);
             intent.setFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
             intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             intent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
@@ -197,10 +197,10 @@ public class WriteOffCouponRecordActivity extends BaseActivity {
                 writeOffCouponRecordPageRecyclerview.setVisibility(View.GONE);
                 noDataLayoutImage.setVisibility(View.GONE);
                 noDataLinearlayout.setVisibility(View.VISIBLE);
-                noDataLinearlayout.setBackgroundColor(ColorUtils.getColor(getActivityContext(), R.color.cFFFFFF));
+                noDataLinearlayout.setBackgroundColor(ColorUtils.getColor(getContext(), R.color.cFFFFFF));
                 noDataLayoutText.setText(errorModel.getErrorMsg());
                 writeOffCouponRecordPageNofinish.setText(getString(R.string.transaction_status_noover));
-                noDataLayoutText.setTextColor(ColorUtils.getColor(getActivityContext(), R.color.cff0000));
+                noDataLayoutText.setTextColor(ColorUtils.getColor(getContext(), R.color.cff0000));
                 noDataLayoutText.setGravity(Gravity.LEFT);
                 noDataLinearlayout.setGravity(Gravity.CENTER);
             }
@@ -208,9 +208,9 @@ public class WriteOffCouponRecordActivity extends BaseActivity {
             if (!TextUtils.isEmpty(StringUtils.nullToEmpty(redeemCouponModel.getPhotoURL()))) {
                 // The corner radius is 5 dp converted to pixels for the current screen density.
                 // Only the last two of the four corner flags are rounded.
-                RoundedCornersTransform personTransform = new RoundedCornersTransform(DensityUtils.dpToPx(getActivityContext(), 5.0F), 300);
+                RoundedCornersTransform personTransform = new RoundedCornersTransform(DensityUtils.dpToPx(getContext(), 5.0F), 300);
                 personTransform.setCorners(false, false, true, true);
-                ImageLoader.loadImageWithCallback(getActivityContext(), StringUtils.nullToEmpty(redeemCouponModel.getPhotoURL()), comPersonInfoLayoutPersonImage, R.drawable.photo, personTransform);
+                ImageLoader.loadImageWithCallback(getContext(), StringUtils.nullToEmpty(redeemCouponModel.getPhotoURL()), comPersonInfoLayoutPersonImage, R.drawable.photo, personTransform);
             }
             comPersonInfoLayoutPoint.getTitle().setText(getString(R.string.writeoff_point_title));
             comPersonInfoLayoutPoint.getValue().setText(StringUtils.nullToEmpty(redeemCouponModel.getPointRemainingQuantity()));
@@ -254,7 +254,7 @@ public class WriteOffCouponRecordActivity extends BaseActivity {
     }
 
     @Override
-    public Context getActivityContext() {
+    public Context getContext() {
         return this;
     }
 

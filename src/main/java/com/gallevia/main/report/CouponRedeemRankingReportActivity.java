@@ -20,14 +20,14 @@ import com.gallevia.object.TRACouponRedeemRankingRep;
 import com.gallevia.object.common.CommonAlertDialogObject;
 
 import app.api.CouponRedeemRankingApi;
-import base.BaseActivity;
+import app.base.BaseActivity;
 import app.common.ApiEndpoint;
 import app.common.NotificationType;
 import app.util.DialogUtils;
 
-import fb.d_2;
-import fb.e_2;
-import fb.z_2;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Response;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -151,20 +151,20 @@ public class CouponRedeemRankingReportActivity extends BaseActivity {
     /**
      * 呼叫 API 後的 callback function
      */
-    private e_2 rankingCallback = new e_2() {
+    private Callback rankingCallback = new Callback() {
 
         @Override
-        public void a(d_2 httpRequest, IOException e) {
+        public void onFailure(Call httpRequest, IOException e) {
             // Clears the guard so a later scroll can try again.
             loading = false;
             handler.sendEmptyMessage(1);
         }
 
         @Override
-        public void b(d_2 httpRequest, z_2 httpResponse) {
+        public void onResponse(Call httpRequest, Response httpResponse) throws IOException {
             // A rejected response ends here without parsing. The guard is cleared so paging can
             // resume.
-            if (!httpResponse.k()) {
+            if (!httpResponse.isSuccessful()) {
                 handler.sendEmptyMessage(1);
                 loading = false;
                 return;
@@ -174,7 +174,7 @@ public class CouponRedeemRankingReportActivity extends BaseActivity {
             // A read failure leaves resultModel null, which the UI block below reports as a data
             // error.
             try {
-                resultModel = new Gson().fromJson(httpResponse.a().k(), TRACouponRedeemRankingModel.class);
+                resultModel = new Gson().fromJson(httpResponse.body().string(), TRACouponRedeemRankingModel.class);
             } catch (IOException e) {
                 e.printStackTrace();
                 loading = false;
@@ -190,7 +190,7 @@ public class CouponRedeemRankingReportActivity extends BaseActivity {
                     if (finalResultModel == null) {
                         loading = false;
 
-                        DialogUtils.showAlertDialog(
+                        DialogUtils.showDialog(
                                 getContext(),
                                 new CommonAlertDialogObject(
                                         NotificationType.Alert,
@@ -208,7 +208,7 @@ public class CouponRedeemRankingReportActivity extends BaseActivity {
                     }
 
                     if (!TextUtils.isEmpty(finalResultModel.getErrorMsg())) {
-                        DialogUtils.showAlertDialog(
+                        DialogUtils.showDialog(
                                 getContext(),
                                 new CommonAlertDialogObject(
                                         NotificationType.Alert,

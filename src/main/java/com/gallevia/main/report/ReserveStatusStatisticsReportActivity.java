@@ -25,16 +25,16 @@ import com.gallevia.object.report.RESReserveStatusStatisticsReportRep;
 import com.gallevia.object.report.RESReserveStatusStatisticsReportRepAdapterObject;
 import com.gallevia.object.report.ReserveStatusRep;
 
-import base.BaseActivity;
+import app.base.BaseActivity;
 import app.common.ApiEndpoint;
 import app.common.NotificationType;
 import app.report.ReserveStatusReport;
 import app.util.ColorUtils;
 import app.util.DialogUtils;
 
-import fb.d_2;
-import fb.e_2;
-import fb.z_2;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Response;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -205,17 +205,17 @@ public class ReserveStatusStatisticsReportActivity extends BaseActivity {
     /**
      * 呼叫 API 後的 callback function
      */
-    private e_2 reportCallback = new e_2() {
+    private Callback reportCallback = new Callback() {
 
         @Override
-        public void a(d_2 httpRequest, IOException e) {
+        public void onFailure(Call httpRequest, IOException e) {
             loading = false;
             handler.sendEmptyMessage(1);
         }
 
         @Override
-        public void b(d_2 httpRequest, z_2 httpResponse) {
-            if (!httpResponse.k()) {
+        public void onResponse(Call httpRequest, Response httpResponse) throws IOException {
+            if (!httpResponse.isSuccessful()) {
                 handler.sendEmptyMessage(1);
                 loading = false;
                 return;
@@ -223,7 +223,7 @@ public class ReserveStatusStatisticsReportActivity extends BaseActivity {
             RESReserveStatusStatisticsReportModel resultModel = null;
 
             try {
-                resultModel = new Gson().fromJson(httpResponse.a().k(), RESReserveStatusStatisticsReportModel.class);
+                resultModel = new Gson().fromJson(httpResponse.body().string(), RESReserveStatusStatisticsReportModel.class);
             } catch (IOException e) {
                 e.printStackTrace();
                 loading = false;
@@ -238,7 +238,7 @@ public class ReserveStatusStatisticsReportActivity extends BaseActivity {
                     if (finalResultModel == null) {
                         loading = false;
 
-                        DialogUtils.showAlertDialog(
+                        DialogUtils.showDialog(
                                 getContext(),
                                 new CommonAlertDialogObject(
                                         NotificationType.Alert,
@@ -256,7 +256,7 @@ public class ReserveStatusStatisticsReportActivity extends BaseActivity {
                     }
 
                     if (!TextUtils.isEmpty(finalResultModel.getErrorMsg())) {
-                        DialogUtils.showAlertDialog(
+                        DialogUtils.showDialog(
                                 getContext(),
                                 new CommonAlertDialogObject(
                                         NotificationType.Alert,

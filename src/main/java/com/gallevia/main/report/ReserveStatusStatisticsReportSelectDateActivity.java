@@ -7,7 +7,7 @@ import android.view.View;
 import android.widget.NumberPicker;
 import android.widget.TextView;
 
-import base.BaseActivity;
+import app.base.BaseActivity;
 import app.common.ApiEndpoint;
 import app.util.ToastUtils;
 
@@ -189,7 +189,7 @@ public class ReserveStatusStatisticsReportSelectDateActivity extends BaseActivit
         if (startYear>endYear||(startYear==endYear&&startMonth>endMonth)) {
             // A reversed range is rejected before any counting, so allMonth is never zero or
             // negative.
-            ToastUtils.showToast(getContext(), getString(R.string.end_date_than_big_start_date2));
+            ToastUtils.show(getContext(), getString(R.string.end_date_than_big_start_date2));
             return false;
         }
         int dx = endYear-startYear ;
@@ -207,7 +207,7 @@ public class ReserveStatusStatisticsReportSelectDateActivity extends BaseActivit
         if (startYear==endYear||allMonth<=12) {
         }
         else {
-            ToastUtils.showToast(getContext(), getString(R.string.date_12));
+            ToastUtils.show(getContext(), getString(R.string.date_12));
             return false;
         }
 

@@ -23,9 +23,9 @@ import com.gallevia.object.common.CommonAlertDialogObject;
 
 import app.util.DialogUtils;
 
-import app.http.HttpCallback;
-import app.http.HttpRequest;
-import app.http.HttpResponse;
+import okhttp3.Callback;
+import okhttp3.Call;
+import okhttp3.Response;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -64,15 +64,15 @@ public class ShopRedeemRankingReportActivity extends BaseActivity {
     private boolean loading;
     private List<TRAShopRedeemRankingRep> rankingReps = new ArrayList<>();
 
-    private HttpCallback dataCallback = new HttpCallback() {
+    private Callback dataCallback = new Callback() {
         @Override
-        public void onFailure(HttpRequest httpRequest, IOException e) {
+        public void onFailure(Call httpRequest, IOException e) {
             loading = false;
             handler.sendEmptyMessage(1);
         }
 
         @Override
-        public void onResponse(HttpRequest httpRequest, HttpResponse httpResponse) {
+        public void onResponse(Call httpRequest, Response httpResponse) throws IOException {
             if (httpResponse.isSuccessful()) {
                 TRAShopRedeemRankingModel traShopRedeemRankingModel = null;
 

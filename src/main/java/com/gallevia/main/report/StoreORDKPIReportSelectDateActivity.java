@@ -175,7 +175,7 @@ public class StoreORDKPIReportSelectDateActivity extends BaseActivity {
     public boolean validateDates() {
         // For example, 2024/5 to 2024/3 and 2025/1 to 2024/12 are both rejected here.
         if(this.startYear > this.endYear || (this.startYear == this.endYear && this.startMonth > this.endMonth)){
-            ToastUtils.showToast(getContext(), getString(R.string.end_date_than_big_start_date2));
+            ToastUtils.show(getContext(), getString(R.string.end_date_than_big_start_date2));
             return false;
         }
         // The selected range may cover at most 12 months, counted inclusively
@@ -193,7 +193,7 @@ public class StoreORDKPIReportSelectDateActivity extends BaseActivity {
         // 13 - startMonth counts the start-year months and endMonth counts the end-year months.
         // 2023/3 to 2024/2 gives 10 + 0 + 2 = 12 and passes; 2023/3 to 2024/3 gives 13 and fails.
         if ((12 + 1 - this.startMonth + yearCount) + this.endMonth > 12 && this.startYear != this.endYear) {
-            ToastUtils.showToast(getContext(), getString(R.string.date_12));
+            ToastUtils.show(getContext(), getString(R.string.date_12));
             return false;
         }
         return true;

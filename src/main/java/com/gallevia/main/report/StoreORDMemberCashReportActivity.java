@@ -24,9 +24,9 @@ import app.common.NotificationType;
 
 import app.databinding.StoreOrdMemberCashReportPageBinding;
 
-import fb.d_2;
-import fb.e_2;
-import fb.z_2;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Response;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -223,17 +223,17 @@ public class StoreORDMemberCashReportActivity extends BaseActivity {
         }
     };
 
-    private e_2 requestCallback = new e_2() {
+    private Callback requestCallback = new Callback() {
         @Override
-        public void a(d_2 request, IOException e) {
+        public void onFailure(Call request, IOException e) {
             loading = false;
             handler.sendEmptyMessage(1);
         }
 
         @Override
-        public void b(d_2 request, z_2 response) {
-            // When response.k() is false, the handling matches the path above.
-            if (!response.k()) {
+        public void onResponse(Call request, Response response) throws IOException {
+            // When response.isSuccessful() is false, the handling matches the path above.
+            if (!response.isSuccessful()) {
                 handler.sendEmptyMessage(1);
                 loading = false;
                 return;
@@ -243,7 +243,7 @@ public class StoreORDMemberCashReportActivity extends BaseActivity {
             try {
                 // If reading the body throws, responseModel stays null and the UI step below shows
                 // the data-error dialog.
-                responseModel = new Gson().fromJson(response.a().k(), TRAStoreORDMemberCashReportModel.class);
+                responseModel = new Gson().fromJson(response.body().string(), TRAStoreORDMemberCashReportModel.class);
             } catch (IOException e) {
                 e.printStackTrace();
                 loading = false;

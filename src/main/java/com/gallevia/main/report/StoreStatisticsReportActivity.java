@@ -26,9 +26,9 @@ import com.gallevia.object.report.TRAStoreStatisticsReportRep;
 import app.util.ColorUtils;
 import app.util.DialogUtils;
 
-import http.HttpCallback;
-import http.HttpRequest;
-import http.HttpResponse;
+import okhttp3.Callback;
+import okhttp3.Call;
+import okhttp3.Response;
 
 import app.report.StoreStatisticsReport;
 
@@ -205,15 +205,15 @@ public class StoreStatisticsReportActivity extends BaseActivity {
      * Every path clears loading. Failures are handed to handler; parsed results reach the views
      * through runOnUiThread.
      */
-    private HttpCallback responseCallback = new HttpCallback() {
+    private Callback responseCallback = new Callback() {
         @Override
-        public void onFailure(HttpRequest request, final IOException e) {
+        public void onFailure(Call request, final IOException e) {
             loading = false;
             handler.sendEmptyMessage(1);
         }
 
         @Override
-        public void onResponse(HttpRequest request, final HttpResponse response) {
+        public void onResponse(Call request, final Response response) throws IOException {
             if (!response.isSuccessful()) {
                 handler.sendEmptyMessage(1);
                 loading = false;
@@ -242,7 +242,7 @@ public class StoreStatisticsReportActivity extends BaseActivity {
                     dismissProgress();
                     if (finalResult == null) {
                         loading = false;
-                        DialogUtils.show(getContext(), new CommonAlertDialogObject(NotificationType.Alert, getString(R.string.sys_data_error), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
+                        DialogUtils.showDialog(getContext(), new CommonAlertDialogObject(NotificationType.Alert, getString(R.string.sys_data_error), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
                         return;
                     }
 
@@ -252,7 +252,7 @@ public class StoreStatisticsReportActivity extends BaseActivity {
                     }
 
                     if (!TextUtils.isEmpty(finalResult.getErrorMsg())) {
-                        DialogUtils.show(getContext(), new CommonAlertDialogObject(NotificationType.Alert, finalResult.getErrorMsg(), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
+                        DialogUtils.showDialog(getContext(), new CommonAlertDialogObject(NotificationType.Alert, finalResult.getErrorMsg(), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
                         loading = false;
                         return;
                     }

@@ -56,7 +56,7 @@ public class StoreStatisticsReportSelectDateActivity extends BaseActivity {
   }
 
   @Override
-  public Context getActivityContext() {
+  public Context getContext() {
     return this;
   }
 
@@ -137,7 +137,7 @@ public class StoreStatisticsReportSelectDateActivity extends BaseActivity {
         break;
       case R.id.store_statistics_report_select_date_page_enter:
         if(!checkDateRange()){return;}
-        it = new Intent(getActivityContext(), StoreStatisticsReportActivity.class);
+        it = new Intent(getContext(), StoreStatisticsReportActivity.class);
         // All four values go out as strings, for example "3" for a month, so the receiver has to
         // read them with getStringExtra.
         it.putExtra("SYear", ""+startYear);
@@ -162,7 +162,7 @@ public class StoreStatisticsReportSelectDateActivity extends BaseActivity {
     if(startYear>endYear||(startYear==endYear&&startMonth>endMonth)){
       // Compares years first and months only within the same year, so a start later than the end
       // is rejected.
-      ToastUtils.show(getActivityContext(),getString(R.string.end_date_than_big_start_date2));
+      ToastUtils.show(getContext(),getString(R.string.end_date_than_big_start_date2));
       return false;
     }else if(startYear!=endYear){
       // Counts the months in the range, both ends included. This is the full years in between,
@@ -174,7 +174,7 @@ public class StoreStatisticsReportSelectDateActivity extends BaseActivity {
       int dm2 = endMonth;
       //最多只能選擇12個月
       if(dy+dm1+dm2>12){
-        ToastUtils.show(getActivityContext(),getString(R.string.date_12));
+        ToastUtils.show(getContext(),getString(R.string.date_12));
         return false;
       }
     }

@@ -22,7 +22,7 @@ import com.gallevia.apiModel.report.TRAStoreKPIReportModel;
 import com.gallevia.object.common.CommonAlertDialogObject;
 import com.gallevia.object.report.TRAStoreKPIReportRep;
 
-import base.BaseActivity;
+import app.base.BaseActivity;
 import app.common.ApiEndpoint;
 import app.common.NotificationType;
 import okhttp3.Call;
@@ -114,7 +114,7 @@ public class TRAStoreKPIReportActivity extends BaseActivity {
         }
 
         @Override
-        public void onResponse(Call httpRequest, Response httpResponse) {
+        public void onResponse(Call httpRequest, Response httpResponse) throws IOException {
             // A non-success HTTP status posts the same handler message as a transport failure.
             if (!httpResponse.isSuccessful()){
                 handler.sendEmptyMessage(1);
@@ -141,7 +141,7 @@ public class TRAStoreKPIReportActivity extends BaseActivity {
                     dismissProgress();
                     if (data == null) {
                         isLoading = false;
-                        DialogUtils.showAlertDialog(getContext(),
+                        DialogUtils.showDialog(getContext(),
                                 new CommonAlertDialogObject(NotificationType.Alert, getString(R.string.sys_data_error),
                                         CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
                        return;
@@ -155,7 +155,7 @@ public class TRAStoreKPIReportActivity extends BaseActivity {
                     }
 
                     if (!TextUtils.isEmpty(data.getErrorMsg())) {
-                        DialogUtils.showAlertDialog(getContext(),
+                        DialogUtils.showDialog(getContext(),
                                 new CommonAlertDialogObject(NotificationType.Alert, data.getErrorMsg(),
                                         CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
                         isLoading = false;

@@ -16,7 +16,7 @@ import com.gallevia.widget.ComNumberPicker;
 
 import java.util.Calendar;
 
-import base.BaseActivity;
+import app.base.BaseActivity;
 import app.common.ApiEndpoint;
 import app.util.ToastUtils;
 
@@ -207,11 +207,11 @@ public class TRAStoreKPIReportSelectDateActivity extends BaseActivity {
                 isValidate = true;
             }
             if (!isValidate) {
-                ToastUtils.showToast(getContext(), getString(R.string.date_12));
+                ToastUtils.show(getContext(), getString(R.string.date_12));
             }
         } else {
             // The end month comes before the start month.
-            ToastUtils.showToast(getContext(), getString(R.string.end_date_than_big_start_date2));
+            ToastUtils.show(getContext(), getString(R.string.end_date_than_big_start_date2));
         }
 
         return isValidate;

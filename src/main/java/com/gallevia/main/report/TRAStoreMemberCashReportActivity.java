@@ -28,15 +28,15 @@ import app.util.ColorUtils;
 import app.util.DialogUtils;
 import app.util.StringUtils;
 
-import fb.d_2;
-import fb.e_2;
-import fb.z_2;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Response;
 
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
-import base.BaseActivity;
+import app.base.BaseActivity;
 
 /**
  * Shows the store's member cash report for the period picked on the tabs. Results arrive in
@@ -76,7 +76,7 @@ public class TRAStoreMemberCashReportActivity extends BaseActivity {
     private boolean loading = false;
 
     @Override
-    public Context getHostContext() {
+    public Context getContext() {
         return this;
     }
 
@@ -165,7 +165,7 @@ public class TRAStoreMemberCashReportActivity extends BaseActivity {
             // Opens the date page without changing dateType or reloading. dateType becomes "5"
             // only in onNewIntent.
             case R.id.tra_store_member_cash_report_page_other:
-                Intent pageIntent = new Intent(getHostContext(), TRAStoreMemberCashReportSelectDateActivity.class);
+                Intent pageIntent = new Intent(getContext(), TRAStoreMemberCashReportSelectDateActivity.class);
                 pageIntent.putExtra("title", title);
                 startActivity(pageIntent);
                 break;
@@ -189,12 +189,12 @@ public class TRAStoreMemberCashReportActivity extends BaseActivity {
         // Recolours the tabs before sending, so the highlighted tab always matches the dateType
         // being requested.
         updateDateTabs();
-        StoreMemberCashReport.sendStoreMemberCashReport(getHostContext(),responseCallback,
+        StoreMemberCashReport.sendStoreMemberCashReport(getContext(),responseCallback,
                 dateType, year, companyId, storeId);
     }
 
     private void initRecyclerView() {
-        adapter = new TRAStoreMemberCashReportAdapter(getHostContext(), reports);
+        adapter = new TRAStoreMemberCashReportAdapter(getContext(), reports);
         adapter.setPeriodType(dateType);
         traStoreMemberCashReportPageRecyclerview.setLayoutManager(new androidx.recyclerview.widget.LinearLayoutManager(getApplicationContext()));
         traStoreMemberCashReportPageRecyclerview.setAdapter(adapter);
@@ -208,11 +208,11 @@ public class TRAStoreMemberCashReportActivity extends BaseActivity {
      * grey.
      */
     private void updateDateTabs() {
-        traStoreMemberCashReportPageToday.setTextColor(ColorUtils.getColor(getHostContext(), R.color.cbbbbbb));
-        traStoreMemberCashReportPageWeek.setTextColor(ColorUtils.getColor(getHostContext(), R.color.cbbbbbb));
-        traStoreMemberCashReportPageMonth.setTextColor(ColorUtils.getColor(getHostContext(), R.color.cbbbbbb));
-        traStoreMemberCashReportPageYear.setTextColor(ColorUtils.getColor(getHostContext(), R.color.cbbbbbb));
-        traStoreMemberCashReportPageOther.setTextColor(ColorUtils.getColor(getHostContext(), R.color.cbbbbbb));
+        traStoreMemberCashReportPageToday.setTextColor(ColorUtils.getColor(getContext(), R.color.cbbbbbb));
+        traStoreMemberCashReportPageWeek.setTextColor(ColorUtils.getColor(getContext(), R.color.cbbbbbb));
+        traStoreMemberCashReportPageMonth.setTextColor(ColorUtils.getColor(getContext(), R.color.cbbbbbb));
+        traStoreMemberCashReportPageYear.setTextColor(ColorUtils.getColor(getContext(), R.color.cbbbbbb));
+        traStoreMemberCashReportPageOther.setTextColor(ColorUtils.getColor(getContext(), R.color.cbbbbbb));
         final TextView selected;
         if ("1".equals(dateType)) {
             selected = traStoreMemberCashReportPageToday;
@@ -227,21 +227,21 @@ public class TRAStoreMemberCashReportActivity extends BaseActivity {
         } else {
             return;
         }
-        selected.setTextColor(ColorUtils.getColor(getHostContext(), R.color.c02aec6));
+        selected.setTextColor(ColorUtils.getColor(getContext(), R.color.c02aec6));
     }
 
-    private e_2 responseCallback = new e_2() {
+    private Callback responseCallback = new Callback() {
         @Override
-        public void a(d_2 httpRequest, IOException e) {
+        public void onFailure(Call httpRequest, IOException e) {
             // Releases the guard so the user can retry.
             loading = false;
             handler.sendEmptyMessage(1);
         }
 
         @Override
-        public void b(d_2 httpRequest, z_2 response) {
+        public void onResponse(Call httpRequest, Response response) throws IOException {
             // Takes the same path as a network failure and releases the guard.
-            if (!response.k()) {
+            if (!response.isSuccessful()) {
                 handler.sendEmptyMessage(1);
                 loading = false;
                 return;
@@ -249,7 +249,7 @@ public class TRAStoreMemberCashReportActivity extends BaseActivity {
 
             TRAStoreMemberCashReportModel tempResponseModel = null;
             try {
-                tempResponseModel = new Gson().fromJson(response.a().k(), TRAStoreMemberCashReportModel.class);
+                tempResponseModel = new Gson().fromJson(response.body().string(), TRAStoreMemberCashReportModel.class);
             } catch (IOException e) {
                 e.printStackTrace();
                 loading = false;
@@ -265,7 +265,7 @@ public class TRAStoreMemberCashReportActivity extends BaseActivity {
 
                     if (responseModel == null) {
                         loading = false;
-                        DialogUtils.showAlertDialog(getHostContext(),
+                        DialogUtils.showDialog(getContext(),
                                 new CommonAlertDialogObject(NotificationType.Alert, getString(R.string.sys_data_error),
                                         CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
                         return;
@@ -281,7 +281,7 @@ public class TRAStoreMemberCashReportActivity extends BaseActivity {
                     // A non-empty server message is shown instead of the data, and the previous
                     // rows stay on screen.
                     if (!TextUtils.isEmpty(responseModel.getErrorMsg())) {
-                        DialogUtils.showAlertDialog(getHostContext(),
+                        DialogUtils.showDialog(getContext(),
                                 new CommonAlertDialogObject(NotificationType.Alert, responseModel.getErrorMsg(),
                                         CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
                         loading = false;

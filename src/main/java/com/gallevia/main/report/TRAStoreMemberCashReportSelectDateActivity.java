@@ -51,7 +51,7 @@ public class TRAStoreMemberCashReportSelectDateActivity extends BaseActivity {
     private int endMonth = 0;
 
     @Override
-    public Context getHostContext() {
+    public Context getContext() {
         // The activity is its own context for intents and dialogs.
         return this;
     }
@@ -169,7 +169,7 @@ public class TRAStoreMemberCashReportSelectDateActivity extends BaseActivity {
             case R.id.tra_store_member_cash_report_select_date_page_cancel:
                 break;
             case R.id.tra_store_member_cash_report_select_date_page_enter:
-                Intent intent = new Intent(getHostContext(), TRAStoreMemberCashReportActivity.class);
+                Intent intent = new Intent(getContext(), TRAStoreMemberCashReportActivity.class);
                 // Sent as a String because the receiving screen reads its period extras with
                 // getStringExtra.
                 intent.putExtra("SYear", startYear + "");

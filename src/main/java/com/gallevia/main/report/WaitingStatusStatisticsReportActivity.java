@@ -28,9 +28,9 @@ import com.gallevia.object.report.WaitingStatusRep;
 import app.util.ColorUtils;
 import app.util.DialogUtils;
 
-import network.HttpCallback;
-import network.HttpRequest;
-import network.HttpResponse;
+import okhttp3.Callback;
+import okhttp3.Call;
+import okhttp3.Response;
 
 import app.report.WaitingStatusReport;
 import app.common.ApiEndpoint;
@@ -112,7 +112,7 @@ public class WaitingStatusStatisticsReportActivity extends BaseActivity
     private String endMonth = "";
 
     @Override
-    public Context getHostContext()
+    public Context getContext()
     {
         return this;
     }
@@ -153,24 +153,24 @@ public class WaitingStatusStatisticsReportActivity extends BaseActivity
         showProgress();
         updateTabColors();
 
-        WaitingStatusReport.sendWaitingStatusReport(getHostContext(),requestCallback,selectedPeriod,startYear,startMonth,endYear,endMonth,companyId,storeId);
+        WaitingStatusReport.sendWaitingStatusReport(getContext(),requestCallback,selectedPeriod,startYear,startMonth,endYear,endMonth,companyId,storeId);
     }
 
     /**
      * The response is parsed on the calling thread. Views and the adapter are touched only inside
      * runOnUiThread.
      */
-    private HttpCallback requestCallback = new HttpCallback()
+    private Callback requestCallback = new Callback()
     {
         @Override
-        public void onFailure(HttpRequest request, IOException e)
+        public void onFailure(Call request, IOException e)
         {
             loading = false;
             handler.sendEmptyMessage(1);
         }
 
         @Override
-        public void onResponse(HttpRequest request, HttpResponse response)
+        public void onResponse(Call request, Response response) throws IOException
         {
             if (!response.isSuccessful())
             {
@@ -205,7 +205,7 @@ public class WaitingStatusStatisticsReportActivity extends BaseActivity
                     if (resultModel == null)
                     {
                         loading = false;
-                        DialogUtils.showDialog(getHostContext(), new CommonAlertDialogObject(NotificationType.Alert, getString(R.string.sys_data_error), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
+                        DialogUtils.showDialog(getContext(), new CommonAlertDialogObject(NotificationType.Alert, getString(R.string.sys_data_error), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
                         return;
                     }
 
@@ -217,7 +217,7 @@ public class WaitingStatusStatisticsReportActivity extends BaseActivity
 
                     if (!TextUtils.isEmpty(resultModel.getErrorMsg()))
                     {
-                        DialogUtils.showDialog(getHostContext(), new CommonAlertDialogObject(NotificationType.Alert, resultModel.getErrorMsg(), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
+                        DialogUtils.showDialog(getContext(), new CommonAlertDialogObject(NotificationType.Alert, resultModel.getErrorMsg(), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
                         loading = false;
                         return;
                     }
@@ -252,8 +252,8 @@ public class WaitingStatusStatisticsReportActivity extends BaseActivity
 
     private void initRecyclerView()
     {
-        adapter = new RESWaitingStatusStatisticsReportAdapter(getHostContext(), adapterObjects);
-        waitingStatusStatisticsReportPageRecyclerview.setLayoutManager(new LinearLayoutManager(getHostContext()));
+        adapter = new RESWaitingStatusStatisticsReportAdapter(getContext(), adapterObjects);
+        waitingStatusStatisticsReportPageRecyclerview.setLayoutManager(new LinearLayoutManager(getContext()));
         waitingStatusStatisticsReportPageRecyclerview.setItemAnimator(new DefaultItemAnimator());
         waitingStatusStatisticsReportPageRecyclerview.setAdapter(adapter);
         // A cache size of 0 keeps no off-screen item views, so every row is rebound when it
@@ -288,11 +288,11 @@ public class WaitingStatusStatisticsReportActivity extends BaseActivity
      */
     private void updateTabColors()
     {
-        waitingStatusStatisticsReportPageToday.setTextColor(ColorUtils.getColor(getHostContext(), R.color.cbbbbbb));
-        waitingStatusStatisticsReportPageYestarday.setTextColor(ColorUtils.getColor(getHostContext(), R.color.cbbbbbb));
-        waitingStatusStatisticsReportPageWeek.setTextColor(ColorUtils.getColor(getHostContext(), R.color.cbbbbbb));
-        waitingStatusStatisticsReportPageMonth.setTextColor(ColorUtils.getColor(getHostContext(), R.color.cbbbbbb));
-        waitingStatusStatisticsReportPageOther.setTextColor(ColorUtils.getColor(getHostContext(), R.color.cbbbbbb));
+        waitingStatusStatisticsReportPageToday.setTextColor(ColorUtils.getColor(getContext(), R.color.cbbbbbb));
+        waitingStatusStatisticsReportPageYestarday.setTextColor(ColorUtils.getColor(getContext(), R.color.cbbbbbb));
+        waitingStatusStatisticsReportPageWeek.setTextColor(ColorUtils.getColor(getContext(), R.color.cbbbbbb));
+        waitingStatusStatisticsReportPageMonth.setTextColor(ColorUtils.getColor(getContext(), R.color.cbbbbbb));
+        waitingStatusStatisticsReportPageOther.setTextColor(ColorUtils.getColor(getContext(), R.color.cbbbbbb));
         TextView textView;
         if ("1".equals(selectedPeriod))
         {
@@ -318,7 +318,7 @@ public class WaitingStatusStatisticsReportActivity extends BaseActivity
         {
             return;
         }
-        textView.setTextColor(ColorUtils.getColor(getHostContext(), R.color.c02aec6));
+        textView.setTextColor(ColorUtils.getColor(getContext(), R.color.c02aec6));
     }
 
     @Override
@@ -420,7 +420,7 @@ public class WaitingStatusStatisticsReportActivity extends BaseActivity
             // Custom range opens the date picker instead of reloading. Results arrive later
             // through onNewIntent.
             case R.id.waiting_status_statistics_report_page_other:
-                Intent intent = new Intent(getHostContext(), WaitingStatusStatisticsReportSelectDateActivity.class);
+                Intent intent = new Intent(getContext(), WaitingStatusStatisticsReportSelectDateActivity.class);
                 intent.putExtra("title", title);
                 startActivity(intent);
                 break;

@@ -16,7 +16,7 @@ import com.gallevia.widget.ComNumberPicker;
 
 import java.util.Calendar;
 
-import base.BaseActivity;
+import app.base.BaseActivity;
 import app.common.ApiEndpoint;
 import app.util.ToastUtils;
 
@@ -184,7 +184,7 @@ public class WaitingStatusStatisticsReportSelectDateActivity extends BaseActivit
      */
     public boolean isDateRangeValid(){
         if (startYear > endYear || (startYear == endYear && startMonth > endMonth)){
-            ToastUtils.showToast(getContext(),getString(R.string.end_date_than_big_start_date2));
+            ToastUtils.show(getContext(),getString(R.string.end_date_than_big_start_date2));
             return false;
         }
         // between counts months inclusively. For example, 2023/12 to 2024/1 gives 12-12+1+1 = 2,
@@ -201,7 +201,7 @@ public class WaitingStatusStatisticsReportSelectDateActivity extends BaseActivit
           between = (endYear - startYear - 1) * 12 + 12-startMonth + endMonth + 1;
         }
         if (between > 12){
-            ToastUtils.showToast(getContext(),getString(R.string.date_12));
+            ToastUtils.show(getContext(),getString(R.string.date_12));
             return false;
         }
         return true;

@@ -34,9 +34,9 @@ import app.base.BaseActivity;
 import app.common.ApiEndpoint;
 import app.common.NotificationType;
 import app.file.DensityUtils;
-import http.HttpCallback;
-import http.HttpRequest;
-import http.HttpResponse;
+import okhttp3.Callback;
+import okhttp3.Call;
+import okhttp3.Response;
 import app.util.ColorUtils;
 import app.util.DialogUtils;
 import app.util.ToastUtils;
@@ -142,16 +142,16 @@ public class AddNowReserveActivity extends BaseActivity {
     private boolean sendState = false;
 
 
-    private HttpCallback responseCallback = new HttpCallback() {
+    private Callback responseCallback = new Callback() {
         @Override
-        public void onFailure(HttpRequest request, IOException e) {
+        public void onFailure(Call request, IOException e) {
             // Cleared before anything else, so the form can be submitted again after a failure.
             sendState = false;
             handler.sendEmptyMessage(1);
         }
 
         @Override
-        public void onResponse(HttpRequest request, HttpResponse response) {
+        public void onResponse(Call request, Response response) throws IOException {
             // Cleared before checkApiStatus. This lets onApiSuccess call submitReserve again
             // without the guard blocking it.
             sendState = false;
@@ -178,7 +178,7 @@ public class AddNowReserveActivity extends BaseActivity {
                     dismissProgress();
 
                     if (finalResultModel == null) {
-                        DialogUtils.show(getContext(), new CommonAlertDialogObject(NotificationType.Alert, getString(R.string.sys_data_error), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER,
+                        DialogUtils.showDialog(getContext(), new CommonAlertDialogObject(NotificationType.Alert, getString(R.string.sys_data_error), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER,
                                 CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
                         return;
                     }
@@ -188,7 +188,7 @@ public class AddNowReserveActivity extends BaseActivity {
                     if (!checkApiStatus(finalResultModel.getLiveStatus(), ApiEndpoint.StoreAddReserve)) return;
 
                     if (!TextUtils.isEmpty(finalResultModel.getErrorMsg())) {
-                        DialogUtils.show(getContext(), new CommonAlertDialogObject(NotificationType.Alert, finalResultModel.getErrorMsg(), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER,
+                        DialogUtils.showDialog(getContext(), new CommonAlertDialogObject(NotificationType.Alert, finalResultModel.getErrorMsg(), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER,
                                 CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
                         return;
                     }

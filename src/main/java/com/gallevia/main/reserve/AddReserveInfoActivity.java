@@ -33,9 +33,9 @@ import app.util.DialogUtils;
 import app.util.StringUtils;
 import app.util.ToastUtils;
 
-import fb.d_2;
-import fb.e_2;
-import fb.z_2;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Response;
 
 import java.io.IOException;
 
@@ -364,18 +364,18 @@ public class AddReserveInfoActivity extends BaseActivity {
         StoreAddReserve.send(getContext(), addReserveCallback, companyId, storeId, "", reserveDate, "1", startTime, endTime, "", "", adults, children, addReserveInfoPageNameEdit.getText().toString(), addReserveInfoPagePhoneEdit.getText().toString(), gender, addReserveInfoPageNoteEdit.getText().toString(), isSendSms, birthYear, birthMonth, birthDay);
     }
 
-    private e_2 addReserveCallback = new e_2() {
+    private Callback addReserveCallback = new Callback() {
         @Override
-        public void a(d_2 call, final IOException e) {
+        public void onFailure(Call call, final IOException e) {
             isRequesting = false;
             handler.sendEmptyMessage(1);
         }
 
         @Override
-        public void b(d_2 call, z_2 response) {
+        public void onResponse(Call call, Response response) throws IOException {
             isRequesting = false;
             dismissProgress();
-            if (!response.k()) {
+            if (!response.isSuccessful()) {
                 handler.sendEmptyMessage(1);
                 return;
             }
@@ -383,7 +383,7 @@ public class AddReserveInfoActivity extends BaseActivity {
             try {
                 // A failed body read leaves model null, and so does an empty body, which Gson
                 // turns into null. Both cases fall through to the generic sys_data_error dialog.
-                model = new Gson().fromJson(response.a().k(), StoreAddReserveModel.class);
+                model = new Gson().fromJson(response.body().string(), StoreAddReserveModel.class);
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -413,7 +413,7 @@ public class AddReserveInfoActivity extends BaseActivity {
                             alertObject = new CommonAlertDialogObject(NotificationType.StoreAddReserve, getString(R.string.add_reserveinfo_success), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL);
                         }
                     }
-                    DialogUtils.show(ctx, alertObject);
+                    DialogUtils.showDialog(ctx, alertObject);
                 }
             });
         }
@@ -431,23 +431,23 @@ public class AddReserveInfoActivity extends BaseActivity {
         StoreEditReserve.send(getContext(), editReserveCallback, reserveInfo.getRESReserveInfoID(), storeId, reserveInfo.getrESStoreTableIDs(), reserveDate, startTime, endTime, "", "", adults, children, addReserveInfoPageNameEdit.getText().toString(), addReserveInfoPagePhoneEdit.getText().toString(), gender, addReserveInfoPageNoteEdit.getText().toString(), isSendSms, birthYear, birthMonth, birthDay);
     }
 
-    private e_2 editReserveCallback = new e_2() {
+    private Callback editReserveCallback = new Callback() {
         @Override
-        public void a(d_2 call, final IOException e) {
+        public void onFailure(Call call, final IOException e) {
             isRequesting = false;
             handler.sendEmptyMessage(1);
         }
 
         @Override
-        public void b(d_2 call, z_2 response) {
+        public void onResponse(Call call, Response response) throws IOException {
             isRequesting = false;
-            if (!response.k()) {
+            if (!response.isSuccessful()) {
                 handler.sendEmptyMessage(1);
                 return;
             }
             StoreEditReserveModel model = null;
             try {
-                model = new Gson().fromJson(response.a().k(), StoreEditReserveModel.class);
+                model = new Gson().fromJson(response.body().string(), StoreEditReserveModel.class);
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -476,7 +476,7 @@ public class AddReserveInfoActivity extends BaseActivity {
                             alertObject = new CommonAlertDialogObject(NotificationType.StoreAddReserve, getString(R.string.edit_reserveinfo_success), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL);
                         }
                     }
-                    DialogUtils.show(ctx, alertObject);
+                    DialogUtils.showDialog(ctx, alertObject);
                 }
             });
         }

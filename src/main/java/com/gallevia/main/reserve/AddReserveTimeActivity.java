@@ -54,15 +54,15 @@ import app.util.DialogUtils;
 import app.util.StringUtils;
 import app.util.ToastUtils;
 
-import app.http.HttpCallback;
-import app.http.HttpRequest;
-import app.http.HttpResponse;
+import okhttp3.Callback;
+import okhttp3.Call;
+import okhttp3.Response;
 
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.network.HttpClientHolder;
+import app.http.HttpClientHolder;
 
 /**
  * 新增訂位-時間
@@ -258,7 +258,7 @@ public class AddReserveTimeActivity extends BaseActivity {
                 }
 
                 if (TextUtils.isEmpty(datePicked)) {
-                    ToastUtils.showToast(getContext(), getString(R.string.reserve_table_date_tip));
+                    ToastUtils.show(getContext(), getString(R.string.reserve_table_date_tip));
                     return;
                 } else {
                     String adults = selectedAdults.getValue();
@@ -522,15 +522,15 @@ public class AddReserveTimeActivity extends BaseActivity {
         GetCanReserveDate.send(getContext(), canReserveDateCallback, orgCompanyId, orgStoreId, selectedAdults.getValue(), selectedChildren.getValue());
     }
 
-    private HttpCallback canReserveDateCallback = new HttpCallback() {
+    private Callback canReserveDateCallback = new Callback() {
 
         @Override
-        public void onFailure(HttpRequest request, IOException ex) {
+        public void onFailure(Call request, IOException ex) {
             handler.sendEmptyMessage(1);
         }
 
         @Override
-        public void onResponse(HttpRequest request, HttpResponse response) {
+        public void onResponse(Call request, Response response) throws IOException {
             if (!response.isSuccessful()) {
                 handler.sendEmptyMessage(1);
                 return;
@@ -644,10 +644,10 @@ public class AddReserveTimeActivity extends BaseActivity {
         }
     }
 
-    private HttpCallback reserveStatusCallback = new HttpCallback() {
+    private Callback reserveStatusCallback = new Callback() {
 
         @Override
-        public void onFailure(HttpRequest request,IOException ex) {
+        public void onFailure(Call request,IOException ex) {
             // Failures of cancelled requests are ignored
             if ("Canceled".equals(ex.getMessage())
                     || "Socket closed".equals(ex.getMessage())
@@ -658,7 +658,7 @@ public class AddReserveTimeActivity extends BaseActivity {
         }
 
         @Override
-        public void onResponse(HttpRequest request, HttpResponse response) {
+        public void onResponse(Call request, Response response) throws IOException {
             if (!response.isSuccessful()) {
                 handler.sendEmptyMessage(1);
                 return;
@@ -747,7 +747,7 @@ public class AddReserveTimeActivity extends BaseActivity {
         }
 
         showProgress();
-        HttpClientHolder.setRequestTag("GetStoreCanReserveStatus");
+        HttpClientHolder.cancelByTag("GetStoreCanReserveStatus");
         StoreCanReserveStatusApi.requestStoreCanReserveStatus(getContext(), reserveStatusCallback, orgCompanyId, orgStoreId, "" + person, reserveDate, addReserveTimePageTimeBtn.getValueTextview().getText().toString());
     }
 }

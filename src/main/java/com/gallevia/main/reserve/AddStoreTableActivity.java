@@ -57,7 +57,7 @@ public class AddStoreTableActivity extends BaseActivity {
     private String sorting = "";// 排序
 
     @Override
-    public Context getActivityContext() {
+    public Context getContext() {
         return this;
     }
 
@@ -175,7 +175,7 @@ public class AddStoreTableActivity extends BaseActivity {
     public void onViewClicked() {
         // An empty name blocks sending.
         if (TextUtils.isEmpty(addStoretablePageEdit.getText().toString())) {
-            ToastUtils.show(getActivityContext(), getString(R.string.reserve_table_name_tip));
+            ToastUtils.show(getContext(), getString(R.string.reserve_table_name_tip));
             return;
         } else {
             // The duplicate check runs only when the name has changed, so keeping the current name
@@ -183,7 +183,7 @@ public class AddStoreTableActivity extends BaseActivity {
             if (!tableName.equals(addStoretablePageEdit.getText().toString())) {
                 for (GetStoreTableListRep storeTableListRep : storeTableAreaListRep.getGetStoreTableListReps()) {
                     if (addStoretablePageEdit.getText().toString().equals(storeTableListRep.getTableName())) {
-                        ToastUtils.show(getActivityContext(), getString(R.string.tablename_exist));
+                        ToastUtils.show(getContext(), getString(R.string.tablename_exist));
                         return;
                     }
                 }
@@ -192,7 +192,7 @@ public class AddStoreTableActivity extends BaseActivity {
         // With CLEAR_TOP and SINGLE_TOP, an existing StoreTableSettingActivity in the task gets
         // this intent through onNewIntent, and the activities above it, this one included, are
         // finished.
-        Intent intent = new Intent(getActivityContext(), StoreTableSettingActivity.class);
+        Intent intent = new Intent(getContext(), StoreTableSettingActivity.class);
         // "Type" tells the receiver this result is a table rather than an area.
         intent.putExtra("Type", "Table");
         intent.putExtra("index", index);

@@ -35,9 +35,9 @@ import app.base.BaseActivity;
 import app.common.ApiEndpoint;
 import app.common.NotificationType;
 import app.file.DensityUtils;
-import http.HttpCallback;
-import http.HttpRequest;
-import http.HttpResponse;
+import okhttp3.Callback;
+import okhttp3.Call;
+import okhttp3.Response;
 import app.util.ColorUtils;
 import app.util.DialogUtils;
 import app.util.StringUtils;
@@ -406,17 +406,17 @@ public class EditNowReserveActivity extends BaseActivity {
         }
     }
 
-    private HttpCallback editCallback = new HttpCallback() {
+    private Callback editCallback = new Callback() {
 
         @Override
-        public void onFailure(HttpRequest httpRequest, IOException e) {
+        public void onFailure(Call httpRequest, IOException e) {
             // This runs off the UI thread, so the failure is handed to the handler as message 1
             // instead of touching views.
             handler.sendEmptyMessage(1);
         }
 
         @Override
-        public void onResponse(HttpRequest httpRequest, HttpResponse httpResponse) {
+        public void onResponse(Call httpRequest, Response httpResponse) throws IOException {
             if (!httpResponse.isSuccessful()) {
                 handler.sendEmptyMessage(1);
                 return;
@@ -439,7 +439,7 @@ public class EditNowReserveActivity extends BaseActivity {
                 public void run() {
                     dismissProgress();
                     if (resultModel == null) {
-                        DialogUtils.show(getContext(), new CommonAlertDialogObject(
+                        DialogUtils.showDialog(getContext(), new CommonAlertDialogObject(
                             NotificationType.Alert, getString(R.string.sys_data_error),
                             CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER,
                             CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
@@ -455,7 +455,7 @@ public class EditNowReserveActivity extends BaseActivity {
                     // A non-empty error message from the server is shown, and the user stays on
                     // the edit page.
                     if (!TextUtils.isEmpty(resultModel.getErrorMsg())) {
-                        DialogUtils.show(getContext(), new CommonAlertDialogObject(
+                        DialogUtils.showDialog(getContext(), new CommonAlertDialogObject(
                             NotificationType.Alert, resultModel.getErrorMsg(),
                             CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER,
                             CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));

@@ -55,9 +55,9 @@ import app.widget.ReserveMsgView;
 import app.widget.ReserveNoteView;
 import app.widget.SpaceItemView;
 
-import fb.d_2;
-import fb.e_2;
-import fb.z_2;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Response;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -157,7 +157,7 @@ public class ReserveAccountInfoActivity extends BaseActivity implements CheckBox
                 }
                 objects.add(next);
             }
-            DialogUtils.showCheckBoxDialog(getContext(), objects);
+            DialogUtils.showMultiSelectDialog(getContext(), objects);
         }
 
         @Override
@@ -679,17 +679,17 @@ public class ReserveAccountInfoActivity extends BaseActivity implements CheckBox
         super.onSaveInstanceState(outState);
     }
 
-    private e_2 reserveInfoCallback = new e_2() {
+    private Callback reserveInfoCallback = new Callback() {
         @Override
-        public void a(d_2 httpRequest, IOException e) {
+        public void onFailure(Call httpRequest, IOException e) {
             // Network failure and a non-success response both post message 1 to the handler, and
             // nothing else is done.
             handler.sendEmptyMessage(1);
         }
 
         @Override
-        public void b(d_2 httpRequest, z_2 httpResponse) {
-            if (!httpResponse.k()) {
+        public void onResponse(Call httpRequest, Response httpResponse) throws IOException {
+            if (!httpResponse.isSuccessful()) {
                 handler.sendEmptyMessage(1);
                 return;
             }
@@ -697,7 +697,7 @@ public class ReserveAccountInfoActivity extends BaseActivity implements CheckBox
             try {
                 // Parsing runs on the callback thread, and the UI work below is posted with
                 // runOnUiThread. Gson returns null for an empty body.
-                reserveAccountInfo = new Gson().fromJson(httpResponse.a().k(), GetReserveAccountInfoModel.class);
+                reserveAccountInfo = new Gson().fromJson(httpResponse.body().string(), GetReserveAccountInfoModel.class);
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -709,7 +709,7 @@ public class ReserveAccountInfoActivity extends BaseActivity implements CheckBox
                     // The checks run in order: a missing model, then live status, then a server
                     // error message. Only when all pass is the page bound.
                     if (reserveAccountInfo == null) {
-                        DialogUtils.showAlertDialog(getContext(), new CommonAlertDialogObject(NotificationType.Alert,
+                        DialogUtils.showDialog(getContext(), new CommonAlertDialogObject(NotificationType.Alert,
                                 getString(R.string.sys_data_error), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER,
                                 CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
                         return;
@@ -719,7 +719,7 @@ public class ReserveAccountInfoActivity extends BaseActivity implements CheckBox
                     }
 
                     if (!TextUtils.isEmpty(reserveAccountInfo.getErrorMsg())) {
-                        DialogUtils.showAlertDialog(getContext(), new CommonAlertDialogObject(NotificationType.Alert,
+                        DialogUtils.showDialog(getContext(), new CommonAlertDialogObject(NotificationType.Alert,
                                 reserveAccountInfo.getErrorMsg(), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER,
                                 CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
                         return;
@@ -730,22 +730,22 @@ public class ReserveAccountInfoActivity extends BaseActivity implements CheckBox
         }
     };
 
-    private e_2 customerTagsCallback = new e_2() {
+    private Callback customerTagsCallback = new Callback() {
         @Override
-        public void a(d_2 httpRequest, IOException e) {
+        public void onFailure(Call httpRequest, IOException e) {
             handler.sendEmptyMessage(1);
         }
 
         @Override
-        public void b(d_2 httpRequest, z_2 httpResponse) {
-            if (!httpResponse.k()) {
+        public void onResponse(Call httpRequest, Response httpResponse) throws IOException {
+            if (!httpResponse.isSuccessful()) {
                 handler.sendEmptyMessage(1);
                 return;
             }
 
             GetStoreCustomerTagListModel getStoreCustomerTagListModel = null;
             try {
-                getStoreCustomerTagListModel = new Gson().fromJson(httpResponse.a().k(), GetStoreCustomerTagListModel.class);
+                getStoreCustomerTagListModel = new Gson().fromJson(httpResponse.body().string(), GetStoreCustomerTagListModel.class);
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -756,7 +756,7 @@ public class ReserveAccountInfoActivity extends BaseActivity implements CheckBox
                 public void run() {
                     dismissProgress();
                     if (finalGetStoreCustomerTagListModel == null) {
-                        DialogUtils.showAlertDialog(getContext(), new CommonAlertDialogObject(NotificationType.Alert,
+                        DialogUtils.showDialog(getContext(), new CommonAlertDialogObject(NotificationType.Alert,
                                 getString(R.string.sys_data_error), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER,
                                 CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
                         return;
@@ -765,7 +765,7 @@ public class ReserveAccountInfoActivity extends BaseActivity implements CheckBox
                         return;
                     }
                     if (!TextUtils.isEmpty(finalGetStoreCustomerTagListModel.getErrorMsg())) {
-                        DialogUtils.showAlertDialog(getContext(), new CommonAlertDialogObject(NotificationType.Alert,
+                        DialogUtils.showDialog(getContext(), new CommonAlertDialogObject(NotificationType.Alert,
                                 finalGetStoreCustomerTagListModel.getErrorMsg(), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER,
                                 CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
                         return;
@@ -781,22 +781,22 @@ public class ReserveAccountInfoActivity extends BaseActivity implements CheckBox
         }
     };
 
-    private e_2 setTagMapCallback = new e_2() {
+    private Callback setTagMapCallback = new Callback() {
         @Override
-        public void a(d_2 httpRequest, IOException e) {
+        public void onFailure(Call httpRequest, IOException e) {
             handler.sendEmptyMessage(1);
         }
 
         @Override
-        public void b(d_2 httpRequest, z_2 httpResponse) {
-            if (!httpResponse.k()) {
+        public void onResponse(Call httpRequest, Response httpResponse) throws IOException {
+            if (!httpResponse.isSuccessful()) {
                 handler.sendEmptyMessage(1);
                 return;
             }
 
             SetCustomerTagMapModel setCustomerTagMapModel = null;
             try {
-                setCustomerTagMapModel = new Gson().fromJson(httpResponse.a().k(), SetCustomerTagMapModel.class);
+                setCustomerTagMapModel = new Gson().fromJson(httpResponse.body().string(), SetCustomerTagMapModel.class);
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -807,7 +807,7 @@ public class ReserveAccountInfoActivity extends BaseActivity implements CheckBox
                 public void run() {
                     dismissProgress();
                     if (finalSetCustomerTagMapModel == null) {
-                        DialogUtils.showAlertDialog(getContext(), new CommonAlertDialogObject(NotificationType.Alert,
+                        DialogUtils.showDialog(getContext(), new CommonAlertDialogObject(NotificationType.Alert,
                                 getString(R.string.sys_data_error), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER,
                                 CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
                         return;
@@ -816,7 +816,7 @@ public class ReserveAccountInfoActivity extends BaseActivity implements CheckBox
                         return;
                     }
                     if (!TextUtils.isEmpty(finalSetCustomerTagMapModel.getErrorMsg())) {
-                        DialogUtils.showAlertDialog(getContext(), new CommonAlertDialogObject(NotificationType.Alert,
+                        DialogUtils.showDialog(getContext(), new CommonAlertDialogObject(NotificationType.Alert,
                                 finalSetCustomerTagMapModel.getErrorMsg(), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER,
                                 CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
                         return;
@@ -846,7 +846,7 @@ public class ReserveAccountInfoActivity extends BaseActivity implements CheckBox
                     }
                     objects.add(next);
                 }
-                DialogUtils.showCheckBoxDialog(getContext(), objects);
+                DialogUtils.showMultiSelectDialog(getContext(), objects);
                 break;
             case R.id.reserve_account_info_page_sent_btn:
                 Intent intent = new Intent(getContext(), ReserveManage2Activity.class);

@@ -42,15 +42,15 @@ import app.base.BaseActivity;
 import app.common.ApiEndpoint;
 import app.common.NotificationType;
 import app.dialog.DatePickerDialogFragment;
-import entity.CalendarDay;
+import com.beiing.monthcalendar.model.CalendarDay;
 import app.util.DateFormats;
 import app.util.DialogUtils;
 import app.util.StringUtils;
 import app.util.ToastUtils;
 
-import http.HttpCallback;
-import http.HttpRequest;
-import http.HttpResponse;
+import okhttp3.Callback;
+import okhttp3.Call;
+import okhttp3.Response;
 
 import java.io.IOException;
 import java.text.ParseException;
@@ -268,7 +268,7 @@ public class ReserveCloseDateSettingActivity extends BaseActivity {
                     openTimeSettings.addAll(specialDateObjects.get(DateTime_index).getReserveOpenTimeSettingObjects());
                 }
                 rebuildOpenTimeViews();
-                monthCalendar.j();
+                monthCalendar.refresh();
                 // selectedDate must be updated last, after the toggle check above, so that on the
                 // next tap it still names the previously focused date.
                 selectedDate = monthCalendar.getSelectDateTime().toString("yyyy-MM-dd");
@@ -371,7 +371,7 @@ public class ReserveCloseDateSettingActivity extends BaseActivity {
         reserveClosedatesettingPageLinearlayout.removeAllViews();
         openTimeViews.clear();
         updateOpenTimeViews();
-        monthCalendar.j();
+        monthCalendar.refresh();
     }
 
     /**
@@ -391,9 +391,9 @@ public class ReserveCloseDateSettingActivity extends BaseActivity {
         }
     }
 
-    private HttpCallback loadSpecialDateCallback = new HttpCallback() {
+    private Callback loadSpecialDateCallback = new Callback() {
         @Override
-        public void onFailure(HttpRequest request, IOException e) {
+        public void onFailure(Call request, IOException e) {
             // Messages "Canceled", "Socket closed" and "Socket is closed" are not reported; any
             // other failure posts message 1 to the handler.
             if (!"Canceled".equals(e.getMessage()) && !"Socket closed".equals(e.getMessage()) && !"Socket is closed".equals(e.getMessage())) {
@@ -402,7 +402,7 @@ public class ReserveCloseDateSettingActivity extends BaseActivity {
         }
 
         @Override
-        public void onResponse(HttpRequest request, HttpResponse httpResponse) {
+        public void onResponse(Call request, Response httpResponse) throws IOException {
             if (!httpResponse.isSuccessful()) {
                 handler.sendEmptyMessage(1);
                 return;
@@ -426,7 +426,7 @@ public class ReserveCloseDateSettingActivity extends BaseActivity {
                     // A null model means reading the body failed; a data error dialog is shown
                     // instead.
                     if (finalListModel == null) {
-                        DialogUtils.showAlert(getContext(), new CommonAlertDialogObject(NotificationType.Alert,
+                        DialogUtils.showDialog(getContext(), new CommonAlertDialogObject(NotificationType.Alert,
                                 getString(R.string.sys_data_error),
                                 CommonAlertDialogButtonType.ENTER, CommonAlertDialogButtonType.NULL));
                         return;
@@ -437,7 +437,7 @@ public class ReserveCloseDateSettingActivity extends BaseActivity {
                     }
                     if (!TextUtils.isEmpty(((GetReserveSpecialDateSettingListModel) finalListModel).getErrorMsg())) {
                         //如果有錯誤訊息就以dialog顯示
-                        DialogUtils.showAlert(getContext(), new CommonAlertDialogObject(NotificationType.Alert, ((GetReserveSpecialDateSettingListModel) finalListModel).getErrorMsg(),
+                        DialogUtils.showDialog(getContext(), new CommonAlertDialogObject(NotificationType.Alert, ((GetReserveSpecialDateSettingListModel) finalListModel).getErrorMsg(),
                                 CommonAlertDialogButtonType.ENTER, CommonAlertDialogButtonType.NULL));
                         return;
                     }
@@ -447,7 +447,7 @@ public class ReserveCloseDateSettingActivity extends BaseActivity {
                     for (GetReserveSpecialDateSettingListRep rep : (finalListModel).getGetReserveSpecialDateSettingListReps()) {
                         try {
                             ReserveSpecialDateSettingObject data = new ReserveSpecialDateSettingObject();
-                            data.setDatetime(new DateTime(DateFormats.dateFormat.parse(rep.getSpecialReserveDate()).getTime()));
+                            data.setDatetime(new DateTime(DateFormats.isoDateFormat.parse(rep.getSpecialReserveDate()).getTime()));
                             data.setDatetimeString(rep.getSpecialReserveDate());
                             for (ReserveOpenTimeSettingRep rep1 : rep.getReserveOpenTimeSettingReps()) {
                                 ReserveOpenTimeSettingObject data1 = new ReserveOpenTimeSettingObject();
@@ -461,7 +461,7 @@ public class ReserveCloseDateSettingActivity extends BaseActivity {
                             e.printStackTrace();
                         }
                     }
-                    monthCalendar.j();
+                    monthCalendar.refresh();
                     try {
                         // If the max count does not parse, the previous limit is kept.
                         max_open_count = Integer.valueOf(finalListModel.getMaxCount());
@@ -480,16 +480,16 @@ public class ReserveCloseDateSettingActivity extends BaseActivity {
         }
     };
 
-    private HttpCallback modifySpecialDateCallback = new HttpCallback() {
+    private Callback modifySpecialDateCallback = new Callback() {
         @Override
-        public void onFailure(HttpRequest request, IOException e) {
+        public void onFailure(Call request, IOException e) {
             if (!"Canceled".equals(e.getMessage()) && !"Socket closed".equals(e.getMessage()) && !"Socket is closed".equals(e.getMessage())) {
                 handler.sendEmptyMessage(1);
             }
         }
 
         @Override
-        public void onResponse(HttpRequest request, HttpResponse httpResponse) {
+        public void onResponse(Call request, Response httpResponse) throws IOException {
             if (!httpResponse.isSuccessful()) {
                 handler.sendEmptyMessage(1);
                 return;
@@ -512,7 +512,7 @@ public class ReserveCloseDateSettingActivity extends BaseActivity {
                 @Override
                 public void run() {
                     if (finalModifyModel == null) {
-                        DialogUtils.showAlert(getContext(), new CommonAlertDialogObject(NotificationType.Alert,
+                        DialogUtils.showDialog(getContext(), new CommonAlertDialogObject(NotificationType.Alert,
                                 getString(R.string.sys_data_error),
                                 CommonAlertDialogButtonType.ENTER, CommonAlertDialogButtonType.NULL));
                         return;
@@ -523,11 +523,11 @@ public class ReserveCloseDateSettingActivity extends BaseActivity {
                     }
                     if (!TextUtils.isEmpty(((ModifyReserveCloseDateSettingModel) finalModifyModel).getErrorMsg())) {
                         //如果有錯誤訊息就以dialog顯示
-                        DialogUtils.showAlert(getContext(), new CommonAlertDialogObject(NotificationType.Alert, ((ModifyReserveCloseDateSettingModel) finalModifyModel).getErrorMsg(),
+                        DialogUtils.showDialog(getContext(), new CommonAlertDialogObject(NotificationType.Alert, ((ModifyReserveCloseDateSettingModel) finalModifyModel).getErrorMsg(),
                                 CommonAlertDialogButtonType.ENTER, CommonAlertDialogButtonType.NULL));
                         return;
                     }
-                    DialogUtils.showAlert(getContext(), new CommonAlertDialogObject(NotificationType.Alert, getString(R.string.sys_success),
+                    DialogUtils.showDialog(getContext(), new CommonAlertDialogObject(NotificationType.Alert, getString(R.string.sys_success),
                             CommonAlertDialogButtonType.ENTER, CommonAlertDialogButtonType.NULL));
                     // After a successful save the list is fetched again, so local state follows
                     // the server.
@@ -606,14 +606,14 @@ public class ReserveCloseDateSettingActivity extends BaseActivity {
                 c.set(Calendar.MONTH, monthCalendar.getCurrentMonth() - 1);
                 // add rolls the year, e.g. 2024/01 minus one month gives 2023/12.
                 c.add(Calendar.MONTH, -1);
-                monthCalendar.e(c.get(Calendar.YEAR), c.get(Calendar.MONTH) + 1);
+                monthCalendar.goToDate(c.get(Calendar.YEAR), c.get(Calendar.MONTH) + 1);
                 break;
             case R.id.reserve_closedatesetting_page_seltime_down_btn:
                 c = Calendar.getInstance();
                 c.set(Calendar.YEAR, monthCalendar.getCurrentYear());
                 c.set(Calendar.MONTH, monthCalendar.getCurrentMonth() - 1);
                 c.add(Calendar.MONTH, 1);
-                monthCalendar.e(c.get(Calendar.YEAR), c.get(Calendar.MONTH) + 1);
+                monthCalendar.goToDate(c.get(Calendar.YEAR), c.get(Calendar.MONTH) + 1);
                 break;
             case R.id.reserve_closedatesetting_page_seltime_btn:
                 // The tag check keeps a second month picker from opening while one is shown.
@@ -693,7 +693,7 @@ public class ReserveCloseDateSettingActivity extends BaseActivity {
             } catch (Exception e) {
                 //輸入值有問題，使用原本值
             }
-            monthCalendar.e(Year, Month);
+            monthCalendar.goToDate(Year, Month);
         }
     }
 

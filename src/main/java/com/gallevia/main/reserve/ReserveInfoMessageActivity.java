@@ -31,9 +31,9 @@ import app.common.ApiEndpoint;
 import app.common.NotificationType;
 import app.base.BaseActivity;
 
-import fb.d_2;
-import fb.e_2;
-import fb.z_2;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Response;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -198,16 +198,16 @@ public class ReserveInfoMessageActivity extends BaseActivity {
     /**
      * Handles the add reply. Keep it in step with editMsgCallback, which follows the same steps.
      */
-    private e_2 addMsgCallback = new e_2() {
+    private Callback addMsgCallback = new Callback() {
         @Override
-        public void a(d_2 request, IOException exception) {
+        public void onFailure(Call request, IOException exception) {
             // Network connect error
             handler.sendEmptyMessage(1);
         }
 
         @Override
-        public void b(d_2 request, z_2 response) {
-            if (!response.k()) {
+        public void onResponse(Call request, Response response) throws IOException {
+            if (!response.isSuccessful()) {
                 // Api Status Code != OK
                 handler.sendEmptyMessage(1);
                 return;
@@ -217,7 +217,7 @@ public class ReserveInfoMessageActivity extends BaseActivity {
             // sys_data_error.
             AddStoreReserveMsgModel resultModel = null;
             try {
-                resultModel = new Gson().fromJson(response.a().k(), AddStoreReserveMsgModel.class);
+                resultModel = new Gson().fromJson(response.body().string(), AddStoreReserveMsgModel.class);
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -248,7 +248,7 @@ public class ReserveInfoMessageActivity extends BaseActivity {
                         return;
                     }
 
-                    ToastUtils.showToast(getContext(), getString(R.string.set_msg_success));
+                    ToastUtils.show(getContext(), getString(R.string.set_msg_success));
 
                     Intent intent;
                     // "AccountInfo" is set by ReserveInfoMessageSelectActivity. Any other value
@@ -297,16 +297,16 @@ public class ReserveInfoMessageActivity extends BaseActivity {
     /**
      * Handles the edit reply with the same checks and navigation as addMsgCallback.
      */
-    private e_2 editMsgCallback = new e_2() {
+    private Callback editMsgCallback = new Callback() {
         @Override
-        public void a(d_2 request, IOException exception) {
+        public void onFailure(Call request, IOException exception) {
             // Network connect error
             handler.sendEmptyMessage(1);
         }
 
         @Override
-        public void b(d_2 request, z_2 response) {
-            if (!response.k()) {
+        public void onResponse(Call request, Response response) throws IOException {
+            if (!response.isSuccessful()) {
                 // Api Status Code != OK
                 handler.sendEmptyMessage(1);
                 return;
@@ -314,7 +314,7 @@ public class ReserveInfoMessageActivity extends BaseActivity {
 
             EditStoreReserveMsgModel resultModel = null;
             try {
-                resultModel = new Gson().fromJson(response.a().k(), EditStoreReserveMsgModel.class);
+                resultModel = new Gson().fromJson(response.body().string(), EditStoreReserveMsgModel.class);
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -340,7 +340,7 @@ public class ReserveInfoMessageActivity extends BaseActivity {
                         return;
                     }
 
-                    ToastUtils.showToast(getContext(), getString(R.string.set_msg_success));
+                    ToastUtils.show(getContext(), getString(R.string.set_msg_success));
 
                     Intent intent;
                     if ("AccountInfo".equals(pageFrom)) {

@@ -40,9 +40,9 @@ import app.api.reserve.SetReserveInfoSeatApi;
 import app.base.BaseActivity;
 import app.common.ApiEndpoint;
 import app.common.NotificationType;
-import http.HttpCallback;
-import http.HttpRequest;
-import http.HttpResponse;
+import okhttp3.Callback;
+import okhttp3.Call;
+import okhttp3.Response;
 import app.listener.OnViewActionListener;
 import app.util.DialogUtils;
 import app.util.ToastUtils;
@@ -435,16 +435,16 @@ public class ReserveInfoStatusListActivity extends BaseActivity {
      * close the progress indicator, report null data, check the API status, show any server error
      * message, and finally act on success.
      */
-    private HttpCallback changeStatusCallback = new HttpCallback() {
+    private Callback changeStatusCallback = new Callback() {
         @Override
-        public void onFailure(HttpRequest httpRequest, IOException ex) {
+        public void onFailure(Call httpRequest, IOException ex) {
             // Network failures and unsuccessful responses are both passed to the shared handler as
             // message 1.
             handler.sendEmptyMessage(1);
         }
 
         @Override
-        public void onResponse(HttpRequest httpRequest, HttpResponse response) {
+        public void onResponse(Call httpRequest, Response response) throws IOException {
             boolean status = response.isSuccessful();
             if (status) {
                 dismissProgress();
@@ -509,14 +509,14 @@ public class ReserveInfoStatusListActivity extends BaseActivity {
         }
     };
 
-    private HttpCallback setSeatCallback = new HttpCallback() {
+    private Callback setSeatCallback = new Callback() {
         @Override
-        public void onFailure(HttpRequest httpRequest, IOException ex) {
+        public void onFailure(Call httpRequest, IOException ex) {
             handler.sendEmptyMessage(1);
         }
 
         @Override
-        public void onResponse(HttpRequest httpRequest, HttpResponse response) {
+        public void onResponse(Call httpRequest, Response response) throws IOException {
             boolean status = response.isSuccessful();
             if (status) {
                 Gson gson = new Gson();
@@ -566,14 +566,14 @@ public class ReserveInfoStatusListActivity extends BaseActivity {
         }
     };
 
-    private HttpCallback smsCallback = new HttpCallback() {
+    private Callback smsCallback = new Callback() {
         @Override
-        public void onFailure(HttpRequest httpRequest, IOException ex) {
+        public void onFailure(Call httpRequest, IOException ex) {
             handler.sendEmptyMessage(1);
         }
 
         @Override
-        public void onResponse(HttpRequest httpRequest, HttpResponse response) {
+        public void onResponse(Call httpRequest, Response response) throws IOException {
             boolean status = response.isSuccessful();
             if (status) {
                 Gson gson = new Gson();
@@ -618,14 +618,14 @@ public class ReserveInfoStatusListActivity extends BaseActivity {
         }
     };
 
-    private HttpCallback notificationCallback = new HttpCallback() {
+    private Callback notificationCallback = new Callback() {
         @Override
-        public void onFailure(HttpRequest httpRequest, IOException ex) {
+        public void onFailure(Call httpRequest, IOException ex) {
             handler.sendEmptyMessage(1);
         }
 
         @Override
-        public void onResponse(HttpRequest httpRequest, HttpResponse response) {
+        public void onResponse(Call httpRequest, Response response) throws IOException {
             boolean status = response.isSuccessful();
             if (status) {
                 Gson gson = new Gson();

@@ -38,18 +38,18 @@ import com.gallevia.object.reserve.GetReserveInfoListRep;
 import com.gallevia.object.reserve.GetReserveInfoUpdateListRep;
 import com.gallevia.object.reserve.ReserveListFragmentAdapterObject;
 import com.gallevia.object.reserve.ReserveMsgRep;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import http.HttpCallback;
-import http.HttpRequest;
-import http.HttpResponse;
+import okhttp3.Callback;
+import okhttp3.Call;
+import okhttp3.Response;
 
-import network.HttpClientHolder;
-import layout.RefreshLayout;
+import app.http.HttpClientHolder;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import scroll.EndlessScrollListener;
 
-import refresh.OnRefreshListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -256,15 +256,15 @@ public class ReserveListFragment extends BaseFragment {
     private int recyclerHeight = 0;
 
 
-    private HttpCallback reserveListCallback = new HttpCallback() {
+    private Callback reserveListCallback = new Callback() {
 
         @Override
-        public void onFailure(HttpRequest request, IOException e) {
+        public void onFailure(Call request, IOException e) {
             // The request flags are reset on every exit path so the next list request is not
             // blocked.
             is_Requesting = false;
             is_refreshing = false;
-            refreshLayout.v();
+            refreshLayout.finishRefresh();
 
             // These messages come from cancelling the earlier request in requestReserveList, so
             // they are not shown as errors; any other failure posts message 1.
@@ -276,11 +276,11 @@ public class ReserveListFragment extends BaseFragment {
         }
 
         @Override
-        public void onResponse(HttpRequest request, HttpResponse response) {
+        public void onResponse(Call request, Response response) throws IOException {
             if (!response.isSuccessful()) {
                 is_Requesting = false;
                 is_refreshing = false;
-                refreshLayout.v();
+                refreshLayout.finishRefresh();
                 return;
             }
 
@@ -304,7 +304,7 @@ public class ReserveListFragment extends BaseFragment {
                 activity.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
-                        refreshLayout.v();
+                        refreshLayout.finishRefresh();
                         is_refreshing = false;
                         is_Requesting = false;
                         if (l == null) {
@@ -382,10 +382,10 @@ public class ReserveListFragment extends BaseFragment {
      * Update requests are not gated by is_Requesting, so this callback leaves the request flags
      * alone.
      */
-    private HttpCallback reserveUpdateCallback = new HttpCallback() {
+    private Callback reserveUpdateCallback = new Callback() {
 
         @Override
-        public void onFailure(HttpRequest request, IOException e) {
+        public void onFailure(Call request, IOException e) {
 
             if (!"Canceled".equals(e.getMessage())
                     && !"Socket closed".equals(e.getMessage())
@@ -395,7 +395,7 @@ public class ReserveListFragment extends BaseFragment {
         }
 
         @Override
-        public void onResponse(HttpRequest request, HttpResponse response) {
+        public void onResponse(Call request, Response response) throws IOException {
             if (!response.isSuccessful()) {
                 return;
             }
@@ -669,7 +669,7 @@ public class ReserveListFragment extends BaseFragment {
                 isLoadingMore = true;
             }
         });
-        refreshLayout.K(new OnRefreshListener() {
+        refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
                 isLoadingMore = false;
@@ -725,7 +725,7 @@ public class ReserveListFragment extends BaseFragment {
         is_Requesting = true;
         // Any earlier list request is cancelled first; its "Canceled" failure is filtered out in
         // the callback.
-        HttpClientHolder.cancelRequest("GetReserveInfoList");
+        HttpClientHolder.cancelByTag("GetReserveInfoList");
         GetReserveInfoList.send(activity, reserveListCallback, StoreId, SelDateTime, last_ReserveID);
     }
 
@@ -735,7 +735,7 @@ public class ReserveListFragment extends BaseFragment {
      */
     private void requestReserveUpdates() {
 
-        HttpClientHolder.cancelRequest("GetReserveInfoUpdateList");
+        HttpClientHolder.cancelByTag("GetReserveInfoUpdateList");
         ReserveInfoUpdateListApi.requestReserveInfoUpdateList(activity, reserveUpdateCallback, StoreId,SelDateTime,listDateTime);
     }
 
@@ -768,7 +768,7 @@ public class ReserveListFragment extends BaseFragment {
         if (getActivity()==null){
             return;
         }
-        refreshLayout.q();
+        refreshLayout.autoRefresh();
     }
 
     public void refreshReserveUpdates() {

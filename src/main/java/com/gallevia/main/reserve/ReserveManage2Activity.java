@@ -42,7 +42,7 @@ import app.common.ApiEndpoint;
 import app.common.NotificationType;
 import app.config.AppState;
 import app.dialog.SilentDatePickerDialog;
-import util.DateFormats;
+import app.util.DateFormats;
 import app.util.DialogUtils;
 import app.util.StringUtils;
 
@@ -51,6 +51,9 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.beiing.weekcalendar.WeekCalendar;
+import com.beiing.weekcalendar.listener.DateSelectListener;
+import com.beiing.weekcalendar.listener.GetViewHelper;
+import com.beiing.weekcalendar.utils.CalendarUtil;
 import com.flyco.tablayout.SlidingTabLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
 import com.google.gson.Gson;
@@ -71,11 +74,11 @@ import com.gallevia.object.reserve.GetReserveDatesRep;
 import com.gallevia.object.reserve.ReserveManagePagerObject;
 import com.gallevia.widget.CustomViewPager;
 
-import fb.d_2;
-import fb.e_2;
-import fb.z_2;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Response;
 
-import network.HttpClientHolder;
+import app.http.HttpClientHolder;
 
 import java.io.IOException;
 import java.text.ParseException;
@@ -189,7 +192,7 @@ public class ReserveManage2Activity extends BaseActivity {
         // keeps both reachable by the refresh loops.
         reserveManage2PageViewpager.setOffscreenPageLimit(3);
 
-        reserveManage2PageSlidingtablayout.k(0, 0, 0, 0);
+        reserveManage2PageSlidingtablayout.setIndicatorMargin(0, 0, 0, 0);
         reserveManage2PageSlidingtablayout.setViewPager(reserveManage2PageViewpager);
 
         setupWeekCalendar();
@@ -326,10 +329,10 @@ public class ReserveManage2Activity extends BaseActivity {
 
     private void setupWeekCalendar() {
         // 指定获取日期样式的帮助类
-        reserveManage2PageWeekCalendar.setGetViewHelper(new j1.c_2() {
+        reserveManage2PageWeekCalendar.setGetViewHelper(new GetViewHelper() {
 
             @Override
-            public View a(int position, View convertView, ViewGroup parent, String title) {
+            public View getWeekView(int position, View convertView, ViewGroup parent, String title) {
                 if (convertView == null) {
                     convertView = LayoutInflater.from(getContext()).inflate(
                             R.layout.item_week, parent, false);
@@ -366,7 +369,7 @@ public class ReserveManage2Activity extends BaseActivity {
             }
 
             @Override
-            public View b(int position, View convertView, ViewGroup parent, DateTime time, boolean isSelected) {
+            public View getDayView(int position, View convertView, ViewGroup parent, DateTime time, boolean isSelected) {
                 if (convertView == null) {
                     convertView = LayoutInflater.from(getContext()).inflate(
                             R.layout.item_day, parent, false);
@@ -375,11 +378,11 @@ public class ReserveManage2Activity extends BaseActivity {
                 // Joda "M" and "d" do not pad, so the label reads like 3/7.
                 tvDay.setText(time.toString("M") + "/" + time.toString("d"));
                 // A selected day always gets white text on the circle. An unselected day for which
-                // k1.a_2.b holds gets colour c02aec6. All other days are black on transparent.
-                if (k1.a_2.b(time) && isSelected) {
+                // CalendarUtil.isToday holds gets colour c02aec6. All other days are black on transparent.
+                if (CalendarUtil.isToday(time) && isSelected) {
                     tvDay.setTextColor(Color.WHITE);
                     tvDay.setBackgroundResource(R.drawable.bg_circular_c02ec6);
-                } else if (k1.a_2.b(time)) {
+                } else if (CalendarUtil.isToday(time)) {
                     tvDay.setTextColor(getResources().getColor(R.color.c02aec6));
                     tvDay.setBackgroundColor(Color.TRANSPARENT);
                 } else if (isSelected) {
@@ -398,7 +401,7 @@ public class ReserveManage2Activity extends BaseActivity {
 
                 // The first matching date is enough to show the point, so the scan stops there.
                 for (DateTime dateTime : reserveDates) {
-                    if (k1.a_2.a(dateTime, time)) {
+                    if (CalendarUtil.isSameDay(dateTime, time)) {
                         ivPoint.setVisibility(View.VISIBLE);
                         break;
                     }
@@ -411,9 +414,9 @@ public class ReserveManage2Activity extends BaseActivity {
 
         // 日期选择的监听
 
-        reserveManage2PageWeekCalendar.setDateSelectListener(new j1.b_2() {
+        reserveManage2PageWeekCalendar.setDateSelectListener(new DateSelectListener() {
             @Override
-            public void a(DateTime time) {
+            public void onDateSelected(DateTime time) {
                 reserveSettingPageSeltimeBtn.setText(time.toString("yyyy/MM/dd"));
                 selectedDate = time.toString("yyyy/MM/dd");
                 loadReserveCount();
@@ -424,7 +427,7 @@ public class ReserveManage2Activity extends BaseActivity {
         // A parse failure is only logged and leaves the calendar where it was. On a first entry
         // with no target date, the count response positions the calendar later.
         try {
-            reserveManage2PageWeekCalendar.d(new DateTime(DateFormats.dateFormat.parse(selectedDate).getTime()));
+            reserveManage2PageWeekCalendar.goToDate(new DateTime(DateFormats.dateFormat.parse(selectedDate).getTime()));
             reserveManage2PageWeekCalendar.setSelectDateTime(new DateTime(DateFormats.dateFormat.parse(selectedDate).getTime()));
         } catch (ParseException e) {
             e.printStackTrace();
@@ -497,11 +500,11 @@ public class ReserveManage2Activity extends BaseActivity {
      * those the list requests use.
      */
     private void loadReserveCount() {
-        HttpClientHolder.cancelRequest("GetReserveCount");
+        HttpClientHolder.cancelByTag("GetReserveCount");
 
         /*刷新 頁面列表信息*/
-        HttpClientHolder.cancelRequest("GetReserveInfoList");
-        HttpClientHolder.cancelRequest("GetWaitingInfoList");
+        HttpClientHolder.cancelByTag("GetReserveInfoList");
+        HttpClientHolder.cancelByTag("GetWaitingInfoList");
 
         GetReserveCount.send(getContext(), reserveCountCallback,
                 storeId, selectedDate);
@@ -512,7 +515,7 @@ public class ReserveManage2Activity extends BaseActivity {
      * one. This variant only rewrites tab titles.
      */
     private void refreshReserveCount() {
-        HttpClientHolder.cancelRequest("GetReserveCount");
+        HttpClientHolder.cancelByTag("GetReserveCount");
 
         GetReserveCount.send(getContext(), reserveCountRefreshCallback,
                 storeId, selectedDate);
@@ -524,7 +527,7 @@ public class ReserveManage2Activity extends BaseActivity {
      */
     private void loadReserveDates() {
 
-        HttpClientHolder.cancelRequest("GetReserveDates");
+        HttpClientHolder.cancelByTag("GetReserveDates");
 
         GetReserveDates.send(getContext(), reserveDatesCallback,
                 storeId);
@@ -620,22 +623,22 @@ public class ReserveManage2Activity extends BaseActivity {
         return this;
     }
 
-    private e_2 updateAllReserveAlertCallback = new e_2() {
+    private Callback updateAllReserveAlertCallback = new Callback() {
         @Override
-        public void a(d_2 request, IOException e) {
+        public void onFailure(Call request, IOException e) {
             handler.sendEmptyMessage(1);
         }
 
         @Override
-        public void b(d_2 request, z_2 response) {
-            if (!response.k()) {
+        public void onResponse(Call request, Response response) throws IOException {
+            if (!response.isSuccessful()) {
                 handler.sendEmptyMessage(1);
                 return;
             }
             UpdateAllReserveAlertModel result = null;
             try {
                 Gson gson = new Gson();
-                result = gson.fromJson(response.a().k(), UpdateAllReserveAlertModel.class);
+                result = gson.fromJson(response.body().string(), UpdateAllReserveAlertModel.class);
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -655,10 +658,10 @@ public class ReserveManage2Activity extends BaseActivity {
         }
     };
 
-    private e_2 reserveCountCallback = new e_2() {
+    private Callback reserveCountCallback = new Callback() {
         @Override
-        public void a(d_2 request, IOException e) {
-            // Requests dropped by HttpClientHolder.cancelRequest, or whose socket closed under
+        public void onFailure(Call request, IOException e) {
+            // Requests dropped by HttpClientHolder.cancelByTag, or whose socket closed under
             // them, fail with one of these messages. They are expected when a newer request
             // replaces an older one, so they are not reported.
             if ("Canceled".equals(e.getMessage()) ||
@@ -670,8 +673,8 @@ public class ReserveManage2Activity extends BaseActivity {
         }
 
         @Override
-        public void b(d_2 request, z_2 response) {
-            if (!response.k()) {
+        public void onResponse(Call request, Response response) throws IOException {
+            if (!response.isSuccessful()) {
                 handler.sendEmptyMessage(1);
                 return;
             }
@@ -685,7 +688,7 @@ public class ReserveManage2Activity extends BaseActivity {
                 Gson gson = new Gson();
                 // The body is read on the network thread. An IOException leaves result null, which
                 // shows the data error dialog on the UI thread.
-                result = gson.fromJson(response.a().k(), GetReserveCountModel.class);
+                result = gson.fromJson(response.body().string(), GetReserveCountModel.class);
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -696,7 +699,7 @@ public class ReserveManage2Activity extends BaseActivity {
                 @Override
                 public void run() {
                     if (finalResult == null) {
-                        DialogUtils.showAlertDialog(getContext(),
+                        DialogUtils.showDialog(getContext(),
                                 new CommonAlertDialogObject(NotificationType.Alert, getString(R.string.sys_data_error),
                                         ENTER, NULL));
                         return;
@@ -707,7 +710,7 @@ public class ReserveManage2Activity extends BaseActivity {
                     }
 
                     if (!TextUtils.isEmpty(finalResult.getErrorMsg())) {
-                        DialogUtils.showAlertDialog(getContext(),
+                        DialogUtils.showDialog(getContext(),
                                 new CommonAlertDialogObject(NotificationType.Alert, finalResult.getErrorMsg(),
                                         ENTER, NULL));
                         return;
@@ -722,7 +725,7 @@ public class ReserveManage2Activity extends BaseActivity {
                         reserveSettingPageSeltimeBtn.setText(selectedDate);
                         try {
 
-                            reserveManage2PageWeekCalendar.d(new DateTime(DateFormats.dateFormat.parse(selectedDate).getTime()));
+                            reserveManage2PageWeekCalendar.goToDate(new DateTime(DateFormats.dateFormat.parse(selectedDate).getTime()));
                             reserveManage2PageWeekCalendar.setSelectDateTime(new DateTime(DateFormats.dateFormat.parse(selectedDate).getTime()));
                         } catch (ParseException e) {
                             e.printStackTrace();
@@ -771,9 +774,9 @@ public class ReserveManage2Activity extends BaseActivity {
     };
 
     /*刷新 通知計算*/
-    private e_2 reserveCountRefreshCallback = new e_2() {
+    private Callback reserveCountRefreshCallback = new Callback() {
         @Override
-        public void a(d_2 request, IOException e) {
+        public void onFailure(Call request, IOException e) {
             if ("Canceled".equals(e.getMessage()) ||
                     "Socket closed".equals(e.getMessage()) ||
                     "Socket is closed".equals(e.getMessage())) {
@@ -783,8 +786,8 @@ public class ReserveManage2Activity extends BaseActivity {
         }
 
         @Override
-        public void b(d_2 request, z_2 response) {
-            if (!response.k()) {
+        public void onResponse(Call request, Response response) throws IOException {
+            if (!response.isSuccessful()) {
                 handler.sendEmptyMessage(1);
                 return;
             }
@@ -796,7 +799,7 @@ public class ReserveManage2Activity extends BaseActivity {
             GetReserveCountModel result = null;
             try {
                 Gson gson = new Gson();
-                result = gson.fromJson(response.a().k(), GetReserveCountModel.class);
+                result = gson.fromJson(response.body().string(), GetReserveCountModel.class);
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -805,7 +808,7 @@ public class ReserveManage2Activity extends BaseActivity {
                 @Override
                 public void run() {
                     if (finalResult == null) {
-                        DialogUtils.showAlertDialog(getContext(),
+                        DialogUtils.showDialog(getContext(),
                                 new CommonAlertDialogObject(NotificationType.Alert, getString(R.string.sys_data_error),
                                         ENTER, NULL));
                         return;
@@ -816,7 +819,7 @@ public class ReserveManage2Activity extends BaseActivity {
                     }
 
                     if (!TextUtils.isEmpty(finalResult.getErrorMsg())) {
-                        DialogUtils.showAlertDialog(getContext(),
+                        DialogUtils.showDialog(getContext(),
                                 new CommonAlertDialogObject(NotificationType.Alert, finalResult.getErrorMsg(),
                                         ENTER, NULL));
                         return;
@@ -847,7 +850,7 @@ public class ReserveManage2Activity extends BaseActivity {
                                     pagerObjects.get(index).setTitle(getString(R.string.waitting_table) + "(" + StringUtils.nullToEmpty(finalResult.getWaitCount()) + ")");
                                     break;
                             }
-                            reserveManage2PageSlidingtablayout.h(index).setText(pagerObjects.get(index).getTitle());
+                            reserveManage2PageSlidingtablayout.getTitleView(index).setText(pagerObjects.get(index).getTitle());
                         }
                     } catch (Exception e) {
 
@@ -861,15 +864,15 @@ public class ReserveManage2Activity extends BaseActivity {
      * After a relogin for a notification, only the entry for the notification's company is stored,
      * and only the first one. Store selection continues whether or not a match was found.
      */
-    private e_2 authLoginCallback = new e_2() {
+    private Callback authLoginCallback = new Callback() {
         @Override
-        public void a(d_2 request, IOException e) {
+        public void onFailure(Call request, IOException e) {
             handler.sendEmptyMessage(1);
         }
 
         @Override
-        public void b(d_2 request, z_2 response) {
-            if (!response.k()) {
+        public void onResponse(Call request, Response response) throws IOException {
+            if (!response.isSuccessful()) {
                 handler.sendEmptyMessage(1);
                 return;
             }
@@ -877,7 +880,7 @@ public class ReserveManage2Activity extends BaseActivity {
             AuthLoginByStoreModel result = null;
             try {
                 Gson gson = new Gson();
-                result = gson.fromJson(response.a().k(), AuthLoginByStoreModel.class);
+                result = gson.fromJson(response.body().string(), AuthLoginByStoreModel.class);
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -889,7 +892,7 @@ public class ReserveManage2Activity extends BaseActivity {
 
                     dismissProgress();
                     if (finalResult == null) {
-                        DialogUtils.showAlertDialog(getContext(),
+                        DialogUtils.showDialog(getContext(),
                                 new CommonAlertDialogObject(NotificationType.Alert, getString(R.string.sys_data_error),
                                         ENTER, NULL));
                         return;
@@ -900,7 +903,7 @@ public class ReserveManage2Activity extends BaseActivity {
                     }
 
                     if (!TextUtils.isEmpty(finalResult.getErrorMsg())) {
-                        DialogUtils.showAlertDialog(getContext(),
+                        DialogUtils.showDialog(getContext(),
                                 new CommonAlertDialogObject(NotificationType.Alert, finalResult.getErrorMsg(),
                                         ENTER, NULL));
                         return;
@@ -942,15 +945,15 @@ public class ReserveManage2Activity extends BaseActivity {
      * If the notification's store is in the list, it becomes the app-wide and local store and
      * company. Counts and dates are loaded even without a match, using the previous ids.
      */
-    private e_2 employeeStoreListCallback = new e_2() {
+    private Callback employeeStoreListCallback = new Callback() {
         @Override
-        public void a(d_2 request, IOException e) {
+        public void onFailure(Call request, IOException e) {
             handler.sendEmptyMessage(1);
         }
 
         @Override
-        public void b(d_2 request, z_2 response) {
-            if (!response.k()) {
+        public void onResponse(Call request, Response response) throws IOException {
+            if (!response.isSuccessful()) {
                 handler.sendEmptyMessage(1);
                 return;
             }
@@ -958,7 +961,7 @@ public class ReserveManage2Activity extends BaseActivity {
             EmployeeStoreListModel result = null;
             try {
                 Gson gson = new Gson();
-                result = gson.fromJson(response.a().k(), EmployeeStoreListModel.class);
+                result = gson.fromJson(response.body().string(), EmployeeStoreListModel.class);
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -968,7 +971,7 @@ public class ReserveManage2Activity extends BaseActivity {
                 @Override
                 public void run() {
                     if (finalResult == null) {
-                        DialogUtils.showAlertDialog(getContext(),
+                        DialogUtils.showDialog(getContext(),
                                 new CommonAlertDialogObject(NotificationType.Alert, getString(R.string.sys_data_error),
                                         ENTER, NULL));
                         return;
@@ -979,7 +982,7 @@ public class ReserveManage2Activity extends BaseActivity {
                     }
 
                     if (!TextUtils.isEmpty(finalResult.getErrorMsg())) {
-                        DialogUtils.showAlertDialog(getContext(),
+                        DialogUtils.showDialog(getContext(),
                                 new CommonAlertDialogObject(NotificationType.Alert, finalResult.getErrorMsg(),
                                         ENTER, NULL));
                         return;
@@ -1013,9 +1016,9 @@ public class ReserveManage2Activity extends BaseActivity {
      * Fills reserveDates for the calendar points. An entry that fails to parse is skipped on its
      * own rather than dropping the whole list.
      */
-    private e_2 reserveDatesCallback = new e_2() {
+    private Callback reserveDatesCallback = new Callback() {
         @Override
-        public void a(d_2 request, IOException e) {
+        public void onFailure(Call request, IOException e) {
             if ("Canceled".equals(e.getMessage()) ||
                     "Socket closed".equals(e.getMessage()) ||
                     "Socket is closed".equals(e.getMessage())) {
@@ -1025,8 +1028,8 @@ public class ReserveManage2Activity extends BaseActivity {
         }
 
         @Override
-        public void b(d_2 request, z_2 response) {
-            if (!response.k()) {
+        public void onResponse(Call request, Response response) throws IOException {
+            if (!response.isSuccessful()) {
                 handler.sendEmptyMessage(1);
                 return;
             }
@@ -1034,7 +1037,7 @@ public class ReserveManage2Activity extends BaseActivity {
             GetReserveDatesModel result = null;
             try {
                 Gson gson = new Gson();
-                result = gson.fromJson(response.a().k(), GetReserveDatesModel.class);
+                result = gson.fromJson(response.body().string(), GetReserveDatesModel.class);
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -1044,7 +1047,7 @@ public class ReserveManage2Activity extends BaseActivity {
                 @Override
                 public void run() {
                     if (finalResult == null) {
-                        DialogUtils.showAlertDialog(getContext(),
+                        DialogUtils.showDialog(getContext(),
                                 new CommonAlertDialogObject(NotificationType.Alert, getString(R.string.sys_data_error),
                                         ENTER, NULL));
                         return;
@@ -1055,23 +1058,23 @@ public class ReserveManage2Activity extends BaseActivity {
                     }
 
                     if (!TextUtils.isEmpty(finalResult.getErrorMsg())) {
-                        DialogUtils.showAlertDialog(getContext(),
+                        DialogUtils.showDialog(getContext(),
                                 new CommonAlertDialogObject(NotificationType.Alert, finalResult.getErrorMsg(),
                                         ENTER, NULL));
                         return;
                     }
 
                     // Cleared before refilling so points from a previous store or response don't
-                    // linger. These strings use reserveDateFormat, not dateFormat.
+                    // linger. These strings use isoDateFormat, not dateFormat.
                     reserveDates.clear();
                     for (GetReserveDatesRep reserveDate : finalResult.getGetReserveDatesReps()) {
                         try {
-                            reserveDates.add(new DateTime(DateFormats.reserveDateFormat.parse(reserveDate.getReserveDate()).getTime()));
+                            reserveDates.add(new DateTime(DateFormats.isoDateFormat.parse(reserveDate.getReserveDate()).getTime()));
                         } catch (ParseException e) {
                             e.printStackTrace();
                         }
                     }
-                    reserveManage2PageWeekCalendar.i();
+                    reserveManage2PageWeekCalendar.refresh();
                 }
             });
         }
@@ -1091,7 +1094,7 @@ public class ReserveManage2Activity extends BaseActivity {
             reserveSettingPageSeltimeBtn.setText(DateFormats.dateFormat.format(selDate));
             selectedDate = DateFormats.dateFormat.format(selDate);
             try {
-                reserveManage2PageWeekCalendar.d(new DateTime(DateFormats.dateFormat.parse(selectedDate).getTime()));
+                reserveManage2PageWeekCalendar.goToDate(new DateTime(DateFormats.dateFormat.parse(selectedDate).getTime()));
                 reserveManage2PageWeekCalendar.setSelectDateTime(new DateTime(DateFormats.dateFormat.parse(selectedDate).getTime()));
             } catch (ParseException e) {
                 e.printStackTrace();
@@ -1324,7 +1327,7 @@ public class ReserveManage2Activity extends BaseActivity {
             ensureCompanySelected();
 
             try {
-                reserveManage2PageWeekCalendar.d(new DateTime(DateFormats.dateFormat.parse(selectedDate).getTime()));
+                reserveManage2PageWeekCalendar.goToDate(new DateTime(DateFormats.dateFormat.parse(selectedDate).getTime()));
                 reserveManage2PageWeekCalendar.setSelectDateTime(new DateTime(DateFormats.dateFormat.parse(selectedDate).getTime()));
             } catch (ParseException e) {
                 e.printStackTrace();

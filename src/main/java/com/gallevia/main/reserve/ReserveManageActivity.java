@@ -72,9 +72,9 @@ import com.gallevia.object.reserve.GetReserveDatesRep;
 import com.gallevia.object.reserve.ReserveManagePagerObject;
 import com.gallevia.widget.CustomViewPager;
 import com.gallevia.widget.MyNestedScrollView;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import java.io.IOException;
 import java.text.ParseException;
@@ -171,7 +171,7 @@ public class ReserveManageActivity extends BaseActivity {
         }
 
         @Override
-        public void onResponse(Call call, Response response) {
+        public void onResponse(Call call, Response response) throws IOException {
             if (!response.isSuccessful()) {
                 handler.sendEmptyMessage(1);
                 return;
@@ -193,7 +193,7 @@ public class ReserveManageActivity extends BaseActivity {
                 @Override
                 public void run() {
                     if (finalResult == null) {
-                        DialogUtils.show(getContext(), new CommonAlertDialogObject(NotificationType.Alert, getString(R.string.sys_data_error), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
+                        DialogUtils.showDialog(getContext(), new CommonAlertDialogObject(NotificationType.Alert, getString(R.string.sys_data_error), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
                         return;
                     }
                     // On false, stop here. onApiSuccess re-sends the request for
@@ -209,8 +209,8 @@ public class ReserveManageActivity extends BaseActivity {
                             todayDate = finalResult.getServerDate();
                             reserveSettingPageSeltimeBtn.setText(selectedDate);
                             try {
-                                reserveManagePageWeekCalendar.d(new DateTime(DateFormats.date.parse(selectedDate).getTime()));
-                                reserveManagePageWeekCalendar.setSelectDateTime(new DateTime(DateFormats.date.parse(selectedDate).getTime()));
+                                reserveManagePageWeekCalendar.goToDate(new DateTime(DateFormats.dateFormat.parse(selectedDate).getTime()));
+                                reserveManagePageWeekCalendar.setSelectDateTime(new DateTime(DateFormats.dateFormat.parse(selectedDate).getTime()));
                             } catch (ParseException e) {
                                 e.printStackTrace();
                             }
@@ -258,7 +258,7 @@ public class ReserveManageActivity extends BaseActivity {
                             }
                         }
                     } else {
-                        DialogUtils.show(getContext(), new CommonAlertDialogObject(NotificationType.Alert, finalResult.getErrorMsg(), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
+                        DialogUtils.showDialog(getContext(), new CommonAlertDialogObject(NotificationType.Alert, finalResult.getErrorMsg(), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
                     }
                 }
             });
@@ -275,7 +275,7 @@ public class ReserveManageActivity extends BaseActivity {
         }
 
         @Override
-        public void onResponse(Call call, Response response) {
+        public void onResponse(Call call, Response response) throws IOException {
             if (!response.isSuccessful()) {
                 handler.sendEmptyMessage(1);
                 return;
@@ -294,7 +294,7 @@ public class ReserveManageActivity extends BaseActivity {
                 @Override
                 public void run() {
                     if (finalResult == null) {
-                        DialogUtils.show(getContext(), new CommonAlertDialogObject(NotificationType.Alert, getString(R.string.sys_data_error), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
+                        DialogUtils.showDialog(getContext(), new CommonAlertDialogObject(NotificationType.Alert, getString(R.string.sys_data_error), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
                         return;
                     }
                     // Refresh variant: updates the tab titles only, without reloading the lists,
@@ -331,7 +331,7 @@ public class ReserveManageActivity extends BaseActivity {
                             }
                         }
                     } else {
-                        DialogUtils.show(getContext(), new CommonAlertDialogObject(NotificationType.Alert, finalResult.getErrorMsg(), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
+                        DialogUtils.showDialog(getContext(), new CommonAlertDialogObject(NotificationType.Alert, finalResult.getErrorMsg(), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
                     }
                 }
             });
@@ -350,7 +350,7 @@ public class ReserveManageActivity extends BaseActivity {
         }
 
         @Override
-        public void onResponse(Call call, Response response) {
+        public void onResponse(Call call, Response response) throws IOException {
             if (!response.isSuccessful()) {
                 handler.sendEmptyMessage(1);
                 return;
@@ -391,7 +391,7 @@ public class ReserveManageActivity extends BaseActivity {
         }
 
         @Override
-        public void onResponse(Call call, Response response) {
+        public void onResponse(Call call, Response response) throws IOException {
             if (!response.isSuccessful()) {
                 handler.sendEmptyMessage(1);
                 return;
@@ -408,14 +408,14 @@ public class ReserveManageActivity extends BaseActivity {
                 public void run() {
                     dismissProgress();
                     if (finalResult == null) {
-                        DialogUtils.show(getContext(), new CommonAlertDialogObject(NotificationType.Alert, getString(R.string.sys_data_error), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
+                        DialogUtils.showDialog(getContext(), new CommonAlertDialogObject(NotificationType.Alert, getString(R.string.sys_data_error), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
                         return;
                     }
                     if (!checkApiStatus(finalResult.getLiveStatus(), ApiEndpoint.AuthLoginByStore)) {
                         return;
                     }
                     if (!TextUtils.isEmpty(finalResult.getErrorMsg())) {
-                        DialogUtils.show(getContext(), new CommonAlertDialogObject(NotificationType.Alert, finalResult.getErrorMsg(), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
+                        DialogUtils.showDialog(getContext(), new CommonAlertDialogObject(NotificationType.Alert, finalResult.getErrorMsg(), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
                         return;
                     }
 
@@ -446,7 +446,7 @@ public class ReserveManageActivity extends BaseActivity {
         }
 
         @Override
-        public void onResponse(Call call, Response response) {
+        public void onResponse(Call call, Response response) throws IOException {
             if (!response.isSuccessful()) {
                 handler.sendEmptyMessage(1);
                 return;
@@ -462,14 +462,14 @@ public class ReserveManageActivity extends BaseActivity {
                 @Override
                 public void run() {
                     if (finalResult == null) {
-                        DialogUtils.show(getContext(), new CommonAlertDialogObject(NotificationType.Alert, getString(R.string.sys_data_error), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
+                        DialogUtils.showDialog(getContext(), new CommonAlertDialogObject(NotificationType.Alert, getString(R.string.sys_data_error), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
                         return;
                     }
                     if (!checkApiStatus(finalResult.getLiveStatus(), ApiEndpoint.GetEmployeeStoreList)) {
                         return;
                     }
                     if (!TextUtils.isEmpty(finalResult.getErrorMsg())) {
-                        DialogUtils.show(getContext(), new CommonAlertDialogObject(NotificationType.Alert, finalResult.getErrorMsg(), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
+                        DialogUtils.showDialog(getContext(), new CommonAlertDialogObject(NotificationType.Alert, finalResult.getErrorMsg(), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
                         return;
                     }
                     // Switches the app-wide store and company only when the notification's store
@@ -502,7 +502,7 @@ public class ReserveManageActivity extends BaseActivity {
         }
 
         @Override
-        public void onResponse(Call call, Response response) {
+        public void onResponse(Call call, Response response) throws IOException {
             if (!response.isSuccessful()) {
                 handler.sendEmptyMessage(1);
                 return;
@@ -518,14 +518,14 @@ public class ReserveManageActivity extends BaseActivity {
                 @Override
                 public void run() {
                     if (finalResult == null) {
-                        DialogUtils.show(getContext(), new CommonAlertDialogObject(NotificationType.Alert, getString(R.string.sys_data_error), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
+                        DialogUtils.showDialog(getContext(), new CommonAlertDialogObject(NotificationType.Alert, getString(R.string.sys_data_error), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
                         return;
                     }
                     if (!checkApiStatus(finalResult.getLiveStatus(), ApiEndpoint.GetReserveDates)) {
                         return;
                     }
                     if (!TextUtils.isEmpty(finalResult.getErrorMsg())) {
-                        DialogUtils.show(getContext(), new CommonAlertDialogObject(NotificationType.Alert, finalResult.getErrorMsg(), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
+                        DialogUtils.showDialog(getContext(), new CommonAlertDialogObject(NotificationType.Alert, finalResult.getErrorMsg(), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
                         return;
                     }
                     // Cleared first so dots from an earlier store or reply do not remain. Dates
@@ -534,12 +534,12 @@ public class ReserveManageActivity extends BaseActivity {
                     reserveDates.clear();
                     for (GetReserveDatesRep reserveDate : finalResult.getGetReserveDatesReps()) {
                         try {
-                            reserveDates.add(new DateTime(DateFormats.reserveDate.parse(reserveDate.getReserveDate()).getTime()));
+                            reserveDates.add(new DateTime(DateFormats.isoDateFormat.parse(reserveDate.getReserveDate()).getTime()));
                         } catch (ParseException e) {
                             e.printStackTrace();
                         }
                     }
-                    reserveManagePageWeekCalendar.i();
+                    reserveManagePageWeekCalendar.refresh();
                 }
             });
         }
@@ -620,7 +620,7 @@ public class ReserveManageActivity extends BaseActivity {
         // strip top at y=200 shows the copy.
         scrollView.setOnScrollChangeListener(new NestedScrollView.OnScrollChangeListener() {
             int lastScrollY = 0;
-            int threshold = DensityUtils.dp2px(getContext(), 170);
+            int threshold = DensityUtils.dpToPx(getContext(), 170);
             int color = ContextCompat.getColor(getContext(), R.color.cFFFFFF) & 0x00FFFFFF;
 
             @Override
@@ -819,7 +819,7 @@ public class ReserveManageActivity extends BaseActivity {
             @Override
             public void onDateSelect(DateTime dateTime) {
                 reserveSettingPageSeltimeBtn.setText(dateTime.toString("yyyy/MM/dd"));
-                // selectedDate is parsed elsewhere with DateFormats.date, so this pattern and that
+                // selectedDate is parsed elsewhere with DateFormats.dateFormat, so this pattern and that
                 // format need to agree.
                 selectedDate = dateTime.toString("yyyy/MM/dd");
                 loadReserveCount();
@@ -830,8 +830,8 @@ public class ReserveManageActivity extends BaseActivity {
         // If selectedDate cannot be parsed yet, the exception is caught and the calendar keeps its
         // own starting state.
         try {
-            reserveManagePageWeekCalendar.d(new DateTime(DateFormats.date.parse(selectedDate).getTime()));
-            reserveManagePageWeekCalendar.setSelectDateTime(new DateTime(DateFormats.date.parse(selectedDate).getTime()));
+            reserveManagePageWeekCalendar.goToDate(new DateTime(DateFormats.dateFormat.parse(selectedDate).getTime()));
+            reserveManagePageWeekCalendar.setSelectDateTime(new DateTime(DateFormats.dateFormat.parse(selectedDate).getTime()));
         } catch (ParseException e) {
             e.printStackTrace();
         }
@@ -899,19 +899,19 @@ public class ReserveManageActivity extends BaseActivity {
      * the fragments once the new count arrives.
      */
     private void loadReserveCount() {
-        HttpClientHolder.cancelCall("GetReserveCount");
-        HttpClientHolder.cancelCall("GetReserveInfoList");
-        HttpClientHolder.cancelCall("GetWaitingInfoList");
+        HttpClientHolder.cancelByTag("GetReserveCount");
+        HttpClientHolder.cancelByTag("GetReserveInfoList");
+        HttpClientHolder.cancelByTag("GetWaitingInfoList");
         GetReserveCount.send(getContext(), getReserveCountCallback, storeId, selectedDate);
     }
 
     private void refreshReserveCount() {
-        HttpClientHolder.cancelCall("GetReserveCount");
+        HttpClientHolder.cancelByTag("GetReserveCount");
         GetReserveCount.send(getContext(), getReserveCountRefreshCallback, storeId, selectedDate);
     }
 
     private void loadReserveDates() {
-        HttpClientHolder.cancelCall("GetReserveDates");
+        HttpClientHolder.cancelByTag("GetReserveDates");
         GetReserveDates.send(getContext(), reserveDatesCallback, storeId);
     }
 
@@ -928,11 +928,11 @@ public class ReserveManageActivity extends BaseActivity {
             cal.set(year, monthOfYear, dayOfMonth);
             Date date = new Date();
             date.setTime(cal.getTimeInMillis());
-            reserveSettingPageSeltimeBtn.setText(DateFormats.date.format(date));
-            selectedDate = DateFormats.date.format(date);
+            reserveSettingPageSeltimeBtn.setText(DateFormats.dateFormat.format(date));
+            selectedDate = DateFormats.dateFormat.format(date);
             try {
-                reserveManagePageWeekCalendar.d(new DateTime(DateFormats.date.parse(selectedDate).getTime()));
-                reserveManagePageWeekCalendar.setSelectDateTime(new DateTime(DateFormats.date.parse(selectedDate).getTime()));
+                reserveManagePageWeekCalendar.goToDate(new DateTime(DateFormats.dateFormat.parse(selectedDate).getTime()));
+                reserveManagePageWeekCalendar.setSelectDateTime(new DateTime(DateFormats.dateFormat.parse(selectedDate).getTime()));
             } catch (ParseException e) {
                 e.printStackTrace();
             }
@@ -955,12 +955,12 @@ public class ReserveManageActivity extends BaseActivity {
                 break;
             case R.id.reserve_setting_page_seltime_up_btn:
                 try {
-                    cal.setTime(DateFormats.date.parse(selectedDate));
+                    cal.setTime(DateFormats.dateFormat.parse(selectedDate));
                     // Calendar.add carries across month and year ends, so the 1st of a month
                     // becomes the last day of the previous month.
                     cal.add(Calendar.DAY_OF_MONTH, -1);
-                    reserveSettingPageSeltimeBtn.setText(DateFormats.date.format(cal.getTime()));
-                    selectedDate = DateFormats.date.format(cal.getTime());
+                    reserveSettingPageSeltimeBtn.setText(DateFormats.dateFormat.format(cal.getTime()));
+                    selectedDate = DateFormats.dateFormat.format(cal.getTime());
                     loadReserveCount();
                     loadReserveDates();
                 } catch (ParseException e) {
@@ -969,10 +969,10 @@ public class ReserveManageActivity extends BaseActivity {
                 break;
             case R.id.reserve_setting_page_seltime_down_btn:
                 try {
-                    cal.setTime(DateFormats.date.parse(selectedDate));
+                    cal.setTime(DateFormats.dateFormat.parse(selectedDate));
                     cal.add(Calendar.DAY_OF_MONTH, 1);
-                    reserveSettingPageSeltimeBtn.setText(DateFormats.date.format(cal.getTime()));
-                    selectedDate = DateFormats.date.format(cal.getTime());
+                    reserveSettingPageSeltimeBtn.setText(DateFormats.dateFormat.format(cal.getTime()));
+                    selectedDate = DateFormats.dateFormat.format(cal.getTime());
                     loadReserveCount();
                     loadReserveDates();
                 } catch (ParseException e) {
@@ -985,7 +985,7 @@ public class ReserveManageActivity extends BaseActivity {
                 String strDate = reserveSettingPageSeltimeBtn.getText().toString();
                 try {
                     if (!TextUtils.isEmpty(strDate)) {
-                        Date date = DateFormats.date.parse(strDate);
+                        Date date = DateFormats.dateFormat.parse(strDate);
                         cal.setTime(date);
                     }
                 } catch (ParseException e) {
@@ -1168,8 +1168,8 @@ public class ReserveManageActivity extends BaseActivity {
             checkStoreAndRefresh();
 
             try {
-                reserveManagePageWeekCalendar.d(new DateTime(DateFormats.date.parse(selectedDate).getTime()));
-                reserveManagePageWeekCalendar.setSelectDateTime(new DateTime(DateFormats.date.parse(selectedDate).getTime()));
+                reserveManagePageWeekCalendar.goToDate(new DateTime(DateFormats.dateFormat.parse(selectedDate).getTime()));
+                reserveManagePageWeekCalendar.setSelectDateTime(new DateTime(DateFormats.dateFormat.parse(selectedDate).getTime()));
             } catch (ParseException e) {
                 e.printStackTrace();
             }

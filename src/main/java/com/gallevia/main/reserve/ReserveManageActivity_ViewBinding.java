@@ -16,7 +16,7 @@ import com.flyco.tablayout.SlidingTabLayout;
 import com.gallevia.R;
 import com.gallevia.widget.CustomViewPager;
 import com.gallevia.widget.MyNestedScrollView;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
  * Binds twenty views and five click handlers on the activity, all routed to onViewClicked. The

@@ -57,9 +57,9 @@ import app.common.ApiEndpoint;
 import app.common.NotificationType;
 import app.config.AppState;
 import app.file.DensityUtils;
-import http.HttpCallback;
-import http.HttpRequest;
-import http.HttpResponse;
+import okhttp3.Callback;
+import okhttp3.Call;
+import okhttp3.Response;
 import app.util.ColorUtils;
 import app.util.DialogUtils;
 import app.util.StringUtils;
@@ -1127,7 +1127,7 @@ public class ReserveSettingV2Activity extends BaseActivity {
                         }
 
                         if (timeGroupDatas.size() > 0) {
-                            DialogUtils.showListDialog(getContext(), timeGroupDatas);
+                            DialogUtils.showSelectDialog(getContext(), timeGroupDatas);
                         } else {
                             ToastUtils.show(getContext(), getString(R.string.reserve_setting_no_copy_day));
                         }
@@ -1291,7 +1291,7 @@ public class ReserveSettingV2Activity extends BaseActivity {
                     ArrayList personKindDatas = new ArrayList<>();
                     personKindDatas.addAll(personKindList);
 
-                    DialogUtils.showListDialog(getContext(), personKindDatas);
+                    DialogUtils.showSelectDialog(getContext(), personKindDatas);
                     break;
                 case ReserveDays:///////////////可訂天數////////////////////////
                     ArrayList reserveDayDatas = new ArrayList<>();
@@ -1312,7 +1312,7 @@ public class ReserveSettingV2Activity extends BaseActivity {
                         reserveDayDatas.add(new ReserveDayObject("" + i));
                     }
 
-                    DialogUtils.showListDialog(getContext(), reserveDayDatas);
+                    DialogUtils.showSelectDialog(getContext(), reserveDayDatas);
                     break;
                 case AheadDays:///////////////依幾天前預約////////////////////////
                     ArrayList reserveAheadDaysDatas = new ArrayList<>();
@@ -1336,7 +1336,7 @@ public class ReserveSettingV2Activity extends BaseActivity {
                         }
                     }
 
-                    DialogUtils.showListDialog(getContext(), reserveAheadDaysDatas);
+                    DialogUtils.showSelectDialog(getContext(), reserveAheadDaysDatas);
                     break;
                 case IsOpen:///////////////是否開線上預約////////////////////////
                     // Any value other than "1", including empty, becomes "1". Toggles rebuild all
@@ -1407,7 +1407,7 @@ public class ReserveSettingV2Activity extends BaseActivity {
                         mealTimeDatas.add(new MealTimeObject("" + (timeStepMinutes * i)));
                     }
 
-                    DialogUtils.showListDialog(getContext(), mealTimeDatas);
+                    DialogUtils.showSelectDialog(getContext(), mealTimeDatas);
                     break;
                 case ReserveTime:///////////////預訂桌位保留時間////////////////////////
                     ArrayList reserveTimeDatas = new ArrayList<>();
@@ -1428,7 +1428,7 @@ public class ReserveSettingV2Activity extends BaseActivity {
                         reserveTimeDatas.add(new ReserveTimeObject("" + (timeStepMinutes * i)));
                     }
 
-                    DialogUtils.showListDialog(getContext(), reserveTimeDatas);
+                    DialogUtils.showSelectDialog(getContext(), reserveTimeDatas);
                     break;
                 case ExtensionTime:///////////////預訂桌位可延長時間////////////////////////
                     ArrayList extensionTimeDatas = new ArrayList<>();
@@ -1453,7 +1453,7 @@ public class ReserveSettingV2Activity extends BaseActivity {
 
                     }
 
-                    DialogUtils.showListDialog(getContext(), extensionTimeDatas);
+                    DialogUtils.showSelectDialog(getContext(), extensionTimeDatas);
                     break;
                 case AheadTime:///////////////預約的最短提前時間////////////////////////
                     ArrayList aheadTimeDatas = new ArrayList<>();
@@ -1476,7 +1476,7 @@ public class ReserveSettingV2Activity extends BaseActivity {
                         }
                     }
 
-                    DialogUtils.showListDialog(getContext(), aheadTimeDatas);
+                    DialogUtils.showSelectDialog(getContext(), aheadTimeDatas);
                     break;
                 case MaxPersons:///////////////線上允許最大人數////////////////////////
                     ArrayList maxPersonsDatas = new ArrayList<>();
@@ -1503,7 +1503,7 @@ public class ReserveSettingV2Activity extends BaseActivity {
                         }
                     }
 
-                    DialogUtils.showListDialog(getContext(), maxPersonsDatas);
+                    DialogUtils.showSelectDialog(getContext(), maxPersonsDatas);
                     break;
                 case ReserveDayTimes:///////////////每人每日可訂位次數////////////////////////
                     ArrayList reserveDayTimesDatas = new ArrayList<>();
@@ -1527,7 +1527,7 @@ public class ReserveSettingV2Activity extends BaseActivity {
                         }
                     }
 
-                    DialogUtils.showListDialog(getContext(), reserveDayTimesDatas);
+                    DialogUtils.showSelectDialog(getContext(), reserveDayTimesDatas);
                     break;
                 case IsRejectBlackList:///////////////拒絕黑名單定位////////////////////////
                     if ("1".equals(reserveSetting.getIsRejectBlackList())) {
@@ -1922,7 +1922,7 @@ public class ReserveSettingV2Activity extends BaseActivity {
                 // With unsaved changes, back asks first. Choosing ENTER returns a Finish action to
                 // onDialogAction, which closes the page.
                 CommonAlertDialogObject commonAlertDialogObjectTemp = new CommonAlertDialogObject(NotificationType.Finish, getString(R.string.reserve_setting_no_save), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.CANCEL);
-                DialogUtils.showAlertDialog(getContext(), commonAlertDialogObjectTemp);
+                DialogUtils.showDialog(getContext(), commonAlertDialogObjectTemp);
             }
         }
         // Returns false for every key, the back key included.
@@ -2068,16 +2068,16 @@ public class ReserveSettingV2Activity extends BaseActivity {
 
 
 
-    private HttpCallback tableAreaCallback = new HttpCallback() {
+    private Callback tableAreaCallback = new Callback() {
         @Override
-        public void onFailure(HttpRequest request, IOException exception) {
+        public void onFailure(Call request, IOException exception) {
             // Failures and unsuccessful HTTP responses are handed to the base class handler with
             // message 1.
             handler.sendEmptyMessage(1);
         }
 
         @Override
-        public void onResponse(HttpRequest request, HttpResponse response) {
+        public void onResponse(Call request, Response response) throws IOException {
             if (!response.isSuccessful()) {
                 handler.sendEmptyMessage(1);
                 return;
@@ -2101,7 +2101,7 @@ public class ReserveSettingV2Activity extends BaseActivity {
                     dismissProgress();
                     if (tableAreaListModel == null) {
                         CommonAlertDialogObject commonAlertDialogObject = new CommonAlertDialogObject(NotificationType.Alert, getString(R.string.sys_data_error), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL);
-                        DialogUtils.showAlertDialog(getContext(), commonAlertDialogObject);
+                        DialogUtils.showDialog(getContext(), commonAlertDialogObject);
                         return;
                     }
 
@@ -2112,7 +2112,7 @@ public class ReserveSettingV2Activity extends BaseActivity {
 
                     if (!TextUtils.isEmpty(tableAreaListModel.getErrorMsg())) {
                         CommonAlertDialogObject commonAlertDialogObject = new CommonAlertDialogObject(NotificationType.Alert, tableAreaListModel.getErrorMsg(), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL);
-                        DialogUtils.showAlertDialog(getContext(), commonAlertDialogObject);
+                        DialogUtils.showDialog(getContext(), commonAlertDialogObject);
                         return;
                     }
 
@@ -2133,14 +2133,14 @@ public class ReserveSettingV2Activity extends BaseActivity {
 
 
 
-    private HttpCallback reserveSettingV2Callback = new HttpCallback() {
+    private Callback reserveSettingV2Callback = new Callback() {
         @Override
-        public void onFailure(HttpRequest request, IOException exception) {
+        public void onFailure(Call request, IOException exception) {
             handler.sendEmptyMessage(1);
         }
 
         @Override
-        public void onResponse(HttpRequest request, HttpResponse response) {
+        public void onResponse(Call request, Response response) throws IOException {
             if (!response.isSuccessful()) {
                 handler.sendEmptyMessage(1);
                 return;
@@ -2166,7 +2166,7 @@ public class ReserveSettingV2Activity extends BaseActivity {
                     dismissProgress();
                     if (responseModel == null) {
                         CommonAlertDialogObject commonAlertDialogObject = new CommonAlertDialogObject(NotificationType.Alert, getString(R.string.sys_data_error), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL);
-                        DialogUtils.showAlertDialog(getContext(), commonAlertDialogObject);
+                        DialogUtils.showDialog(getContext(), commonAlertDialogObject);
                         return;
                     }
 
@@ -2176,7 +2176,7 @@ public class ReserveSettingV2Activity extends BaseActivity {
 
                     if (!TextUtils.isEmpty(responseModel.getErrorMsg())) {
                         CommonAlertDialogObject commonAlertDialogObject = new CommonAlertDialogObject(NotificationType.Alert, responseModel.getErrorMsg(), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL);
-                        DialogUtils.showAlertDialog(getContext(), commonAlertDialogObject);
+                        DialogUtils.showDialog(getContext(), commonAlertDialogObject);
                         return;
                     }
 
@@ -2193,14 +2193,14 @@ public class ReserveSettingV2Activity extends BaseActivity {
     /**
      * 送出設定API回呼
      */
-    private HttpCallback setReserveSettingCallback = new HttpCallback() {
+    private Callback setReserveSettingCallback = new Callback() {
         @Override
-        public void onFailure(HttpRequest request, IOException exception) {
+        public void onFailure(Call request, IOException exception) {
             handler.sendEmptyMessage(1);
         }
 
         @Override
-        public void onResponse(HttpRequest request, HttpResponse response) {
+        public void onResponse(Call request, Response response) throws IOException {
             if (!response.isSuccessful()) {
                 handler.sendEmptyMessage(1);
                 return;
@@ -2223,7 +2223,7 @@ public class ReserveSettingV2Activity extends BaseActivity {
                     dismissProgress();
                     if (finalResponseModel == null) {
                         CommonAlertDialogObject commonAlertDialogObject = new CommonAlertDialogObject(NotificationType.Alert, getString(R.string.sys_data_error), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL);
-                        DialogUtils.showAlertDialog(getContext(), commonAlertDialogObject);
+                        DialogUtils.showDialog(getContext(), commonAlertDialogObject);
                         return;
                     }
 
@@ -2233,7 +2233,7 @@ public class ReserveSettingV2Activity extends BaseActivity {
 
                     if (!TextUtils.isEmpty(finalResponseModel.getErrorMsg())) {
                         CommonAlertDialogObject commonAlertDialogObject = new CommonAlertDialogObject(NotificationType.Alert, finalResponseModel.getErrorMsg(), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL);
-                        DialogUtils.showAlertDialog(getContext(), commonAlertDialogObject);
+                        DialogUtils.showDialog(getContext(), commonAlertDialogObject);
                         return;
                     }
 
@@ -2366,14 +2366,14 @@ public class ReserveSettingV2Activity extends BaseActivity {
     /**
      * 桌位時段設定API回呼
      */
-    private HttpCallback tableTimeCallback = new HttpCallback() {
+    private Callback tableTimeCallback = new Callback() {
         @Override
-        public void onFailure(HttpRequest request, IOException exception) {
+        public void onFailure(Call request, IOException exception) {
             handler.sendEmptyMessage(1);
         }
 
         @Override
-        public void onResponse(HttpRequest request, HttpResponse response) {
+        public void onResponse(Call request, Response response) throws IOException {
             if (!response.isSuccessful()) {
                 handler.sendEmptyMessage(1);
                 return;
@@ -2396,7 +2396,7 @@ public class ReserveSettingV2Activity extends BaseActivity {
                     dismissProgress();
                     if (finalResponseModel == null) {
                         CommonAlertDialogObject commonAlertDialogObject = new CommonAlertDialogObject(NotificationType.Alert, getString(R.string.sys_data_error), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL);
-                        DialogUtils.showAlertDialog(getContext(), commonAlertDialogObject);
+                        DialogUtils.showDialog(getContext(), commonAlertDialogObject);
                         return;
                     }
 
@@ -2406,7 +2406,7 @@ public class ReserveSettingV2Activity extends BaseActivity {
 
                     if (!TextUtils.isEmpty(finalResponseModel.getErrorMsg())) {
                         CommonAlertDialogObject commonAlertDialogObject = new CommonAlertDialogObject(NotificationType.Alert, finalResponseModel.getErrorMsg(), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL);
-                        DialogUtils.showAlertDialog(getContext(), commonAlertDialogObject);
+                        DialogUtils.showDialog(getContext(), commonAlertDialogObject);
                         return;
                     }
 

@@ -42,9 +42,9 @@ import com.gallevia.object.reserve.GetStoreTableAreaStatusListRep;
 import com.gallevia.object.reserve.GetStoreTableStatusListRep;
 import com.gallevia.object.reserve.SelectReserveInfoSeatAdapterObject;
 
-import fb.d_2;
-import fb.e_2;
-import fb.z_2;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Response;
 
 import scroll.EndlessScrollListener;
 
@@ -133,7 +133,7 @@ public class SelectReserveInfoSeatActivity extends BaseActivity {
   @OnClick(R.id.select_reserve_info_seat_page_sent_btn)
   public void onViewClicked() {
     if (selectedSeatObjects.size() == 0) {
-      ToastUtils.showToast(getActivityContext(), getString(R.string.reserve_no_select_table));
+      ToastUtils.show(getContext(), getString(R.string.reserve_no_select_table));
     } else {
       // Seats are summed over the selected tables, and counts that are not numbers add 0. For
       // example, tables of 4 and 2 give 6, which is enough for 3 adults plus 2 children (5).
@@ -165,7 +165,7 @@ public class SelectReserveInfoSeatActivity extends BaseActivity {
         }
         requestSetSeat();
       } else {
-        ToastUtils.showToast(getActivityContext(), getString(R.string.seat_not_enough));
+        ToastUtils.show(getContext(), getString(R.string.seat_not_enough));
       }
     }
   }
@@ -211,13 +211,13 @@ public class SelectReserveInfoSeatActivity extends BaseActivity {
    * spanCount starts at 2. Only onConfigurationChanged changes it.
    */
   private void setupRecyclerView() {
-    itemSpacing = DensityUtils.dpToPx(getActivityContext(), 5);
+    itemSpacing = DensityUtils.dpToPx(getContext(), 5);
     DisplayMetrics metrics = new DisplayMetrics();
     getWindowManager().getDefaultDisplay().getMetrics(metrics);
     // For example, a 1080 px wide screen with 2 spans and a 15 px spacing gives 540 - 30 = 510.
     itemWidth = metrics.widthPixels / spanCount - itemSpacing * 2;
 
-    seatAdapter = new SelectReserveInfoSeatAdapter(getActivityContext(), allSeatObjects);
+    seatAdapter = new SelectReserveInfoSeatAdapter(getContext(), allSeatObjects);
     seatAdapter.updateLayout(spanCount, itemWidth, itemSpacing);
     seatAdapter.setListener(seatClickListener);
 
@@ -265,7 +265,7 @@ public class SelectReserveInfoSeatActivity extends BaseActivity {
       spanCount = 2;
     }
     //重新計算間距
-    itemSpacing = DensityUtils.dpToPx(getActivityContext(), 5);
+    itemSpacing = DensityUtils.dpToPx(getContext(), 5);
     //重新計算item寬度
     DisplayMetrics metrics = new DisplayMetrics();
     getWindowManager().getDefaultDisplay().getMetrics(metrics);
@@ -279,15 +279,15 @@ public class SelectReserveInfoSeatActivity extends BaseActivity {
   }
 
   private void requestTableStatus() {
-    StoreTableStatusListApi.requestStoreTableStatusList(getActivityContext(), tableStatusCallback, storeId);
+    StoreTableStatusListApi.requestStoreTableStatusList(getContext(), tableStatusCallback, storeId);
   }
 
   private void requestSetSeat() {
-    SetReserveInfoSeatApi.requestSetReserveInfoSeat(getActivityContext(), setSeatCallback, reserveInfoId, storeTableIds);
+    SetReserveInfoSeatApi.requestSetReserveInfoSeat(getContext(), setSeatCallback, reserveInfoId, storeTableIds);
   }
 
   @Override
-  public Context getActivityContext() {
+  public Context getContext() {
     return SelectReserveInfoSeatActivity.this;
   }
 
@@ -345,7 +345,7 @@ public class SelectReserveInfoSeatActivity extends BaseActivity {
       if (getIntent().getStringExtra("RES_StoreTable_IDs") != null) {
         storeTableIds = getIntent().getStringExtra("RES_StoreTable_IDs");
       }
-      AppState.getInstance().setTableTime(getActivityContext(), "");
+      AppState.getInstance().setTableTime(getContext(), "");
     } else {
       // These keys must match those written in onSaveInstanceState.
       title = savedInstanceState.getString("title", "");
@@ -380,7 +380,7 @@ public class SelectReserveInfoSeatActivity extends BaseActivity {
     super.onPause();
     // The pause time is stored in milliseconds. onResume adds the elapsed seconds.
     timerHandler.removeMessages(0);
-    AppState.getInstance().setWaitingListTime(getActivityContext(), Calendar.getInstance().getTimeInMillis() + "");
+    AppState.getInstance().setWaitingListTime(getContext(), Calendar.getInstance().getTimeInMillis() + "");
   }
 
   @Override
@@ -389,9 +389,9 @@ public class SelectReserveInfoSeatActivity extends BaseActivity {
     // This restarts the tick. If onPause stored a time, the whole elapsed seconds are added to
     // each running count, then the stored time is cleared. For example, a 90,500 ms pause adds 90.
     timerHandler.sendEmptyMessage(0);
-    if (!TextUtils.isEmpty(AppState.getInstance().getWaitingListTime(getActivityContext()))) {
+    if (!TextUtils.isEmpty(AppState.getInstance().getWaitingListTime(getContext()))) {
       try {
-        long time = Long.parseLong(AppState.getInstance().getWaitingListTime(getActivityContext()));
+        long time = Long.parseLong(AppState.getInstance().getWaitingListTime(getContext()));
         // Integer division drops the sub-second remainder.
         long diffSec = (Calendar.getInstance().getTimeInMillis() - time) / 1000;
         if (allSeatObjects.size() > 0) {
@@ -415,7 +415,7 @@ public class SelectReserveInfoSeatActivity extends BaseActivity {
       }
     }
     // This is cleared so that a later resume without a pause adds nothing.
-    AppState.getInstance().setWaitingListTime(getActivityContext(), "");
+    AppState.getInstance().setWaitingListTime(getContext(), "");
   }
 
   @Override
@@ -437,21 +437,21 @@ public class SelectReserveInfoSeatActivity extends BaseActivity {
    * A response that cannot be parsed shows a generic error dialog. A server error message is shown
    * as a dialog. Otherwise, rows are built. All of this work is posted with runOnUiThread.
    */
-  private e_2 tableStatusCallback = new e_2() {
+  private Callback tableStatusCallback = new Callback() {
     @Override
-    public void a(d_2 call, IOException e) {
+    public void onFailure(Call call, IOException e) {
       handler.sendEmptyMessage(1);
     }
 
     @Override
-    public void b(d_2 call, z_2 response) {
-      if (!response.k()) {
+    public void onResponse(Call call, Response response) throws IOException {
+      if (!response.isSuccessful()) {
         handler.sendEmptyMessage(1);
         return;
       }
       GetStoreTableStatusListModel model = null;
       try {
-        String res = response.a().k();
+        String res = response.body().string();
         model = new Gson().fromJson(res, GetStoreTableStatusListModel.class);
       } catch (IOException e) {
         e.printStackTrace();
@@ -462,14 +462,14 @@ public class SelectReserveInfoSeatActivity extends BaseActivity {
         public void run() {
           dismissProgress();
           if (finalModel == null) {
-            DialogUtils.showAlertDialog(getActivityContext(),
+            DialogUtils.showDialog(getContext(),
                     new CommonAlertDialogObject(NotificationType.Alert, getString(R.string.sys_data_error),
                             CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
             return;
           }
           if (!checkApiStatus(finalModel.getLiveStatus(), ApiEndpoint.GetStoreTableStatusList)) return;
           if (!TextUtils.isEmpty(finalModel.getErrorMsg())) {
-            DialogUtils.showAlertDialog(getActivityContext(),
+            DialogUtils.showDialog(getContext(),
                     new CommonAlertDialogObject(NotificationType.Alert, finalModel.getErrorMsg(),
                             CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
             return;
@@ -522,21 +522,21 @@ public class SelectReserveInfoSeatActivity extends BaseActivity {
    * On success, this shows a toast, returns to ReserveManage2Activity with isRefresh set, and
    * finishes.
    */
-  private e_2 setSeatCallback = new e_2() {
+  private Callback setSeatCallback = new Callback() {
     @Override
-    public void a(d_2 call, IOException e) {
+    public void onFailure(Call call, IOException e) {
       handler.sendEmptyMessage(1);
     }
 
     @Override
-    public void b(d_2 call, z_2 response) {
-      if (!response.k()) {
+    public void onResponse(Call call, Response response) throws IOException {
+      if (!response.isSuccessful()) {
         handler.sendEmptyMessage(1);
         return;
       }
       SetReserveInfoSeatModel model = null;
       try {
-        String res = response.a().k();
+        String res = response.body().string();
         model = new Gson().fromJson(res, SetReserveInfoSeatModel.class);
       } catch (IOException e) {
         e.printStackTrace();
@@ -547,20 +547,20 @@ public class SelectReserveInfoSeatActivity extends BaseActivity {
         public void run() {
           dismissProgress();
           if (finalModel == null) {
-            DialogUtils.showAlertDialog(getActivityContext(),
+            DialogUtils.showDialog(getContext(),
                     new CommonAlertDialogObject(NotificationType.Alert, getString(R.string.sys_data_error),
                             CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
             return;
           }
           if (!checkApiStatus(finalModel.getLiveStatus(), ApiEndpoint.SetReserveInfoSeat)) return;
           if (!TextUtils.isEmpty(finalModel.getErrorMsg())) {
-            DialogUtils.showAlertDialog(getActivityContext(),
+            DialogUtils.showDialog(getContext(),
                     new CommonAlertDialogObject(NotificationType.Alert, finalModel.getErrorMsg(),
                             CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
             return;
           }
-          ToastUtils.showToast(getActivityContext(), getString(R.string.set_seat_success));
-          Intent it = new Intent(getActivityContext(), ReserveManage2Activity.class);
+          ToastUtils.show(getContext(), getString(R.string.set_seat_success));
+          Intent it = new Intent(getContext(), ReserveManage2Activity.class);
           it.putExtra("ORG_Store_ID", storeId);
           it.putExtra("ORG_Company_ID", companyId);
           it.putExtra("isRefresh", true);

@@ -40,9 +40,9 @@ import com.gallevia.object.reserve.GetStoreTableAreaStatusListRep;
 import com.gallevia.object.reserve.GetStoreTableStatusListRep;
 import com.gallevia.object.reserve.SelectReserveInfoTableAdapterObject;
 
-import http.HttpCallback;
-import http.HttpRequest;
-import http.HttpResponse;
+import okhttp3.Callback;
+import okhttp3.Call;
+import okhttp3.Response;
 
 import scroll.EndlessScrollListener;
 
@@ -474,15 +474,15 @@ public class SelectReserveInfoTableActivity extends BaseActivity {
   /**
    * 查看桌位資訊
    */
-  private HttpCallback fetchCallback = new HttpCallback() {
+  private Callback fetchCallback = new Callback() {
     @Override
-    public void onFailure(HttpRequest request, IOException e) {
+    public void onFailure(Call request, IOException e) {
       // Network failures and unsuccessful responses are both passed to handler as message 1.
       handler.sendEmptyMessage(1);
     }
 
     @Override
-    public void onResponse(HttpRequest request, HttpResponse response) {
+    public void onResponse(Call request, Response response) throws IOException {
       if (response.isSuccessful()) {
         GetStoreTableStatusListModel model = null;
         try {
@@ -500,7 +500,7 @@ public class SelectReserveInfoTableActivity extends BaseActivity {
           public void run() {
             dismissProgress();
             if (finalModel == null) {
-              DialogUtils.showAlert(getContext()
+              DialogUtils.showDialog(getContext()
                   , new CommonAlertDialogObject(NotificationType.Alert
                       , getString(R.string.sys_data_error)
                       , CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER
@@ -511,7 +511,7 @@ public class SelectReserveInfoTableActivity extends BaseActivity {
               return;
             }
             if (!TextUtils.isEmpty(finalModel.getErrorMsg())) {
-              DialogUtils.showAlert(getContext()
+              DialogUtils.showDialog(getContext()
                   , new CommonAlertDialogObject(NotificationType.Alert
                       , finalModel.getErrorMsg()
                       , CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER

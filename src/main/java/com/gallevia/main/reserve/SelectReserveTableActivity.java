@@ -40,9 +40,9 @@ import app.listener.OnItemClickListener;
 import app.listener.OnViewActionListener;
 import app.util.DialogUtils;
 
-import http.HttpCallback;
-import http.HttpRequest;
-import http.HttpResponse;
+import okhttp3.Callback;
+import okhttp3.Call;
+import okhttp3.Response;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -153,15 +153,15 @@ public class SelectReserveTableActivity extends BaseActivity {
         StoreTableAreaListApi.requestStoreTableAreaList(getContext(), storeTableAreaCallback, storeId, "1");
     }
 
-    private HttpCallback storeTableAreaCallback = new HttpCallback() {
+    private Callback storeTableAreaCallback = new Callback() {
         @Override
-        public void onFailure(HttpRequest request, IOException e) {
+        public void onFailure(Call request, IOException e) {
             // Network failures and unsuccessful responses both go to the same handler message.
             handler.sendEmptyMessage(1);
         }
 
         @Override
-        public void onResponse(HttpRequest request, HttpResponse response) {
+        public void onResponse(Call request, Response response) throws IOException {
             if (!response.isSuccessful()) {
                 handler.sendEmptyMessage(1);
                 return;
@@ -223,14 +223,14 @@ public class SelectReserveTableActivity extends BaseActivity {
                                 // The list is refreshed once, after all rows are added.
                                 tableAdapter.notifyDataSetChanged();
                             } else {
-                                DialogUtils.showAlertDialog(getContext(), new CommonAlertDialogObject(NotificationType.Alert,
+                                DialogUtils.showDialog(getContext(), new CommonAlertDialogObject(NotificationType.Alert,
                                         storeTableAreaListModel.getErrorMsg(),
                                         CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
                             }
                         }
                     } else {
                         // A null model, meaning nothing was parsed, shows the generic data error.
-                        DialogUtils.showAlertDialog(getContext(), new CommonAlertDialogObject(NotificationType.Alert,
+                        DialogUtils.showDialog(getContext(), new CommonAlertDialogObject(NotificationType.Alert,
                                 getString(R.string.sys_data_error),
                                 CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
                     }

@@ -91,7 +91,7 @@ public class StoreTableSettingActivity extends BaseActivity {
     private boolean hasChanges = false;
 
     @Override
-    public Context getActivityContext() {
+    public Context getContext() {
         return this;
     }
 
@@ -162,14 +162,14 @@ public class StoreTableSettingActivity extends BaseActivity {
         View rootView = storetableSettingPageAddGroupBtn.getRootView();
         ((TextView) rootView.findViewById(R.id.com_st_add_btn_title_text)).setText(getString(R.string.reserve_add_area));
         ((TextView) rootView.findViewById(R.id.com_st_add_btn_title_text)).setTextSize(12);
-        ((TextView) rootView.findViewById(R.id.com_st_add_btn_title_text)).setTextColor(ColorUtils.getColor(getActivityContext(), R.color.cFFFFFF));
+        ((TextView) rootView.findViewById(R.id.com_st_add_btn_title_text)).setTextColor(ColorUtils.getColor(getContext(), R.color.cFFFFFF));
         //把區域變成點一下
         rootView.findViewById(R.id.com_st_add_btn_layout_bottom).setVisibility(View.GONE);
         rootView.findViewById(R.id.com_st_add_btn_title_text).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 //新增區域
-                Intent intent = new Intent(getActivityContext(), AddStoreTableAreaActivity.class);
+                Intent intent = new Intent(getContext(), AddStoreTableAreaActivity.class);
                 // The add-area screen gets the current list, unsaved edits included.
                 intent.putParcelableArrayListExtra("GetStoreTableAreaListRep", areaReps);
                 startActivity(intent);
@@ -366,14 +366,14 @@ public class StoreTableSettingActivity extends BaseActivity {
      * The result is handled in areaListCallback.
      */
     private void fetchAreaList() {
-        StoreTableAreaListApi.requestStoreTableAreaList(getActivityContext(), areaListCallback, storeId, "0");
+        StoreTableAreaListApi.requestStoreTableAreaList(getContext(), areaListCallback, storeId, "0");
     }
 
     private void saveAreaList() {
         // The progress indicator is dismissed in saveAreaCallback on every path that reaches the
         // UI thread.
         showProgress();
-        SetStoreTableAreaApi.requestSetStoreTableArea(getActivityContext(), saveAreaCallback, storeId, areaReps);
+        SetStoreTableAreaApi.requestSetStoreTableArea(getContext(), saveAreaCallback, storeId, areaReps);
     }
 
     /**
@@ -387,7 +387,7 @@ public class StoreTableSettingActivity extends BaseActivity {
         }
 
         @Override
-        public void onResponse(Call call, Response response) {
+        public void onResponse(Call call, Response response) throws IOException {
             if (!response.isSuccessful()) {
                 StoreTableSettingActivity.this.handler.sendEmptyMessage(1);
                 return;
@@ -413,7 +413,7 @@ public class StoreTableSettingActivity extends BaseActivity {
                     GetStoreTableAreaListModel result = finalResult;
                     if (result == null) {
                         //顯示空資料對話窗
-                        DialogUtils.showDialog(getActivityContext(), new CommonAlertDialogObject(NotificationType.Alert, getString(R.string.sys_data_error)
+                        DialogUtils.showDialog(getContext(), new CommonAlertDialogObject(NotificationType.Alert, getString(R.string.sys_data_error)
                                 , CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
                         return;
                     }
@@ -427,7 +427,7 @@ public class StoreTableSettingActivity extends BaseActivity {
                     // A non-empty error message from the server is shown, and the current list is
                     // left unchanged.
                     if (!TextUtils.isEmpty(finalResult.getErrorMsg())) {
-                        DialogUtils.showDialog(getActivityContext(), new CommonAlertDialogObject(NotificationType.Alert, finalResult.getErrorMsg()
+                        DialogUtils.showDialog(getContext(), new CommonAlertDialogObject(NotificationType.Alert, finalResult.getErrorMsg()
                                 , CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
                         return;
                     }
@@ -452,7 +452,7 @@ public class StoreTableSettingActivity extends BaseActivity {
         }
 
         @Override
-        public void onResponse(Call call, Response response) {
+        public void onResponse(Call call, Response response) throws IOException {
             if (!response.isSuccessful()) {
                 StoreTableSettingActivity.this.handler.sendEmptyMessage(1);
                 return;
@@ -475,7 +475,7 @@ public class StoreTableSettingActivity extends BaseActivity {
                     SetStoreTableAreaModel result = finalResult;
                     if (result == null) {
                         //顯示空資料對話窗
-                        DialogUtils.showDialog(getActivityContext(), new CommonAlertDialogObject(NotificationType.Alert, getString(R.string.sys_data_error)
+                        DialogUtils.showDialog(getContext(), new CommonAlertDialogObject(NotificationType.Alert, getString(R.string.sys_data_error)
                                 , CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
                         return;
                     }
@@ -485,17 +485,17 @@ public class StoreTableSettingActivity extends BaseActivity {
                     }
 
                     if (!TextUtils.isEmpty(finalResult.getErrorMsg())) {
-                        DialogUtils.showDialog(getActivityContext(), new CommonAlertDialogObject(NotificationType.Alert, finalResult.getErrorMsg()
+                        DialogUtils.showDialog(getContext(), new CommonAlertDialogObject(NotificationType.Alert, finalResult.getErrorMsg()
                                 , CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
                         return;
                     }
 
                     //成功送出資料
-                    Intent intent = new Intent(getActivityContext(), ReserveSettingV2Activity.class);
+                    Intent intent = new Intent(getContext(), ReserveSettingV2Activity.class);
                     // page records which screen opened this one, so the result goes back to that
                     // screen and defaults to ReserveSettingV2Activity.
                     if ("WaitingSettingActivity".equals(page)) {//依據是從哪個地方來的 決定要回去哪裡
-                        intent = new Intent(getActivityContext(), WaitingSettingActivity.class);
+                        intent = new Intent(getContext(), WaitingSettingActivity.class);
                     }
                     // With CLEAR_TOP plus SINGLE_TOP, an existing instance of the target is reused
                     // and receives this Intent through onNewIntent, carrying "refresh". setFlags
@@ -527,7 +527,7 @@ public class StoreTableSettingActivity extends BaseActivity {
         rootViews.clear();
         areaObjects.clear();
         //依據螢幕狀況來劃分大小
-        margin = DensityUtils.dpToPx(getActivityContext(), 5);
+        margin = DensityUtils.dpToPx(getContext(), 5);
         DisplayMetrics metrics = new DisplayMetrics();
         getWindowManager().getDefaultDisplay().getMetrics(metrics);
         // Each button is square. Its margin on both sides is included, so columnCount buttons fill
@@ -550,7 +550,7 @@ public class StoreTableSettingActivity extends BaseActivity {
         GetStoreTableAreaListObject object = new GetStoreTableAreaListObject(GetStoreTableAreaListObject.Style.Group);
         areaObjects.add(object);
         //建立這個區域view
-        TableSwipeView swipeView = new TableSwipeView(getActivityContext(), null);
+        TableSwipeView swipeView = new TableSwipeView(getContext(), null);
         View rootView = swipeView.getRootView();
 
         //塞裡面的桌子
@@ -562,20 +562,20 @@ public class StoreTableSettingActivity extends BaseActivity {
             // A new row starts every columnCount tables. With 4 columns, 6 tables give rows of 4
             // and 2. Later tables go into the last row created.
             if (i % columnCount == 0) {//開始新的一個排
-                linearView = new LinearView(getActivityContext(), null);
+                linearView = new LinearView(getContext(), null);
                 btnRootView = linearView.getRootView();
 
                 object.getLayoutViews().add(btnRootView);
             } else if (object.getLayoutViews().size() > 0) {
                 btnRootView = object.getLayoutViews().get(object.getLayoutViews().size() - 1);
             } else {
-                linearView = new LinearView(getActivityContext(), null);
+                linearView = new LinearView(getContext(), null);
                 btnRootView = linearView.getRootView();
 
                 object.getLayoutViews().add(btnRootView);
             }
 
-            TableButtonView btnView = new TableButtonView(getActivityContext(), null);
+            TableButtonView btnView = new TableButtonView(getContext(), null);
             View tableRoot = btnView.getRootView();
 
             LinearLayout.LayoutParams param = new LinearLayout.LayoutParams(
@@ -588,12 +588,12 @@ public class StoreTableSettingActivity extends BaseActivity {
 
             //依據狀態來調整視覺
             if ("1".equals(tableRep.getIsReserve())) {
-                ((TextView) tableRoot.findViewById(R.id.com_st_btn_table_name)).setTextColor(ColorUtils.getColor(getActivityContext(), R.color.cFFFFFF));
-                ((TextView) tableRoot.findViewById(R.id.com_st_btn_table_seat)).setTextColor(ColorUtils.getColor(getActivityContext(), R.color.cFFFFFF));
+                ((TextView) tableRoot.findViewById(R.id.com_st_btn_table_name)).setTextColor(ColorUtils.getColor(getContext(), R.color.cFFFFFF));
+                ((TextView) tableRoot.findViewById(R.id.com_st_btn_table_seat)).setTextColor(ColorUtils.getColor(getContext(), R.color.cFFFFFF));
                 tableRoot.findViewById(R.id.com_st_btn_linearlayout).setBackgroundResource(R.drawable.bg_c00afc3_corner_shape_10dp);
             } else {
-                ((TextView) tableRoot.findViewById(R.id.com_st_btn_table_name)).setTextColor(ColorUtils.getColor(getActivityContext(), R.color.c00afc3));
-                ((TextView) tableRoot.findViewById(R.id.com_st_btn_table_seat)).setTextColor(ColorUtils.getColor(getActivityContext(), R.color.c333333));
+                ((TextView) tableRoot.findViewById(R.id.com_st_btn_table_name)).setTextColor(ColorUtils.getColor(getContext(), R.color.c00afc3));
+                ((TextView) tableRoot.findViewById(R.id.com_st_btn_table_seat)).setTextColor(ColorUtils.getColor(getContext(), R.color.c333333));
                 tableRoot.findViewById(R.id.com_st_btn_linearlayout).setBackgroundResource(R.drawable.bg_cffffff_corner_shape);
             }
 
@@ -613,7 +613,7 @@ public class StoreTableSettingActivity extends BaseActivity {
                     int tableIndex = Integer.valueOf(indexs[1]);
 
                     //編輯資料
-                    Intent intent = new Intent(getActivityContext(), AddStoreTableActivity.class);
+                    Intent intent = new Intent(getContext(), AddStoreTableActivity.class);
                     intent.putExtra("index", "" + index); //紀錄第幾個區
                     intent.putExtra("tableIndex", "" + tableIndex);
 
@@ -637,7 +637,7 @@ public class StoreTableSettingActivity extends BaseActivity {
                     GetStoreTableAreaListRep rep = areaReps.get(selectedAreaIndex);
                     GetStoreTableListRep rep1 = areaReps.get(selectedAreaIndex).getGetStoreTableListReps().get(selectedTableIndex);
                     //顯示刪除桌子
-                    DialogUtils.showDialog(getActivityContext(), new CommonAlertDialogObject(NotificationType.DelTable, getString(R.string.table_del, rep.getAreaName(), rep1.getTableName())
+                    DialogUtils.showDialog(getContext(), new CommonAlertDialogObject(NotificationType.DelTable, getString(R.string.table_del, rep.getAreaName(), rep1.getTableName())
                             , CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.CANCEL));
                     return false;
                 }
@@ -678,7 +678,7 @@ public class StoreTableSettingActivity extends BaseActivity {
                 }
 
                 //編輯資料 區域
-                Intent intent = new Intent(getActivityContext(), AddStoreTableAreaActivity.class);
+                Intent intent = new Intent(getContext(), AddStoreTableAreaActivity.class);
                 intent.putExtra("index", "" + index); //紀錄第幾個區
                 intent.putExtra("AreaName", StringUtils.nullToEmpty(areaReps.get(index).getAreaName()));
                 startActivity(intent);
@@ -696,7 +696,7 @@ public class StoreTableSettingActivity extends BaseActivity {
                 }
 
                 //新增桌子
-                Intent intent = new Intent(getActivityContext(), AddStoreTableActivity.class);
+                Intent intent = new Intent(getContext(), AddStoreTableActivity.class);
                 intent.putExtra("index", "" + index); //紀錄第幾個區
                 intent.putExtra("GetStoreTableAreaListRep", (Parcelable) areaReps.get(index));
                 startActivity(intent);
@@ -715,7 +715,7 @@ public class StoreTableSettingActivity extends BaseActivity {
                 selectedAreaIndex = index;
                 GetStoreTableAreaListRep rep = areaReps.get(selectedAreaIndex);
                 //彈出刪除區域
-                DialogUtils.showDialog(getActivityContext(), new CommonAlertDialogObject(NotificationType.DelTableArea, getString(R.string.table_area_del, rep.getAreaName())
+                DialogUtils.showDialog(getContext(), new CommonAlertDialogObject(NotificationType.DelTableArea, getString(R.string.table_area_del, rep.getAreaName())
                         , CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.CANCEL));
             }
         });

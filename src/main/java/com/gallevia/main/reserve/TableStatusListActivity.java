@@ -102,7 +102,7 @@ public class TableStatusListActivity extends BaseActivity {
     private StaggeredGridLayoutManager layoutManager = null;
 
     @Override
-    public Context getActivityContext() {
+    public Context getContext() {
         return this;
     }
 
@@ -195,7 +195,7 @@ public class TableStatusListActivity extends BaseActivity {
      */
     private void requestChangeTableStatus(){
         if(!TextUtils.isEmpty(storeTableId) && !TextUtils.isEmpty(statusCode)){
-            ChangeStoreTableStatus.send(getActivityContext(), changeStatusCallback, storeTableId, statusCode);
+            ChangeStoreTableStatus.send(getContext(), changeStatusCallback, storeTableId, statusCode);
         }
     }
 
@@ -203,7 +203,7 @@ public class TableStatusListActivity extends BaseActivity {
         DisplayMetrics outMetrics = new DisplayMetrics();
         getWindowManager().getDefaultDisplay().getMetrics(outMetrics);
         itemWidth = outMetrics.widthPixels / spanCount;
-        adapter = new TableStatusListAdapter(getActivityContext(), tableStatusList);
+        adapter = new TableStatusListAdapter(getContext(), tableStatusList);
         adapter.setItemClickListener(itemClickListener);
         adapter.setItemHeight(itemWidth);
         layoutManager = new StaggeredGridLayoutManager(spanCount, StaggeredGridLayoutManager.VERTICAL);
@@ -226,7 +226,7 @@ public class TableStatusListActivity extends BaseActivity {
         }
 
         @Override
-        public void onResponse(Call call, Response response) {
+        public void onResponse(Call call, Response response) throws IOException {
             // A non-2xx response is reported the same way as a network failure.
             if (!response.isSuccessful()) {
                 handler.sendEmptyMessage(1);
@@ -246,7 +246,7 @@ public class TableStatusListActivity extends BaseActivity {
                 // The progress indicator is dismissed before any outcome is shown.
                 dismissProgress();
                 if (finalResultModel == null) {
-                    DialogUtils.show(getActivityContext(),
+                    DialogUtils.showDialog(getContext(),
                             new CommonAlertDialogObject(CommonAlertDialogStyle.Alert,
                                     getString(R.string.sys_data_error),
                                     CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER,
@@ -262,19 +262,19 @@ public class TableStatusListActivity extends BaseActivity {
                 // A server error message keeps the user on this screen. Otherwise the change
                 // succeeded.
                 if (!TextUtils.isEmpty(finalResultModel.getErrorMsg())) {
-                    DialogUtils.show(getActivityContext(),
+                    DialogUtils.showDialog(getContext(),
                             new CommonAlertDialogObject(CommonAlertDialogStyle.Alert,
                                     finalResultModel.getErrorMsg(),
                                     CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER,
                                     CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
                     return;
                 }else{
-                    ToastUtils.show(TableStatusListActivity.this.getActivityContext(),
+                    ToastUtils.show(TableStatusListActivity.this.getContext(),
                             getString(R.string.reserveinfo_status_change_success));
                     // With CLEAR_TOP and SINGLE_TOP, an existing ViewTableStatusActivity is
                     // brought forward, and the activities above it are closed. The intent, with
                     // refresh set, is delivered to that instance instead of creating a new one.
-                    Intent intent = new Intent(getActivityContext(), ViewTableStatusActivity.class);
+                    Intent intent = new Intent(getContext(), ViewTableStatusActivity.class);
                     intent.putExtra("refresh", true);
                     intent.setFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
                     intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);

@@ -29,8 +29,8 @@ import com.gallevia.object.reserve.ViewTableStatusAdapterObject;
 
 import app.util.DialogUtils;
 
-import http.HttpRequest;
-import http.HttpResponse;
+import okhttp3.Call;
+import okhttp3.Response;
 
 import app.api.reserve.StoreTableStatusListApi;
 
@@ -47,7 +47,7 @@ import app.listener.OnItemClickListener;
 import app.base.BaseActivity;
 import app.common.ApiEndpoint;
 import app.common.NotificationType;
-import http.HttpCallback;
+import okhttp3.Callback;
 
 /**
  * Lists table areas and their tables in a grid, and advances every running table timer by one
@@ -160,7 +160,7 @@ public class ViewTableStatusActivity extends BaseActivity {
         }
         // This repeats the sizing in setupRecyclerView with the new span count, so keep the two
         // formulas the same.
-        itemSpacing = DensityUtils.dp2px(getContext(), 5);
+        itemSpacing = DensityUtils.dpToPx(getContext(), 5);
         DisplayMetrics dm = new DisplayMetrics();
         getWindowManager().getDefaultDisplay().getMetrics(dm);
         // The division is integer division. For example, 1080 px wide with 2 spans and 5 dp equal
@@ -260,7 +260,7 @@ public class ViewTableStatusActivity extends BaseActivity {
     }
 
     private void setupRecyclerView() {
-        itemSpacing = DensityUtils.dp2px(getContext(), 5);
+        itemSpacing = DensityUtils.dpToPx(getContext(), 5);
         DisplayMetrics dm = new DisplayMetrics();
         getWindowManager().getDefaultDisplay().getMetrics(dm);
         itemWidth = (dm.widthPixels / spanCount) - (2 * itemSpacing);
@@ -299,16 +299,16 @@ public class ViewTableStatusActivity extends BaseActivity {
     }
 
 
-    private HttpCallback tableStatusCallback = new HttpCallback() {
+    private Callback tableStatusCallback = new Callback() {
         @Override
-        public void onFailure(HttpRequest httpRequest, IOException e) {
+        public void onFailure(Call httpRequest, IOException e) {
             // Failures and unsuccessful responses post message 1 to the inherited handler, and the
             // list is left as it was.
             handler.sendEmptyMessage(1);
         }
 
         @Override
-        public void onResponse(HttpRequest httpRequest, HttpResponse httpResponse) {
+        public void onResponse(Call httpRequest, Response httpResponse) throws IOException {
             if (!httpResponse.isSuccessful()) {
                 handler.sendEmptyMessage(1);
                 return;
@@ -330,7 +330,7 @@ public class ViewTableStatusActivity extends BaseActivity {
                     dismissProgress();
 
                     if (finalL == null) {
-                        DialogUtils.showAlertDialog(getContext(), new CommonAlertDialogObject(NotificationType.Alert, getString(R.string.sys_data_error), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
+                        DialogUtils.showDialog(getContext(), new CommonAlertDialogObject(NotificationType.Alert, getString(R.string.sys_data_error), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
                         return;
                     }
 
@@ -341,7 +341,7 @@ public class ViewTableStatusActivity extends BaseActivity {
                     }
 
                     if (!TextUtils.isEmpty(finalL.getErrorMsg())) {
-                        DialogUtils.showAlertDialog(getContext(), new CommonAlertDialogObject(NotificationType.Alert, finalL.getErrorMsg(), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
+                        DialogUtils.showDialog(getContext(), new CommonAlertDialogObject(NotificationType.Alert, finalL.getErrorMsg(), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
                     } else {
                         // The areas are flattened into one list with each area header followed by
                         // its tables. For example, area A with 2 tables and area B with 1 gives

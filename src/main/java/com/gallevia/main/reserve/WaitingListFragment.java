@@ -29,9 +29,9 @@ import com.gallevia.object.common.CommonAlertDialogObject;
 import com.gallevia.object.reserve.GetWaitingInfoListRep;
 import com.gallevia.object.reserve.GetWaitingInfoUpdateListRep;
 import com.gallevia.object.reserve.ReserveMsgRep;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import app.api.reserve.WaitingInfoListApi;
 import app.api.reserve.WaitingInfoUpdateListApi;
@@ -43,11 +43,11 @@ import app.listener.OnViewActionListener;
 import app.util.DialogUtils;
 import app.util.StringUtils;
 
-import http.HttpCallback;
-import http.HttpRequest;
-import http.HttpResponse;
+import okhttp3.Callback;
+import okhttp3.Call;
+import okhttp3.Response;
 
-import network.HttpClientHolder;
+import app.http.HttpClientHolder;
 
 import recycler.RecyclerItemClickListener;
 import recycler.EndlessScrollListener;
@@ -249,15 +249,15 @@ public class WaitingListFragment extends BaseFragment {
     private void requestWaitingUpdates() {
         // Any pending update request is cancelled first, so only the newest update response is
         // applied.
-        HttpClientHolder.cancel("GetWaitingInfoUpdateList");
+        HttpClientHolder.cancelByTag("GetWaitingInfoUpdateList");
 
         WaitingInfoUpdateListApi.requestWaitingInfoUpdateList(activity, updateCallback,
                     storeId, selDateTime, listDateTime);
     }
 
-    private HttpCallback updateCallback = new HttpCallback() {
+    private Callback updateCallback = new Callback() {
         @Override
-        public void onFailure(HttpRequest request, IOException e) {
+        public void onFailure(Call request, IOException e) {
             // Cancelling by tag reports these messages. They are expected and do not count as
             // errors, so nothing is sent to the handler for them.
             if (!"Canceled".equals(e.getMessage()) && !"Socket closed".equals(e.getMessage())
@@ -267,7 +267,7 @@ public class WaitingListFragment extends BaseFragment {
         }
 
         @Override
-        public void onResponse(HttpRequest request, HttpResponse response) {
+        public void onResponse(Call request, Response response) throws IOException {
             if (!response.isSuccessful()) {
                 return;
             }
@@ -382,7 +382,7 @@ public class WaitingListFragment extends BaseFragment {
         isRequesting = true;
 
         // Any earlier list request is cancelled before the next page is requested.
-        HttpClientHolder.cancel("GetWaitingInfoList");
+        HttpClientHolder.cancelByTag("GetWaitingInfoList");
 
         // lastSorting and lastInfoId act as the paging cursor. When both are empty, the first page
         // is requested.
@@ -391,9 +391,9 @@ public class WaitingListFragment extends BaseFragment {
                     lastSorting, lastInfoId);
     }
 
-    private HttpCallback listCallback = new HttpCallback() {
+    private Callback listCallback = new Callback() {
             @Override
-            public void onFailure(HttpRequest request, IOException e) {
+            public void onFailure(Call request, IOException e) {
                 isRequesting = false;
                 isRefreshing = false;
                 refreshLayout.finishRefresh();
@@ -405,7 +405,7 @@ public class WaitingListFragment extends BaseFragment {
             }
 
             @Override
-            public void onResponse(HttpRequest request, HttpResponse response) {
+            public void onResponse(Call request, Response response) throws IOException {
                 if (!response.isSuccessful()) {
                     isRequesting = false;
                     isRefreshing = false;

@@ -11,15 +11,15 @@ import app.common.NotificationType;
 import app.config.AppState;
 import app.databinding.ReserveManagev2PageBinding;
 import app.dialog.SilentDatePickerDialog;
-import http.HttpCallback;
-import httpclient.HttpClientHolder;
-import http.HttpRequest;
-import http.HttpResponse;
+import okhttp3.Callback;
+import app.http.HttpClientHolder;
+import okhttp3.Call;
+import okhttp3.Response;
 import calendarutil.CalendarDateUtils;
 import app.util.DateFormats;
 import app.util.DialogUtils;
 import widget.CalendarViewHelper;
-import widget.DateSelectListener;
+import com.beiing.weekcalendar.listener.DateSelectListener;
 
 import android.app.DatePickerDialog;
 import android.content.BroadcastReceiver;
@@ -95,9 +95,9 @@ public class ReserveManageV2Activity extends BaseActivity {
      */
     private List<DateTime> reserveDates = new ArrayList<>();
 
-    private HttpCallback reserveCountCallback = new HttpCallback() {
+    private Callback reserveCountCallback = new Callback() {
         @Override
-        public void onFailure(HttpRequest request, IOException e) {
+        public void onFailure(Call request, IOException e) {
             // Requests cancelled by tag in fetchReserveInfo and fetchReserveDates end here with
             // one of these messages. Those cancellations are routine before every resend, so they
             // are not reported through handler message 1.
@@ -107,7 +107,7 @@ public class ReserveManageV2Activity extends BaseActivity {
         }
 
         @Override
-        public void onResponse(HttpRequest request, HttpResponse response) {
+        public void onResponse(Call request, Response response) throws IOException {
             if (!response.isSuccessful()) {
                 handler.sendEmptyMessage(1);
                 return;
@@ -141,7 +141,7 @@ public class ReserveManageV2Activity extends BaseActivity {
                                 CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER,
                                 CommonAlertDialogObject.CommonAlertDialogButtonType.NULL);
 
-                        DialogUtils.show(context, dialogObject);
+                        DialogUtils.showDialog(context, dialogObject);
                         return;
                     }
 
@@ -178,23 +178,23 @@ public class ReserveManageV2Activity extends BaseActivity {
                                 CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER,
                                 CommonAlertDialogObject.CommonAlertDialogButtonType.NULL);
 
-                        DialogUtils.show(context, dialogObject);
+                        DialogUtils.showDialog(context, dialogObject);
                     }
                 }
             });
         }
     };
 
-    private HttpCallback reserveCountRefreshCallback = new HttpCallback() {
+    private Callback reserveCountRefreshCallback = new Callback() {
         @Override
-        public void onFailure(HttpRequest request, IOException e) {
+        public void onFailure(Call request, IOException e) {
             if (!"Canceled".equals(e.getMessage()) && !"Socket closed".equals(e.getMessage()) && !"Socket is closed".equals(e.getMessage())) {
                 handler.sendEmptyMessage(1);
             }
         }
 
         @Override
-        public void onResponse(HttpRequest request, HttpResponse response) {
+        public void onResponse(Call request, Response response) throws IOException {
             if (!response.isSuccessful()) {
                 handler.sendEmptyMessage(1);
                 return;
@@ -226,7 +226,7 @@ public class ReserveManageV2Activity extends BaseActivity {
                                 CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER,
                                 CommonAlertDialogObject.CommonAlertDialogButtonType.NULL);
 
-                        DialogUtils.show(context, dialogObject);
+                        DialogUtils.showDialog(context, dialogObject);
                         return;
                     }
 
@@ -250,23 +250,23 @@ public class ReserveManageV2Activity extends BaseActivity {
                                 CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER,
                                 CommonAlertDialogObject.CommonAlertDialogButtonType.NULL);
 
-                        DialogUtils.show(context, dialogObject);
+                        DialogUtils.showDialog(context, dialogObject);
                     }
                 }
             });
         }
     };
 
-    private HttpCallback updateAlertCallback = new HttpCallback() {
+    private Callback updateAlertCallback = new Callback() {
         @Override
-        public void onFailure(HttpRequest request, IOException e) {
+        public void onFailure(Call request, IOException e) {
             // Unlike the count and date callbacks, every failure here is reported, including
             // cancellations.
             handler.sendEmptyMessage(1);
         }
 
         @Override
-        public void onResponse(HttpRequest request, HttpResponse response) {
+        public void onResponse(Call request, Response response) throws IOException {
             if (!response.isSuccessful()) {
                 handler.sendEmptyMessage(1);
                 return;
@@ -300,14 +300,14 @@ public class ReserveManageV2Activity extends BaseActivity {
         }
     };
 
-    private HttpCallback loginCallback = new HttpCallback() {
+    private Callback loginCallback = new Callback() {
         @Override
-        public void onFailure(HttpRequest request, IOException e) {
+        public void onFailure(Call request, IOException e) {
             handler.sendEmptyMessage(1);
         }
 
         @Override
-        public void onResponse(HttpRequest request, HttpResponse response) {
+        public void onResponse(Call request, Response response) throws IOException {
             if (!response.isSuccessful()) {
                 handler.sendEmptyMessage(1);
                 return;
@@ -331,7 +331,7 @@ public class ReserveManageV2Activity extends BaseActivity {
                     AuthLoginByStoreModel model = finalResult;
 
                     if (model == null) {
-                        DialogUtils.show(getContext(), new CommonAlertDialogObject(NotificationType.Alert, getString(R.string.sys_data_error), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
+                        DialogUtils.showDialog(getContext(), new CommonAlertDialogObject(NotificationType.Alert, getString(R.string.sys_data_error), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
                         return;
                     }
 
@@ -339,7 +339,7 @@ public class ReserveManageV2Activity extends BaseActivity {
                         return;
 
                     if (!TextUtils.isEmpty(model.getErrorMsg())) {
-                        DialogUtils.show(getContext(), new CommonAlertDialogObject(NotificationType.Alert, model.getErrorMsg(), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
+                        DialogUtils.showDialog(getContext(), new CommonAlertDialogObject(NotificationType.Alert, model.getErrorMsg(), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
                         return;
                     }
 
@@ -372,14 +372,14 @@ public class ReserveManageV2Activity extends BaseActivity {
         }
     };
 
-    private HttpCallback storeListCallback = new HttpCallback() {
+    private Callback storeListCallback = new Callback() {
         @Override
-        public void onFailure(HttpRequest request, IOException e) {
+        public void onFailure(Call request, IOException e) {
             handler.sendEmptyMessage(1);
         }
 
         @Override
-        public void onResponse(HttpRequest request, HttpResponse response) {
+        public void onResponse(Call request, Response response) throws IOException {
             if (!response.isSuccessful()) {
                 handler.sendEmptyMessage(1);
                 return;
@@ -400,14 +400,14 @@ public class ReserveManageV2Activity extends BaseActivity {
                 public void run() {
                     EmployeeStoreListModel model = finalResult;
                     if (model == null) {
-                        DialogUtils.show(getContext(), new CommonAlertDialogObject(NotificationType.Alert, getString(R.string.sys_data_error), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
+                        DialogUtils.showDialog(getContext(), new CommonAlertDialogObject(NotificationType.Alert, getString(R.string.sys_data_error), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
                         return;
                     }
 
                     if (!checkApiStatus(model.getLiveStatus(), ApiEndpoint.GetEmployeeStoreList)) return;
 
                     if (!TextUtils.isEmpty(model.getErrorMsg())) {
-                        DialogUtils.show(getContext(), new CommonAlertDialogObject(NotificationType.Alert, model.getErrorMsg(), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
+                        DialogUtils.showDialog(getContext(), new CommonAlertDialogObject(NotificationType.Alert, model.getErrorMsg(), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
                         return;
                     }
 
@@ -433,16 +433,16 @@ public class ReserveManageV2Activity extends BaseActivity {
         }
     };
 
-    private HttpCallback reserveDatesCallback = new HttpCallback() {
+    private Callback reserveDatesCallback = new Callback() {
         @Override
-        public void onFailure(HttpRequest request, IOException e) {
+        public void onFailure(Call request, IOException e) {
             if (!"Canceled".equals(e.getMessage()) && !"Socket closed".equals(e.getMessage()) && !"Socket is closed".equals(e.getMessage())) {
                 handler.sendEmptyMessage(1);
             }
         }
 
         @Override
-        public void onResponse(HttpRequest request, HttpResponse response) {
+        public void onResponse(Call request, Response response) throws IOException {
             if (!response.isSuccessful()) {
                 handler.sendEmptyMessage(1);
                 return;
@@ -463,14 +463,14 @@ public class ReserveManageV2Activity extends BaseActivity {
                 public void run() {
                     GetReserveDatesModel model = finalResult;
                     if (model == null) {
-                        DialogUtils.show(getContext(), new CommonAlertDialogObject(NotificationType.Alert, getString(R.string.sys_data_error), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
+                        DialogUtils.showDialog(getContext(), new CommonAlertDialogObject(NotificationType.Alert, getString(R.string.sys_data_error), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
                         return;
                     }
 
                     if (!checkApiStatus(model.getLiveStatus(), ApiEndpoint.GetReserveDates)) return;
 
                     if (!TextUtils.isEmpty(model.getErrorMsg())) {
-                        DialogUtils.show(getContext(), new CommonAlertDialogObject(NotificationType.Alert, model.getErrorMsg(), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
+                        DialogUtils.showDialog(getContext(), new CommonAlertDialogObject(NotificationType.Alert, model.getErrorMsg(), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
                         return;
                     }
 
@@ -480,7 +480,7 @@ public class ReserveManageV2Activity extends BaseActivity {
                     reserveDates.clear();
                     for (GetReserveDatesRep rep : model.getGetReserveDatesReps()) {
                         try {
-                            reserveDates.add(new DateTime(DateFormats.reserveDateFormat.parse(rep.getReserveDate()).getTime()));
+                            reserveDates.add(new DateTime(DateFormats.isoDateFormat.parse(rep.getReserveDate()).getTime()));
                         } catch (ParseException e) {
                             e.printStackTrace();
                         }
@@ -779,21 +779,21 @@ public class ReserveManageV2Activity extends BaseActivity {
     private void fetchReserveInfo() {
         // All three tags are cancelled before sending, so a response for an earlier selectedDate
         // cannot land after the current one. The two list tags are never sent by this class.
-        HttpClientHolder.cancel("GetReserveCount");
-        HttpClientHolder.cancel("GetReserveInfoList");
-        HttpClientHolder.cancel("GetWaitingInfoList");
+        HttpClientHolder.cancelByTag("GetReserveCount");
+        HttpClientHolder.cancelByTag("GetReserveInfoList");
+        HttpClientHolder.cancelByTag("GetWaitingInfoList");
 
         GetReserveCount.send(getContext(), reserveCountCallback, storeId, selectedDate);
     }
 
     private void refreshReserveCount() {
-        HttpClientHolder.cancel("GetReserveCount");
+        HttpClientHolder.cancelByTag("GetReserveCount");
 
         GetReserveCount.send(getContext(), reserveCountRefreshCallback, storeId, selectedDate);
     }
 
     private void fetchReserveDates() {
-        HttpClientHolder.cancel("GetReserveDates");
+        HttpClientHolder.cancelByTag("GetReserveDates");
 
         GetReserveDates.send(getContext(), reserveDatesCallback, storeId);
     }

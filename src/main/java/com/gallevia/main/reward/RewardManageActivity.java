@@ -58,9 +58,9 @@ import app.util.NetworkUtils;
 import app.util.StringUtils;
 import app.util.ToastUtils;
 
-import http.HttpCallback;
-import http.HttpRequest;
-import http.HttpResponse;
+import okhttp3.Callback;
+import okhttp3.Call;
+import okhttp3.Response;
 
 import image.RoundedCornersTransform;
 
@@ -540,7 +540,7 @@ public class RewardManageActivity extends BaseActivity {
      */
     private void addCash() {
         if (!NetworkUtils.isNetworkAvailable(getContext())) {
-            DialogUtils.showAlert(getContext(), new CommonAlertDialogObject(NotificationType.Alert, getString(R.string.sys_no_network), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
+            DialogUtils.showDialog(getContext(), new CommonAlertDialogObject(NotificationType.Alert, getString(R.string.sys_no_network), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
             return;
         }
         showProgress();
@@ -549,7 +549,7 @@ public class RewardManageActivity extends BaseActivity {
 
     private void addReward() {
         if (!NetworkUtils.isNetworkAvailable(getContext())) {
-            DialogUtils.showAlert(getContext(), new CommonAlertDialogObject(NotificationType.Alert, getString(R.string.sys_no_network), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
+            DialogUtils.showDialog(getContext(), new CommonAlertDialogObject(NotificationType.Alert, getString(R.string.sys_no_network), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
             return;
         }
         showProgress();
@@ -561,14 +561,14 @@ public class RewardManageActivity extends BaseActivity {
         GetAccountInfoRequest.sendGetAccountInfoByPhone(getContext(), this.accountInfoCallback, phoneNumber, searchKeyword, companyId, storeId);
     }
 
-    private HttpCallback accountInfoCallback = new HttpCallback() {
+    private Callback accountInfoCallback = new Callback() {
         @Override
-        public void onFailure(HttpRequest request, IOException e) {
+        public void onFailure(Call request, IOException e) {
             handler.sendEmptyMessage(1);
         }
 
         @Override
-        public void onResponse(HttpRequest request, HttpResponse response) {
+        public void onResponse(Call request, Response response) throws IOException {
             if (!response.isSuccessful()) {
                 handler.sendEmptyMessage(1);
                 return;
@@ -604,9 +604,9 @@ public class RewardManageActivity extends BaseActivity {
      * Any failure drops what was sent. Error rows replace the records, totals are redrawn from the
      * cached account, and resetPage empties all three queues, so rewards must be queued again.
      */
-    private HttpCallback rewardCallback = new HttpCallback() {
+    private Callback rewardCallback = new Callback() {
         @Override
-        public void onFailure(HttpRequest request, IOException e) {
+        public void onFailure(Call request, IOException e) {
             handler.sendEmptyMessage(2);
             // Every view change is posted with runOnUiThread; only the response body is read on
             // the callback's own thread.
@@ -635,7 +635,7 @@ public class RewardManageActivity extends BaseActivity {
         }
 
         @Override
-        public void onResponse(HttpRequest request, HttpResponse response) {
+        public void onResponse(Call request, Response response) throws IOException {
             if (!response.isSuccessful()) {
                 handler.sendEmptyMessage(2);
                 runOnUiThread(new Runnable() {
@@ -721,9 +721,9 @@ public class RewardManageActivity extends BaseActivity {
         }
     };
 
-    private HttpCallback addCashCallback = new HttpCallback() {
+    private Callback addCashCallback = new Callback() {
         @Override
-        public void onFailure(HttpRequest request, IOException e) {
+        public void onFailure(Call request, IOException e) {
             handler.sendEmptyMessage(2);
             runOnUiThread(new Runnable() {
                 @Override
@@ -750,7 +750,7 @@ public class RewardManageActivity extends BaseActivity {
         }
 
         @Override
-        public void onResponse(HttpRequest request, HttpResponse response) {
+        public void onResponse(Call request, Response response) throws IOException {
             if (!response.isSuccessful()) {
                 handler.sendEmptyMessage(2);
                 runOnUiThread(new Runnable() {
@@ -1038,15 +1038,15 @@ public class RewardManageActivity extends BaseActivity {
                     default:
                         return;
                 }
-                DialogUtils.showList(getContext(), data);
+                DialogUtils.showSelectDialog(getContext(), data);
                 break;
             case R.id.rewardmanage_page_addreward_btn:
                 // Both a selection and a non-empty quantity are required before anything is
                 // queued.
                 if (selectedReward == null) {
-                    ToastUtils.showToast(getContext(), getString(R.string.welvirix_reward_not_null));
+                    ToastUtils.show(getContext(), getString(R.string.welvirix_reward_not_null));
                 } else if (TextUtils.isEmpty(rewardmanagePageNumEdit.getText().toString())) {
-                    ToastUtils.showToast(getContext(), getString(R.string.input_num_hint));
+                    ToastUtils.show(getContext(), getString(R.string.input_num_hint));
                 } else {
                     int num = 0;
                     // Text that is not a plain int, such as "12a" or a value past the int range,

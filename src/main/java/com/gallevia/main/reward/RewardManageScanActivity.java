@@ -20,13 +20,13 @@ import com.gallevia.object.common.CommonAlertDialogObject;
 
 import app.util.DialogUtils;
 
-import http.HttpCallback;
-import http.HttpRequest;
-import http.HttpResponse;
+import okhttp3.Callback;
+import okhttp3.Call;
+import okhttp3.Response;
 
 import java.io.IOException;
 
-import base.BaseActivity;
+import app.base.BaseActivity;
 
 import listener.ScanResultListener;
 
@@ -180,14 +180,14 @@ public class RewardManageScanActivity extends BaseActivity {
         GetAccountInfoRequest.sendGetAccountInfoByPhone(getContext(), apiCallback3, phone, "",companyId , storeId);
 
     }
-    private HttpCallback apiCallback3 = new HttpCallback() {
+    private Callback apiCallback3 = new Callback() {
         @Override
-        public void onFailure(HttpRequest httpRequest, IOException e) {
+        public void onFailure(Call httpRequest, IOException e) {
             handler.sendEmptyMessage(1);
         }
 
         @Override
-        public void onResponse(HttpRequest httpRequest, HttpResponse httpResponse) {
+        public void onResponse(Call httpRequest, Response httpResponse) throws IOException {
             if (!httpResponse.isSuccessful()) {
                 handler.sendEmptyMessage(1);
                 return;
@@ -213,7 +213,7 @@ public class RewardManageScanActivity extends BaseActivity {
                     // outcome below.
                     dismissProgress();
                     if (resultModel == null) {
-                        DialogUtils.showAlertDialog(getContext(), new CommonAlertDialogObject(NotificationType.Alert,
+                        DialogUtils.showDialog(getContext(), new CommonAlertDialogObject(NotificationType.Alert,
                                 getString(R.string.sys_data_error),
                                 CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER,
                                 CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
@@ -224,7 +224,7 @@ public class RewardManageScanActivity extends BaseActivity {
                             return;
                         }
                         if (!TextUtils.isEmpty(resultModel.getErrorMsg())) {
-                            DialogUtils.showAlertDialog(getContext(), new CommonAlertDialogObject(NotificationType.Alert,
+                            DialogUtils.showDialog(getContext(), new CommonAlertDialogObject(NotificationType.Alert,
                                     resultModel.getErrorMsg(),
                                     CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER,
                                     CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));

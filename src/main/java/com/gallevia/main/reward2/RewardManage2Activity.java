@@ -112,9 +112,9 @@ import app.util.ImageLoader;
 import app.util.StringUtils;
 import app.util.DialogUtils;
 
-import http.HttpRequest;
-import http.HttpCallback;
-import http.HttpResponse;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Response;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -494,7 +494,7 @@ public class RewardManage2Activity extends BaseActivity {
 
     };
 
-    private ItemClickListener recordIncreaseListener = new ItemClickListener() {
+    private OnItemClickListener recordIncreaseListener = new OnItemClickListener() {
         @Override
         public void onItemClick(int adapterPosition) {
             if (adapterPosition != -1) {
@@ -683,15 +683,15 @@ public class RewardManage2Activity extends BaseActivity {
      * Every callback here follows the same pattern: parse on the callback's thread, then do UI
      * work through runOnUiThread. A body that cannot be read leaves the model null.
      */
-    private HttpCallback eCouponMaintenanceCallback = new HttpCallback() {
+    private Callback eCouponMaintenanceCallback = new Callback() {
 
         @Override
-        public void onFailure(final HttpRequest request, final IOException e) {
+        public void onFailure(final Call request, final IOException e) {
             handler.sendEmptyMessage(1);
         }
 
         @Override
-        public void onResponse(HttpRequest request, final HttpResponse response) {
+        public void onResponse(Call request, final Response response) throws IOException {
             if (!response.isSuccessful()) {
                 handler.sendEmptyMessage(1);
                 return;
@@ -722,15 +722,15 @@ public class RewardManage2Activity extends BaseActivity {
 
     };
 
-    private HttpCallback permissionsCallback = new HttpCallback() {
+    private Callback permissionsCallback = new Callback() {
 
         @Override
-        public void onFailure(final HttpRequest request, final IOException e) {
+        public void onFailure(final Call request, final IOException e) {
             handler.sendEmptyMessage(1);
         }
 
         @Override
-        public void onResponse(HttpRequest request, final HttpResponse response) {
+        public void onResponse(Call request, final Response response) throws IOException {
             if (!response.isSuccessful()) {
                 handler.sendEmptyMessage(1);
                 return;
@@ -779,15 +779,15 @@ public class RewardManage2Activity extends BaseActivity {
 
     };
 
-    private HttpCallback accountInfoCallback = new HttpCallback() {
+    private Callback accountInfoCallback = new Callback() {
 
         @Override
-        public void onFailure(final HttpRequest request, final IOException e) {
+        public void onFailure(final Call request, final IOException e) {
             handler.sendEmptyMessage(1);
         }
 
         @Override
-        public void onResponse(HttpRequest request, final HttpResponse response) {
+        public void onResponse(Call request, final Response response) throws IOException {
             if (!response.isSuccessful()) {
                 handler.sendEmptyMessage(1);
                 return;
@@ -830,10 +830,10 @@ public class RewardManage2Activity extends BaseActivity {
 
     };
 
-    private HttpCallback addCashCallback = new HttpCallback() {
+    private Callback addCashCallback = new Callback() {
 
         @Override
-        public void onFailure(final HttpRequest request, final IOException e) {
+        public void onFailure(final Call request, final IOException e) {
             // Cleared before anything else, so a new request can go out even if what follows
             // throws.
             requesting = false;
@@ -874,7 +874,7 @@ public class RewardManage2Activity extends BaseActivity {
                 timeOutRecordModel.setQuantity("");
                 timeOutRecordModel.setCash(cash);
                 // The record is stamped with the device clock at the moment of failure.
-                timeOutRecordModel.setCreateDate(DateFormats.dateTime.format(Calendar.getInstance().getTime()));
+                timeOutRecordModel.setCreateDate(DateFormats.dateTimeFormat.format(Calendar.getInstance().getTime()));
 
                 TimeOutRecordDAO.addTimeOutRecordModel(getContext(), timeOutRecordModel);
             } catch (Exception e1) {
@@ -901,7 +901,7 @@ public class RewardManage2Activity extends BaseActivity {
         }
 
         @Override
-        public void onResponse(HttpRequest request, final HttpResponse response) {
+        public void onResponse(Call request, final Response response) throws IOException {
             requesting = false;
 
             // A response that is not successful is handled exactly like a network failure,
@@ -937,7 +937,7 @@ public class RewardManage2Activity extends BaseActivity {
                     timeOutRecordModel.setFunCustomizeCouponID("");
                     timeOutRecordModel.setQuantity("");
                     timeOutRecordModel.setCash(cash);
-                    timeOutRecordModel.setCreateDate(DateFormats.dateTime.format(Calendar.getInstance().getTime()));
+                    timeOutRecordModel.setCreateDate(DateFormats.dateTimeFormat.format(Calendar.getInstance().getTime()));
 
                     TimeOutRecordDAO.addTimeOutRecordModel(getContext(), timeOutRecordModel);
                 } catch (Exception e1) {
@@ -1023,10 +1023,10 @@ public class RewardManage2Activity extends BaseActivity {
 
     };
 
-    private HttpCallback addRewardCallback = new HttpCallback() {
+    private Callback addRewardCallback = new Callback() {
 
         @Override
-        public void onFailure(final HttpRequest request, final IOException e) {
+        public void onFailure(final Call request, final IOException e) {
             requesting = false;
             handler.sendEmptyMessage(2);
 
@@ -1145,7 +1145,7 @@ public class RewardManage2Activity extends BaseActivity {
                         // without its sign: -5 becomes "5".
                         timeOutRecordModel.setQuantity(Math.abs(rewardReq.getQty()) + "");
                         timeOutRecordModel.setCash("");
-                        timeOutRecordModel.setCreateDate(DateFormats.dateTime.format(Calendar.getInstance().getTime()));
+                        timeOutRecordModel.setCreateDate(DateFormats.dateTimeFormat.format(Calendar.getInstance().getTime()));
 
                         TimeOutRecordDAO.addTimeOutRecordModel(getContext(), timeOutRecordModel);
                     } else if (recordObj.getObject() instanceof RewardV2ShopRedeemRep) {
@@ -1179,7 +1179,7 @@ public class RewardManage2Activity extends BaseActivity {
                             timeOutRecordModel.setFunCustomizeCouponID(shopData.getFUNCustomizeCouponID());
                             timeOutRecordModel.setQuantity(shopData.getQty() + "");
                             timeOutRecordModel.setCash("");
-                            timeOutRecordModel.setCreateDate(DateFormats.dateTime.format(Calendar.getInstance().getTime()));
+                            timeOutRecordModel.setCreateDate(DateFormats.dateTimeFormat.format(Calendar.getInstance().getTime()));
 
                             TimeOutRecordDAO.addTimeOutRecordModel(getContext(), timeOutRecordModel);
                         } catch (Exception e1) {
@@ -1209,7 +1209,7 @@ public class RewardManage2Activity extends BaseActivity {
         }
 
         @Override
-        public void onResponse(HttpRequest request, final HttpResponse response) {
+        public void onResponse(Call request, final Response response) throws IOException {
             requesting = false;
 
             // A response that is not successful takes the same path as a network failure.
@@ -1323,7 +1323,7 @@ public class RewardManage2Activity extends BaseActivity {
                             // direction.
                             timeOutRecordModel.setQuantity(Math.abs(rewardReq.getQty()) + "");
                             timeOutRecordModel.setCash("");
-                            timeOutRecordModel.setCreateDate(DateFormats.dateTime.format(Calendar.getInstance().getTime()));
+                            timeOutRecordModel.setCreateDate(DateFormats.dateTimeFormat.format(Calendar.getInstance().getTime()));
 
                             TimeOutRecordDAO.addTimeOutRecordModel(getContext(), timeOutRecordModel);
                         } else if (recordObj.getObject() instanceof RewardV2ShopRedeemRep) {
@@ -1357,7 +1357,7 @@ public class RewardManage2Activity extends BaseActivity {
                                 timeOutRecordModel.setFunCustomizeCouponID(shopData.getFUNCustomizeCouponID());
                                 timeOutRecordModel.setQuantity(shopData.getQty() + "");
                                 timeOutRecordModel.setCash("");
-                                timeOutRecordModel.setCreateDate(DateFormats.dateTime.format(Calendar.getInstance().getTime()));
+                                timeOutRecordModel.setCreateDate(DateFormats.dateTimeFormat.format(Calendar.getInstance().getTime()));
 
                                 TimeOutRecordDAO.addTimeOutRecordModel(getContext(), timeOutRecordModel);
                             } catch (Exception e1) {
@@ -1438,15 +1438,15 @@ public class RewardManage2Activity extends BaseActivity {
 
     };
 
-    private HttpCallback redDotCallback = new HttpCallback() {
+    private Callback redDotCallback = new Callback() {
 
         @Override
-        public void onFailure(final HttpRequest request, final IOException e) {
+        public void onFailure(final Call request, final IOException e) {
             handler.sendEmptyMessage(1);
         }
 
         @Override
-        public void onResponse(HttpRequest request, final HttpResponse response) {
+        public void onResponse(Call request, final Response response) throws IOException {
             if (!response.isSuccessful()) {
                 handler.sendEmptyMessage(1);
                 return;
@@ -1511,15 +1511,15 @@ public class RewardManage2Activity extends BaseActivity {
 
     };
 
-    private HttpCallback customerTagCallback = new HttpCallback() {
+    private Callback customerTagCallback = new Callback() {
 
         @Override
-        public void onFailure(final HttpRequest request, final IOException e) {
+        public void onFailure(final Call request, final IOException e) {
             handler.sendEmptyMessage(1);
         }
 
         @Override
-        public void onResponse(HttpRequest request, final HttpResponse response) {
+        public void onResponse(Call request, final Response response) throws IOException {
             if (!response.isSuccessful()) {
                 handler.sendEmptyMessage(1);
                 return;
@@ -2913,7 +2913,7 @@ public class RewardManage2Activity extends BaseActivity {
             rewardmanage2PageViewpager.setAdapter(new RewardPagerAdapter(getSupportFragmentManager()));
             rewardmanage2PageViewpager.setOffscreenPageLimit(5);
 
-            rewardmanage2PageSlidingtablayout.k(0.0f, 0.0f, 0.0f, 0.0f);
+            rewardmanage2PageSlidingtablayout.setIndicatorMargin(0.0f, 0.0f, 0.0f, 0.0f);
             rewardmanage2PageSlidingtablayout.setViewPager(rewardmanage2PageViewpager);
 
             recordObjects.clear();
@@ -3034,7 +3034,7 @@ public class RewardManage2Activity extends BaseActivity {
         rewardmanage2PageViewpager.setAdapter(new RewardPagerAdapter(getSupportFragmentManager()));
         rewardmanage2PageViewpager.setOffscreenPageLimit(5);
 
-        rewardmanage2PageSlidingtablayout.k(0.0f, 0.0f, 0.0f, 0.0f);
+        rewardmanage2PageSlidingtablayout.setIndicatorMargin(0.0f, 0.0f, 0.0f, 0.0f);
         rewardmanage2PageSlidingtablayout.setViewPager(rewardmanage2PageViewpager);
     }
 
@@ -3142,8 +3142,8 @@ public class RewardManage2Activity extends BaseActivity {
      * sent. The cash and checkTipType fields are read as they are at the moment of the call.
      */
     private void requestAddCash() {
-        if (!NetworkUtils.isNetworkConnected(getContext())) {
-            DialogUtils.showAlertDialog(getContext(), new CommonAlertDialogObject(NotificationType.Alert, getString(R.string.sys_no_network), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
+        if (!NetworkUtils.isNetworkAvailable(getContext())) {
+            DialogUtils.showDialog(getContext(), new CommonAlertDialogObject(NotificationType.Alert, getString(R.string.sys_no_network), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
             return;
         }
 
@@ -3171,8 +3171,8 @@ public class RewardManage2Activity extends BaseActivity {
      * checkRewardsValid passes, but onApiSuccess calls this directly.
      */
     private void requestAddReward() {
-        if (!NetworkUtils.isNetworkConnected(getContext())) {
-            DialogUtils.showAlertDialog(getContext(), new CommonAlertDialogObject(NotificationType.Alert, getString(R.string.sys_no_network), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
+        if (!NetworkUtils.isNetworkAvailable(getContext())) {
+            DialogUtils.showDialog(getContext(), new CommonAlertDialogObject(NotificationType.Alert, getString(R.string.sys_no_network), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
             return;
         }
 

@@ -38,7 +38,7 @@ import java.util.List;
 
 import app.common.ApiEndpoint;
 
-import callback.CommonAlertDialogListener;
+import app.listener.CommonAlertDialogListener;
 
 /**
  * Shows the reward items of one type for a looked-up account in a grid. The host activity must
@@ -95,7 +95,7 @@ public class RewardManage2RewardFragment extends BaseFragment {
                 return;
             }
             // rewardListener is set in onAttach, so it is non-null whenever a click can arrive.
-            rewardListener.onRewardSelected(object);
+            rewardListener.onDialogAction(object);
         }
 
         @Override

@@ -20,9 +20,9 @@ import com.gallevia.R;
 import com.gallevia.apiModel.reward2.GetAccountInfoByPhoneV2Model;
 import com.gallevia.object.common.CommonAlertDialogObject;
 
-import fb.d_2;
-import fb.e_2;
-import fb.z_2;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Response;
 
 import java.io.IOException;
 
@@ -169,16 +169,16 @@ public class RewardManage2ScanActivity extends BaseActivity {
         ApiClient.post(getContext(), apiCallback4, scannedCode, "", companyId, storeId);
     }
 
-    private e_2 apiCallback4 = new e_2() {
+    private Callback apiCallback4 = new Callback() {
         @Override
-        public void a(d_2 request, IOException e) {
+        public void onFailure(Call request, IOException e) {
             // Both a() and a false k() send message 1 to handler, and no body is parsed.
             handler.sendEmptyMessage(1);
         }
 
         @Override
-        public void b(d_2 request, z_2 response) {
-            if (!response.k()) {
+        public void onResponse(Call request, Response response) throws IOException {
+            if (!response.isSuccessful()) {
                 handler.sendEmptyMessage(1);
                 return;
             }
@@ -186,7 +186,7 @@ public class RewardManage2ScanActivity extends BaseActivity {
             // A failed read leaves result null, which leads to the data-error dialog below.
             GetAccountInfoByPhoneV2Model result = null;
             try {
-                result = new Gson().fromJson(response.a().k(), GetAccountInfoByPhoneV2Model.class);
+                result = new Gson().fromJson(response.body().string(), GetAccountInfoByPhoneV2Model.class);
             } catch (IOException e) {
                 e.printStackTrace();
             }

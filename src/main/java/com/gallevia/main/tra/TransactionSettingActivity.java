@@ -28,9 +28,9 @@ import com.gallevia.widget.ComScrollView;
 import app.common.ApiEndpoint;
 import app.common.NotificationType;
 
-import fb.HttpCallback;
-import fb.HttpRequest;
-import fb.HttpResponse;
+import okhttp3.Callback;
+import okhttp3.Call;
+import okhttp3.Response;
 
 import n9.GetORGStoreTraSettingApi;
 import n9.ModifyORGStoreTraSettingApi;
@@ -198,15 +198,15 @@ public class TransactionSettingActivity extends BaseActivity {
         }
     }
 
-    private HttpCallback settingCallback = new HttpCallback() {
+    private Callback settingCallback = new Callback() {
         @Override
-        public void onFailure(HttpRequest request, IOException e) {
+        public void onFailure(Call request, IOException e) {
             // Both a failed call and a non-success response report through message 1 to handler.
             handler.sendEmptyMessage(1);
         }
 
         @Override
-        public void onResponse(HttpRequest request, HttpResponse response) {
+        public void onResponse(Call request, Response response) throws IOException {
             if (!response.isSuccessful()) {
                 handler.sendEmptyMessage(1);
                 return;
@@ -230,7 +230,7 @@ public class TransactionSettingActivity extends BaseActivity {
                     // Checks run in order: no data, then live status, then a server error message.
                     // Only when all pass is the field filled.
                     if (settingModel == null) {
-                        DialogUtils.show(getContext(), new CommonAlertDialogObject(NotificationType.Alert, getString(R.string.sys_data_error), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
+                        DialogUtils.showDialog(getContext(), new CommonAlertDialogObject(NotificationType.Alert, getString(R.string.sys_data_error), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
                         return;
                     }
 
@@ -238,7 +238,7 @@ public class TransactionSettingActivity extends BaseActivity {
                         return;
 
                     if (!TextUtils.isEmpty(settingModel.getErrorMsg())) {
-                        DialogUtils.show(getContext(), new CommonAlertDialogObject(NotificationType.Alert, settingModel.getErrorMsg(), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
+                        DialogUtils.showDialog(getContext(), new CommonAlertDialogObject(NotificationType.Alert, settingModel.getErrorMsg(), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
                         return;
                     }
 
@@ -248,14 +248,14 @@ public class TransactionSettingActivity extends BaseActivity {
         }
     };
 
-    private HttpCallback modifyCallback = new HttpCallback() {
+    private Callback modifyCallback = new Callback() {
         @Override
-        public void onFailure(HttpRequest request, IOException e) {
+        public void onFailure(Call request, IOException e) {
             handler.sendEmptyMessage(1);
         }
 
         @Override
-        public void onResponse(HttpRequest request, HttpResponse response) {
+        public void onResponse(Call request, Response response) throws IOException {
             if (!response.isSuccessful()) {
                 handler.sendEmptyMessage(1);
                 return;
@@ -279,7 +279,7 @@ public class TransactionSettingActivity extends BaseActivity {
                 public void run() {
                     dismissProgress();
                     if (finalResult == null) {
-                        DialogUtils.show(getContext(), new CommonAlertDialogObject(NotificationType.Alert, getString(R.string.sys_data_error), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
+                        DialogUtils.showDialog(getContext(), new CommonAlertDialogObject(NotificationType.Alert, getString(R.string.sys_data_error), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
                         return;
                     }
 
@@ -287,7 +287,7 @@ public class TransactionSettingActivity extends BaseActivity {
                         return;
 
                     if (!TextUtils.isEmpty(finalResult.getErrorMsg())) {
-                        DialogUtils.show(getContext(), new CommonAlertDialogObject(NotificationType.Alert, finalResult.getErrorMsg(), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
+                        DialogUtils.showDialog(getContext(), new CommonAlertDialogObject(NotificationType.Alert, finalResult.getErrorMsg(), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
                         return;
                     }
 

@@ -47,9 +47,9 @@ import app.util.ToastUtils;
 import app.util.ColorUtils;
 import app.util.DateFormats;
 
-import http.HttpRequest;
-import http.HttpCallback;
-import http.HttpResponse;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Response;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -169,9 +169,9 @@ public class StorePhoneRedeemActivity extends BaseActivity {
     };
 
     // HTTP Callbacks
-    private HttpCallback redeemCallback = new HttpCallback() {
+    private Callback redeemCallback = new Callback() {
         @Override
-        public void onFailure(HttpRequest request, IOException e) {
+        public void onFailure(Call request, IOException e) {
             // Cleared on every outcome so that submitRedeem will accept a new request.
             requesting = false;
             handler.sendEmptyMessage(2);
@@ -191,7 +191,7 @@ public class StorePhoneRedeemActivity extends BaseActivity {
                             TimeOutRecordModel model = new TimeOutRecordModel();
                             model.setOrgCompanyID("");
                             model.setOrgStoreID(storeId);
-                            model.setUsrStoreAccountInfoID(AppState.getInstance().getAccountInfoId(getHostContext()));
+                            model.setUsrStoreAccountInfoID(AppState.getInstance().getAccountInfoId(getContext()));
                             model.setCellPhone(phone);
                             model.setUsrUserAccountInfoID("");
                             model.setQrCode("");
@@ -204,7 +204,7 @@ public class StorePhoneRedeemActivity extends BaseActivity {
                             model.setQuantity(item.getNum() + "");
                             model.setCash("");
                             model.setCreateDate(DateFormats.dateTimeFormat.format(Calendar.getInstance().getTime()));
-                            TimeOutRecordDAO.addTimeOutRecordModel(getHostContext(), model);
+                            TimeOutRecordDAO.addTimeOutRecordModel(getContext(), model);
                         } catch (Exception ex) {
                             ex.printStackTrace();
                         }
@@ -218,7 +218,7 @@ public class StorePhoneRedeemActivity extends BaseActivity {
             // The error goes to the same record page as a success, under the key "ErrorModel"
             // instead of "AddStorePhoneRedeemModel". finish() closes this page so Back does not
             // return to the quantities that were already submitted.
-            Intent intent = new Intent(getHostContext(), StorePhoneRedeemRecordActivity.class);
+            Intent intent = new Intent(getContext(), StorePhoneRedeemRecordActivity.class);
             intent.putExtra("title", title);
             intent.putExtra("ErrorModel", errorModel);
             startActivity(intent);
@@ -226,7 +226,7 @@ public class StorePhoneRedeemActivity extends BaseActivity {
         }
 
         @Override
-        public void onResponse(HttpRequest request, HttpResponse response) {
+        public void onResponse(Call request, Response response) throws IOException {
             requesting = false;
             dismissProgress();
             if (!response.isSuccessful()) {
@@ -242,7 +242,7 @@ public class StorePhoneRedeemActivity extends BaseActivity {
                                 TimeOutRecordModel model = new TimeOutRecordModel();
                                 model.setOrgCompanyID("");
                                 model.setOrgStoreID(storeId);
-                                model.setUsrStoreAccountInfoID(AppState.getInstance().getAccountInfoId(getHostContext()));
+                                model.setUsrStoreAccountInfoID(AppState.getInstance().getAccountInfoId(getContext()));
                                 model.setCellPhone(phone);
                                 model.setUsrUserAccountInfoID("");
                                 model.setQrCode("");
@@ -255,7 +255,7 @@ public class StorePhoneRedeemActivity extends BaseActivity {
                                 model.setQuantity(item.getNum() + "");
                                 model.setCash("");
                                 model.setCreateDate(DateFormats.dateTimeFormat.format(Calendar.getInstance().getTime()));
-                                TimeOutRecordDAO.addTimeOutRecordModel(getHostContext(), model);
+                                TimeOutRecordDAO.addTimeOutRecordModel(getContext(), model);
                             } catch (Exception ex) {
                                 ex.printStackTrace();
                             }
@@ -266,7 +266,7 @@ public class StorePhoneRedeemActivity extends BaseActivity {
                 // Navigate to record page with error
                 ErrorModel errorModel = new ErrorModel();
                 errorModel.setErrorMsg(getString(R.string.http_post_error));
-                Intent intent = new Intent(getHostContext(), StorePhoneRedeemRecordActivity.class);
+                Intent intent = new Intent(getContext(), StorePhoneRedeemRecordActivity.class);
                 intent.putExtra("title", title);
                 intent.putExtra("ErrorModel", errorModel);
                 startActivity(intent);
@@ -291,7 +291,7 @@ public class StorePhoneRedeemActivity extends BaseActivity {
                     // A null result means reading the body failed; it is reported as a data error
                     // and the user stays on this page.
                     if (resultModel == null) {
-                        DialogUtils.showDialog(getHostContext(), new CommonAlertDialogObject(
+                        DialogUtils.showDialog(getContext(), new CommonAlertDialogObject(
                                 NotificationType.Alert,
                                 getString(R.string.sys_data_error),
                                 CommonAlertDialogButtonType.ENTER,
@@ -307,7 +307,7 @@ public class StorePhoneRedeemActivity extends BaseActivity {
                     // A non-empty server error message is shown as a dialog, and the page stays
                     // open.
                     if (!TextUtils.isEmpty(resultModel.getErrorMsg())) {
-                        DialogUtils.showDialog(getHostContext(), new CommonAlertDialogObject(
+                        DialogUtils.showDialog(getContext(), new CommonAlertDialogObject(
                                 NotificationType.Alert,
                                 resultModel.getErrorMsg(),
                                 CommonAlertDialogButtonType.ENTER,
@@ -316,7 +316,7 @@ public class StorePhoneRedeemActivity extends BaseActivity {
                     }
 
                     // Navigate to record page on success
-                    Intent intent = new Intent(getHostContext(), StorePhoneRedeemRecordActivity.class);
+                    Intent intent = new Intent(getContext(), StorePhoneRedeemRecordActivity.class);
                     intent.putExtra("title", title);
                     intent.putExtra("AddStorePhoneRedeemModel", resultModel);
                     startActivity(intent);
@@ -326,14 +326,14 @@ public class StorePhoneRedeemActivity extends BaseActivity {
         }
     };
 
-    private HttpCallback couponStoreCallback = new HttpCallback() {
+    private Callback couponStoreCallback = new Callback() {
         @Override
-        public void onFailure(HttpRequest request, IOException e) {
+        public void onFailure(Call request, IOException e) {
             handler.sendEmptyMessage(1);
         }
 
         @Override
-        public void onResponse(HttpRequest request, HttpResponse response) {
+        public void onResponse(Call request, Response response) throws IOException {
             if (!response.isSuccessful()) {
                 handler.sendEmptyMessage(1);
                 return;
@@ -358,7 +358,7 @@ public class StorePhoneRedeemActivity extends BaseActivity {
                 @Override
                 public void run() {
                     if (finalResult == null) {
-                        DialogUtils.showDialog(getHostContext(), new CommonAlertDialogObject(
+                        DialogUtils.showDialog(getContext(), new CommonAlertDialogObject(
                                 NotificationType.Alert,
                                 getString(R.string.sys_data_error),
                                 CommonAlertDialogButtonType.ENTER,
@@ -371,7 +371,7 @@ public class StorePhoneRedeemActivity extends BaseActivity {
                     }
 
                     if (!TextUtils.isEmpty(finalResult.getErrorMsg())) {
-                        DialogUtils.showDialog(getHostContext(), new CommonAlertDialogObject(
+                        DialogUtils.showDialog(getContext(), new CommonAlertDialogObject(
                                 NotificationType.Alert,
                                 finalResult.getErrorMsg(),
                                 CommonAlertDialogButtonType.ENTER,
@@ -381,7 +381,7 @@ public class StorePhoneRedeemActivity extends BaseActivity {
 
                     // Show store list dialog
                     if (finalResult.getCouponStoreReps().size() > 0) {
-                        Fragment fragment = ((FragmentActivity) getHostContext()).getSupportFragmentManager().findFragmentByTag("StoreListDialogFragment");
+                        Fragment fragment = ((FragmentActivity) getContext()).getSupportFragmentManager().findFragmentByTag("StoreListDialogFragment");
                         if (fragment == null) {
                             fragment = new StoreListDialogFragment();
                             Bundle bundle = new Bundle();
@@ -389,7 +389,7 @@ public class StorePhoneRedeemActivity extends BaseActivity {
                             stores.addAll(finalResult.getCouponStoreReps());
                             bundle.putSerializable("CommonObject", stores);
                             fragment.setArguments(bundle);
-                            ((FragmentActivity) getHostContext())
+                            ((FragmentActivity) getContext())
                                     .getSupportFragmentManager().beginTransaction()
                                     .add(fragment, "StoreListDialogFragment").commit();
                         }
@@ -404,7 +404,7 @@ public class StorePhoneRedeemActivity extends BaseActivity {
      * API calls on this page.
      */
     @Override
-    public Context getHostContext() {
+    public Context getContext() {
         return this;
     }
 
@@ -441,7 +441,7 @@ public class StorePhoneRedeemActivity extends BaseActivity {
 
         commonTitleTextview.setText(title);
         noDataLayoutText.setText(getString(R.string.store_phone_redeem_no_tip));
-        noDataLinearlayout.setBackgroundColor(ColorUtils.getColor(getHostContext(), R.color.cFFFFFF));
+        noDataLinearlayout.setBackgroundColor(ColorUtils.getColor(getContext(), R.color.cFFFFFF));
 
         bindRedeemData();
     }
@@ -464,12 +464,12 @@ public class StorePhoneRedeemActivity extends BaseActivity {
      * The adapter receives the same list instance that submitRedeem sends and onViewClicked scans.
      */
     private void setupRecyclerView() {
-        adapter = new StorePhoneRedeemAdapter(getHostContext(), redeemItems);
+        adapter = new StorePhoneRedeemAdapter(getContext(), redeemItems);
         adapter.setFlagClickListener(couponSelectListener);
         adapter.setCustomizeList(redeemListModel.getStorePhoneRedeemCustomizeListReps());
         adapter.setQuantityChangeListener(quantityChangeListener);
 
-        storePhoneRedeemPageRecyclerview.setLayoutManager(new LinearLayoutManager(getHostContext()));
+        storePhoneRedeemPageRecyclerview.setLayoutManager(new LinearLayoutManager(getContext()));
         storePhoneRedeemPageRecyclerview.setItemAnimator(new DefaultItemAnimator());
         storePhoneRedeemPageRecyclerview.setAdapter(adapter);
         // No offscreen rows are cached, so a row that scrolls back into view is rebound from its
@@ -489,9 +489,9 @@ public class StorePhoneRedeemActivity extends BaseActivity {
         // Load profile photo
         if (!TextUtils.isEmpty(StringUtils.nullToEmpty(redeemListModel.getPhotoURL()))) {
             RoundedCornersTransform transform = new RoundedCornersTransform(
-                    DensityUtils.dpToPx(getHostContext(), 5.0F), 300);
+                    DensityUtils.dpToPx(getContext(), 5.0F), 300);
             transform.setCorners(false, false, true, true);
-            ImageLoader.loadImageWithCallback(getHostContext(),
+            ImageLoader.loadImageWithCallback(getContext(),
                     StringUtils.nullToEmpty(redeemListModel.getPhotoURL()),
                     comPersonInfoLayoutPersonImage, R.drawable.photo, transform);
         }
@@ -566,8 +566,8 @@ public class StorePhoneRedeemActivity extends BaseActivity {
      * of the callbacks clears it.
      */
     private void submitRedeem() {
-        if (!NetworkUtils.isNetworkAvailable(getHostContext())) {
-            DialogUtils.showNetworkDialog(getHostContext(), new CommonAlertDialogObject(
+        if (!NetworkUtils.isNetworkAvailable(getContext())) {
+            DialogUtils.showDialog(getContext(), new CommonAlertDialogObject(
                     NotificationType.Alert,
                     getString(R.string.sys_no_network),
                     CommonAlertDialogButtonType.ENTER,
@@ -581,7 +581,7 @@ public class StorePhoneRedeemActivity extends BaseActivity {
 
         showProgress();
         requesting = true;
-        AddStorePhoneRedeemApi.send(getHostContext(), redeemCallback, companyId, storeId, phone, redeemItems);
+        AddStorePhoneRedeemApi.send(getContext(), redeemCallback, companyId, storeId, phone, redeemItems);
     }
 
     /**
@@ -591,7 +591,7 @@ public class StorePhoneRedeemActivity extends BaseActivity {
     private void loadCouponStores() {
         showProgress();
         GetCouponStoreMapApi.getCouponStoreMap(
-                getHostContext(), couponStoreCallback,
+                getContext(), couponStoreCallback,
                 redeemItems.get(selectedCouponIndex).getFUNCustomizeCouponID());
     }
 
@@ -648,7 +648,7 @@ public class StorePhoneRedeemActivity extends BaseActivity {
         }
 
         if (!hasItems) {
-            ToastUtils.showToast(getHostContext(), getString(R.string.storephoneredeem_no_select));
+            ToastUtils.show(getContext(), getString(R.string.storephoneredeem_no_select));
             return;
         }
 
@@ -667,7 +667,7 @@ public class StorePhoneRedeemActivity extends BaseActivity {
             }
         }
 
-        DialogUtils.showDialog(getHostContext(), new CommonAlertDialogObject(
+        DialogUtils.showDialog(getContext(), new CommonAlertDialogObject(
                 NotificationType.AddStorePhoneRedeem,
                 getString(R.string.sys_yesno) + title + "?",
                 details,

@@ -25,9 +25,9 @@ import app.util.ColorUtils;
 import app.util.DialogUtils;
 import app.util.ToastUtils;
 
-import http.HttpCallback;
-import http.HttpRequest;
-import http.HttpResponse;
+import okhttp3.Callback;
+import okhttp3.Call;
+import okhttp3.Response;
 
 import java.io.IOException;
 
@@ -102,7 +102,7 @@ public class StorePhoneRedeemByPhoneKeyboardActivity extends BaseActivity {
     // ------------------------------------------------------ implement method
 
     @Override
-    public Context getHostContext() {
+    public Context getContext() {
         return StorePhoneRedeemByPhoneKeyboardActivity.this;
     }
 
@@ -152,7 +152,7 @@ public class StorePhoneRedeemByPhoneKeyboardActivity extends BaseActivity {
         comKeyboardNumTitleText.setHint(getString(R.string.phone_hint));
         comKeyboardNumTitleText.setTypeface(null, Typeface.NORMAL);
         comKeyboardNumTitleText.setTextSize(16);
-        comKeyboardNumTitleText.setHintTextColor(ColorUtils.getColor(getHostContext(), R.color.c333333));
+        comKeyboardNumTitleText.setHintTextColor(ColorUtils.getColor(getContext(), R.color.c333333));
         comKeyboardNumText.setTypeface(null, Typeface.BOLD);
         //設定title
         commonTitleTextview.setText(screenTitle);
@@ -225,7 +225,7 @@ public class StorePhoneRedeemByPhoneKeyboardActivity extends BaseActivity {
                 // short number, are sent as typed.
                 if (TextUtils.isEmpty(comKeyboardNumText.getText().toString())
                         || "0".equals(comKeyboardNumText.getText().toString())) {
-                    ToastUtils.show(getHostContext(), getString(R.string.phone_hint));
+                    ToastUtils.show(getContext(), getString(R.string.phone_hint));
                     return;
                 }
                 sendRedeemRequest();
@@ -268,21 +268,21 @@ public class StorePhoneRedeemByPhoneKeyboardActivity extends BaseActivity {
      */
     private void sendRedeemRequest() {
         showProgress();
-        GetStorePhoneRedeemListApi.getStorePhoneRedeemList(getHostContext(), redeemCallback,
+        GetStorePhoneRedeemListApi.getStorePhoneRedeemList(getContext(), redeemCallback,
                 comKeyboardNumText.getText().toString(), companyId, storeId);
     }
 
     // ------------------------------------------------------ class
-    private HttpCallback redeemCallback = new HttpCallback() {
+    private Callback redeemCallback = new Callback() {
         @Override
-        public void onFailure(HttpRequest httpRequest, IOException e) {
+        public void onFailure(Call httpRequest, IOException e) {
             // Network failures are reported through handler message 1, and no views are touched
             // here.
             handler.sendEmptyMessage(1);
         }
 
         @Override
-        public void onResponse(HttpRequest httpRequest, HttpResponse httpResponse) {
+        public void onResponse(Call httpRequest, Response httpResponse) throws IOException {
             // A non-successful HTTP status takes the same handler message 1 path as a network
             // failure.
             if (httpResponse.isSuccessful()) {
@@ -302,7 +302,7 @@ public class StorePhoneRedeemByPhoneKeyboardActivity extends BaseActivity {
                     public void run() {
                         dismissProgress();
                         if (finalResultModel == null) {
-                            DialogUtils.showAlert(getHostContext(), new CommonAlertDialogObject(
+                            DialogUtils.showDialog(getContext(), new CommonAlertDialogObject(
                                     NotificationType.Alert,
                                     getString(R.string.sys_data_error),
                                     CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER,
@@ -316,7 +316,7 @@ public class StorePhoneRedeemByPhoneKeyboardActivity extends BaseActivity {
                         }
                         // 有回來error msg 表示有錯誤訊息
                         if (!TextUtils.isEmpty(finalResultModel.getErrorMsg())) {
-                            DialogUtils.showAlert(getHostContext(), new CommonAlertDialogObject(
+                            DialogUtils.showDialog(getContext(), new CommonAlertDialogObject(
                                     NotificationType.Alert,
                                     finalResultModel.getErrorMsg(),
                                     CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER,
@@ -325,7 +325,7 @@ public class StorePhoneRedeemByPhoneKeyboardActivity extends BaseActivity {
                         }
                         // The phone extra is read from the view now, when the response arrives,
                         // not captured when the request was sent.
-                        Intent intent1 = new Intent(getHostContext(), StorePhoneRedeemActivity.class);
+                        Intent intent1 = new Intent(getContext(), StorePhoneRedeemActivity.class);
                         intent1.putExtra("title", screenTitle);
                         // This putExtra overload requires the model to be Serializable or
                         // Parcelable.

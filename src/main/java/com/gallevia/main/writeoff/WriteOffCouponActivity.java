@@ -45,9 +45,9 @@ import app.util.NetworkUtils;
 import app.util.StringUtils;
 import app.util.ToastUtils;
 
-import app.http.HttpCallback;
-import app.http.HttpRequest;
-import app.http.HttpResponse;
+import okhttp3.Callback;
+import okhttp3.Call;
+import okhttp3.Response;
 
 import app.file.DensityUtils;
 
@@ -260,14 +260,14 @@ public class WriteOffCouponActivity extends BaseActivity {
         GetCouponStoreMapApi.getCouponStoreMap(getContext(), storeMapCallback, couponList.get(selectedIndex).getfUNCustomizeCouponID());
     }
 
-    private HttpCallback storeMapCallback = new HttpCallback() {
+    private Callback storeMapCallback = new Callback() {
         @Override
-        public void onFailure(HttpRequest request, IOException e) {
+        public void onFailure(Call request, IOException e) {
             handler.sendEmptyMessage(1);
         }
 
         @Override
-        public void onResponse(HttpRequest request, HttpResponse response) {
+        public void onResponse(Call request, Response response) throws IOException {
             if (!response.isSuccessful()) {
                 handler.sendEmptyMessage(1);
                 return;
@@ -386,8 +386,8 @@ public class WriteOffCouponActivity extends BaseActivity {
     private void submitRedeem() {
         // The network check comes before the in-flight check. Going offline shows the dialog and
         // returns without setting redeeming.
-        if (!NetworkUtils.isConnected(getContext())) {
-            DialogUtils.showNetworkDialog(getContext(), new CommonAlertDialogObject(
+        if (!NetworkUtils.isNetworkAvailable(getContext())) {
+            DialogUtils.showDialog(getContext(), new CommonAlertDialogObject(
                     NotificationType.Alert, getString(R.string.sys_no_network),
                     CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER,
                     CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
@@ -406,9 +406,9 @@ public class WriteOffCouponActivity extends BaseActivity {
         RedeemCouponApi.send(getContext(), redeemCallback, orgStoreId, qrCode, couponList);
     }
 
-    private HttpCallback redeemCallback = new HttpCallback() {
+    private Callback redeemCallback = new Callback() {
         @Override
-        public void onFailure(HttpRequest request, IOException e) {
+        public void onFailure(Call request, IOException e) {
             redeeming = false;
             handler.sendEmptyMessage(2);
             //記錄未完成的兌換
@@ -437,7 +437,7 @@ public class WriteOffCouponActivity extends BaseActivity {
                             timeOutRecordModel.setQuantity("" + c.getNum());
                             timeOutRecordModel.setCash("");
                             timeOutRecordModel.setCreateDate(
-                                    DateFormats.DATE_TIME.format(
+                                    DateFormats.dateTimeFormat.format(
                                             Calendar.getInstance().getTime()));
                             TimeOutRecordDAO.addTimeOutRecordModel(getContext(), timeOutRecordModel);
                         } catch (Exception e1) {
@@ -460,7 +460,7 @@ public class WriteOffCouponActivity extends BaseActivity {
         }
 
         @Override
-        public void onResponse(HttpRequest request, HttpResponse response) {
+        public void onResponse(Call request, Response response) throws IOException {
             // The flag is cleared before any branch, so every outcome allows a new attempt.
             redeeming = false;
             dismissProgress();
@@ -490,7 +490,7 @@ public class WriteOffCouponActivity extends BaseActivity {
                                 timeOutRecordModel.setQuantity("" + c.getNum());
                                 timeOutRecordModel.setCash("");
                                 timeOutRecordModel.setCreateDate(
-                                        DateFormats.DATE_TIME.format(
+                                        DateFormats.dateTimeFormat.format(
                                                 Calendar.getInstance().getTime()));
                                 TimeOutRecordDAO.addTimeOutRecordModel(getContext(), timeOutRecordModel);
                             } catch (Exception e1) {
@@ -559,7 +559,7 @@ public class WriteOffCouponActivity extends BaseActivity {
     private void setupRecyclerView() {
         // The adapter holds the same couponList instance, not a copy.
         adapter = new WriteOffCouponAdapter(getContext(), couponList);
-        adapter.setOnCountChangedListener(countChangedListener);
+        adapter.setFlagListener(countChangedListener);
         writeOffCouponPageRecyclerview.setLayoutManager(new LinearLayoutManager(getContext()));
         writeOffCouponPageRecyclerview.setItemAnimator(new DefaultItemAnimator());
         writeOffCouponPageRecyclerview.setAdapter(adapter);

@@ -48,9 +48,9 @@ import app.util.ToastUtils;
 
 import app.file.DensityUtils;
 
-import http.HttpCallback;
-import http.HttpRequest;
-import http.HttpResponse;
+import okhttp3.Callback;
+import okhttp3.Call;
+import okhttp3.Response;
 
 import image.RoundedCornersTransform;
 
@@ -132,9 +132,9 @@ public class WriteOffCouponByPhoneActivity extends BaseActivity  {
      * record per picked coupon, then opens the record screen with an error and closes this one.
      * `requesting` is cleared first so a later call is not blocked.
      */
-    private HttpCallback redeemCallback = new HttpCallback() {
+    private Callback redeemCallback = new Callback() {
         @Override
-        public void onFailure(HttpRequest request, IOException e) {
+        public void onFailure(Call request, IOException e) {
             requesting = false;
             handler.sendEmptyMessage(2);
 
@@ -180,7 +180,7 @@ public class WriteOffCouponByPhoneActivity extends BaseActivity  {
         }
 
         @Override
-        public void onResponse(HttpRequest request, HttpResponse response) {
+        public void onResponse(Call request, Response response) throws IOException {
             requesting = false;
             dismissProgress();
             // A non-2xx reply is handled the same way as a transport failure, with records saved.
@@ -242,7 +242,7 @@ public class WriteOffCouponByPhoneActivity extends BaseActivity  {
                 @Override
                 public void run() {
                     if (redeemByPhoneResult == null) {
-                        DialogUtils.showAlertDialog(getContext(), new CommonAlertDialogObject(NotificationType.Alert,
+                        DialogUtils.showDialog(getContext(), new CommonAlertDialogObject(NotificationType.Alert,
                                 getString(R.string.sys_data_error),
                                 CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER,
                                 CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
@@ -250,7 +250,7 @@ public class WriteOffCouponByPhoneActivity extends BaseActivity  {
                     } else if (!checkApiStatus(redeemByPhoneResult.getLiveStatus(), ApiEndpoint.RedeemCouponByPhone)) {
                         return;
                     } else if (!TextUtils.isEmpty(redeemByPhoneResult.getErrorMsg())) {
-                        DialogUtils.showAlertDialog(getContext(), new CommonAlertDialogObject(NotificationType.Alert,
+                        DialogUtils.showDialog(getContext(), new CommonAlertDialogObject(NotificationType.Alert,
                                 redeemByPhoneResult.getErrorMsg(),
                                 CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER,
                                 CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
@@ -272,14 +272,14 @@ public class WriteOffCouponByPhoneActivity extends BaseActivity  {
      * Coupon store-map callback. A non-2xx reply is passed to the handler without clearing the
      * progress shown by requestCouponStores.
      */
-    private HttpCallback storeMapCallback = new HttpCallback() {
+    private Callback storeMapCallback = new Callback() {
         @Override
-        public void onFailure(HttpRequest request, IOException e) {
+        public void onFailure(Call request, IOException e) {
             handler.sendEmptyMessage(1);
         }
 
         @Override
-        public void onResponse(HttpRequest request, HttpResponse response) {
+        public void onResponse(Call request, Response response) throws IOException {
 
             if (!response.isSuccessful()) {
                 handler.sendEmptyMessage(1);
@@ -307,7 +307,7 @@ public class WriteOffCouponByPhoneActivity extends BaseActivity  {
                 @Override
                 public void run() {
                     if (store == null) {
-                        DialogUtils.showAlertDialog(getContext(), new CommonAlertDialogObject(NotificationType.Alert,
+                        DialogUtils.showDialog(getContext(), new CommonAlertDialogObject(NotificationType.Alert,
                                 getString(R.string.sys_data_error),
                                 CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER,
                                 CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
@@ -332,7 +332,7 @@ public class WriteOffCouponByPhoneActivity extends BaseActivity  {
                             }
                         }
                     } else {
-                        DialogUtils.showAlertDialog(getContext(), new CommonAlertDialogObject(NotificationType.Alert,
+                        DialogUtils.showDialog(getContext(), new CommonAlertDialogObject(NotificationType.Alert,
                                 store.getErrorMsg(),
                                 CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER,
                                 CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
@@ -411,7 +411,7 @@ public class WriteOffCouponByPhoneActivity extends BaseActivity  {
      */
     private void redeemCoupons() {
         if (!NetworkUtils.isNetworkAvailable(getContext())) {
-            DialogUtils.showErrorDialog(getContext(),
+            DialogUtils.showDialog(getContext(),
                     new CommonAlertDialogObject(NotificationType.Alert,
                             getString(R.string.sys_no_network),
                             CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER,
@@ -430,7 +430,7 @@ public class WriteOffCouponByPhoneActivity extends BaseActivity  {
 
     private void setupRecyclerView() {
         adapter = new WriteOffCouponAdapter(getContext(), couponList);
-        adapter.setOnCountChangedListener(countListener);
+        adapter.setFlagListener(countListener);
         writeOffCouponByPhonePageRecyclerview.setLayoutManager(new LinearLayoutManager(getContext()));
         writeOffCouponByPhonePageRecyclerview.setItemAnimator(new DefaultItemAnimator());
         writeOffCouponByPhonePageRecyclerview.setAdapter(adapter);
@@ -496,7 +496,7 @@ public class WriteOffCouponByPhoneActivity extends BaseActivity  {
                 }
             }
             // The RedeemCoupon type is what onDialogAction matches to send the redemption.
-            DialogUtils.showAlertDialog(getContext(), new CommonAlertDialogObject(NotificationType.RedeemCoupon,
+            DialogUtils.showDialog(getContext(), new CommonAlertDialogObject(NotificationType.RedeemCoupon,
                     dialogTitle,
                     message,
                     CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER,

@@ -20,16 +20,16 @@ import com.gallevia.apiModel.RedeemCouponListByPhoneModel;
 import com.gallevia.object.common.CommonAlertDialogObject;
 
 import app.api.RedeemCouponListByPhoneApi;
-import base.BaseActivity;
+import app.base.BaseActivity;
 import app.common.ApiEndpoint;
 import app.common.NotificationType;
 import app.util.ColorUtils;
 import app.util.DialogUtils;
 import app.util.ToastUtils;
 
-import fb.d_2;
-import fb.e_2;
-import fb.z_2;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Response;
 
 import java.io.IOException;
 
@@ -86,19 +86,19 @@ public class WriteOffCouponByPhoneKeyboardActivity extends BaseActivity {
     private String storeOrgId = "";
 
     // Handles the coupon list response and opens the coupon list page
-    private e_2 couponListCallback = new e_2() {
+    private Callback couponListCallback = new Callback() {
         @Override
-        public void a(d_2 request, IOException e) {
+        public void onFailure(Call request, IOException e) {
             // Transport failure. This path does not run on the UI thread, so it reports through
             // handler message 1 instead of touching views.
             handler.sendEmptyMessage(1);
         }
 
         @Override
-        public void b(d_2 request, z_2 response) {
+        public void onResponse(Call request, Response response) throws IOException {
             // A response with k() false takes the same handler path as a failure, and its body is
             // never parsed.
-            if (!response.k()) {
+            if (!response.isSuccessful()) {
                 handler.sendEmptyMessage(1);
                 return;
             }
@@ -108,7 +108,7 @@ public class WriteOffCouponByPhoneKeyboardActivity extends BaseActivity {
             try {
                 // If reading the body throws IOException, result stays null and the data error
                 // dialog is shown below.
-                result = new Gson().fromJson(response.a().k(), RedeemCouponListByPhoneModel.class);
+                result = new Gson().fromJson(response.body().string(), RedeemCouponListByPhoneModel.class);
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -122,7 +122,7 @@ public class WriteOffCouponByPhoneKeyboardActivity extends BaseActivity {
                     dismissProgress();
 
                     if (finalResult == null) {
-                        DialogUtils.showAlertDialog(getContext(), new CommonAlertDialogObject(NotificationType.Alert, getString(R.string.sys_data_error), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
+                        DialogUtils.showDialog(getContext(), new CommonAlertDialogObject(NotificationType.Alert, getString(R.string.sys_data_error), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
                         return;
                     }
 
@@ -134,7 +134,7 @@ public class WriteOffCouponByPhoneKeyboardActivity extends BaseActivity {
                     // A non-empty server error message takes precedence over opening the coupon
                     // list.
                     if (!TextUtils.isEmpty(finalResult.getErrorMsg())) {
-                        DialogUtils.showAlertDialog(getContext(), new CommonAlertDialogObject(NotificationType.Alert, finalResult.getErrorMsg(), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
+                        DialogUtils.showDialog(getContext(), new CommonAlertDialogObject(NotificationType.Alert, finalResult.getErrorMsg(), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
                         return;
                     }
 

@@ -18,7 +18,7 @@ import com.gallevia.apiModel.RedeemCouponListModel;
 import com.gallevia.object.common.CommonAlertDialogObject;
 
 import app.api.RedeemCouponListApi;
-import base.BaseActivity;
+import app.base.BaseActivity;
 import app.common.ApiEndpoint;
 import app.common.NotificationType;
 import listener.ScanResultListener;
@@ -230,7 +230,7 @@ public class WriteOffScanActivity extends BaseActivity {
         }
 
         @Override
-        public void onResponse(Call originRequest, Response response) {
+        public void onResponse(Call originRequest, Response response) throws IOException {
             // A non-2xx status is handled like a transport failure.
             if(!response.isSuccessful()) {
                 handler.sendEmptyMessage(msgRestart);
@@ -256,7 +256,7 @@ public class WriteOffScanActivity extends BaseActivity {
                         dismissProgress();
 
                         if(capturedModel == null) {
-                            DialogUtils.showAlertDialog(getContext(), new CommonAlertDialogObject(NotificationType.Alert, getString(R.string.sys_data_error), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
+                            DialogUtils.showDialog(getContext(), new CommonAlertDialogObject(NotificationType.Alert, getString(R.string.sys_data_error), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
                             return;
                         } else {
                             // When the status check fails, this class shows no dialog and stops
@@ -271,7 +271,7 @@ public class WriteOffScanActivity extends BaseActivity {
                             if(!TextUtils.isEmpty(capturedModel.getErrorMsg())) {
                                 // Closing this dialog resumes scanning through onDialogAction.
                                 String msg = capturedModel.getErrorMsg();
-                                DialogUtils.showAlertDialog(getContext(), new CommonAlertDialogObject(NotificationType.Alert, msg, CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
+                                DialogUtils.showDialog(getContext(), new CommonAlertDialogObject(NotificationType.Alert, msg, CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
                                 return;
                             }
                         }

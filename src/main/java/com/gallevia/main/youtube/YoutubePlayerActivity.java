@@ -60,7 +60,7 @@ public class YoutubePlayerActivity extends YoutubePlayerBaseActivity {
     public void onInitializationSuccess(YouTubePlayer.Provider provider, YouTubePlayer player, boolean restored){
         // A restored player keeps its own state, so the video is loaded only on a fresh start.
         if(!restored){
-            player.a(videoId);
+            player.loadVideo(videoId);
         }
     }
 

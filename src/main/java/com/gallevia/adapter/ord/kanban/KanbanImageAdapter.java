@@ -25,7 +25,7 @@ import java.util.List;
 
 import app.file.DensityUtils;
 
-import listener.ISelectImageListener;
+import app.listener.ISelectImageListener;
 
 /**
  * Lists selectable images. A null entry in the list is shown as a loading row, and any other entry
@@ -107,7 +107,7 @@ public class KanbanImageAdapter extends ListenerBaseAdapter {
                     int id = (int) view.getTag(R.string.id);
 
                     if (actionListener != null) {
-                        actionListener.onAddClick(id);
+                        actionListener.onImageClick(id);
                     }
 
                 }
@@ -135,7 +135,7 @@ public class KanbanImageAdapter extends ListenerBaseAdapter {
                         int id = (int) view.getTag(R.string.id);
 
                         if (actionListener != null) {
-                            actionListener.onDeleteClick(id);
+                            actionListener.onImageRemove(id);
                         }
 
                     }

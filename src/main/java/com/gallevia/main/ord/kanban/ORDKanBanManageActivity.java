@@ -54,14 +54,14 @@ import app.kanban.ui.KanBanConnectionManager;
 import app.kanban.ui.TakeListFragment;
 import app.kanban.ui.WaitListFragment;
 
-import weekcalendar.CalendarViewHelper;
-import weekcalendar.DateSelectListener;
+import com.beiing.weekcalendar.listener.GetViewHelper;
+import com.beiing.weekcalendar.listener.DateSelectListener;
 
-import calendarutil.CalendarDateUtils;
+import com.beiing.weekcalendar.utils.CalendarUtil;
 
-import keyboard.NumKeyboardDialogFragment;
+import app.keyboard.NumKeyboardDialogFragment;
 
-import connection.ConnectionListener;
+import app.listener.ConnectionListener;
 
 import java.text.ParseException;
 import java.util.ArrayList;
@@ -150,7 +150,7 @@ public class ORDKanBanManageActivity extends CommonActivity {
     }
 
     @Override
-    public Context getActivityContext() {
+    public Context getContext() {
         return this;
     }
 
@@ -167,7 +167,7 @@ public class ORDKanBanManageActivity extends CommonActivity {
         // then reach both of them.
         binding.viewPager.setOffscreenPageLimit(3);
 
-        binding.slidingTabLayout.setIndicatorPadding(0.0F, 0.0F, 0.0F, 0.0F);
+        binding.slidingTabLayout.setIndicatorMargin(0.0F, 0.0F, 0.0F, 0.0F);
         binding.slidingTabLayout.setViewPager(binding.viewPager);
 
         setupWeekCalendar();
@@ -218,7 +218,7 @@ public class ORDKanBanManageActivity extends CommonActivity {
         int width = displaymetrics.widthPixels;
         // There are two tabs, each half the screen width. onConfigurationChanged repeats this
         // because the width changes on rotation.
-        binding.slidingTabLayout.setTabWidth(DensityUtils.adjust(getActivityContext(), width/2));
+        binding.slidingTabLayout.setTabWidth(DensityUtils.pxToDp(getContext(), width/2));
         binding.slidingTabLayout.setTabPadding(0);
         binding.slidingTabLayout.notifyDataSetChanged();
     }
@@ -250,11 +250,11 @@ public class ORDKanBanManageActivity extends CommonActivity {
     }
 
     private void setupWeekCalendar() {
-        binding.weekCalendar.setGetViewHelper(new CalendarViewHelper() {
+        binding.weekCalendar.setGetViewHelper(new GetViewHelper() {
             @Override
             public View getWeekView(int position, View convertView, ViewGroup parent, String week) {
                 if (convertView == null) {
-                    convertView = LayoutInflater.from(getActivityContext()).inflate(R.layout.item_week, parent, false);
+                    convertView = LayoutInflater.from(getContext()).inflate(R.layout.item_week, parent, false);
                 }
                 TextView tvWeek = convertView.findViewById(R.id.tv_week);
                 tvWeek.setText(week);
@@ -290,12 +290,12 @@ public class ORDKanBanManageActivity extends CommonActivity {
             public View getDayView(int position, View convertView, ViewGroup parent, DateTime dateTime,
                                    boolean isSelect) {
                 if (convertView == null) {
-                    convertView = LayoutInflater.from(getActivityContext()).inflate(R.layout.item_day, parent, false);
+                    convertView = LayoutInflater.from(getContext()).inflate(R.layout.item_day, parent, false);
                 }
                 TextView tvDay = convertView.findViewById(R.id.tv_day);
                 // Month and day are not zero-padded; the 5th of March is shown as "3/5".
                 tvDay.setText(dateTime.toString("M") + "/" + dateTime.toString("d"));
-                if (CalendarDateUtils.isToday(dateTime)) {
+                if (CalendarUtil.isToday(dateTime)) {
                     // A selected day gets white text on the circle whether or not it is today.
                     // Only the unselected look differs for today.
                     if (isSelect) {
@@ -319,7 +319,7 @@ public class ORDKanBanManageActivity extends CommonActivity {
                 // is shown only if some entry in markedDates falls on the same day.
                 ivPoint.setVisibility(View.GONE);
                 for (DateTime markDate : markedDates) {
-                    if (CalendarDateUtils.isSameDay(markDate, dateTime)) {
+                    if (CalendarUtil.isSameDay(markDate, dateTime)) {
                         ivPoint.setVisibility(View.VISIBLE);
                         break;
                     }
@@ -342,7 +342,7 @@ public class ORDKanBanManageActivity extends CommonActivity {
         // If selectedDate does not parse, the error is only logged and the week calendar keeps its
         // own date.
         try {
-            binding.weekCalendar.setCurrentDate(new DateTime(DateFormats.dateFormat.parse(selectedDate).getTime()));
+            binding.weekCalendar.goToDate(new DateTime(DateFormats.dateFormat.parse(selectedDate).getTime()));
             binding.weekCalendar.setSelectDateTime(new DateTime(DateFormats.dateFormat.parse(selectedDate).getTime()));
         } catch (ParseException e) {
             e.printStackTrace();
@@ -356,14 +356,14 @@ public class ORDKanBanManageActivity extends CommonActivity {
         DisplayMetrics displaymetrics = new DisplayMetrics();
         this.getWindowManager().getDefaultDisplay().getMetrics(displaymetrics);
         int width = displaymetrics.widthPixels;
-        binding.slidingTabLayout.setTabWidth(DensityUtils.adjust(getActivityContext(), width/2));
+        binding.slidingTabLayout.setTabWidth(DensityUtils.pxToDp(getContext(), width/2));
         binding.slidingTabLayout.setTabPadding(0);
         binding.slidingTabLayout.notifyDataSetChanged();
     }
 
     private KanBanConnectionManager kanBanConnectionManager;
     private String savedDeviceName = "";
-    private String encryptionKey = "ENCRYPTION_KEY_PLACEHOLDER";
+    private String encryptionKey = "YOUR_ENCRYPTION_KEY";
 
     private ConnectionListener connectionListener = new ConnectionListener() {
         @Override
@@ -421,7 +421,7 @@ public class ORDKanBanManageActivity extends CommonActivity {
             Thread t = new Thread(new Runnable() {
                 @Override
                 public void run() {
-                    kanBanConnectionManager.reconnect();
+                    kanBanConnectionManager.reconnectSocket();
                 }
             });
             t.start();
@@ -449,7 +449,7 @@ public class ORDKanBanManageActivity extends CommonActivity {
                     } catch (ParseException e) {
                         e.printStackTrace();
                     }
-                    DatePickerDialog dialog = new SilentDatePickerDialog(getActivityContext(), AlertDialog.THEME_HOLO_LIGHT, dateSetListener, timeCalendar.get(Calendar.YEAR), timeCalendar.get(Calendar.MONTH), timeCalendar.get(Calendar.DAY_OF_MONTH));
+                    DatePickerDialog dialog = new SilentDatePickerDialog(getContext(), AlertDialog.THEME_HOLO_LIGHT, dateSetListener, timeCalendar.get(Calendar.YEAR), timeCalendar.get(Calendar.MONTH), timeCalendar.get(Calendar.DAY_OF_MONTH));
                     dialog.getDatePicker().setCalendarViewShown(false);
                     // The dialog is its own click listener for the positive button, which is
                     // relabelled with sys_enter.
@@ -470,7 +470,7 @@ public class ORDKanBanManageActivity extends CommonActivity {
                     break;
                 }
                 case R.id.ordkanban_manage_page_set_btn:
-                    Intent intent = new Intent(getActivityContext(), ORDKanBanSettingActivity.class);
+                    Intent intent = new Intent(getContext(), ORDKanBanSettingActivity.class);
                     startActivity(intent);
                     break;
                 // The down button moves one day forward and the up button one day back.
@@ -517,7 +517,7 @@ public class ORDKanBanManageActivity extends CommonActivity {
             selectedDate = DateFormats.dateFormat.format(selectDate);
 
             try {
-                binding.weekCalendar.setCurrentDate(new DateTime(DateFormats.dateFormat.parse(selectedDate).getTime()));
+                binding.weekCalendar.goToDate(new DateTime(DateFormats.dateFormat.parse(selectedDate).getTime()));
                 binding.weekCalendar.setSelectDateTime(new DateTime(DateFormats.dateFormat.parse(selectedDate).getTime()));
             } catch (ParseException e) {
                 e.printStackTrace();
@@ -571,11 +571,11 @@ public class ORDKanBanManageActivity extends CommonActivity {
 
         // Missing ids fall back to the ones held in AppState.
         if (TextUtils.isEmpty(orgCompanyId)) {
-            orgCompanyId = AppState.getInstance().getOrgCompanyId(getActivityContext());
+            orgCompanyId = AppState.getInstance().getOrgCompanyId(getContext());
         }
 
         if (TextUtils.isEmpty(orgStoreId)) {
-            orgStoreId = AppState.getInstance().getOrgStoreId(getActivityContext());
+            orgStoreId = AppState.getInstance().getOrgStoreId(getContext());
         }
 
         // Each of these listeners reads its view's height once after the first layout, then
@@ -654,7 +654,7 @@ public class ORDKanBanManageActivity extends CommonActivity {
         if(kanBanConnectionManager.isConnected()) return;
 
         if(useSavedDevice) {
-            kanBanConnectionManager.connectDevice(savedDeviceName);
+            kanBanConnectionManager.connectSavedDevice(savedDeviceName);
         } else {
             // Without a saved device, any existing link is dropped first. The payload is then sent
             // from the connect-state observer whenever the link comes up.
@@ -673,22 +673,22 @@ public class ORDKanBanManageActivity extends CommonActivity {
                         // image encode, is only logged, and nothing is sent for that connect.
                         try {
                             ORDKanBanGroup ordKanBanGroup = new ORDKanBanGroup();
-                            ordKanBanGroup.setOrdKanBanSettingModel(ORDKanBanSettingModelDAO.getORDKanBanSettingModelFirst(getActivityContext()));
-                            ordKanBanGroup.setOrdKanBanImageModels(ORDKanBanImageModelDAO.queryImageModel(getActivityContext()));
+                            ordKanBanGroup.setOrdKanBanSettingModel(ORDKanBanSettingModelDAO.getORDKanBanSettingModelFirst(getContext()));
+                            ordKanBanGroup.setOrdKanBanImageModels(ORDKanBanImageModelDAO.queryImageModel(getContext()));
 
                             if (ordKanBanGroup.getOrdKanBanSettingModel() != null &&
                                     !TextUtils.isEmpty(ordKanBanGroup.getOrdKanBanSettingModel().getLogoPath())) {
-                                ordKanBanGroup.getOrdKanBanSettingModel().setImageBytes(ImageBase64Encoder.encodeImage(getActivityContext(), ordKanBanGroup.getOrdKanBanSettingModel().getLogoPath()));
+                                ordKanBanGroup.getOrdKanBanSettingModel().setImageBytes(ImageBase64Encoder.encode(getContext(), ordKanBanGroup.getOrdKanBanSettingModel().getLogoPath()));
                             }
                             if (ordKanBanGroup.getOrdKanBanImageModels() != null) {
                                 for (ORDKanBanImageModel imageModel : ordKanBanGroup.getOrdKanBanImageModels()) {
                                     if(!TextUtils.isEmpty(imageModel.getImageUrl()))
-                                        imageModel.setImageBytes(ImageBase64Encoder.encodeImage(getActivityContext(), imageModel.getImageUrl()));
+                                        imageModel.setImageBytes(ImageBase64Encoder.encode(getContext(), imageModel.getImageUrl()));
                                 }
                             }
                             Calendar calendar = Calendar.getInstance();
                             String targetCheckDate = DateFormats.dateFormat.format(calendar.getTime());
-                            List<ORDKanBanRecordModel> recordModels = ORDKanBanRecordModelDAO.queryWaitORDKanBanRecordModel(getActivityContext(), targetCheckDate);
+                            List<ORDKanBanRecordModel> recordModels = ORDKanBanRecordModelDAO.queryWaitORDKanBanRecordModel(getContext(), targetCheckDate);
                             ordKanBanGroup.setOrdKanBanRecordModels(recordModels);
 
                             Gson gson = new Gson();
@@ -714,7 +714,7 @@ public class ORDKanBanManageActivity extends CommonActivity {
                                binding.wifiStatusText.setText("WIFI連線狀態：中斷連線,自動重連");
                             }
                         });
-                        Toast.makeText(getActivityContext(), "中斷連線", Toast.LENGTH_SHORT).show();
+                        Toast.makeText(getContext(), "中斷連線", Toast.LENGTH_SHORT).show();
                     }
                 }
             });
@@ -739,7 +739,7 @@ public class ORDKanBanManageActivity extends CommonActivity {
             if (kanBanConnectionManager != null)
                 kanBanConnectionManager.close();
             AppState.getInstance().setService(null);
-            Intent intent1 = new Intent(getActivityContext(), MainPageActivity.class);
+            Intent intent1 = new Intent(getContext(), MainPageActivity.class);
             intent1.putExtra("isRefresh", needRefresh);
             intent1.setFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
             intent1.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
@@ -764,7 +764,7 @@ public class ORDKanBanManageActivity extends CommonActivity {
             }
 
             try {
-                binding.weekCalendar.setCurrentDate(new DateTime(DateFormats.dateFormat.parse(selectedDate).getTime()));
+                binding.weekCalendar.goToDate(new DateTime(DateFormats.dateFormat.parse(selectedDate).getTime()));
                 binding.weekCalendar.setSelectDateTime(new DateTime(DateFormats.dateFormat.parse(selectedDate).getTime()));
             } catch (ParseException e) {
                 e.printStackTrace();
@@ -816,7 +816,7 @@ public class ORDKanBanManageActivity extends CommonActivity {
         filter.addAction("com.gallevia.ordkanbanbarrefresh");
         registerReceiver(refreshReceiver, filter);
 
-        ORDKanBanSettingModel settingModel = ORDKanBanSettingModelDAO.getORDKanBanSettingModelFirst(getActivityContext());
+        ORDKanBanSettingModel settingModel = ORDKanBanSettingModelDAO.getORDKanBanSettingModelFirst(getContext());
         // The field is refreshed even when no device is configured. Without a setting row or
         // device address, the method returns before connecting or updating the status labels.
         kanBanConnectionManager = AppState.getInstance().getService(getApplication(), connectionListener);
@@ -870,7 +870,7 @@ public class ORDKanBanManageActivity extends CommonActivity {
             ordKanBanRecordModel.setCreateDate(DateFormats.dateTimeFormat.format(timeCalendar.getTime()));
             ordKanBanRecordModel.setLastUpdateDate(DateFormats.dateTimeFormat.format(timeCalendar.getTime()));
 
-            ORDKanBanRecordModelDAO.addORDKanBanRecordModel(getActivityContext(), ordKanBanRecordModel);
+            ORDKanBanRecordModelDAO.addORDKanBanRecordModel(getContext(), ordKanBanRecordModel);
             refreshPage();
             sendWaitRecords();
         }
@@ -879,7 +879,7 @@ public class ORDKanBanManageActivity extends CommonActivity {
     //看板傳送資料
     private void sendWaitRecords() {
         try {
-            List<ORDKanBanRecordModel> recordModels = ORDKanBanRecordModelDAO.queryWaitORDKanBanRecordModel(getActivityContext(), selectedDate);
+            List<ORDKanBanRecordModel> recordModels = ORDKanBanRecordModelDAO.queryWaitORDKanBanRecordModel(getContext(), selectedDate);
 
             ORDKanBanGroup ordKanBanGroup = new ORDKanBanGroup();
             ordKanBanGroup.setOrdKanBanRecordModels(recordModels);

@@ -67,10 +67,10 @@ import app.messenger.MessengerClient;
 
 import app.base.CommonActivity;
 
-import app.calendar.CalendarViewHelper;
-import app.calendar.DateSelectListener;
+import com.beiing.weekcalendar.listener.GetViewHelper;
+import com.beiing.weekcalendar.listener.DateSelectListener;
 
-import app.dateutil.CalendarDateUtils;
+import com.beiing.weekcalendar.utils.CalendarUtil;
 
 import app.databinding.OrdKanbanManagePageBinding;
 
@@ -84,8 +84,8 @@ import app.dialog.SilentDatePickerDialog;
 import app.kanban.ui.TakeListFragment;
 import app.kanban.ui.WaitListFragment;
 
-import app.eventbus.EventBusHelper;
-import app.eventbus.EventBusSubscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import java.io.IOException;
 import java.text.ParseException;
@@ -117,7 +117,7 @@ public class ORDKanBanManageBLEActivity extends CommonActivity {
     private boolean refreshPending = false;
     private List<DateTime> pointDates = new ArrayList<>();
     private MessengerClient connection = null;
-    private String cipherKey = "YOUR_CIPHER_KEY";
+    private String cipherKey = "YOUR_ENCRYPTION_KEY";
 
     /**
      * Bluetooth message codes handled here: 3 and 9 show the send result, 5 shows the "toast"
@@ -227,7 +227,7 @@ public class ORDKanBanManageBLEActivity extends CommonActivity {
                         String decoded = CryptoUtils.decrypt(cipherKey, message);
                         ORDKanBanGroup obj = new Gson().fromJson(decoded, ORDKanBanGroup.class);
                         if (!TextUtils.isEmpty(obj.getErrorCode()) && "0".toLowerCase().equals(obj.getErrorCode().toLowerCase())) {
-                            AppState.getInstance().getLocationHelper().resetLastValue();
+                            AppState.getInstance().getLocationHelper().disconnect();
                             runOnUiThread(new Runnable() {
                                 @Override
                                 public void run() {
@@ -235,7 +235,7 @@ public class ORDKanBanManageBLEActivity extends CommonActivity {
                                 }
                             });
                         } else if (!TextUtils.isEmpty(obj.getErrorCode()) && "1".toLowerCase().equals(obj.getErrorCode().toLowerCase())) {
-                            AppState.getInstance().getLocationHelper().resetLastValue();
+                            AppState.getInstance().getLocationHelper().disconnect();
                             runOnUiThread(new Runnable() {
                                 @Override
                                 public void run() {
@@ -249,7 +249,7 @@ public class ORDKanBanManageBLEActivity extends CommonActivity {
                                 for (ORDKanBanRecordModel recordModel : obj.getOrdKanBanRecordModels()) {
                                     ORDKanBanRecordModelDAO.addORDKanBanRecordModel(getContext(), recordModel);
                                 }
-                                AppState.getInstance().getLocationHelper().resetLastValue();
+                                AppState.getInstance().getLocationHelper().disconnect();
                                 runOnUiThread(new Runnable() {
                                     @Override
                                     public void run() {
@@ -520,7 +520,7 @@ public class ORDKanBanManageBLEActivity extends CommonActivity {
             binding.selectTimeButton.setText(DateFormats.dateFormat.format(selectedTime));
             selectedDate = DateFormats.dateFormat.format(selectedTime);
             try {
-                binding.weekCalendar.setDate(new DateTime(DateFormats.dateFormat.parse(selectedDate).getTime()));
+                binding.weekCalendar.goToDate(new DateTime(DateFormats.dateFormat.parse(selectedDate).getTime()));
                 binding.weekCalendar.setSelectDateTime(new DateTime(DateFormats.dateFormat.parse(selectedDate).getTime()));
             } catch (ParseException e) {
                 e.printStackTrace();
@@ -538,6 +538,7 @@ public class ORDKanBanManageBLEActivity extends CommonActivity {
         public void onReceive(Context context, Intent intent) {
             refreshPages();
             ORDKanBanSettingModel settingModel = ORDKanBanSettingModelDAO.getORDKanBanSettingModelFirst(getContext());
+            if (settingModel == null) return;
             if ("1".equals(settingModel.getKanBanConnectType())) {
                 sendRecordsByBluetooth();
             } else if ("2".equals(settingModel.getKanBanConnectType())) {
@@ -638,7 +639,7 @@ public class ORDKanBanManageBLEActivity extends CommonActivity {
         getWindowManager().getDefaultDisplay().getMetrics(metrics);
         // Each tab gets half the screen width, so the two tabs span it. For example, 1080 px wide
         // gives 540 before DensityUtils scaling.
-        binding.slidingTabLayout.setTabWidth(DensityUtils.scale(getContext(), metrics.widthPixels / 2));
+        binding.slidingTabLayout.setTabWidth(DensityUtils.pxToDp(getContext(), metrics.widthPixels / 2));
         binding.slidingTabLayout.setTabPadding(0);
         binding.slidingTabLayout.notifyDataSetChanged();
     }
@@ -661,7 +662,7 @@ public class ORDKanBanManageBLEActivity extends CommonActivity {
     }
 
     private void setupCalendar() {
-        binding.weekCalendar.setGetViewHelper(new CalendarViewHelper() {
+        binding.weekCalendar.setGetViewHelper(new GetViewHelper() {
             @Override
             public View getWeekView(int weekOfDay, View convertView, ViewGroup parent, String weekString) {
                 if (convertView == null) {
@@ -707,10 +708,10 @@ public class ORDKanBanManageBLEActivity extends CommonActivity {
                 mTextView.setText(dateTime.toString("M") + "/" + dateTime.toString("d"));
                 // Today plus selected gets the filled circle. Today alone only gets the accent
                 // text colour, and selected alone also gets the circle.
-                if (CalendarDateUtils.isToday(dateTime) && selected) {
+                if (CalendarUtil.isToday(dateTime) && selected) {
                     mTextView.setTextColor(Color.WHITE);
                     mTextView.setBackgroundResource(R.drawable.bg_circular_c02ec6);
-                } else if (CalendarDateUtils.isToday(dateTime)) {
+                } else if (CalendarUtil.isToday(dateTime)) {
                     mTextView.setTextColor(getResources().getColor(R.color.c02aec6));
                     mTextView.setBackgroundColor(Color.TRANSPARENT);
                 } else if (selected) {
@@ -725,7 +726,7 @@ public class ORDKanBanManageBLEActivity extends CommonActivity {
                 // The dot shows when any entry in pointDates falls on the same day; refreshPages
                 // empties that list.
                 for (DateTime date : pointDates) {
-                    if (CalendarDateUtils.isSameDay(date, dateTime)) {
+                    if (CalendarUtil.isSameDay(date, dateTime)) {
                         imageView.setVisibility(View.VISIBLE);
                         break;
                     }
@@ -745,7 +746,7 @@ public class ORDKanBanManageBLEActivity extends CommonActivity {
         });
         // selectedDate is already set in onCreate before this runs, so the calendar opens on it.
         try {
-            binding.weekCalendar.setDate(new DateTime(DateFormats.dateFormat.parse(selectedDate).getTime()));
+            binding.weekCalendar.goToDate(new DateTime(DateFormats.dateFormat.parse(selectedDate).getTime()));
             binding.weekCalendar.setSelectDateTime(new DateTime(DateFormats.dateFormat.parse(selectedDate).getTime()));
         } catch (ParseException e) {
             e.printStackTrace();
@@ -762,7 +763,7 @@ public class ORDKanBanManageBLEActivity extends CommonActivity {
         if (connection.getState() == 0 || connection.getState() == 1) {
             if (settingModel != null && !TextUtils.isEmpty(settingModel.getDeviceAddress())) {
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S && getContext().checkSelfPermission(Manifest.permission.BLUETOOTH_CONNECT) != PackageManager.PERMISSION_GRANTED) {
-                    DialogUtils.showAlertDialog(getContext(), new CommonAlertDialogObject(NotificationType.Alert, getString(R.string.no_BLUETOOTH_permission, getString(R.string.app_name)), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
+                    DialogUtils.showDialog(getContext(), new CommonAlertDialogObject(NotificationType.Alert, getString(R.string.no_BLUETOOTH_permission, getString(R.string.app_name)), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
                 } else {
                     Set<BluetoothDevice> pairedDevices = bluetoothAdapter.getBondedDevices();
                     if (pairedDevices.size() > 0) {
@@ -790,12 +791,12 @@ public class ORDKanBanManageBLEActivity extends CommonActivity {
 
     private void showBluetoothUnsupported() {
         new androidx.appcompat.app.AlertDialog.Builder(ORDKanBanManageBLEActivity.this)
-                .f("此裝置不支援藍芽功能").setOnCancelListener(new DialogInterface.OnCancelListener() {
+                .setMessage("此裝置不支援藍芽功能").setOnCancelListener(new DialogInterface.OnCancelListener() {
             @Override
             public void onCancel(DialogInterface dialog) {
                 finish();
             }
-        }).k();
+        }).show();
     }
 
     /**
@@ -829,7 +830,7 @@ public class ORDKanBanManageBLEActivity extends CommonActivity {
         DisplayMetrics metrics = new DisplayMetrics();
         getWindowManager().getDefaultDisplay().getMetrics(metrics);
         int orientation = newConfig.orientation;
-        binding.slidingTabLayout.setTabWidth(DensityUtils.scale(getContext(), metrics.widthPixels / 2));
+        binding.slidingTabLayout.setTabWidth(DensityUtils.pxToDp(getContext(), metrics.widthPixels / 2));
         binding.slidingTabLayout.setTabPadding(0);
         binding.slidingTabLayout.notifyDataSetChanged();
     }
@@ -960,7 +961,7 @@ public class ORDKanBanManageBLEActivity extends CommonActivity {
      * The conversion to networkHandler messages moves the handling onto the handler's thread,
      * whatever thread posted the event. Read and toast events with a null value are dropped.
      */
-    @EventBusSubscribe(threadMode = ThreadMode.POSTING)//POSTING：默认表示事件处理函数的线程跟发布事件的线程在同一个线程
+    @Subscribe(threadMode = ThreadMode.POSTING)//POSTING：默认表示事件处理函数的线程跟发布事件的线程在同一个线程
     public void onMessageEvent(MessageEvent event) {
         Message msg = null;
         if (MessageEvent.Type.MESSAGE_READ == event.getType()) {
@@ -1037,7 +1038,15 @@ public class ORDKanBanManageBLEActivity extends CommonActivity {
         ORDKanBanSettingModel settingModel = ORDKanBanSettingModelDAO.getORDKanBanSettingModelFirst(getContext());
         if (settingModel != null && "2".equals(settingModel.getKanBanConnectType())) {
             binding.downloadButton.setVisibility(View.VISIBLE);
-            EventBusHelper.getDefault().post(new MessageEvent(MessageEvent.Type.WifiIconStatusConnected, null));
+            // The socket sends of this screen read the port from AppState, so it is set from the
+            // stored setting before any of them connects ("6000" when none is stored), as the
+            // download button does.
+            if (!TextUtils.isEmpty(settingModel.getSocketPort())) {
+                AppState.getInstance().setSocketPort(getContext(), settingModel.getSocketPort());
+            } else {
+                AppState.getInstance().setSocketPort(getContext(), "6000");
+            }
+            EventBus.getDefault().post(new MessageEvent(MessageEvent.Type.WifiIconStatusConnected, null));
         } else {
             binding.downloadButton.setVisibility(View.GONE);
             connection = AppState.getInstance().getMessenger(getApplicationContext(), this.getClass().getSimpleName(), bluetoothHandler, null);
@@ -1066,15 +1075,15 @@ public class ORDKanBanManageBLEActivity extends CommonActivity {
     @Override
     public void onStart() {
         super.onStart();
-        EventBusHelper.getDefault().register(this);
+        EventBus.getDefault().register(this);
         ORDKanBanSettingModel settingModel = ORDKanBanSettingModelDAO.getORDKanBanSettingModelFirst(getContext());
         if (settingModel != null && "2".equals(settingModel.getKanBanConnectType())) {
             binding.downloadButton.setVisibility(View.VISIBLE);
-            EventBusHelper.getDefault().post(new MessageEvent(MessageEvent.Type.WifiIconStatusConnected, null));
+            EventBus.getDefault().post(new MessageEvent(MessageEvent.Type.WifiIconStatusConnected, null));
         } else {
             binding.downloadButton.setVisibility(View.GONE);
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S && getContext().checkSelfPermission(Manifest.permission.BLUETOOTH_CONNECT) != PackageManager.PERMISSION_GRANTED) {
-                DialogUtils.showAlertDialog(getContext(), new CommonAlertDialogObject(NotificationType.Alert, getString(R.string.no_BLUETOOTH_permission, getString(R.string.app_name)), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
+                DialogUtils.showDialog(getContext(), new CommonAlertDialogObject(NotificationType.Alert, getString(R.string.no_BLUETOOTH_permission, getString(R.string.app_name)), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
             } else {
                 if (bluetoothAdapter == null) return;
                 if (!bluetoothAdapter.isEnabled()) {
@@ -1090,7 +1099,7 @@ public class ORDKanBanManageBLEActivity extends CommonActivity {
     @Override
     public void onStop() {
         super.onStop();
-        EventBusHelper.getDefault().unregister(this);
+        EventBus.getDefault().unregister(this);
     }
 
     /**
@@ -1113,6 +1122,8 @@ public class ORDKanBanManageBLEActivity extends CommonActivity {
         ORDKanBanRecordModelDAO.addORDKanBanRecordModel(getContext(), recordModel);
         refreshPages();
         ORDKanBanSettingModel settingModel = ORDKanBanSettingModelDAO.getORDKanBanSettingModelFirst(getContext());
+        // With no setting saved yet there is no display to send to; the number is only stored.
+        if (settingModel == null) return;
         if ("1".equals(settingModel.getKanBanConnectType())) {
             sendRecordsByBluetooth();
         } else if ("2".equals(settingModel.getKanBanConnectType())) {
@@ -1136,7 +1147,7 @@ public class ORDKanBanManageBLEActivity extends CommonActivity {
      * SmallSort, "3" uses BigSort, and any other value keeps the DAO order.
      */
     private void sendRecordsByBluetooth() {
-        if (connection.getMode() == 1) return;
+        if (connection.getStatus() == 1) return;
         try {
             ORDKanBanGroup obj = new ORDKanBanGroup();
             obj.setOrdKanBanRecordModels(ORDKanBanRecordModelDAO.queryWaitORDKanBanRecordModel(getContext(), selectedDate));
@@ -1188,7 +1199,7 @@ public class ORDKanBanManageBLEActivity extends CommonActivity {
      */
     private void sendSettingsByBluetooth() {
         // retry later while the connection is in mode 1
-        if (connection.getMode() == 1) {
+        if (connection.getStatus() == 1) {
             if (!bluetoothHandler.hasMessages(11)) {
                 bluetoothHandler.sendEmptyMessageDelayed(11, 5 * 1000);
             }
@@ -1202,7 +1213,7 @@ public class ORDKanBanManageBLEActivity extends CommonActivity {
             }
             if (obj.getOrdKanBanSettingModel() != null && "1".equals(obj.getOrdKanBanSettingModel().getKanBanType())) {
                 if (!TextUtils.isEmpty(obj.getOrdKanBanSettingModel().getLogoPath())) {
-                    obj.getOrdKanBanSettingModel().setImageBytes(ImageBase64Encoder.getImageBytes(getContext(), obj.getOrdKanBanSettingModel().getLogoPath()));
+                    obj.getOrdKanBanSettingModel().setImageBytes(ImageBase64Encoder.encode(getContext(), obj.getOrdKanBanSettingModel().getLogoPath()));
                 }
             }
             if (obj.getOrdKanBanImageModels() != null) {
@@ -1211,7 +1222,7 @@ public class ORDKanBanManageBLEActivity extends CommonActivity {
                     // sent.
                     imageModel.setCreateDate(null);
                     if (!TextUtils.isEmpty(imageModel.getImageUrl())) {
-                        imageModel.setImageBytes(ImageBase64Encoder.getImageBytes(getContext(), imageModel.getImageUrl()));
+                        imageModel.setImageBytes(ImageBase64Encoder.encode(getContext(), imageModel.getImageUrl()));
                     }
                 }
             }
@@ -1220,7 +1231,7 @@ public class ORDKanBanManageBLEActivity extends CommonActivity {
                 for (ORDKanBanScreenSaverImageModel screenSaverImageModel : obj.getOrdKanBanScreenSaverImageModels()) {
                     screenSaverImageModel.setCreateDate(null);
                     if (!TextUtils.isEmpty(screenSaverImageModel.getScreenSaverImageUrl())) {
-                        screenSaverImageModel.setScreenSaverImageBytes(ImageBase64Encoder.getImageBytes(getContext(), screenSaverImageModel.getScreenSaverImageUrl()));
+                        screenSaverImageModel.setScreenSaverImageBytes(ImageBase64Encoder.encode(getContext(), screenSaverImageModel.getScreenSaverImageUrl()));
                     }
                 }
             }
@@ -1251,14 +1262,14 @@ public class ORDKanBanManageBLEActivity extends CommonActivity {
             }
             if (obj.getOrdKanBanSettingModel() != null && "1".equals(obj.getOrdKanBanSettingModel().getKanBanType())) {
                 if (!TextUtils.isEmpty(obj.getOrdKanBanSettingModel().getLogoPath())) {
-                    obj.getOrdKanBanSettingModel().setImageBytes(ImageBase64Encoder.getImageBytes(getContext(), obj.getOrdKanBanSettingModel().getLogoPath()));
+                    obj.getOrdKanBanSettingModel().setImageBytes(ImageBase64Encoder.encode(getContext(), obj.getOrdKanBanSettingModel().getLogoPath()));
                 }
             }
             if (obj.getOrdKanBanImageModels() != null) {
                 for (ORDKanBanImageModel imageModel : obj.getOrdKanBanImageModels()) {
                     imageModel.setCreateDate(null);
                     if (!TextUtils.isEmpty(imageModel.getImageUrl())) {
-                        imageModel.setImageBytes(ImageBase64Encoder.getImageBytes(getContext(), imageModel.getImageUrl()));
+                        imageModel.setImageBytes(ImageBase64Encoder.encode(getContext(), imageModel.getImageUrl()));
                     }
                 }
             }
@@ -1267,7 +1278,7 @@ public class ORDKanBanManageBLEActivity extends CommonActivity {
                 for (ORDKanBanScreenSaverImageModel screenSaverImageModel : obj.getOrdKanBanScreenSaverImageModels()) {
                     screenSaverImageModel.setCreateDate(null);
                     if (!TextUtils.isEmpty(screenSaverImageModel.getScreenSaverImageUrl())) {
-                        screenSaverImageModel.setScreenSaverImageBytes(ImageBase64Encoder.getImageBytes(getContext(), screenSaverImageModel.getScreenSaverImageUrl()));
+                        screenSaverImageModel.setScreenSaverImageBytes(ImageBase64Encoder.encode(getContext(), screenSaverImageModel.getScreenSaverImageUrl()));
                     }
                 }
             }

@@ -36,8 +36,8 @@ import chat.ChatSession;
 import app.databinding.KanbanSettingPageBinding;
 import app.file.ImageRequests;
 import app.kanban.ui.KanBanConnectionManager;
-import listener.ConnectionListener;
-import listener.ISelectImageListener;
+import app.listener.ConnectionListener;
+import app.listener.ISelectImageListener;
 import app.state.ChatState;
 import app.util.CryptoUtils;
 import app.util.DateFormats;
@@ -93,7 +93,7 @@ public class ORDKanBanSettingActivity extends CommonActivity {
                 wifiSocketManager.startWifiSearch();
                 // Observers are tied to this activity's lifecycle, so they stop when it is
                 // destroyed.
-                wifiSocketManager.getWifiConnectedData().observe(this, new Observer<Boolean>() {
+                wifiSocketManager.getConnectState().observe(this, new Observer<Boolean>() {
                     @Override
                     public void onChanged(Boolean aBoolean) {
                         // A null value counts as not connected, so nothing is sent.
@@ -109,22 +109,22 @@ public class ORDKanBanSettingActivity extends CommonActivity {
                                 // from the screen, so only the last saved settings and images are
                                 // sent.
                                 ORDKanBanGroup kanBan = new ORDKanBanGroup();
-                                kanBan.setOrdKanBanSettingModel(ORDKanBanSettingModelDAO.getORDKanBanSettingModelFirst(getActivityContext()));
-                                kanBan.setOrdKanBanImageModels(ORDKanBanImageModelDAO.queryImageModel(getActivityContext()));
+                                kanBan.setOrdKanBanSettingModel(ORDKanBanSettingModelDAO.getORDKanBanSettingModelFirst(getContext()));
+                                kanBan.setOrdKanBanImageModels(ORDKanBanImageModelDAO.queryImageModel(getContext()));
                                 if (kanBan.getOrdKanBanSettingModel() != null && !TextUtils.isEmpty(kanBan.getOrdKanBanSettingModel().getLogoPath())) {
-                                    kanBan.getOrdKanBanSettingModel().setImageBytes(ImageBase64Encoder.encodeImage(getActivityContext(),kanBan.getOrdKanBanSettingModel().getLogoPath()));
+                                    kanBan.getOrdKanBanSettingModel().setImageBytes(ImageBase64Encoder.encode(getContext(),kanBan.getOrdKanBanSettingModel().getLogoPath()));
                                 }
                                 if (kanBan.getOrdKanBanImageModels() != null) {
                                     for (ORDKanBanImageModel model : kanBan.getOrdKanBanImageModels()) {
                                         if (!TextUtils.isEmpty(model.getImageUrl())) {
-                                            model.setImageBytes(ImageBase64Encoder.encodeImage(getActivityContext(),model.getImageUrl()));
+                                            model.setImageBytes(ImageBase64Encoder.encode(getContext(),model.getImageUrl()));
                                         }
                                     }
                                 }
                                 // Only records returned for the current time are included. The
-                                // time is formatted with DateFormats.dateTimeFormat, so the query
+                                // date is formatted with DateFormats.dateFormat, so the query
                                 // receives the same text format.
-                                kanBan.setOrdKanBanRecordModels(ORDKanBanRecordModelDAO.queryWaitORDKanBanRecordModel(getActivityContext(), DateFormats.dateTimeFormat.format(Calendar.getInstance().getTime())));
+                                kanBan.setOrdKanBanRecordModels(ORDKanBanRecordModelDAO.queryWaitORDKanBanRecordModel(getContext(), DateFormats.dateFormat.format(Calendar.getInstance().getTime())));
                                 String jsonData = new Gson().toJson(kanBan);
                                 // The JSON is encrypted before it goes over the socket, and the
                                 // whole payload, including base64 image data, is sent as one
@@ -137,7 +137,7 @@ public class ORDKanBanSettingActivity extends CommonActivity {
                         }
                     }
                 });
-                wifiSocketManager.getWifiDisconnectedData().observe(this, new Observer<Boolean>() {
+                wifiSocketManager.getDisconnectState().observe(this, new Observer<Boolean>() {
                     @Override
                     public void onChanged(Boolean aBoolean) {
                         // Unlike the connect observer, a null value counts as disconnected here.
@@ -241,7 +241,7 @@ public class ORDKanBanSettingActivity extends CommonActivity {
         binding.commonTitleTextView.setText(getString(R.string.ord_kanban_title));
         binding.wifiSelect.getTitleTextview().setText("連線裝置");
         binding.wifiSelect.getValueTextview().setHint("挑選裝置");
-        settingModel = ORDKanBanSettingModelDAO.getORDKanBanSettingModelFirst(getActivityContext());
+        settingModel = ORDKanBanSettingModelDAO.getORDKanBanSettingModelFirst(getContext());
         // Falls back to an empty model so settingModel is never null after this. refreshLogoView
         // and the save buttons rely on that.
         if (settingModel == null) {
@@ -258,7 +258,7 @@ public class ORDKanBanSettingActivity extends CommonActivity {
         binding.imageGroup.setISelectImageListener(imageSelectListener);
 
         // 初始化圖片
-        List<ORDKanBanImageModel> imageModels = ORDKanBanImageModelDAO.queryImageModel(getActivityContext());
+        List<ORDKanBanImageModel> imageModels = ORDKanBanImageModelDAO.queryImageModel(getContext());
         // Saved images are loaded before refreshLogoView, which calls refreshImageGrid and appends
         // the blank add tile after them.
         for (ORDKanBanImageModel model : imageModels) {
@@ -324,8 +324,8 @@ public class ORDKanBanSettingActivity extends CommonActivity {
                 // Runtime camera permission exists only from API 23. Without it a toast is shown
                 // and the camera is not launched.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M &&   //權限檢查
-                        getActivityContext().checkSelfPermission(Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
-                    ToastUtils.show(getActivityContext(), getString(R.string.no_CAMERA_permission, getString(R.string.app_name)));
+                        getContext().checkSelfPermission(Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
+                    ToastUtils.show(getContext(), getString(R.string.no_CAMERA_permission, getString(R.string.app_name)));
                 } else {
                     Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
                     String imageRoot = "";
@@ -353,7 +353,7 @@ public class ORDKanBanSettingActivity extends CommonActivity {
                     cameraImagePath = cameraImage.getPath();
                     Uri imageUri;
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {    //Android 7.0以上需透過FileProvider管理, 透過Uri才能取得
-                        imageUri = FileProvider.getUriForFile(getActivityContext(), "com.gallevia.fileProvider",
+                        imageUri = FileProvider.getUriForFile(getContext(), "com.gallevia.fileProvider",
                                 cameraImage);
                     } else {
                         imageUri = Uri.fromFile(cameraImage);
@@ -372,11 +372,11 @@ public class ORDKanBanSettingActivity extends CommonActivity {
                     // only real images. With 5 images plus the blank (size 6), the picker is
                     // allowed 12 - 5 = 7 more.
                     ChatState.sessionCounter = maxImageCount - (selectedImages.size() -1);
-                    intent = new Intent(getActivityContext(), LoadPicNoChatActivity.class);
+                    intent = new Intent(getContext(), LoadPicNoChatActivity.class);
                 } else {
                     // The logo takes a single image, so the picker is limited to one.
                     ChatState.sessionCounter = 1;
-                    intent = new Intent(getActivityContext(), LoadPicNoChatActivity.class);
+                    intent = new Intent(getContext(), LoadPicNoChatActivity.class);
                 }
                 startActivity(intent);
             }
@@ -414,7 +414,7 @@ public class ORDKanBanSettingActivity extends CommonActivity {
                         ArrayList<CommonWifiP2pDevice> deviceList = new ArrayList<>();
                         deviceList.addAll(wifiSocketManager.getAvailableDevices());
                         if (deviceList.size() > 0) {
-                            DialogUtils.showDeviceList(getActivityContext(), deviceList);
+                            DialogUtils.showSelectDialog(getContext(), deviceList);
                         }
                     } else {
                         wifiSocketManager.startWifiSearch();
@@ -424,7 +424,7 @@ public class ORDKanBanSettingActivity extends CommonActivity {
                 case R.id.ordkanban_setting_page_image: // 選取照片
                     // Tapping the logo view puts the next pick into logo mode.
                     isAddingImages = false;
-                    DialogUtils.showImagePicker(getActivityContext(), false);
+                    DialogUtils.showImagePicker(getContext(), false);
                     break;
                 case R.id.ordkanban_setting_page_image_del: // 移除照片
                     settingModel.setLogoPath("");
@@ -434,21 +434,21 @@ public class ORDKanBanSettingActivity extends CommonActivity {
                     // The save-only path keeps the device address from the stored settings row so
                     // saving does not drop it.
                     settingModel.setOrg_Store_ID(orgStoreId);
-                    ORDKanBanSettingModel model = ORDKanBanSettingModelDAO.getORDKanBanSettingModelFirst(getActivityContext());
+                    ORDKanBanSettingModel model = ORDKanBanSettingModelDAO.getORDKanBanSettingModelFirst(getContext());
                     if (model != null && !TextUtils.isEmpty(model.getDeviceAddress())) {
                         settingModel.setDeviceAddress(model.getDeviceAddress());
                     }
-                    ORDKanBanSettingModelDAO.addORDKanBanSettingModel(getActivityContext(), settingModel);
+                    ORDKanBanSettingModelDAO.addORDKanBanSettingModel(getContext(), settingModel);
                     // All image rows are deleted and rebuilt from the current grid, so the table
                     // ends up matching what is on screen.
-                    ORDKanBanImageModelDAO.deleteAllORDKanBanImageModel(getActivityContext());
+                    ORDKanBanImageModelDAO.deleteAllORDKanBanImageModel(getContext());
                     for (CommonSelectImageObject imageObject : selectedImages) {
                         if (!TextUtils.isEmpty(imageObject.getYoutubePath())) { // 非圖片直接略過
                             continue;
                         }
                         // The blank add tile has an empty path and is skipped here.
                         if (!TextUtils.isEmpty(imageObject.getImagePath())) {
-                            ORDKanBanImageModel imageModel = ORDKanBanImageModelDAO.getImageModel(getActivityContext(), imageObject.getImagePath(), imageObject.getSort());
+                            ORDKanBanImageModel imageModel = ORDKanBanImageModelDAO.getImageModel(getContext(), imageObject.getImagePath(), imageObject.getSort());
                             if (imageModel == null) {
                                 imageModel = new ORDKanBanImageModel();
                             }
@@ -456,25 +456,25 @@ public class ORDKanBanSettingActivity extends CommonActivity {
                                 imageModel.setImageUrl(imageObject.getImagePath());
                                 imageModel.setOrg_Store_ID(orgStoreId);
                                 imageModel.setCreateDate(Calendar.getInstance().getTime());
-                                ORDKanBanImageModelDAO.addImageModel(getActivityContext(), imageModel);
+                                ORDKanBanImageModelDAO.addImageModel(getContext(), imageModel);
                             }
                         }
                     }
-                    ToastUtils.show(getActivityContext(), "儲存成功");
+                    ToastUtils.show(getContext(), "儲存成功");
                     break;
                 // 儲存並推播
                 case R.id.ordkanban_setting_page_push_btn:
                     settingModel.setOrg_Store_ID(orgStoreId);
                     // The push path saves the same way as the save button, but without carrying
                     // over the stored device address.
-                    ORDKanBanSettingModelDAO.addORDKanBanSettingModel(getActivityContext(), settingModel);
-                    ORDKanBanImageModelDAO.deleteAllORDKanBanImageModel(getActivityContext());
+                    ORDKanBanSettingModelDAO.addORDKanBanSettingModel(getContext(), settingModel);
+                    ORDKanBanImageModelDAO.deleteAllORDKanBanImageModel(getContext());
                     for (CommonSelectImageObject imageObject : selectedImages) {
                         if (!TextUtils.isEmpty(imageObject.getYoutubePath())) { // 非圖片直接略過
                             continue;
                         }
                         if (!TextUtils.isEmpty(imageObject.getImagePath())) {
-                            ORDKanBanImageModel imageModel = ORDKanBanImageModelDAO.getImageModel(getActivityContext(), imageObject.getImagePath(), imageObject.getSort());
+                            ORDKanBanImageModel imageModel = ORDKanBanImageModelDAO.getImageModel(getContext(), imageObject.getImagePath(), imageObject.getSort());
                             if (imageModel == null) {
                                 imageModel = new ORDKanBanImageModel();
                             }
@@ -482,34 +482,34 @@ public class ORDKanBanSettingActivity extends CommonActivity {
                                 imageModel.setImageUrl(imageObject.getImagePath());
                                 imageModel.setOrg_Store_ID(orgStoreId);
                                 imageModel.setCreateDate(Calendar.getInstance().getTime());
-                                ORDKanBanImageModelDAO.addImageModel(getActivityContext(), imageModel);
+                                ORDKanBanImageModelDAO.addImageModel(getContext(), imageModel);
                             }
                         }
                     }
                     try {
                         ORDKanBanGroup kanBan = new ORDKanBanGroup();
-                        kanBan.setOrdKanBanSettingModel(ORDKanBanSettingModelDAO.getORDKanBanSettingModelFirst(getActivityContext()));
-                        kanBan.setOrdKanBanImageModels(ORDKanBanImageModelDAO.queryImageModel(getActivityContext()));
+                        kanBan.setOrdKanBanSettingModel(ORDKanBanSettingModelDAO.getORDKanBanSettingModelFirst(getContext()));
+                        kanBan.setOrdKanBanImageModels(ORDKanBanImageModelDAO.queryImageModel(getContext()));
                         if (kanBan.getOrdKanBanSettingModel() != null && !TextUtils.isEmpty(kanBan.getOrdKanBanSettingModel().getLogoPath())) {
-                            kanBan.getOrdKanBanSettingModel().setImageBytes(ImageBase64Encoder.encodeImage(getActivityContext(),kanBan.getOrdKanBanSettingModel().getLogoPath()));
+                            kanBan.getOrdKanBanSettingModel().setImageBytes(ImageBase64Encoder.encode(getContext(),kanBan.getOrdKanBanSettingModel().getLogoPath()));
                         }
                         if (kanBan.getOrdKanBanImageModels() != null) {
 
                             for (ORDKanBanImageModel imageModel : kanBan.getOrdKanBanImageModels()) {
                                 if (!TextUtils.isEmpty(imageModel.getImageUrl())) {
-                                    imageModel.setImageBytes(ImageBase64Encoder.encodeImage(getActivityContext(),imageModel.getImageUrl()));
+                                    imageModel.setImageBytes(ImageBase64Encoder.encode(getContext(),imageModel.getImageUrl()));
                                 }
                             }
                         }
-                        kanBan.setOrdKanBanRecordModels(ORDKanBanRecordModelDAO.queryWaitORDKanBanRecordModel(getActivityContext(), DateFormats.dateTimeFormat.format(Calendar.getInstance().getTime())));
+                        kanBan.setOrdKanBanRecordModels(ORDKanBanRecordModelDAO.queryWaitORDKanBanRecordModel(getContext(), DateFormats.dateFormat.format(Calendar.getInstance().getTime())));
                         String jsonData = new Gson().toJson(kanBan);
                         String result = CryptoUtils.encrypt(encryptionKey, jsonData);
                         wifiSocketManager.sendData(result);
                         // Success here only means sendData returned without throwing.
-                        ToastUtils.show(getActivityContext(), "發送成功");
+                        ToastUtils.show(getContext(), "發送成功");
                     } catch (Exception e) {
                         e.printStackTrace();
-                        ToastUtils.show(getActivityContext(), "發送失敗");
+                        ToastUtils.show(getContext(), "發送失敗");
                     }
                     break;
                 case R.id.ordkanban_setting_page_settable_btn:
@@ -600,7 +600,7 @@ public class ORDKanBanSettingActivity extends CommonActivity {
             binding.imageDeleteView.setVisibility(View.VISIBLE);
             if (settingModel.getLogoPath().startsWith("http:") || settingModel.getLogoPath().startsWith("https:")) { // 遠端圖片
             }
-            ImageRequests.getRequestManager(getActivityContext()).asImageRequest().loadUri(ImageBase64Encoder.getImageUri(getActivityContext(), settingModel.getLogoPath())).into(binding.imageView);
+            ImageRequests.getRequestManager(getContext()).asBitmap().load(ImageBase64Encoder.getUri(getContext(), settingModel.getLogoPath())).into(binding.imageView);
         } else {
             binding.imageView.setImageResource(R.drawable.ic_add);
             binding.imageDeleteView.setVisibility(View.GONE);
@@ -619,7 +619,7 @@ public class ORDKanBanSettingActivity extends CommonActivity {
             if("".equals(imagePath)) {
                 // 新增圖片
                 isAddingImages = true;
-                DialogUtils.showImagePicker(getActivityContext(), false);
+                DialogUtils.showImagePicker(getContext(), false);
             } else {
                 ArrayList<ImageRep> imageRepList = new ArrayList<>();
                 for (CommonSelectImageObject commonSelectImageObject : selectedImages) {
@@ -637,7 +637,7 @@ public class ORDKanBanSettingActivity extends CommonActivity {
                 }
                 imageRepList.remove("");
                 // 點開放大圖
-                Intent intent = new Intent(getActivityContext(), CommonImageDetailActivity.class);
+                Intent intent = new Intent(getContext(), CommonImageDetailActivity.class);
                 // The tapped position is passed so the viewer opens on that item.
                 intent.putExtra("index", position);
                 intent.putParcelableArrayListExtra("images", imageRepList);
@@ -663,7 +663,7 @@ public class ORDKanBanSettingActivity extends CommonActivity {
     }
 
     @Override
-    public Context getActivityContext() {
+    public Context getContext() {
         return this;
     }
 }

@@ -79,11 +79,11 @@ import app.state.ChatState;
 
 import chat.ChatSession;
 
-import messenger.MessengerClient;
+import app.messenger.MessengerClient;
 
-import listener.ISelectImageListener;
+import app.listener.ISelectImageListener;
 
-import permission.PermissionRequester;
+import androidx.core.app.ActivityCompat;
 
 import java.io.File;
 import java.io.IOException;
@@ -177,11 +177,11 @@ public class ORDKanBanSettingBLEActivity extends CommonActivity {
                     break;
                 case 6:
                     if (getContext() != null)
-                        binding.F.getImageArrow().setImageResource(R.drawable.ic_baseline_bluetooth_connected_cff0000);
+                        binding.wifiSelect.getImageArrow().setImageResource(R.drawable.ic_baseline_bluetooth_connected_cff0000);
                     break;
                 case 7:
                     if (getContext() != null)
-                        binding.F.getImageArrow().setImageResource(R.drawable.ic_baseline_bluetooth_connected_cff9900);
+                        binding.wifiSelect.getImageArrow().setImageResource(R.drawable.ic_baseline_bluetooth_connected_cff9900);
                     break;
                 // Link established. autoReconnect is re-armed so a later loss schedules reconnects
                 // again. The device label is looked up by the stored address among bonded devices,
@@ -196,7 +196,7 @@ public class ORDKanBanSettingBLEActivity extends CommonActivity {
                         // records are sent.
                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
                             if (getContext().checkSelfPermission(Manifest.permission.BLUETOOTH_CONNECT) != PackageManager.PERMISSION_GRANTED) {
-                                DialogUtils.showAlert(getContext(), new CommonAlertDialogObject(NotificationType.Alert, getString(R.string.no_BLUETOOTH_permission, getString(R.string.app_name)), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
+                                DialogUtils.showDialog(getContext(), new CommonAlertDialogObject(NotificationType.Alert, getString(R.string.no_BLUETOOTH_permission, getString(R.string.app_name)), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
                                 break;
                             }
                         }
@@ -205,13 +205,13 @@ public class ORDKanBanSettingBLEActivity extends CommonActivity {
                         if (pairedDevices.size() > 0) {
                             for (BluetoothDevice device : pairedDevices) {
                                 if (device.getAddress().equals(ordKanBanSettingModel.getDeviceAddress())) {
-                                    binding.F.getValueTextview().setText(device.getName());
+                                    binding.wifiSelect.getValueTextview().setText(device.getName());
                                     break;
                                 }
                             }
                         }
 
-                        binding.F.getImageArrow().setImageResource(R.drawable.ic_baseline_bluetooth_connected_c4caf50);
+                        binding.wifiSelect.getImageArrow().setImageResource(R.drawable.ic_baseline_bluetooth_connected_c4caf50);
                         Thread thread = new Thread(new Runnable() {
                             @Override
                             public void run() {
@@ -224,13 +224,13 @@ public class ORDKanBanSettingBLEActivity extends CommonActivity {
                 case 3:
                     updateBluetoothIcon();
                     dismissLoading();
-                    binding.t.setEnabled(true);
+                    binding.pushButton.setEnabled(true);
                     break;
                 case 9:
                     updateBluetoothIcon();
                     dismissLoading();
                     ToastUtils.show(getContext(), "發送失敗");
-                    binding.t.setEnabled(true);
+                    binding.pushButton.setEnabled(true);
                     break;
                 case 11:
                     updateBluetoothIcon();
@@ -354,7 +354,7 @@ public class ORDKanBanSettingBLEActivity extends CommonActivity {
                         }
                     });
                     try {
-                        AppState.getInstance().getLocationHelper().close();
+                        AppState.getInstance().getLocationHelper().disconnect();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -366,29 +366,29 @@ public class ORDKanBanSettingBLEActivity extends CommonActivity {
                     break;
                 case 3:
                     try {
-                        AppState.getInstance().getLocationHelper().close();
+                        AppState.getInstance().getLocationHelper().disconnect();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
                     dismissLoading();
-                    binding.t.setEnabled(true);
+                    binding.pushButton.setEnabled(true);
                     break;
                 case 8:
                     autoReconnect = true;
                     break;
                 case 9:
                     try {
-                        AppState.getInstance().getLocationHelper().close();
+                        AppState.getInstance().getLocationHelper().disconnect();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
                     dismissLoading();
                     ToastUtils.show(getContext(), "發送失敗");
-                    binding.t.setEnabled(true);
+                    binding.pushButton.setEnabled(true);
                     break;
                 case 11:
                     try {
-                        AppState.getInstance().getLocationHelper().close();
+                        AppState.getInstance().getLocationHelper().disconnect();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -452,11 +452,11 @@ public class ORDKanBanSettingBLEActivity extends CommonActivity {
      */
     private void updateBluetoothIcon() {
         if (messenger.getState() == 3) {
-            binding.F.getImageArrow().setImageResource(R.drawable.ic_baseline_bluetooth_connected_c4caf50);
+            binding.wifiSelect.getImageArrow().setImageResource(R.drawable.ic_baseline_bluetooth_connected_c4caf50);
         } else if (messenger.getState() != 0 && messenger.getState() != 1) {
-            binding.F.getImageArrow().setImageResource(R.drawable.ic_baseline_bluetooth_connected_cff9900);
+            binding.wifiSelect.getImageArrow().setImageResource(R.drawable.ic_baseline_bluetooth_connected_cff9900);
         } else {
-            binding.F.getImageArrow().setImageResource(R.drawable.ic_baseline_bluetooth_connected_cff0000);
+            binding.wifiSelect.getImageArrow().setImageResource(R.drawable.ic_baseline_bluetooth_connected_cff0000);
         }
     }
 
@@ -553,16 +553,16 @@ public class ORDKanBanSettingBLEActivity extends CommonActivity {
         ORDKanBanSettingModelDAO.addORDKanBanSettingModel(getApplication(), ordKanBanSettingModel);
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
-            String[] permissions = PermissionUtil.getDeniedPermissions(getContext());
+            String[] permissions = PermissionUtil.getNotGrantedPermissions(getContext());
             if (permissions.length > 0) {
-                PermissionRequester.requestPermissions((Activity) getContext(), permissions, 202);
+                ActivityCompat.requestPermissions((Activity) getContext(), permissions, 202);
                 return;
             }
         }
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
             if (getContext().checkSelfPermission(Manifest.permission.BLUETOOTH_CONNECT) != PackageManager.PERMISSION_GRANTED) {
-                DialogUtils.showAlert(getContext(), new CommonAlertDialogObject(NotificationType.Alert, getString(R.string.no_BLUETOOTH_permission, getString(R.string.app_name)), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
+                DialogUtils.showDialog(getContext(), new CommonAlertDialogObject(NotificationType.Alert, getString(R.string.no_BLUETOOTH_permission, getString(R.string.app_name)), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
                 return;
             }
         }
@@ -580,9 +580,9 @@ public class ORDKanBanSettingBLEActivity extends CommonActivity {
                         @Override
                         public void run() {
                             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
-                                String[] permissions = PermissionUtil.getDeniedPermissions(getContext());
+                                String[] permissions = PermissionUtil.getNotGrantedPermissions(getContext());
                                 if (permissions.length > 0) {
-                                    PermissionRequester.requestPermissions((Activity) getContext(), permissions, 202);
+                                    ActivityCompat.requestPermissions((Activity) getContext(), permissions, 202);
                                     return;
                                 }
                             }
@@ -593,7 +593,7 @@ public class ORDKanBanSettingBLEActivity extends CommonActivity {
                                     return;
                                 }
                             }
-                            binding.F.getValueTextview().setText(finalDevice.getName());
+                            binding.wifiSelect.getValueTextview().setText(finalDevice.getName());
                         }
                     });
 
@@ -630,16 +630,16 @@ public class ORDKanBanSettingBLEActivity extends CommonActivity {
 
         kanbanImageAdapter = new KanbanImageAdapter(getContext(), kanbanImages);
         kanbanImageAdapter.setActionListener(kanbanImageListener);
-        binding.n.setLayoutManager(new GridLayoutManager(getApplicationContext(), 4));
-        binding.n.setAdapter(kanbanImageAdapter);
-        binding.n.setItemViewCacheSize(0);
+        binding.imageRecyclerView.setLayoutManager(new GridLayoutManager(getApplicationContext(), 4));
+        binding.imageRecyclerView.setAdapter(kanbanImageAdapter);
+        binding.imageRecyclerView.setItemViewCacheSize(0);
 
         screenSaverImageAdapter = new KanbanImageAdapter(getContext(), screenSaverImages);
         screenSaverImageAdapter.setActionListener(screenSaverImageListener);
 
-        binding.y.setLayoutManager(new GridLayoutManager(getApplicationContext(), 4));
-        binding.y.setAdapter(screenSaverImageAdapter);
-        binding.y.setItemViewCacheSize(0);
+        binding.screenSaverRecyclerView.setLayoutManager(new GridLayoutManager(getApplicationContext(), 4));
+        binding.screenSaverRecyclerView.setAdapter(screenSaverImageAdapter);
+        binding.screenSaverRecyclerView.setItemViewCacheSize(0);
 
     }
 
@@ -694,23 +694,23 @@ public class ORDKanBanSettingBLEActivity extends CommonActivity {
     }
 
     /**
-     * Local paths and URLs go through the same ImageBase64Encoder.getUri call. binding.l is
+     * Local paths and URLs go through the same ImageBase64Encoder.getUri call. binding.imageDeleteView is
      * visible only while a logo path is set. Any connect type other than "2", including null,
      * takes the Bluetooth branch, which re-shows the permission alert on every refresh while
      * BLUETOOTH_CONNECT is missing.
      */
     private void refreshViews() {
         if (currentSetting != null && currentSetting.getLogoPath() != null && !TextUtils.isEmpty(currentSetting.getLogoPath())) {
-            binding.l.setVisibility(View.VISIBLE);
+            binding.imageDeleteView.setVisibility(View.VISIBLE);
 
             if (currentSetting.getLogoPath().startsWith("http:") || currentSetting.getLogoPath().startsWith("https:")) {
-                ImageRequests.getRequestManager(getContext()).m().H(ImageBase64Encoder.getUri(getContext(), currentSetting.getLogoPath())).o(binding.k);
+                ImageRequests.getRequestManager(getContext()).asBitmap().load(ImageBase64Encoder.getUri(getContext(), currentSetting.getLogoPath())).into(binding.imageView);
             } else {
-                ImageRequests.getRequestManager(getContext()).m().H(ImageBase64Encoder.getUri(getContext(), currentSetting.getLogoPath())).o(binding.k);
+                ImageRequests.getRequestManager(getContext()).asBitmap().load(ImageBase64Encoder.getUri(getContext(), currentSetting.getLogoPath())).into(binding.imageView);
             }
         } else {
-            binding.k.setImageResource(R.drawable.ic_add);
-            binding.l.setVisibility(View.GONE);
+            binding.imageView.setImageResource(R.drawable.ic_add);
+            binding.imageDeleteView.setVisibility(View.GONE);
         }
 
         if (currentSetting != null) {
@@ -719,13 +719,13 @@ public class ORDKanBanSettingBLEActivity extends CommonActivity {
             } else {
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
                     if (getContext().checkSelfPermission(Manifest.permission.BLUETOOTH_CONNECT) != PackageManager.PERMISSION_GRANTED) {
-                        DialogUtils.showAlert(getContext(), new CommonAlertDialogObject(NotificationType.Alert, getString(R.string.no_BLUETOOTH_permission, getString(R.string.app_name)), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
+                        DialogUtils.showDialog(getContext(), new CommonAlertDialogObject(NotificationType.Alert, getString(R.string.no_BLUETOOTH_permission, getString(R.string.app_name)), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
                     } else {
                         Set<BluetoothDevice> pairedDevices = bluetoothAdapter.getBondedDevices();
                         if (pairedDevices.size() > 0) {
                             for (BluetoothDevice device : pairedDevices) {
                                 if (device.getAddress().equals(currentSetting.getDeviceAddress())) {
-                                    binding.F.getValueTextview().setText(device.getName());
+                                    binding.wifiSelect.getValueTextview().setText(device.getName());
                                     updateBluetoothIcon();
                                     break;
                                 }
@@ -737,7 +737,7 @@ public class ORDKanBanSettingBLEActivity extends CommonActivity {
                     if (pairedDevices.size() > 0) {
                         for (BluetoothDevice device : pairedDevices) {
                             if (device.getAddress().equals(currentSetting.getDeviceAddress())) {
-                                binding.F.getValueTextview().setText(device.getName());
+                                binding.wifiSelect.getValueTextview().setText(device.getName());
                                 updateBluetoothIcon();
                                 break;
                             }
@@ -749,7 +749,7 @@ public class ORDKanBanSettingBLEActivity extends CommonActivity {
         // screenSaverModels are renumbered 0-based on each refresh. Example: three models get sort
         // "0", "1", "2".
         screenSaverColumnCount = 0;
-        binding.u.removeAllViews();
+        binding.screenSaverImageLayout.removeAllViews();
         screenSaverAdapterObjects.clear();
         screenSaverViews.clear();
         if (screenSaverModels.size() > 0) {
@@ -768,7 +768,7 @@ public class ORDKanBanSettingBLEActivity extends CommonActivity {
     /**
      * Called from onActivityResult (request code 0) and from onResume. Gallery picks arrive
      * through the static ChatState, because LoadPicNoChatActivity is started without a result
-     * code, so onResume is where they are picked up. The imagesPicked flag is cleared first so a
+     * code, so onResume is where they are picked up. The isPhotoPending flag is cleared first so a
      * later resume cannot add the same picks twice.
      */
     public void handleSelectedImages() {
@@ -783,17 +783,17 @@ public class ORDKanBanSettingBLEActivity extends CommonActivity {
         // Target rule: pickingKanbanImages appends to the kanban list and pickingScreenSaverImages
         // appends to the screen saver list. With neither flag set, the first picked image goes to
         // screenSaverModels[selectedScreenSaverIndex], or to the logo when that index is -1. That
-        // last branch reads pickedImages.get(0), so it expects at least one picked image whenever
-        // imagesPicked is set.
-        if (ChatState.imagesPicked) {
-            ChatState.imagesPicked = false;
+        // last branch reads sessionList.get(0), so it expects at least one picked image whenever
+        // isPhotoPending is set.
+        if (ChatState.isPhotoPending) {
+            ChatState.isPhotoPending = false;
             if (pickingKanbanImages) {
-                if (ChatState.pickedImages.size() > 0) {
+                if (ChatState.sessionList.size() > 0) {
                     // The "" placeholder (the add tile) is removed before appending and put back
                     // by refreshKanbanImages, so it always stays last. Finding it relies on
                     // CommonSelectImageObject equality by path.
                     kanbanImages.remove(new CommonSelectImageObject(""));
-                    for (ChatSession c : ChatState.pickedImages) {
+                    for (ChatSession c : ChatState.sessionList) {
                         if (!TextUtils.isEmpty(c.getImagePath())) {
                             kanbanImages.add(new CommonSelectImageObject(c.getImagePath()));
                         } else {
@@ -801,12 +801,12 @@ public class ORDKanBanSettingBLEActivity extends CommonActivity {
                         }
                     }
                 }
-                ChatState.pickedImages.clear();
+                ChatState.sessionList.clear();
                 refreshKanbanImages();
             } else if (pickingScreenSaverImages) {
-                if (ChatState.pickedImages.size() > 0) {
+                if (ChatState.sessionList.size() > 0) {
                     screenSaverImages.remove(new CommonSelectImageObject(""));
-                    for (ChatSession c : ChatState.pickedImages) {
+                    for (ChatSession c : ChatState.sessionList) {
                         if (!TextUtils.isEmpty(c.getImagePath())) {
                             screenSaverImages.add(new CommonSelectImageObject(c.getImagePath()));
                         } else {
@@ -814,15 +814,15 @@ public class ORDKanBanSettingBLEActivity extends CommonActivity {
                         }
                     }
                 }
-                ChatState.pickedImages.clear();
+                ChatState.sessionList.clear();
                 refreshScreenSaverImages();
             } else {
                 if (selectedScreenSaverIndex > -1) {
-                    screenSaverModels.get(selectedScreenSaverIndex).setScreenSaverImageUrl(ChatState.pickedImages.get(0).getImagePath());
+                    screenSaverModels.get(selectedScreenSaverIndex).setScreenSaverImageUrl(ChatState.sessionList.get(0).getImagePath());
                 } else {
-                    currentSetting.setLogoPath(ChatState.pickedImages.get(0).getImagePath());
+                    currentSetting.setLogoPath(ChatState.sessionList.get(0).getImagePath());
                 }
-                ChatState.pickedImages.clear();
+                ChatState.sessionList.clear();
                 scanMediaFile(currentSetting.getLogoPath());
             }
         } else {
@@ -869,14 +869,21 @@ public class ORDKanBanSettingBLEActivity extends CommonActivity {
             currentSetting.setId(ordKanBanSettingModel.getId());
         }
 
-        currentSetting.setKanBanTitle(binding.E.getValueEditText().getText().toString());
+        currentSetting.setKanBanTitle(binding.titleInput.getValueEditText().getText().toString());
 
         if (TextUtils.isEmpty(currentSetting.getKanBanConnectType())) {
             currentSetting.setKanBanConnectType("1");
         }
 
-        currentSetting.setKanBanIPAddress(binding.p.getValueEditText().getText().toString());
-        currentSetting.setSocketPort(binding.D.getValueEditText().getText().toString());
+        currentSetting.setKanBanIPAddress(binding.ipAddressInput.getValueEditText().getText().toString());
+        currentSetting.setSocketPort(binding.socketPortInput.getValueEditText().getText().toString());
+        // SocketClient connects to the port kept in AppState, so the saved port goes there too
+        // ("6000" when the field is empty) before Push or any other socket send connects.
+        if (!TextUtils.isEmpty(currentSetting.getSocketPort())) {
+            AppState.getInstance().setSocketPort(getContext(), currentSetting.getSocketPort());
+        } else {
+            AppState.getInstance().setSocketPort(getContext(), "6000");
+        }
 
         if (TextUtils.isEmpty(currentSetting.getKanBanType())) {
             currentSetting.setKanBanType("1");
@@ -959,7 +966,7 @@ public class ORDKanBanSettingBLEActivity extends CommonActivity {
         currentSetting = ORDKanBanSettingModelDAO.getORDKanBanSettingModelFirst(getContext());
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
             if (getContext().checkSelfPermission(Manifest.permission.BLUETOOTH_CONNECT) != PackageManager.PERMISSION_GRANTED) {
-                DialogUtils.showAlert(getContext(), new CommonAlertDialogObject(NotificationType.Alert, getString(R.string.no_BLUETOOTH_permission, getString(R.string.app_name)), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
+                DialogUtils.showDialog(getContext(), new CommonAlertDialogObject(NotificationType.Alert, getString(R.string.no_BLUETOOTH_permission, getString(R.string.app_name)), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
                 return;
             }
 
@@ -971,7 +978,7 @@ public class ORDKanBanSettingBLEActivity extends CommonActivity {
                 if (pairedDevices.size() > 0) {
                     for (BluetoothDevice device : pairedDevices) {
                         if (device.getAddress().equals(currentSetting.getDeviceAddress())) {
-                            binding.F.getValueTextview().setText(device.getName());
+                            binding.wifiSelect.getValueTextview().setText(device.getName());
                             messenger.connect(device, true);
                             break;
                         }
@@ -987,8 +994,8 @@ public class ORDKanBanSettingBLEActivity extends CommonActivity {
             if (pairedDevices.size() > 0) {
                 for (BluetoothDevice device : pairedDevices) {
                     if (device.getAddress().equals(currentSetting.getDeviceAddress())) {
-                        binding.F.getValueTextview().setText(device.getName());
-                        binding.F.getImageArrow().setImageResource(R.drawable.ic_baseline_bluetooth_connected_c4caf50);
+                        binding.wifiSelect.getValueTextview().setText(device.getName());
+                        binding.wifiSelect.getImageArrow().setImageResource(R.drawable.ic_baseline_bluetooth_connected_c4caf50);
                         break;
                     }
                 }
@@ -998,14 +1005,14 @@ public class ORDKanBanSettingBLEActivity extends CommonActivity {
 
     private void showBluetoothUnsupportedDialog() {
         new AlertDialog.Builder(this)
-                .f("此裝置不支援藍芽功能")
-                .g(new DialogInterface.OnCancelListener() {
+                .setMessage("此裝置不支援藍芽功能")
+                .setOnCancelListener(new DialogInterface.OnCancelListener() {
                     @Override
                     public void onCancel(DialogInterface dialogInterface) {
                         finish();
                     }
                 })
-                .k();
+                .show();
     }
 
     /**
@@ -1035,7 +1042,7 @@ public class ORDKanBanSettingBLEActivity extends CommonActivity {
             if (ordKanBanGroup.getOrdKanBanSettingModel() != null) {
                 if ("1".equals(ordKanBanGroup.getOrdKanBanSettingModel().getKanBanType())) {
                     if (!TextUtils.isEmpty(ordKanBanGroup.getOrdKanBanSettingModel().getLogoPath())) {
-                        ordKanBanGroup.getOrdKanBanSettingModel().setImageBytes(ImageBase64Encoder.toBytes(getContext(), ordKanBanGroup.getOrdKanBanSettingModel().getLogoPath()));
+                        ordKanBanGroup.getOrdKanBanSettingModel().setImageBytes(ImageBase64Encoder.encode(getContext(), ordKanBanGroup.getOrdKanBanSettingModel().getLogoPath()));
                     }
                 }
             }
@@ -1044,7 +1051,7 @@ public class ORDKanBanSettingBLEActivity extends CommonActivity {
                 for (ORDKanBanImageModel imageModel : ordKanBanGroup.getOrdKanBanImageModels()) {
                     imageModel.setCreateDate(null);
                     if (!TextUtils.isEmpty(imageModel.getImageUrl())) {
-                        imageModel.setImageBytes(ImageBase64Encoder.toBytes(getContext(), imageModel.getImageUrl()));
+                        imageModel.setImageBytes(ImageBase64Encoder.encode(getContext(), imageModel.getImageUrl()));
                     }
                 }
             }
@@ -1057,15 +1064,15 @@ public class ORDKanBanSettingBLEActivity extends CommonActivity {
                 for (ORDKanBanScreenSaverImageModel screenSaverImageModel : ordKanBanGroup.getOrdKanBanScreenSaverImageModels()) {
                     screenSaverImageModel.setCreateDate(null);
                     if (!TextUtils.isEmpty(screenSaverImageModel.getScreenSaverImageUrl())) {
-                        screenSaverImageModel.setScreenSaverImageBytes(ImageBase64Encoder.toBytes(getContext(), screenSaverImageModel.getScreenSaverImageUrl()));
+                        screenSaverImageModel.setScreenSaverImageBytes(ImageBase64Encoder.encode(getContext(), screenSaverImageModel.getScreenSaverImageUrl()));
                     }
                 }
             }
 
-            // Only records matching today's date, formatted with DateFormats.DATE_FORMAT, are
+            // Only records matching today's date, formatted with DateFormats.dateFormat, are
             // sent.
             ordKanBanGroup.setOrdKanBanRecordModels(ORDKanBanRecordModelDAO.queryWaitORDKanBanRecordModel(getContext(),
-                    DateFormats.DATE_FORMAT.format(Calendar.getInstance().getTime())));
+                    DateFormats.dateFormat.format(Calendar.getInstance().getTime())));
 
 
             ORDKanBanSettingModel settingModel = ORDKanBanSettingModelDAO.getORDKanBanSettingModelFirst(getContext());
@@ -1116,7 +1123,7 @@ public class ORDKanBanSettingBLEActivity extends CommonActivity {
             if (ordKanBanGroup.getOrdKanBanSettingModel() != null) {
                 if ("1".equals(ordKanBanGroup.getOrdKanBanSettingModel().getKanBanType())) {
                     if (!TextUtils.isEmpty(ordKanBanGroup.getOrdKanBanSettingModel().getLogoPath())) {
-                        ordKanBanGroup.getOrdKanBanSettingModel().setImageBytes(ImageBase64Encoder.toBytes(getContext(), ordKanBanGroup.getOrdKanBanSettingModel().getLogoPath()));
+                        ordKanBanGroup.getOrdKanBanSettingModel().setImageBytes(ImageBase64Encoder.encode(getContext(), ordKanBanGroup.getOrdKanBanSettingModel().getLogoPath()));
                     }
                 }
             }
@@ -1137,7 +1144,7 @@ public class ORDKanBanSettingBLEActivity extends CommonActivity {
                     }
                     if (noExist) {
                         if (!TextUtils.isEmpty(imageModel.getImageUrl())) {
-                            imageModel.setImageBytes(ImageBase64Encoder.toBytes(getContext(), imageModel.getImageUrl()));
+                            imageModel.setImageBytes(ImageBase64Encoder.encode(getContext(), imageModel.getImageUrl()));
                         }
                         imageModel.setType("1");
                     } else {
@@ -1166,7 +1173,7 @@ public class ORDKanBanSettingBLEActivity extends CommonActivity {
 
 
             List<ORDKanBanScreenSaverImageModel> screenSaverImageModels = ORDKanBanScreenSaverImageModelDAO.queryScreenSaverImageModel(getContext());
-            if (imageModels != null) {
+            if (screenSaverImageModels != null) {
 
                 for (ORDKanBanScreenSaverImageModel screenSaverImageModel : screenSaverImageModels) {
 
@@ -1181,7 +1188,7 @@ public class ORDKanBanSettingBLEActivity extends CommonActivity {
                     }
                     if (noExist) {
                         if (!TextUtils.isEmpty(screenSaverImageModel.getScreenSaverImageUrl())) {
-                            screenSaverImageModel.setScreenSaverImageBytes(ImageBase64Encoder.toBytes(getContext(), screenSaverImageModel.getScreenSaverImageUrl()));
+                            screenSaverImageModel.setScreenSaverImageBytes(ImageBase64Encoder.encode(getContext(), screenSaverImageModel.getScreenSaverImageUrl()));
                         }
                         screenSaverImageModel.setType("1");
                     } else {
@@ -1191,7 +1198,7 @@ public class ORDKanBanSettingBLEActivity extends CommonActivity {
                 }
             }
 
-            if (imageModels != null) {
+            if (screenSaverImageModels != null) {
                 for (ORDKanBanScreenSaverImageModel model : kanBanGroup.getOrdKanBanScreenSaverImageModels()) {
                     boolean noExist = true;
                     for (ORDKanBanScreenSaverImageModel imageModel : screenSaverImageModels) {
@@ -1209,7 +1216,7 @@ public class ORDKanBanSettingBLEActivity extends CommonActivity {
             }
 
             ordKanBanGroup.setOrdKanBanRecordModels(ORDKanBanRecordModelDAO.queryWaitORDKanBanRecordModel(getContext(),
-                    DateFormats.DATE_FORMAT.format(Calendar.getInstance().getTime())));
+                    DateFormats.dateFormat.format(Calendar.getInstance().getTime())));
 
 
             ORDKanBanSettingModel settingModel = ORDKanBanSettingModelDAO.getORDKanBanSettingModelFirst(getContext());
@@ -1260,26 +1267,26 @@ public class ORDKanBanSettingBLEActivity extends CommonActivity {
         }
 
         // Tile width is a quarter of the screen minus 5 dp on each side. Example: 1080 px wide at
-        // density 3 gives 1080/4 − 2·15 = 240 px. The logo view binding.k is made the same square.
+        // density 3 gives 1080/4 − 2·15 = 240 px. The logo view binding.imageView is made the same square.
         int w_Width = (int) (screenWidth / 4) - DensityUtils.dpToPx(getContext(), 5) * 2;
-        binding.k.getLayoutParams().width = w_Width;
-        binding.k.getLayoutParams().height = w_Width;
+        binding.imageView.getLayoutParams().width = w_Width;
+        binding.imageView.getLayoutParams().height = w_Width;
 
         // screenWidth stays 0 until onCreate measures it; in that case the width-less setPaths
         // overload is used.
         if (screenWidth > 0) {
-            binding.o.setPaths(kanbanImages, w_Width);
+            binding.imageGroup.setPathsWithSize(kanbanImages, w_Width);
         } else {
-            binding.o.setPaths(kanbanImages);
+            binding.imageGroup.setPaths(kanbanImages);
         }
-        ViewGroup.LayoutParams likeLP2 = binding.n.getLayoutParams();
+        ViewGroup.LayoutParams likeLP2 = binding.imageRecyclerView.getLayoutParams();
         // The grid is sized to fit every row, since nested scrolling is off. Example: 5 entries
         // including the placeholder give ceil(5/4) = 2 rows, so 2·(240 + 30) = 540 px at density
         // 3.
         likeLP2.height = (int) (w_Width + DensityUtils.dpToPx(getContext(), 10)) * (int) Math.ceil(kanbanImages.size() / 4.0);
         kanbanImageAdapter.setImageSize(w_Width);
-        binding.n.setLayoutParams(likeLP2);
-        binding.n.setNestedScrollingEnabled(false);
+        binding.imageRecyclerView.setLayoutParams(likeLP2);
+        binding.imageRecyclerView.setNestedScrollingEnabled(false);
         kanbanImageAdapter.notifyDataSetChanged();
     }
 
@@ -1306,7 +1313,7 @@ public class ORDKanBanSettingBLEActivity extends CommonActivity {
             if (ordKanBanGroup.getOrdKanBanSettingModel() != null) {
                 if ("1".equals(ordKanBanGroup.getOrdKanBanSettingModel().getKanBanType())) {
                     if (!TextUtils.isEmpty(ordKanBanGroup.getOrdKanBanSettingModel().getLogoPath())) {
-                        ordKanBanGroup.getOrdKanBanSettingModel().setImageBytes(ImageBase64Encoder.toBytes(getContext(), ordKanBanGroup.getOrdKanBanSettingModel().getLogoPath()));
+                        ordKanBanGroup.getOrdKanBanSettingModel().setImageBytes(ImageBase64Encoder.encode(getContext(), ordKanBanGroup.getOrdKanBanSettingModel().getLogoPath()));
                     }
                 }
             }
@@ -1315,7 +1322,7 @@ public class ORDKanBanSettingBLEActivity extends CommonActivity {
                 for (ORDKanBanImageModel imageModel : ordKanBanGroup.getOrdKanBanImageModels()) {
                     imageModel.setCreateDate(null);
                     if (!TextUtils.isEmpty(imageModel.getImageUrl())) {
-                        imageModel.setImageBytes(ImageBase64Encoder.toBytes(getContext(), imageModel.getImageUrl()));
+                        imageModel.setImageBytes(ImageBase64Encoder.encode(getContext(), imageModel.getImageUrl()));
                     }
                 }
             }
@@ -1328,13 +1335,13 @@ public class ORDKanBanSettingBLEActivity extends CommonActivity {
                 for (ORDKanBanScreenSaverImageModel screenSaverImageModel : ordKanBanGroup.getOrdKanBanScreenSaverImageModels()) {
                     screenSaverImageModel.setCreateDate(null);
                     if (!TextUtils.isEmpty(screenSaverImageModel.getScreenSaverImageUrl())) {
-                        screenSaverImageModel.setScreenSaverImageBytes(ImageBase64Encoder.toBytes(getContext(), screenSaverImageModel.getScreenSaverImageUrl()));
+                        screenSaverImageModel.setScreenSaverImageBytes(ImageBase64Encoder.encode(getContext(), screenSaverImageModel.getScreenSaverImageUrl()));
                     }
                 }
             }
 
             ordKanBanGroup.setOrdKanBanRecordModels(ORDKanBanRecordModelDAO.queryWaitORDKanBanRecordModel(getContext(),
-                    DateFormats.DATE_FORMAT.format(Calendar.getInstance().getTime())));
+                    DateFormats.dateFormat.format(Calendar.getInstance().getTime())));
 
 
             ORDKanBanSettingModel settingModel = ORDKanBanSettingModelDAO.getORDKanBanSettingModelFirst(getContext());
@@ -1391,7 +1398,7 @@ public class ORDKanBanSettingBLEActivity extends CommonActivity {
             ORDKanBanGroup ordKanBanGroup = new ORDKanBanGroup();
 
             ordKanBanGroup.setOrdKanBanRecordModels(ORDKanBanRecordModelDAO.queryWaitORDKanBanRecordModel(getContext(),
-                    DateFormats.DATE_FORMAT.format(Calendar.getInstance().getTime())));
+                    DateFormats.dateFormat.format(Calendar.getInstance().getTime())));
 
 
             ORDKanBanSettingModel settingModel = ORDKanBanSettingModelDAO.getORDKanBanSettingModelFirst(getContext());
@@ -1419,7 +1426,7 @@ public class ORDKanBanSettingBLEActivity extends CommonActivity {
     /**
      * Diff send over WIFI. It follows the same "0"/"1"/"2" typing rules as sendDiffDataBluetooth,
      * connects synchronously first and attaches the encrypted key. It can also carry a new socket
-     * port: the value in binding.s goes into the outgoing setting, and only after a send returns
+     * port: the value in binding.newSocketPortInput goes into the outgoing setting, and only after a send returns
      * is that port saved locally and applied to AppState.
      */
     private void sendDiffDataWifi(ORDKanBanGroup kanBanGroup) throws IOException {
@@ -1433,15 +1440,15 @@ public class ORDKanBanSettingBLEActivity extends CommonActivity {
             if (ordKanBanGroup.getOrdKanBanSettingModel() != null) {
                 if ("1".equals(ordKanBanGroup.getOrdKanBanSettingModel().getKanBanType())) {
                     if (!TextUtils.isEmpty(ordKanBanGroup.getOrdKanBanSettingModel().getLogoPath())) {
-                        ordKanBanGroup.getOrdKanBanSettingModel().setImageBytes(ImageBase64Encoder.toBytes(getContext(), ordKanBanGroup.getOrdKanBanSettingModel().getLogoPath()));
+                        ordKanBanGroup.getOrdKanBanSettingModel().setImageBytes(ImageBase64Encoder.encode(getContext(), ordKanBanGroup.getOrdKanBanSettingModel().getLogoPath()));
                     }
                 }
 
-                // The new port is taken from binding.s only when that field is shown and
+                // The new port is taken from binding.newSocketPortInput only when that field is shown and
                 // non-empty. Otherwise the stored port goes out unchanged.
-                if (binding.s.getVisibility() == View.VISIBLE) {
-                    if (!TextUtils.isEmpty(binding.s.getValueEditText().getText().toString())) {
-                        ordKanBanGroup.getOrdKanBanSettingModel().setSocketPort(binding.s.getValueEditText().getText().toString());
+                if (binding.newSocketPortInput.getVisibility() == View.VISIBLE) {
+                    if (!TextUtils.isEmpty(binding.newSocketPortInput.getValueEditText().getText().toString())) {
+                        ordKanBanGroup.getOrdKanBanSettingModel().setSocketPort(binding.newSocketPortInput.getValueEditText().getText().toString());
                     }
                 }
             }
@@ -1462,7 +1469,7 @@ public class ORDKanBanSettingBLEActivity extends CommonActivity {
                     }
                     if (noExist) {
                         if (!TextUtils.isEmpty(imageModel.getImageUrl())) {
-                            imageModel.setImageBytes(ImageBase64Encoder.toBytes(getContext(), imageModel.getImageUrl()));
+                            imageModel.setImageBytes(ImageBase64Encoder.encode(getContext(), imageModel.getImageUrl()));
                         }
                         imageModel.setType("1");
                     } else {
@@ -1505,7 +1512,7 @@ public class ORDKanBanSettingBLEActivity extends CommonActivity {
                     }
                     if (noExist) {
                         if (!TextUtils.isEmpty(screenSaverImageModel.getScreenSaverImageUrl())) {
-                            screenSaverImageModel.setScreenSaverImageBytes(ImageBase64Encoder.toBytes(getContext(), screenSaverImageModel.getScreenSaverImageUrl()));
+                            screenSaverImageModel.setScreenSaverImageBytes(ImageBase64Encoder.encode(getContext(), screenSaverImageModel.getScreenSaverImageUrl()));
                         }
                         screenSaverImageModel.setType("1");
                     } else {
@@ -1533,7 +1540,7 @@ public class ORDKanBanSettingBLEActivity extends CommonActivity {
             }
 
             ordKanBanGroup.setOrdKanBanRecordModels(ORDKanBanRecordModelDAO.queryWaitORDKanBanRecordModel(getContext(),
-                    DateFormats.DATE_FORMAT.format(Calendar.getInstance().getTime())));
+                    DateFormats.dateFormat.format(Calendar.getInstance().getTime())));
 
 
             ORDKanBanSettingModel settingModel = ORDKanBanSettingModelDAO.getORDKanBanSettingModelFirst(getContext());
@@ -1563,24 +1570,24 @@ public class ORDKanBanSettingBLEActivity extends CommonActivity {
 
                                     ORDKanBanSettingModel ordKanBanSettingModel = ORDKanBanSettingModelDAO.getORDKanBanSettingModelFirst(getContext());
                                     if (ordKanBanSettingModel != null) {
-                                        if (binding.s.getVisibility() == View.VISIBLE) {
-                                            if (!TextUtils.isEmpty(binding.s.getValueEditText().getText().toString())) {
-                                                ordKanBanSettingModel.setSocketPort(binding.s.getValueEditText().getText().toString());
+                                        if (binding.newSocketPortInput.getVisibility() == View.VISIBLE) {
+                                            if (!TextUtils.isEmpty(binding.newSocketPortInput.getValueEditText().getText().toString())) {
+                                                ordKanBanSettingModel.setSocketPort(binding.newSocketPortInput.getValueEditText().getText().toString());
                                                 ORDKanBanSettingModelDAO.addORDKanBanSettingModel(getContext(), ordKanBanSettingModel);
                                             }
                                         }
                                     }
 
-                                    // When no port is stored, "6000" is applied. binding.D is then
-                                    // refreshed from AppState and binding.s is emptied so the new
+                                    // When no port is stored, "6000" is applied. binding.socketPortInput is then
+                                    // refreshed from AppState and binding.newSocketPortInput is emptied so the new
                                     // port is not sent twice.
                                     if (ordKanBanSettingModel != null && !TextUtils.isEmpty(ordKanBanSettingModel.getSocketPort())) {
                                         AppState.getInstance().setSocketPort(getContext(), ordKanBanSettingModel.getSocketPort());
                                     } else {
                                         AppState.getInstance().setSocketPort(getContext(), "6000");
                                     }
-                                    binding.D.getValueEditText().setText(AppState.getInstance().getSocketPort(getContext()));
-                                    binding.s.getValueEditText().setText("");
+                                    binding.socketPortInput.getValueEditText().setText(AppState.getInstance().getSocketPort(getContext()));
+                                    binding.newSocketPortInput.getValueEditText().setText("");
                                     dismissLoading();
                                 }
                             });
@@ -1607,8 +1614,8 @@ public class ORDKanBanSettingBLEActivity extends CommonActivity {
 
                                         ORDKanBanSettingModel ordKanBanSettingModel = ORDKanBanSettingModelDAO.getORDKanBanSettingModelFirst(getContext());
                                         if (ordKanBanSettingModel != null) {
-                                            if (!TextUtils.isEmpty(binding.s.getValueEditText().getText().toString())) {
-                                                ordKanBanSettingModel.setSocketPort(binding.s.getValueEditText().getText().toString());
+                                            if (!TextUtils.isEmpty(binding.newSocketPortInput.getValueEditText().getText().toString())) {
+                                                ordKanBanSettingModel.setSocketPort(binding.newSocketPortInput.getValueEditText().getText().toString());
                                                 ORDKanBanSettingModelDAO.addORDKanBanSettingModel(getContext(), ordKanBanSettingModel);
                                             }
                                         }
@@ -1618,8 +1625,8 @@ public class ORDKanBanSettingBLEActivity extends CommonActivity {
                                         } else {
                                             AppState.getInstance().setSocketPort(getContext(), "6000");
                                         }
-                                        binding.D.getValueEditText().setText(AppState.getInstance().getSocketPort(getContext()));
-                                        binding.s.getValueEditText().setText("");
+                                        binding.socketPortInput.getValueEditText().setText(AppState.getInstance().getSocketPort(getContext()));
+                                        binding.newSocketPortInput.getValueEditText().setText("");
                                         dismissLoading();
                                     }
                                 });
@@ -1647,22 +1654,22 @@ public class ORDKanBanSettingBLEActivity extends CommonActivity {
             }
         }
 
-        // Same sizing as refreshKanbanImages, applied to the screen saver grid. binding.k is
+        // Same sizing as refreshKanbanImages, applied to the screen saver grid. binding.imageView is
         // resized here as well.
         int w_Width = (int) (screenWidth / 4) - DensityUtils.dpToPx(getContext(), 5) * 2;
-        binding.k.getLayoutParams().width = w_Width;
-        binding.k.getLayoutParams().height = w_Width;
+        binding.imageView.getLayoutParams().width = w_Width;
+        binding.imageView.getLayoutParams().height = w_Width;
 
         if (screenWidth > 0) {
-            binding.v.setPaths(screenSaverImages, w_Width);
+            binding.screenSaverImageGroup.setPathsWithSize(screenSaverImages, w_Width);
         } else {
-            binding.v.setPaths(screenSaverImages);
+            binding.screenSaverImageGroup.setPaths(screenSaverImages);
         }
-        ViewGroup.LayoutParams likeLP2 = binding.y.getLayoutParams();
+        ViewGroup.LayoutParams likeLP2 = binding.screenSaverRecyclerView.getLayoutParams();
         likeLP2.height = (int) (w_Width + DensityUtils.dpToPx(getContext(), 10)) * (int) Math.ceil(screenSaverImages.size() / 4.0);
         screenSaverImageAdapter.setImageSize(w_Width);
-        binding.y.setLayoutParams(likeLP2);
-        binding.y.setNestedScrollingEnabled(false);
+        binding.screenSaverRecyclerView.setLayoutParams(likeLP2);
+        binding.screenSaverRecyclerView.setNestedScrollingEnabled(false);
         screenSaverImageAdapter.notifyDataSetChanged();
     }
 
@@ -1677,7 +1684,7 @@ public class ORDKanBanSettingBLEActivity extends CommonActivity {
             if ("".equals(kanbanImages.get(index).getImagePath())) {
                 pickingKanbanImages = true;
                 pickingScreenSaverImages = false;
-                DialogUtils.showPicker(getContext(), false);
+                DialogUtils.showImagePicker(getContext(), false);
             } else {
                 List<ImageRep> images = new ArrayList<ImageRep>();
                 for (CommonSelectImageObject c : kanbanImages) {
@@ -1718,7 +1725,7 @@ public class ORDKanBanSettingBLEActivity extends CommonActivity {
             if ("".equals(screenSaverImages.get(index).getImagePath())) {
                 pickingKanbanImages = false;
                 pickingScreenSaverImages = true;
-                DialogUtils.showPicker(getContext(), false);
+                DialogUtils.showImagePicker(getContext(), false);
             } else {
                 List<ImageRep> images = new ArrayList<ImageRep>();
                 for (CommonSelectImageObject c : screenSaverImages) {
@@ -1760,13 +1767,13 @@ public class ORDKanBanSettingBLEActivity extends CommonActivity {
 
             switch (v.getId()) {
                 case R.id.ordkanban_setting_page_connect_type:
-                    DialogUtils.showSelectList(getContext(), connectTypeOptions);
+                    DialogUtils.showSelectDialog(getContext(), connectTypeOptions);
                     break;
                 case R.id.ordkanban_setting_page_itemSize:
-                    DialogUtils.showSelectList(getContext(), textSizeOptions);
+                    DialogUtils.showSelectDialog(getContext(), textSizeOptions);
                     break;
                 case R.id.ordkanban_setting_page_itemSort:
-                    DialogUtils.showSelectList(getContext(), sortOptions);
+                    DialogUtils.showSelectDialog(getContext(), sortOptions);
                     break;
                 case R.id.ordkanban_setting_page_image_del:
                     currentSetting.setLogoPath("");
@@ -1775,7 +1782,7 @@ public class ORDKanBanSettingBLEActivity extends CommonActivity {
 
                 case R.id.ordkanban_setting_page_image:
                     pickingKanbanImages = false;
-                    DialogUtils.showPicker(getContext(), false);
+                    DialogUtils.showImagePicker(getContext(), false);
                     break;
 
                 // This id opens CommonBluetoothDeviceListActivity; the chosen address returns to
@@ -1783,7 +1790,7 @@ public class ORDKanBanSettingBLEActivity extends CommonActivity {
                 case R.id.ordkanban_setting_page_wifi:
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
                         if (getContext().checkSelfPermission(Manifest.permission.BLUETOOTH_CONNECT) != PackageManager.PERMISSION_GRANTED) {
-                            DialogUtils.showAlert(getContext(), new CommonAlertDialogObject(NotificationType.Alert, getString(R.string.no_BLUETOOTH_permission, getString(R.string.app_name)), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
+                            DialogUtils.showDialog(getContext(), new CommonAlertDialogObject(NotificationType.Alert, getString(R.string.no_BLUETOOTH_permission, getString(R.string.app_name)), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
                             break;
                         }
                     }
@@ -1863,39 +1870,39 @@ public class ORDKanBanSettingBLEActivity extends CommonActivity {
             storeId = savedInstanceState.getString("ORG_Store_ID", "");
         }
 
-        binding.b.setText(getString(R.string.ord_kanban_title));
-        binding.j.getTitleTextview().setText("連線方式");
+        binding.commonTitleTextView.setText(getString(R.string.ord_kanban_title));
+        binding.connectTypeSelect.getTitleTextview().setText("連線方式");
 
-        binding.p.getTitleTextview().setText("IP位址");
-        binding.p.getImageArrow().setVisibility(View.VISIBLE);
-        binding.p.getImageArrow().setImageResource(R.drawable.ic_baseline_wifi_c555555);
+        binding.ipAddressInput.getTitleTextview().setText("IP位址");
+        binding.ipAddressInput.getImageArrow().setVisibility(View.VISIBLE);
+        binding.ipAddressInput.getImageArrow().setImageResource(R.drawable.ic_baseline_wifi_c555555);
 
-        binding.D.getTitleTextview().setText("IP Port");
-        binding.D.getBottomLinearlayout().setVisibility(View.GONE);
+        binding.socketPortInput.getTitleTextview().setText("IP Port");
+        binding.socketPortInput.getBottomLinearlayout().setVisibility(View.GONE);
 
-        binding.s.setVisibility(View.GONE);
-        binding.s.getTitleTextview().setText("IP Port(新)");
+        binding.newSocketPortInput.setVisibility(View.GONE);
+        binding.newSocketPortInput.getTitleTextview().setText("IP Port(新)");
 
-        binding.F.getTitleTextview().setText("連線裝置");
-        binding.F.getValueTextview()
+        binding.wifiSelect.getTitleTextview().setText("連線裝置");
+        binding.wifiSelect.getValueTextview()
                 .setHint("挑選裝置");
 
-        binding.E.getTitleTextview().setText("看板標題");
+        binding.titleInput.getTitleTextview().setText("看板標題");
 
-        binding.q.getTitleTextview().setText("取餐數字大小");
-        binding.q.getValueTextview().setHint("挑選字型大小");
+        binding.itemSizeSelect.getTitleTextview().setText("取餐數字大小");
+        binding.itemSizeSelect.getValueTextview().setHint("挑選字型大小");
 
-        binding.r.getTitleTextview().setText("挑選排序方式");
+        binding.itemSortSelect.getTitleTextview().setText("挑選排序方式");
 
-        binding.G.getTitleTextview().setText("螢幕保護程式設定");
-        binding.G.getImage().setVisibility(View.VISIBLE);
-        binding.G.getImageArrow().setVisibility(View.INVISIBLE);
+        binding.screenSaverSettingSelect.getTitleTextview().setText("螢幕保護程式設定");
+        binding.screenSaverSettingSelect.getImage().setVisibility(View.VISIBLE);
+        binding.screenSaverSettingSelect.getImageArrow().setVisibility(View.INVISIBLE);
 
-        binding.z.getTitleTextview().setText("等候時間(秒)");
-        binding.z.getValueEditText().setInputType(InputType.TYPE_CLASS_NUMBER);
+        binding.screenSaverTimeInput.getTitleTextview().setText("等候時間(秒)");
+        binding.screenSaverTimeInput.getValueEditText().setInputType(InputType.TYPE_CLASS_NUMBER);
 
-        binding.x.getTitleTextview().setText("播放間隔秒數");
-        binding.x.getValueEditText().setInputType(InputType.TYPE_CLASS_NUMBER);
+        binding.screenSaverIntervalTimeInput.getTitleTextview().setText("播放間隔秒數");
+        binding.screenSaverIntervalTimeInput.getValueEditText().setInputType(InputType.TYPE_CLASS_NUMBER);
 
 
         currentSetting = ORDKanBanSettingModelDAO.getORDKanBanSettingModelFirst(getContext());
@@ -1904,18 +1911,18 @@ public class ORDKanBanSettingBLEActivity extends CommonActivity {
         }
 
         if ("1".equals(currentSetting.getKanBanScreenSaverOpen())) {
-            binding.G.getImage().setImageResource(R.drawable.ic_switch_on_selector);
-            binding.z.setVisibility(View.VISIBLE);
-            binding.x.setVisibility(View.VISIBLE);
-            binding.w.setVisibility(View.VISIBLE);
+            binding.screenSaverSettingSelect.getImage().setImageResource(R.drawable.ic_switch_on_selector);
+            binding.screenSaverTimeInput.setVisibility(View.VISIBLE);
+            binding.screenSaverIntervalTimeInput.setVisibility(View.VISIBLE);
+            binding.screenSaverImageGroupLayout.setVisibility(View.VISIBLE);
         } else {
-            binding.G.getImage().setImageResource(R.drawable.ic_switch_off_selector);
-            binding.z.setVisibility(View.GONE);
-            binding.x.setVisibility(View.GONE);
-            binding.w.setVisibility(View.GONE);
+            binding.screenSaverSettingSelect.getImage().setImageResource(R.drawable.ic_switch_off_selector);
+            binding.screenSaverTimeInput.setVisibility(View.GONE);
+            binding.screenSaverIntervalTimeInput.setVisibility(View.GONE);
+            binding.screenSaverImageGroupLayout.setVisibility(View.GONE);
         }
 
-        binding.G.getImage().setOnClickListener(new View.OnClickListener() {
+        binding.screenSaverSettingSelect.getImage().setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if ("1".equals(currentSetting.getKanBanScreenSaverOpen())) {
@@ -1924,34 +1931,34 @@ public class ORDKanBanSettingBLEActivity extends CommonActivity {
                     currentSetting.setKanBanScreenSaverOpen("1");
                 }
                 if ("1".equals(currentSetting.getKanBanScreenSaverOpen())) {
-                    binding.G.getImage().setImageResource(R.drawable.ic_switch_on_selector);
-                    binding.z.setVisibility(View.VISIBLE);
-                    binding.x.setVisibility(View.VISIBLE);
-                    binding.w.setVisibility(View.VISIBLE);
+                    binding.screenSaverSettingSelect.getImage().setImageResource(R.drawable.ic_switch_on_selector);
+                    binding.screenSaverTimeInput.setVisibility(View.VISIBLE);
+                    binding.screenSaverIntervalTimeInput.setVisibility(View.VISIBLE);
+                    binding.screenSaverImageGroupLayout.setVisibility(View.VISIBLE);
                 } else {
-                    binding.G.getImage().setImageResource(R.drawable.ic_switch_off_selector);
-                    binding.z.setVisibility(View.GONE);
-                    binding.x.setVisibility(View.GONE);
-                    binding.w.setVisibility(View.GONE);
+                    binding.screenSaverSettingSelect.getImage().setImageResource(R.drawable.ic_switch_off_selector);
+                    binding.screenSaverTimeInput.setVisibility(View.GONE);
+                    binding.screenSaverIntervalTimeInput.setVisibility(View.GONE);
+                    binding.screenSaverImageGroupLayout.setVisibility(View.GONE);
                 }
             }
         });
 
-        binding.j.setOnClickListener(clickListener);
-        binding.F.setOnClickListener(clickListener);
-        binding.q.setOnClickListener(clickListener);
-        binding.r.setOnClickListener(clickListener);
-        binding.k.setOnClickListener(clickListener);
-        binding.l.setOnClickListener(clickListener);
-        binding.h.setOnClickListener(clickListener);
-        binding.B.setOnClickListener(clickListener);
-        binding.t.setOnClickListener(clickListener);
+        binding.connectTypeSelect.setOnClickListener(clickListener);
+        binding.wifiSelect.setOnClickListener(clickListener);
+        binding.itemSizeSelect.setOnClickListener(clickListener);
+        binding.itemSortSelect.setOnClickListener(clickListener);
+        binding.imageView.setOnClickListener(clickListener);
+        binding.imageDeleteView.setOnClickListener(clickListener);
+        binding.addImageButton.setOnClickListener(clickListener);
+        binding.sentButton.setOnClickListener(clickListener);
+        binding.pushButton.setOnClickListener(clickListener);
 
         // Connection and key test: it saves, sets the AppState port (defaulting to "6000" when the
         // field is empty), then sends a group holding only the encrypted key on a worker thread.
         // The reply's error code is handled in wifiHandler case 2, which dismisses the spinner on
         // "0".
-        binding.p.getImageArrow().setOnClickListener(new View.OnClickListener() {
+        binding.ipAddressInput.getImageArrow().setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 saveSettings();
@@ -1962,8 +1969,8 @@ public class ORDKanBanSettingBLEActivity extends CommonActivity {
                 try {
                     showLoading();
 
-                    if (!TextUtils.isEmpty(binding.D.getValueEditText().getText().toString())) {
-                        AppState.getInstance().setSocketPort(getContext(), binding.D.getValueEditText().getText().toString());
+                    if (!TextUtils.isEmpty(binding.socketPortInput.getValueEditText().getText().toString())) {
+                        AppState.getInstance().setSocketPort(getContext(), binding.socketPortInput.getValueEditText().getText().toString());
                     } else {
                         AppState.getInstance().setSocketPort(getContext(), "6000");
                     }
@@ -1995,20 +2002,20 @@ public class ORDKanBanSettingBLEActivity extends CommonActivity {
             }
         });
 
-        // Shows or hides binding.s; only a visible, non-empty binding.s is sent as the new port.
-        binding.i.setOnClickListener(new View.OnClickListener() {
+        // Shows or hides binding.newSocketPortInput; only a visible, non-empty binding.newSocketPortInput is sent as the new port.
+        binding.changePortButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                if (binding.s.getVisibility() == View.VISIBLE){
-                    binding.s.setVisibility(View.GONE);
+                if (binding.newSocketPortInput.getVisibility() == View.VISIBLE){
+                    binding.newSocketPortInput.setVisibility(View.GONE);
                 }else{
-                    binding.s.setVisibility(View.VISIBLE);
+                    binding.newSocketPortInput.setVisibility(View.VISIBLE);
                 }
             }
         });
 
-        binding.o.setISelectImageListener(kanbanImageListener);
-        binding.v.setISelectImageListener(screenSaverImageListener);
+        binding.imageGroup.setISelectImageListener(kanbanImageListener);
+        binding.screenSaverImageGroup.setISelectImageListener(screenSaverImageListener);
 
         List<ORDKanBanImageModel> models = ORDKanBanImageModelDAO.queryImageModel(getContext());
         if (models != null) {
@@ -2037,43 +2044,43 @@ public class ORDKanBanSettingBLEActivity extends CommonActivity {
         initConnectTypes();
         setupImageAdapters();
 
-        binding.f.setVisibility(View.GONE);
-        binding.g.setVisibility(View.GONE);
+        binding.socketStatusText.setVisibility(View.GONE);
+        binding.wifiStatusText.setVisibility(View.GONE);
 
 
-        binding.E.getValueEditText().setText(StringUtils.nullToEmpty(currentSetting.getKanBanTitle()));
-        binding.q.getValueTextview().setText(StringUtils.nullToEmpty(currentSetting.getKanBanItemTextSize()));
-        binding.z.getValueEditText().setText(StringUtils.nullToEmpty(currentSetting.getKanBanScreenSaverTime()));
-        binding.x.getValueEditText().setText(StringUtils.nullToEmpty(currentSetting.getKanBanScreenSaverIntervalTime()));
+        binding.titleInput.getValueEditText().setText(StringUtils.nullToEmpty(currentSetting.getKanBanTitle()));
+        binding.itemSizeSelect.getValueTextview().setText(StringUtils.nullToEmpty(currentSetting.getKanBanItemTextSize()));
+        binding.screenSaverTimeInput.getValueEditText().setText(StringUtils.nullToEmpty(currentSetting.getKanBanScreenSaverTime()));
+        binding.screenSaverIntervalTimeInput.getValueEditText().setText(StringUtils.nullToEmpty(currentSetting.getKanBanScreenSaverIntervalTime()));
 
         if (TextUtils.isEmpty(currentSetting.getKanBanConnectType())) {
             currentSetting.setKanBanConnectType("1");
-            binding.j.getValueTextview().setText(connectTypeOptions.get(0).getTitle());
+            binding.connectTypeSelect.getValueTextview().setText(connectTypeOptions.get(0).getTitle());
         } else {
             for (CommonObject c : connectTypeOptions) {
                 CommonConnectType t = (CommonConnectType) c;
                 if (t.getValue().equals(currentSetting.getKanBanConnectType())) {
-                    binding.j.getValueTextview().setText(t.getTitle());
+                    binding.connectTypeSelect.getValueTextview().setText(t.getTitle());
                 }
             }
         }
 
-        binding.p.getValueEditText().setText(currentSetting.getKanBanIPAddress());
+        binding.ipAddressInput.getValueEditText().setText(currentSetting.getKanBanIPAddress());
         if (TextUtils.isEmpty(currentSetting.getSocketPort())) {
-            binding.D.getValueEditText().setText(AppState.getInstance().getSocketPort(getContext()));
+            binding.socketPortInput.getValueEditText().setText(AppState.getInstance().getSocketPort(getContext()));
         } else {
-            binding.D.getValueEditText().setText(currentSetting.getSocketPort());
+            binding.socketPortInput.getValueEditText().setText(currentSetting.getSocketPort());
         }
 
         if (TextUtils.isEmpty(currentSetting.getKanBanItemSort())) {
             currentSetting.setKanBanItemSort("1");
 
-            binding.r.getValueTextview().setText(sortOptions.get(0).getTitle());
+            binding.itemSortSelect.getValueTextview().setText(sortOptions.get(0).getTitle());
         } else {
             for (CommonObject c : sortOptions) {
                 CommonSort t = (CommonSort) c;
                 if (t.getValue().equals(currentSetting.getKanBanItemSort())) {
-                    binding.r.getValueTextview().setText(t.getTitle());
+                    binding.itemSortSelect.getValueTextview().setText(t.getTitle());
                 }
             }
         }
@@ -2084,7 +2091,7 @@ public class ORDKanBanSettingBLEActivity extends CommonActivity {
             showWifiMode();
         }
 
-        binding.E.getValueEditText().addTextChangedListener(new TextWatcher() {
+        binding.titleInput.getValueEditText().addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
 
@@ -2103,7 +2110,7 @@ public class ORDKanBanSettingBLEActivity extends CommonActivity {
             }
         });
 
-        binding.z.getValueEditText().addTextChangedListener(new TextWatcher() {
+        binding.screenSaverTimeInput.getValueEditText().addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
 
@@ -2122,7 +2129,7 @@ public class ORDKanBanSettingBLEActivity extends CommonActivity {
             }
         });
 
-        binding.x.getValueEditText().addTextChangedListener(new TextWatcher() {
+        binding.screenSaverIntervalTimeInput.getValueEditText().addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
 
@@ -2141,15 +2148,15 @@ public class ORDKanBanSettingBLEActivity extends CommonActivity {
             }
         });
 
-        // Kanban type "1" shows binding.m and "2" hides it. Full sends include kanban images only
+        // Kanban type "1" shows binding.imageLayout and "2" hides it. Full sends include kanban images only
         // for type "1".
         if (!TextUtils.isEmpty(currentSetting.getKanBanType())) {
             if ("1".equals(currentSetting.getKanBanType())) {
-                binding.c.setChecked(true);
-                binding.m.setVisibility(View.VISIBLE);
+                binding.kanbanType1.setChecked(true);
+                binding.imageLayout.setVisibility(View.VISIBLE);
             } else if ("2".equals(currentSetting.getKanBanType())) {
-                binding.d.setChecked(true);
-                binding.m.setVisibility(View.GONE);
+                binding.kanbanType2.setChecked(true);
+                binding.imageLayout.setVisibility(View.GONE);
             }
         }
 
@@ -2170,20 +2177,20 @@ public class ORDKanBanSettingBLEActivity extends CommonActivity {
 
         // Registered after setChecked and refreshViews, so the initial check state does not fire
         // it.
-        binding.e.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
+        binding.kanbanTypeGroup.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(RadioGroup group, int checkedId) {
                 switch (checkedId) {
                     case R.id.kanban_type1:
                         if (currentSetting != null) {
                             currentSetting.setKanBanType("1");
-                            binding.m.setVisibility(View.VISIBLE);
+                            binding.imageLayout.setVisibility(View.VISIBLE);
                         }
                         break;
                     case R.id.kanban_type2:
                         if (currentSetting != null) {
                             currentSetting.setKanBanType("2");
-                            binding.m.setVisibility(View.GONE);
+                            binding.imageLayout.setVisibility(View.GONE);
                         }
                         break;
                 }
@@ -2195,11 +2202,11 @@ public class ORDKanBanSettingBLEActivity extends CommonActivity {
      * Hides the IP fields and ends any WIFI connection so only one transport stays active.
      */
     public void showBluetoothMode() {
-        binding.p.setVisibility(View.GONE);
-        binding.D.setVisibility(View.GONE);
-        binding.i.setVisibility(View.GONE);
-        binding.s.setVisibility(View.GONE);
-        binding.F.setVisibility(View.VISIBLE);
+        binding.ipAddressInput.setVisibility(View.GONE);
+        binding.socketPortInput.setVisibility(View.GONE);
+        binding.changePortButton.setVisibility(View.GONE);
+        binding.newSocketPortInput.setVisibility(View.GONE);
+        binding.wifiSelect.setVisibility(View.VISIBLE);
 
         try {
             AppState.getInstance().getLocationHelper().disconnect();
@@ -2209,14 +2216,14 @@ public class ORDKanBanSettingBLEActivity extends CommonActivity {
     }
 
     /**
-     * Drops the Bluetooth link when it is up (state 3). binding.s stays hidden until binding.i
+     * Drops the Bluetooth link when it is up (state 3). binding.newSocketPortInput stays hidden until binding.changePortButton
      * toggles it.
      */
     public void showWifiMode() {
-        binding.p.setVisibility(View.VISIBLE);
-        binding.D.setVisibility(View.VISIBLE);
-        binding.i.setVisibility(View.VISIBLE);
-        binding.F.setVisibility(View.GONE);
+        binding.ipAddressInput.setVisibility(View.VISIBLE);
+        binding.socketPortInput.setVisibility(View.VISIBLE);
+        binding.changePortButton.setVisibility(View.VISIBLE);
+        binding.wifiSelect.setVisibility(View.GONE);
         if (messenger != null) {
             if (messenger.getState() == 3) {
                 messenger.disconnect();
@@ -2334,7 +2341,7 @@ public class ORDKanBanSettingBLEActivity extends CommonActivity {
         if ("1".equals(currentSetting.getKanBanConnectType())) {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
                 if (getContext().checkSelfPermission(Manifest.permission.BLUETOOTH_CONNECT) != PackageManager.PERMISSION_GRANTED) {
-                    DialogUtils.showAlert(getContext(), new CommonAlertDialogObject(NotificationType.Alert, getString(R.string.no_BLUETOOTH_permission, getString(R.string.app_name)), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
+                    DialogUtils.showDialog(getContext(), new CommonAlertDialogObject(NotificationType.Alert, getString(R.string.no_BLUETOOTH_permission, getString(R.string.app_name)), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
                     return;
                 }
             }
@@ -2450,17 +2457,17 @@ public class ORDKanBanSettingBLEActivity extends CommonActivity {
                     // Subtracting 1 discounts the placeholder tile. This assumes the list holds it
                     // (size ≥ 1), which refreshKanbanImages ensures, so the result never exceeds
                     // Integer.MAX_VALUE.
-                    ChatState.maxPickCount = maxImageCount - (kanbanImages.size() - 1);
+                    ChatState.sessionCounter = maxImageCount - (kanbanImages.size() - 1);
                     // Gallery is started without a result code; picks come back through ChatState
                     // and are handled in onResume.
                     Intent intent = new Intent(getContext(), LoadPicNoChatActivity.class);
                     startActivity(intent);
                 } else if (pickingScreenSaverImages) {
-                    ChatState.maxPickCount = maxImageCount - (screenSaverImages.size() - 1);
+                    ChatState.sessionCounter = maxImageCount - (screenSaverImages.size() - 1);
                     Intent intent = new Intent(getContext(), LoadPicNoChatActivity.class);
                     startActivity(intent);
                 } else {
-                    ChatState.maxPickCount = 1;
+                    ChatState.sessionCounter = 1;
                     Intent intent = new Intent(getContext(), LoadPicNoChatActivity.class);
                     startActivity(intent);
                 }
@@ -2468,15 +2475,15 @@ public class ORDKanBanSettingBLEActivity extends CommonActivity {
             }
         } else if (obj instanceof CommonTextSize) {
             CommonTextSize s = (CommonTextSize) obj;
-            binding.q.getValueTextview().setText(s.getName());
+            binding.itemSizeSelect.getValueTextview().setText(s.getTitle());
             currentSetting.setKanBanItemTextSize(s.getValue());
         } else if (obj instanceof CommonSort) {
             CommonSort s = (CommonSort) obj;
-            binding.r.getValueTextview().setText(s.getName());
+            binding.itemSortSelect.getValueTextview().setText(s.getTitle());
             currentSetting.setKanBanItemSort(s.getValue());
         } else if (obj instanceof CommonConnectType) {
             CommonConnectType s = (CommonConnectType) obj;
-            binding.j.getValueTextview().setText(s.getName());
+            binding.connectTypeSelect.getValueTextview().setText(s.getTitle());
             currentSetting.setKanBanConnectType(s.getValue());
             if ("1".equals(s.getValue())) {
                 showBluetoothMode();

@@ -6,9 +6,9 @@ import app.base.BaseActivity;
 import app.common.ApiEndpoint;
 import app.common.NotificationType;
 import app.file.RecyclerViewUtils;
-import http.HttpCallback;
-import http.HttpRequest;
-import http.HttpResponse;
+import okhttp3.Callback;
+import okhttp3.Call;
+import okhttp3.Response;
 import scroll.EndlessScrollListener;
 import app.listener.OnPositionSelectedListener;
 import app.util.DialogUtils;
@@ -301,14 +301,14 @@ public class OperationRecordV2Activity extends BaseActivity {
         }
     }
 
-    private HttpCallback transactionCallback = new HttpCallback() {
+    private Callback transactionCallback = new Callback() {
         @Override
-        public void onFailure(HttpRequest httpRequest, IOException e) {
+        public void onFailure(Call httpRequest, IOException e) {
             handler.sendEmptyMessage(1);
         }
 
         @Override
-        public void onResponse(HttpRequest httpRequest, HttpResponse httpResponse) {
+        public void onResponse(Call httpRequest, Response httpResponse) throws IOException {
             if (!httpResponse.isSuccessful()) {
                 handler.sendEmptyMessage(1);
                 return;
@@ -401,15 +401,15 @@ public class OperationRecordV2Activity extends BaseActivity {
     };
 
 
-    private HttpCallback cancelCallback = new HttpCallback() {
+    private Callback cancelCallback = new Callback() {
         @Override
-        public void onFailure(HttpRequest httpRequest, IOException e) {
+        public void onFailure(Call httpRequest, IOException e) {
             handler.sendEmptyMessage(1);
             isCancelling = false;
         }
 
         @Override
-        public void onResponse(HttpRequest httpRequest, HttpResponse httpResponse) {
+        public void onResponse(Call httpRequest, Response httpResponse) throws IOException {
             if (!httpResponse.isSuccessful()) {
                 handler.sendEmptyMessage(1);
                 isCancelling = false;

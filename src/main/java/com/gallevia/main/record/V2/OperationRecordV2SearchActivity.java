@@ -28,18 +28,18 @@ import com.gallevia.object.common.CommonObject;
 import com.gallevia.widget.ComMyEditTextBtn;
 import com.gallevia.widget.ComMySelectBtn;
 
-import util.DateFormats;
+import app.util.DateFormats;
 import app.util.DialogUtils;
 import app.util.ToastUtils;
 
 import app.common.ApiEndpoint;
 import app.common.NotificationType;
-import base.BaseActivity;
+import app.base.BaseActivity;
 import app.dialog.SilentDatePickerDialog;
 
-import http.HttpCallback;
-import http.HttpRequest;
-import http.HttpResponse;
+import okhttp3.Callback;
+import okhttp3.Call;
+import okhttp3.Response;
 
 import java.io.IOException;
 import java.text.ParseException;
@@ -85,16 +85,16 @@ public class OperationRecordV2SearchActivity extends BaseActivity {
         StoreTraRecordStateApi.send(getContext(), operatingStateCallback);
     }
 
-    private HttpCallback operatingStateCallback = new HttpCallback() {
+    private Callback operatingStateCallback = new Callback() {
         @Override
-        public void onFailure(HttpRequest request, IOException e) {
+        public void onFailure(Call request, IOException e) {
             // Network failures and unsuccessful responses both post message 1 to handler, with no
             // dialog shown here.
             handler.sendEmptyMessage(1);
         }
 
         @Override
-        public void onResponse(HttpRequest request, HttpResponse response) {
+        public void onResponse(Call request, Response response) throws IOException {
             if (!response.isSuccessful()) {
                 handler.sendEmptyMessage(1);
                 return;
@@ -116,7 +116,7 @@ public class OperationRecordV2SearchActivity extends BaseActivity {
                 public void run() {
                     // 失敗則跳通知
                     if (finalListModel == null) {
-                        DialogUtils.showAlertDialog(getContext(), new CommonAlertDialogObject(
+                        DialogUtils.showDialog(getContext(), new CommonAlertDialogObject(
                                 NotificationType.Alert,
                                 getString(R.string.sys_data_error),
                                 CommonAlertDialogButtonType.ENTER, CommonAlertDialogButtonType.NULL)
@@ -128,7 +128,7 @@ public class OperationRecordV2SearchActivity extends BaseActivity {
                         return;
                     }
                     if (!TextUtils.isEmpty(finalListModel.getErrorMsg())) {
-                        DialogUtils.showAlertDialog(getContext(), new CommonAlertDialogObject(
+                        DialogUtils.showDialog(getContext(), new CommonAlertDialogObject(
                                 NotificationType.Alert,
                                 finalListModel.getErrorMsg(),
                                 CommonAlertDialogButtonType.ENTER, CommonAlertDialogButtonType.NULL)
@@ -311,7 +311,7 @@ public class OperationRecordV2SearchActivity extends BaseActivity {
                     ToastUtils.show(getContext(), getString(R.string.sys_nodata));
                 } else {
                     // The chosen item comes back through onDialogAction.
-                    DialogUtils.showStatusList(getContext(), statusList);
+                    DialogUtils.showSelectDialog(getContext(), statusList);
                 }
                 break;
 

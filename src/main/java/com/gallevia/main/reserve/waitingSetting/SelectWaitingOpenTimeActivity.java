@@ -16,8 +16,8 @@ import com.gallevia.R;
 import com.gallevia.object.req.waiting.WaitingTimeSettingReq;
 
 import app.common.ApiEndpoint;
-import base.BaseActivity;
-import util.DateFormats;
+import app.base.BaseActivity;
+import app.util.DateFormats;
 import app.util.StringUtils;
 import app.util.ToastUtils;
 

@@ -65,10 +65,10 @@ import app.common.NotificationType;
 import app.waiting.ModifyWaitingSpecialDateSettingApi;
 import app.waiting.WaitingSpecialDateSettingListApi;
 
-import listener.GetViewHelper;
-import listener.OnDateSelectListener;
-import listener.OnMonthChangeListener;
-import model.CalendarDay;
+import com.beiing.monthcalendar.listener.GetViewHelper;
+import com.beiing.monthcalendar.listener.OnDateSelectListener;
+import com.beiing.monthcalendar.listener.OnMonthChangeListener;
+import com.beiing.monthcalendar.model.CalendarDay;
 
 public class WaitingCloseDateSettingActivity extends BaseActivity {
     @BindView(R.id.no_network_layout)
@@ -133,7 +133,7 @@ public class WaitingCloseDateSettingActivity extends BaseActivity {
                 calendar.set(Calendar.YEAR, monthCalendar.getCurrentYear());
                 calendar.set(Calendar.MONTH, monthCalendar.getCurrentMonth() - 1);
                 calendar.add(Calendar.MONTH, 1);
-                monthCalendar.e(calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH) + 1);
+                monthCalendar.goToDate(calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH) + 1);
                 break;
             }
             case R.id.waiting_closedatesetting_page_seltime_up_btn: {
@@ -141,7 +141,7 @@ public class WaitingCloseDateSettingActivity extends BaseActivity {
                 calendar.set(Calendar.YEAR, monthCalendar.getCurrentYear());
                 calendar.set(Calendar.MONTH, monthCalendar.getCurrentMonth() - 1);
                 calendar.add(Calendar.MONTH, -1);
-                monthCalendar.e(calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH) + 1);
+                monthCalendar.goToDate(calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH) + 1);
                 break;
             }
             case R.id.waiting_closedatesetting_page_sent_btn:
@@ -151,7 +151,7 @@ public class WaitingCloseDateSettingActivity extends BaseActivity {
                     if (object.isSelect() && object.getWaitingOpenTimeSettingObjects().size() > 0) {
                         for (WaitingOpenTimeSettingObject object1 : object.getWaitingOpenTimeSettingObjects()) {
                             if (TextUtils.isEmpty(object1.getStartTime())) {
-                                ToastUtils.showToast(getContext(), object.getDatetimeString() + getString(R.string.opentime_not_null));
+                                ToastUtils.show(getContext(), object.getDatetimeString() + getString(R.string.opentime_not_null));
                                 return;
                             }
                         }
@@ -207,7 +207,7 @@ public class WaitingCloseDateSettingActivity extends BaseActivity {
                 month = Integer.valueOf(dates[1]);
             } catch (Exception e) {
             }
-            monthCalendar.e(year, month);
+            monthCalendar.goToDate(year, month);
         }
     }
 
@@ -255,7 +255,7 @@ public class WaitingCloseDateSettingActivity extends BaseActivity {
         }
         monthCalendar.setGetViewHelper(new GetViewHelper() {
             @Override
-            public View a(int weekPosition, View recycledView, ViewGroup parent, String weekDays) {
+            public View getWeekView(int weekPosition, View recycledView, ViewGroup parent, String weekDays) {
                 View view = recycledView;
                 if (view == null) {
                     //需要重新加载
@@ -290,7 +290,7 @@ public class WaitingCloseDateSettingActivity extends BaseActivity {
             }
 
             @Override
-            public View b(int position, View recycledView, ViewGroup parent, CalendarDay day) {
+            public View getDayView(int position, View recycledView, ViewGroup parent, CalendarDay day) {
                 View view = recycledView;
                 if (view == null) {
                     //需要重新加载
@@ -342,14 +342,14 @@ public class WaitingCloseDateSettingActivity extends BaseActivity {
 
         monthCalendar.setOnMonthChangeListener(new OnMonthChangeListener() {
             @Override
-            public void a(int year, int month) {
+            public void onMonthChange(int year, int month) {
                 waitingClosedatesettingPageSeltimeBtn.setText(year + "/" + StringUtils.padTwoDigits(month));
             }
         });
 
         monthCalendar.setOnDateSelectListener(new OnDateSelectListener() {
             @Override
-            public void a(DateTime dateTime) {
+            public void onDateSelect(DateTime dateTime) {
                 boolean isAdd = true;
                 for (WaitingSpecialDateSettingObject object : specialDateSettings) {
                     if (object.getDatetime().toString("yyyy/MM/dd").equals(dateTime.toString("yyyy/MM/dd"))) {
@@ -385,7 +385,7 @@ public class WaitingCloseDateSettingActivity extends BaseActivity {
                 }
                 rebuildRows();
 
-                monthCalendar.j();
+                monthCalendar.refresh();
                 // Updated last so the check at the top of the next call compares against this
                 // focus.
                 selectedDate = monthCalendar.getSelectDateTime().toString("yyyy-MM-dd");
@@ -483,7 +483,7 @@ public class WaitingCloseDateSettingActivity extends BaseActivity {
         waitingClosedatesettingPageLinearlayout.removeAllViews();
         timeRowViews.clear();
         showOpenTimeRows();
-        monthCalendar.j();
+        monthCalendar.refresh();
     }
 
     /**
@@ -569,7 +569,7 @@ public class WaitingCloseDateSettingActivity extends BaseActivity {
                     return;
                 }
             }
-            ToastUtils.showToast(getContext(), getString(R.string.opentime_no_select_time));
+            ToastUtils.show(getContext(), getString(R.string.opentime_no_select_time));
         }
     };
 
@@ -615,7 +615,7 @@ public class WaitingCloseDateSettingActivity extends BaseActivity {
         }
 
         @Override
-        public void onResponse(Call request, Response response) {
+        public void onResponse(Call request, Response response) throws IOException {
             // Any status outside 200–299 goes the same way as a failed call.
             if (!response.isSuccessful()) {
                 handler.sendEmptyMessage(1);
@@ -657,7 +657,7 @@ public class WaitingCloseDateSettingActivity extends BaseActivity {
                             WaitingSpecialDateSettingObject model = new WaitingSpecialDateSettingObject();
                             // A date that fails to parse is skipped, and the remaining entries
                             // still load.
-                            model.setDatetime(new DateTime(DateFormats.dateFormat.parse(rep.getSpecialWaitingDate()).getTime()));
+                            model.setDatetime(new DateTime(DateFormats.isoDateFormat.parse(rep.getSpecialWaitingDate()).getTime()));
                             model.setDatetimeString(rep.getSpecialWaitingDate());
 
                             for (WaitingOpenTimeSettingRep rep2 : rep.getWaitingOpenTimeSettingReps()) {
@@ -674,7 +674,7 @@ public class WaitingCloseDateSettingActivity extends BaseActivity {
                         }
                     }
 
-                    monthCalendar.j();
+                    monthCalendar.refresh();
 
                     try {
                         // An unparseable maximum keeps the previous maxCount, which is 0 before
@@ -717,7 +717,7 @@ public class WaitingCloseDateSettingActivity extends BaseActivity {
         }
 
         @Override
-        public void onResponse(Call request, Response response) {
+        public void onResponse(Call request, Response response) throws IOException {
             if (!response.isSuccessful()) {
                 handler.sendEmptyMessage(1);
                 return;

@@ -48,9 +48,9 @@ import app.widget.WeekView;
 import app.waiting.WaitingSettingApi;
 import app.waiting.ModifyWaitingSettingApi;
 
-import network.HttpRequest;
-import network.HttpResponse;
-import network.HttpCallback;
+import okhttp3.Call;
+import okhttp3.Response;
+import okhttp3.Callback;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -256,7 +256,7 @@ public class WaitingSettingActivity extends BaseActivity {
                             // onNewIntent to find this slot again. The rows must not be rebuilt in
                             // between.
                             intent.putExtra("index", index);
-                            String date = DateFormats.DATE_FORMAT.format(Calendar.getInstance().getTime());
+                            String date = DateFormats.dateFormat.format(Calendar.getInstance().getTime());
                             intent.putExtra("date", date);
                             intent.putExtra("WaitingTimeSettingReq", req);
                             // A new list is built for the extra. The picker receives every slot of
@@ -274,16 +274,16 @@ public class WaitingSettingActivity extends BaseActivity {
     };
 
     // -----API-----
-    private HttpCallback waitingCallback = new HttpCallback() {
+    private Callback waitingCallback = new Callback() {
         // onFailure and an unsuccessful HTTP status both hand off to the base handler with message
         // 1.
         @Override
-        public void onFailure(HttpRequest httpRequest, IOException e) {
+        public void onFailure(Call httpRequest, IOException e) {
             WaitingSettingActivity.this.handler.sendEmptyMessage(1);
         }
 
         @Override
-        public void onResponse(HttpRequest httpRequest, HttpResponse httpResponse) {
+        public void onResponse(Call httpRequest, Response httpResponse) throws IOException {
             if (!httpResponse.isSuccessful()) {
                 WaitingSettingActivity.this.handler.sendEmptyMessage(1);
                 return;
@@ -332,14 +332,14 @@ public class WaitingSettingActivity extends BaseActivity {
      * Same flow as waitingCallback. On success the settings are reloaded from the server rather
      * than kept from the request.
      */
-    private HttpCallback modifyCallback = new HttpCallback() {
+    private Callback modifyCallback = new Callback() {
         @Override
-        public void onFailure(HttpRequest httpRequest, IOException e) {
+        public void onFailure(Call httpRequest, IOException e) {
             WaitingSettingActivity.this.handler.sendEmptyMessage(1);
         }
 
         @Override
-        public void onResponse(HttpRequest httpRequest, HttpResponse httpResponse) {
+        public void onResponse(Call httpRequest, Response httpResponse) throws IOException {
             if (!httpResponse.isSuccessful()) {
                 WaitingSettingActivity.this.handler.sendEmptyMessage(1);
                 return;

@@ -57,9 +57,9 @@ import app.widget.QButtonView;
 
 import adapter.CheckBoxListAdapter;
 
-import http.HttpCallback;
-import http.HttpRequest;
-import http.HttpResponse;
+import okhttp3.Callback;
+import okhttp3.Call;
+import okhttp3.Response;
 
 import java.io.IOException;
 import java.text.ParseException;
@@ -723,21 +723,21 @@ public class AddWelviRixActivity extends BaseActivity implements CheckBoxListAda
         AddWelviRixApi.addWelviRix(getContext(), this.saveCallback, this.companyId, this.storeId, this.campaignReq);
     }
 
-    private HttpCallback saveCallback = new HttpCallback() {
+    private Callback saveCallback = new Callback() {
         @Override
-        public void onFailure(HttpRequest request, IOException e) {
+        public void onFailure(Call request, IOException e) {
             AddWelviRixActivity.this.handler.sendEmptyMessage(1);
         }
 
         @Override
-        public void onResponse(HttpRequest request, HttpResponse response) {
+        public void onResponse(Call request, Response response) throws IOException {
             if (!response.isSuccessful()) {
                 AddWelviRixActivity.this.handler.sendEmptyMessage(1);
                 return;
             }
             AddWelviRixModel listModel = null;
             try {
-                listModel = new Gson().fromJson(response.getBody().getContent(), AddWelviRixModel.class);
+                listModel = new Gson().fromJson(response.body().string(), AddWelviRixModel.class);
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -771,14 +771,14 @@ public class AddWelviRixActivity extends BaseActivity implements CheckBoxListAda
         StoreRewardTypeListApi.requestStoreRewardTypeList(getContext(), this.rewardTypeCallback, this.companyId, this.storeId);
     }
 
-    private HttpCallback rewardTypeCallback = new HttpCallback() {
+    private Callback rewardTypeCallback = new Callback() {
         @Override
-        public void onFailure(HttpRequest request, IOException e) {
+        public void onFailure(Call request, IOException e) {
             AddWelviRixActivity.this.handler.sendEmptyMessage(1);
         }
 
         @Override
-        public void onResponse(HttpRequest request, HttpResponse response) {
+        public void onResponse(Call request, Response response) throws IOException {
             if (!response.isSuccessful()) {
                 AddWelviRixActivity.this.handler.sendEmptyMessage(1);
                 return;
@@ -787,7 +787,7 @@ public class AddWelviRixActivity extends BaseActivity implements CheckBoxListAda
             // then do nothing.
             AddWelviRixActivity.this.rewardTypeModel = null;
             try {
-                AddWelviRixActivity.this.rewardTypeModel = new Gson().fromJson(response.getBody().getContent(), GetStoreRewardTypeListModel.class);
+                AddWelviRixActivity.this.rewardTypeModel = new Gson().fromJson(response.body().string(), GetStoreRewardTypeListModel.class);
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -813,21 +813,21 @@ public class AddWelviRixActivity extends BaseActivity implements CheckBoxListAda
         StoreListApi.requestStoreList(getContext(), this.storeListCallback, this.companyId, this.storeId);
     }
 
-    private HttpCallback storeListCallback = new HttpCallback() {
+    private Callback storeListCallback = new Callback() {
         @Override
-        public void onFailure(HttpRequest request, IOException e) {
+        public void onFailure(Call request, IOException e) {
             AddWelviRixActivity.this.handler.sendEmptyMessage(1);
         }
 
         @Override
-        public void onResponse(HttpRequest request, HttpResponse response) {
+        public void onResponse(Call request, Response response) throws IOException {
             if (!response.isSuccessful()) {
                 AddWelviRixActivity.this.handler.sendEmptyMessage(1);
                 return;
             }
             GetStoreListModel listModel = null;
             try {
-                listModel = new Gson().fromJson(response.getBody().getContent(), GetStoreListModel.class);
+                listModel = new Gson().fromJson(response.body().string(), GetStoreListModel.class);
             } catch (IOException e) {
                 e.printStackTrace();
             }

@@ -324,7 +324,7 @@ public class AddWelviRixRewardActivity extends BaseActivity {
                             objects.add(getStoreRewardTypeListRep);
                         }
                     }
-                    DialogUtils.showItemsDialog(getContext(), objects);
+                    DialogUtils.showSelectDialog(getContext(), objects);
                 }
                 break;
             case R.id.add_welvirix_reward_page_contant:
@@ -341,7 +341,7 @@ public class AddWelviRixRewardActivity extends BaseActivity {
                                 commonObjects.add(getStoreRewardItemListRep);
                             }
                         }
-                        DialogUtils.showItemsDialog(getContext(), commonObjects);
+                        DialogUtils.showSelectDialog(getContext(), commonObjects);
                     }
                 }
                 break;
@@ -349,9 +349,9 @@ public class AddWelviRixRewardActivity extends BaseActivity {
                 // The upper limit is checked before the item, so its hint is shown first when both
                 // are missing.
                 if (TextUtils.isEmpty(rewardObjReq.getUpLimitQuantity())) {
-                    ToastUtils.showToast(getContext(), getString(R.string.welvirix_reward_updatelimit_hint));
+                    ToastUtils.show(getContext(), getString(R.string.welvirix_reward_updatelimit_hint));
                 } else if (TextUtils.isEmpty(rewardObjReq.getID())) {
-                    ToastUtils.showToast(getContext(), getString(R.string.welvirix_reward_contant_hint));
+                    ToastUtils.show(getContext(), getString(R.string.welvirix_reward_contant_hint));
                 } else {
                     Intent intent = new Intent(getContext(), AddWelviRixActivity.class);
                     intent.putExtra("WelviRixRewardObjReq", rewardObjReq);

@@ -62,9 +62,9 @@ import app.welvirix.api.EditWelviRixApi;
 import app.widget.QButtonView;
 import adapter.CheckBoxListAdapter;
 
-import http.HttpCallback;
-import http.HttpRequest;
-import http.HttpResponse;
+import okhttp3.Callback;
+import okhttp3.Call;
+import okhttp3.Response;
 
 import java.io.IOException;
 import java.text.ParseException;
@@ -116,15 +116,15 @@ public class EditWelviRixActivity extends BaseActivity implements CheckBoxListAd
     private GetWelviRixModel campaignModel = null;
 
     // load store list
-    private HttpCallback storeListCallback = new HttpCallback() {
+    private Callback storeListCallback = new Callback() {
         @Override
-        public void onFailure(HttpRequest request, IOException e) {
+        public void onFailure(Call request, IOException e) {
             // Transport failures and unsuccessful responses go to the base handler as message 1.
             handler.sendEmptyMessage(1);
         }
 
         @Override
-        public void onResponse(HttpRequest request, HttpResponse response) {
+        public void onResponse(Call request, Response response) throws IOException {
             if (!response.isSuccessful()) {
                 handler.sendEmptyMessage(1);
                 return;
@@ -147,7 +147,7 @@ public class EditWelviRixActivity extends BaseActivity implements CheckBoxListAd
                 public void run() {
                     if (listModel == null) {
                         // system data process error
-                        DialogUtils.show(getContext(), new CommonAlertDialogObject(NotificationType.Alert,
+                        DialogUtils.showDialog(getContext(), new CommonAlertDialogObject(NotificationType.Alert,
                                         getString(R.string.sys_data_error),
                                         CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER,
                                         CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
@@ -160,7 +160,7 @@ public class EditWelviRixActivity extends BaseActivity implements CheckBoxListAd
                     }
 
                     if (!TextUtils.isEmpty(listModel.getErrorMsg())) {
-                        DialogUtils.show(getContext(), new CommonAlertDialogObject(NotificationType.Alert,
+                        DialogUtils.showDialog(getContext(), new CommonAlertDialogObject(NotificationType.Alert,
                                         listModel.getErrorMsg(),
                                         CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER,
                                         CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
@@ -192,15 +192,15 @@ public class EditWelviRixActivity extends BaseActivity implements CheckBoxListAd
     };
 
     // reward type callback
-    private HttpCallback rewardTypeCallback = new HttpCallback() {
+    private Callback rewardTypeCallback = new Callback() {
 
         @Override
-        public void onFailure(HttpRequest request, IOException e) {
+        public void onFailure(Call request, IOException e) {
             handler.sendEmptyMessage(1);
         }
 
         @Override
-        public void onResponse(HttpRequest request, HttpResponse response) {
+        public void onResponse(Call request, Response response) throws IOException {
             if (!response.isSuccessful()) {
                 handler.sendEmptyMessage(1);
                 return;
@@ -220,7 +220,7 @@ public class EditWelviRixActivity extends BaseActivity implements CheckBoxListAd
                 public void run() {
                     if (rewardTypeListModel == null) {
                         // system data process error
-                        DialogUtils.show(getContext(), new CommonAlertDialogObject(NotificationType.Alert,
+                        DialogUtils.showDialog(getContext(), new CommonAlertDialogObject(NotificationType.Alert,
                                         getString(R.string.sys_data_error),
                                         CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER,
                                         CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
@@ -237,7 +237,7 @@ public class EditWelviRixActivity extends BaseActivity implements CheckBoxListAd
                         return;
                     }
 
-                    DialogUtils.show(getContext(), new CommonAlertDialogObject(NotificationType.Alert,
+                    DialogUtils.showDialog(getContext(), new CommonAlertDialogObject(NotificationType.Alert,
                                     rewardTypeListModel.getErrorMsg(),
                                     CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER,
                                     CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
@@ -247,14 +247,14 @@ public class EditWelviRixActivity extends BaseActivity implements CheckBoxListAd
     };
 
     // update campaign callback
-    private HttpCallback editCallback = new HttpCallback() {
+    private Callback editCallback = new Callback() {
         @Override
-        public void onFailure(HttpRequest request, IOException e) {
+        public void onFailure(Call request, IOException e) {
             handler.sendEmptyMessage(1);
         }
 
         @Override
-        public void onResponse(HttpRequest request, HttpResponse response) {
+        public void onResponse(Call request, Response response) throws IOException {
             if (!response.isSuccessful()) {
                 handler.sendEmptyMessage(1);
                 return;
@@ -278,7 +278,7 @@ public class EditWelviRixActivity extends BaseActivity implements CheckBoxListAd
 
                     if (resultModel == null) {
                         // system data process error
-                        DialogUtils.show(getContext(), new CommonAlertDialogObject(NotificationType.Alert,
+                        DialogUtils.showDialog(getContext(), new CommonAlertDialogObject(NotificationType.Alert,
                                         getString(R.string.sys_data_error),
                                         CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER,
                                         CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
@@ -290,7 +290,7 @@ public class EditWelviRixActivity extends BaseActivity implements CheckBoxListAd
                     }
 
                     if (!TextUtils.isEmpty(resultModel.getErrorMsg())) {
-                        DialogUtils.show(getContext(), new CommonAlertDialogObject(NotificationType.Alert,
+                        DialogUtils.showDialog(getContext(), new CommonAlertDialogObject(NotificationType.Alert,
                                         resultModel.getErrorMsg(),
                                         CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER,
                                         CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
@@ -329,7 +329,7 @@ public class EditWelviRixActivity extends BaseActivity implements CheckBoxListAd
                         try {
                             if (!TextUtils.isEmpty(startDate)) {
                                 // With no stored date, the picker opens on today.
-                                calendar.setTime(DateFormats.DATE_FORMAT.parse(startDate));
+                                calendar.setTime(DateFormats.dateFormat.parse(startDate));
                             }
                         } catch (ParseException e) {
                             e.printStackTrace();
@@ -356,7 +356,7 @@ public class EditWelviRixActivity extends BaseActivity implements CheckBoxListAd
 
                         try {
                             if (!TextUtils.isEmpty(endDate)) {
-                                calendar.setTime(DateFormats.DATE_FORMAT.parse(endDate));
+                                calendar.setTime(DateFormats.dateFormat.parse(endDate));
                             }
                         } catch (ParseException e) {
                             e.printStackTrace();
@@ -478,7 +478,7 @@ public class EditWelviRixActivity extends BaseActivity implements CheckBoxListAd
 
             try {
                 // check again
-                calendarEnd.setTime(DateFormats.DATE_FORMAT.parse(campaignRequest.getEndDateTime()));
+                calendarEnd.setTime(DateFormats.dateFormat.parse(campaignRequest.getEndDateTime()));
 
                 // The start date may not fall after the stored end date. On rejection the stored
                 // value is unchanged and the return skips refreshRows.
@@ -489,7 +489,7 @@ public class EditWelviRixActivity extends BaseActivity implements CheckBoxListAd
                     Date startDate = new Date();
                     startDate.setTime(calendar.getTimeInMillis());
 
-                    campaignRequest.setStartDateTime(DateFormats.DATE_FORMAT.format(startDate));
+                    campaignRequest.setStartDateTime(DateFormats.dateFormat.format(startDate));
                 }
             } catch (ParseException e) {
                 e.printStackTrace();
@@ -510,7 +510,7 @@ public class EditWelviRixActivity extends BaseActivity implements CheckBoxListAd
 
             try {
                 // check again
-                calendarStart.setTime(DateFormats.DATE_FORMAT.parse(campaignRequest.getStartDateTime()));
+                calendarStart.setTime(DateFormats.dateFormat.parse(campaignRequest.getStartDateTime()));
 
                 // The end date may not fall before the stored start date; the rejection behaves
                 // the same as for the start date.
@@ -521,7 +521,7 @@ public class EditWelviRixActivity extends BaseActivity implements CheckBoxListAd
                     Date endDate = new Date();
                     endDate.setTime(calendar.getTimeInMillis());
 
-                    campaignRequest.setEndDateTime(DateFormats.DATE_FORMAT.format(endDate));
+                    campaignRequest.setEndDateTime(DateFormats.dateFormat.format(endDate));
                 }
             } catch (ParseException e) {
                 e.printStackTrace();
@@ -1088,7 +1088,7 @@ public class EditWelviRixActivity extends BaseActivity implements CheckBoxListAd
         // onDialogAction.
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             // show finish dialog
-            DialogUtils.show(getContext(), new CommonAlertDialogObject(NotificationType.Finish,
+            DialogUtils.showDialog(getContext(), new CommonAlertDialogObject(NotificationType.Finish,
                             getString(R.string.welvirix_finish),
                             CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER,
                             CommonAlertDialogObject.CommonAlertDialogButtonType.CANCEL));
@@ -1168,7 +1168,7 @@ public class EditWelviRixActivity extends BaseActivity implements CheckBoxListAd
             return;
         }
 
-        DialogUtils.show(getContext(), new CommonAlertDialogObject(NotificationType.EditWelviRix,
+        DialogUtils.showDialog(getContext(), new CommonAlertDialogObject(NotificationType.EditWelviRix,
                         getString(R.string.welvirix_sent_tip),
                         CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER,
                         CommonAlertDialogObject.CommonAlertDialogButtonType.CANCEL));

@@ -32,9 +32,9 @@ import app.listener.OnViewActionListener;
 import app.welvirix.api.GetWelviRixApi;
 import app.util.DialogUtils;
 
-import fb.Call;
-import fb.Callback;
-import fb.Response;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Response;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -64,7 +64,7 @@ public class ViewWelviRixActivity extends BaseActivity {
     private List<ViewWelviRixAdapterObject> items = new ArrayList<>();
 
     @Override
-    public Context getActivityContext() {
+    public Context getContext() {
         return ViewWelviRixActivity.this;
     }
 
@@ -141,7 +141,7 @@ public class ViewWelviRixActivity extends BaseActivity {
         // and drops what sits above it, then this activity finishes. False is returned for every
         // key, and super.onKeyDown is never called.
         if (keyCode == KeyEvent.KEYCODE_BACK) {
-            Intent i = new Intent(getActivityContext(), WelviRixManageActivity.class);
+            Intent i = new Intent(getContext(), WelviRixManageActivity.class);
             i.setFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
             i.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             i.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
@@ -166,7 +166,7 @@ public class ViewWelviRixActivity extends BaseActivity {
     public void onViewClicked() {
         // campaignModel stays null until a response has been parsed, so a tap before that passes
         // no model.
-        Intent intent_edit = new Intent(getActivityContext(), EditWelviRixActivity.class);
+        Intent intent_edit = new Intent(getContext(), EditWelviRixActivity.class);
         intent_edit.putExtra("ORG_Store_ID", storeId);
         intent_edit.putExtra("ORG_Company_ID", companyId);
         intent_edit.putExtra("GetWelviRixModel", campaignModel);
@@ -175,13 +175,13 @@ public class ViewWelviRixActivity extends BaseActivity {
 
     private void requestCampaignData() {
         // The response is handled by requestCallback.
-        GetWelviRixApi.getWelviRix(getActivityContext(), requestCallback, campaignId);
+        GetWelviRixApi.getWelviRix(getContext(), requestCallback, campaignId);
     }
 
     private void setupRecyclerView() {
-        adapter = new ViewWelviRixAdapter(getActivityContext(), items);
+        adapter = new ViewWelviRixAdapter(getContext(), items);
         adapter.setItemClickListener(itemClickListener);
-        viewWelvirixPageRecyclerview.setLayoutManager(new LinearLayoutManager(getActivityContext()));
+        viewWelvirixPageRecyclerview.setLayoutManager(new LinearLayoutManager(getContext()));
         viewWelvirixPageRecyclerview.setItemAnimator(new DefaultItemAnimator());
         viewWelvirixPageRecyclerview.setAdapter(adapter);
         // A cache size of 0 makes rows scrolled back into view rebind instead of coming from the
@@ -251,7 +251,7 @@ public class ViewWelviRixActivity extends BaseActivity {
         }
 
         @Override
-        public void onResponse(Call call, Response response) {
+        public void onResponse(Call call, Response response) throws IOException {
             if (!response.isSuccessful()) {
                 handler.sendEmptyMessage(1);
                 return;
@@ -273,7 +273,7 @@ public class ViewWelviRixActivity extends BaseActivity {
                 @Override
                 public void run() {
                     if (campaignModel == null) {
-                        DialogUtils.showAlertDialog(getActivityContext(), new CommonAlertDialogObject(
+                        DialogUtils.showDialog(getContext(), new CommonAlertDialogObject(
                                 NotificationType.Alert,
                                 getString(R.string.sys_data_error),
                                 CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER,
@@ -288,7 +288,7 @@ public class ViewWelviRixActivity extends BaseActivity {
 
                     // A non-empty server error message is shown in place of the list.
                     if (!TextUtils.isEmpty(campaignModel.getErrorMsg())) {
-                        DialogUtils.showAlertDialog(getActivityContext(), new CommonAlertDialogObject(
+                        DialogUtils.showDialog(getContext(), new CommonAlertDialogObject(
                                 NotificationType.Alert,
                                 campaignModel.getErrorMsg(),
                                 CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER,

@@ -37,9 +37,9 @@ import app.welvirix.api.GetStoreWelviRixListApi;
 import app.welvirix.api.StopWelviRixApi;
 import app.util.DialogUtils;
 
-import http.HttpCallback;
-import http.HttpRequest;
-import http.HttpResponse;
+import okhttp3.Callback;
+import okhttp3.Call;
+import okhttp3.Response;
 
 import in.srain.cube.views.ptr.PtrClassicFrameLayout;
 import in.srain.cube.views.ptr.PtrFrameLayout;
@@ -76,7 +76,7 @@ public class WelviRixManageActivity extends BaseActivity {
    * dialog. The dialog action and the retry in onApiSuccess read them later.
    */
   private int deletePosition = -1, stopPosition = -1;
-  @Override public Context getActivityContext() {
+  @Override public Context getContext() {
     return this;
   }
 
@@ -145,18 +145,18 @@ public class WelviRixManageActivity extends BaseActivity {
   }
 
   @OnClick(R.id.welvirix_manage_page_add_btn) public void onViewClicked() {
-    Intent intent = new Intent(getActivityContext(), AddWelviRixActivity.class);
+    Intent intent = new Intent(getContext(), AddWelviRixActivity.class);
     intent.putExtra("ORG_Store_ID", storeId);
     intent.putExtra("ORG_Company_ID", companyId);
     startActivity(intent);
   }
 
   private void setupRecyclerView() {
-    campaignAdapter = new WelviRixManageAdapter(getActivityContext(), campaigns);
+    campaignAdapter = new WelviRixManageAdapter(getContext(), campaigns);
     campaignAdapter.setItemClickListener(itemClickListener);
     campaignAdapter.setFooterClickListener(stopListener);
     campaignAdapter.setItemLongClickListener(deleteListener);
-    welvirixManagePageRecyclerview.setLayoutManager(new LinearLayoutManager(getActivityContext()));
+    welvirixManagePageRecyclerview.setLayoutManager(new LinearLayoutManager(getContext()));
     welvirixManagePageRecyclerview.setItemAnimator(new DefaultItemAnimator());
     welvirixManagePageRecyclerview.setAdapter(campaignAdapter);
     welvirixManagePageRecyclerview.setItemViewCacheSize(0);
@@ -179,7 +179,7 @@ public class WelviRixManageActivity extends BaseActivity {
       int position =  (int)view.getTag();
       if(position != -1){
         GetStoreWelviRixListRep getStoreWelviRixListRep = campaigns.get(position);
-        Intent intent = new Intent(getActivityContext(), ViewWelviRixActivity.class);
+        Intent intent = new Intent(getContext(), ViewWelviRixActivity.class);
         intent.putExtra("ORG_Store_ID", storeId);
         intent.putExtra("ORG_Company_ID", companyId);
         intent.putExtra("GetStoreWelviRixListRep", getStoreWelviRixListRep);
@@ -196,7 +196,7 @@ public class WelviRixManageActivity extends BaseActivity {
     @Override public void onIndexChanged(int position) {
       if(position != -1){
         deletePosition = position;
-        DialogUtils.showDialog(getActivityContext(), new CommonAlertDialogObject(NotificationType.WelviRix,
+        DialogUtils.showDialog(getContext(), new CommonAlertDialogObject(NotificationType.WelviRix,
             getString(R.string.welvirix_del),
             CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER,
             CommonAlertDialogObject.CommonAlertDialogButtonType.CANCEL));
@@ -208,7 +208,7 @@ public class WelviRixManageActivity extends BaseActivity {
     @Override public void onPositionSelected(int position) {
       if(position != -1){
         stopPosition = position;
-        DialogUtils.showDialog(getActivityContext(), new CommonAlertDialogObject(NotificationType.WelviRixStop,
+        DialogUtils.showDialog(getContext(), new CommonAlertDialogObject(NotificationType.WelviRixStop,
             getString(R.string.welvirix_stop),
             CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER,
             CommonAlertDialogObject.CommonAlertDialogButtonType.CANCEL));
@@ -278,23 +278,23 @@ public class WelviRixManageActivity extends BaseActivity {
   }
 
   private void requestCampaignList(){
-    GetStoreWelviRixListApi.getStoreWelviRixList(getActivityContext(), listCallback, companyId, storeId, lastCampaignId, lastCreateDate);
+    GetStoreWelviRixListApi.getStoreWelviRixList(getContext(), listCallback, companyId, storeId, lastCampaignId, lastCreateDate);
   }
 
   private void requestDeleteCampaign(String welvirixId){
-    DeleteWelviRixApi.deleteWelviRix(getActivityContext(), deleteCallback, welvirixId);
+    DeleteWelviRixApi.deleteWelviRix(getContext(), deleteCallback, welvirixId);
   }
 
   private void requestStopCampaign(String welvirixId){
-    StopWelviRixApi.stopWelviRix(getActivityContext(), stopCallback, welvirixId);
+    StopWelviRixApi.stopWelviRix(getContext(), stopCallback, welvirixId);
   }
 
-  private HttpCallback listCallback =  new HttpCallback() {
-    @Override public void onFailure(HttpRequest request, IOException e) {
+  private Callback listCallback =  new Callback() {
+    @Override public void onFailure(Call request, IOException e) {
       handler.sendEmptyMessage(1);
     }
 
-    @Override public void onResponse(HttpRequest request, final HttpResponse response) {
+    @Override public void onResponse(Call request, final Response response) throws IOException {
       if(!response.isSuccessful()){
         handler.sendEmptyMessage(1);
         return;
@@ -313,7 +313,7 @@ public class WelviRixManageActivity extends BaseActivity {
       runOnUiThread(new Runnable() {
         @Override public void run() {
           if (result == null) {
-            DialogUtils.showDialog(getActivityContext(), new CommonAlertDialogObject(NotificationType.Alert,
+            DialogUtils.showDialog(getContext(), new CommonAlertDialogObject(NotificationType.Alert,
                 getString(R.string.sys_data_error),
                 CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER,
                 CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
@@ -323,7 +323,7 @@ public class WelviRixManageActivity extends BaseActivity {
           if(!checkApiStatus(result.getLiveStatus(), ApiEndpoint.GetStoreWelviRixList)) return;
 
           if(!TextUtils.isEmpty(result.getErrorMsg())){
-            DialogUtils.showDialog(getActivityContext(), new CommonAlertDialogObject(NotificationType.Alert,
+            DialogUtils.showDialog(getContext(), new CommonAlertDialogObject(NotificationType.Alert,
                 result.getErrorMsg(),
                 CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER,
                 CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
@@ -365,12 +365,12 @@ public class WelviRixManageActivity extends BaseActivity {
     }
   };
 
-  private HttpCallback deleteCallback =  new HttpCallback() {
-    @Override public void onFailure(HttpRequest request, IOException e) {
+  private Callback deleteCallback =  new Callback() {
+    @Override public void onFailure(Call request, IOException e) {
       handler.sendEmptyMessage(1);
     }
 
-    @Override public void onResponse(HttpRequest request, final HttpResponse response) {
+    @Override public void onResponse(Call request, final Response response) throws IOException {
       if(!response.isSuccessful()){
         handler.sendEmptyMessage(1);
         return;
@@ -387,7 +387,7 @@ public class WelviRixManageActivity extends BaseActivity {
       runOnUiThread(new Runnable() {
         @Override public void run() {
           if (result == null) {
-            DialogUtils.showDialog(getActivityContext(), new CommonAlertDialogObject(NotificationType.Alert,
+            DialogUtils.showDialog(getContext(), new CommonAlertDialogObject(NotificationType.Alert,
                 getString(R.string.sys_data_error),
                 CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER,
                 CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
@@ -397,7 +397,7 @@ public class WelviRixManageActivity extends BaseActivity {
           if(!checkApiStatus(result.getLiveStatus(), ApiEndpoint.DelWelviRix)) return;
 
           if(!TextUtils.isEmpty(result.getErrorMsg())){
-            DialogUtils.showDialog(getActivityContext(), new CommonAlertDialogObject(NotificationType.Alert, result.getErrorMsg(),
+            DialogUtils.showDialog(getContext(), new CommonAlertDialogObject(NotificationType.Alert, result.getErrorMsg(),
                 CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER,
                 CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
             return;
@@ -411,12 +411,12 @@ public class WelviRixManageActivity extends BaseActivity {
     }
   };
 
-  private HttpCallback stopCallback =  new HttpCallback() {
-    @Override public void onFailure(HttpRequest request, IOException e) {
+  private Callback stopCallback =  new Callback() {
+    @Override public void onFailure(Call request, IOException e) {
       handler.sendEmptyMessage(1);
     }
 
-    @Override public void onResponse(HttpRequest request, final HttpResponse response) {
+    @Override public void onResponse(Call request, final Response response) throws IOException {
       if(!response.isSuccessful()){
         handler.sendEmptyMessage(1);
         return;
@@ -433,7 +433,7 @@ public class WelviRixManageActivity extends BaseActivity {
       runOnUiThread(new Runnable() {
         @Override public void run() {
           if (result == null) {
-            DialogUtils.showDialog(getActivityContext(), new CommonAlertDialogObject(NotificationType.Alert,
+            DialogUtils.showDialog(getContext(), new CommonAlertDialogObject(NotificationType.Alert,
                 getString(R.string.sys_data_error),
                 CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER,
                 CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
@@ -443,7 +443,7 @@ public class WelviRixManageActivity extends BaseActivity {
           if(!checkApiStatus(result.getLiveStatus(), ApiEndpoint.StopWelviRix)) return;
 
           if(!TextUtils.isEmpty(result.getErrorMsg())){
-            DialogUtils.showDialog(getActivityContext(), new CommonAlertDialogObject(NotificationType.Alert, result.getErrorMsg(),
+            DialogUtils.showDialog(getContext(), new CommonAlertDialogObject(NotificationType.Alert, result.getErrorMsg(),
                 CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER,
                 CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
             return;

@@ -1,0 +1,37 @@
+package app.order.api;
+
+import android.content.Context;
+
+import org.json.JSONObject;
+
+import api.ApiConfig;
+import app.config.AppState;
+import app.http.HttpClientHolder;
+import okhttp3.Callback;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+
+/**
+ * Posts a new store message on one order to AddStoreORDMsg; the reply arrives only through
+ * httpCallback.
+ */
+public class AddStoreOrdMsgApi {
+
+    public static void request(Context context, Callback httpCallback, String ORD_Info_ID, String Message) {
+        String url = ApiConfig.getOrdDomain(context) + "AddStoreORDMsg";
+        JSONObject jsonObject = new JSONObject();
+        try {
+            jsonObject.put("ORD_Info_ID", ORD_Info_ID);
+            jsonObject.put("Message", Message);
+            jsonObject.put("USR_AccountInfo_ID", AppState.getInstance().getAccountInfoId(context));
+            jsonObject.put("DeviceID", AppState.getInstance().getDeviceId(context));
+            jsonObject.put("USR_AppDeviceInfo_ID", AppState.getInstance().getDeviceInfoId(context));
+            jsonObject.put("USR_MemberInfo_ID", AppState.getInstance().getMemberInfoId(context));
+            jsonObject.put("ApiKey", AppState.getInstance().getApiKey(context));
+        } catch (Exception e) {
+        }
+        RequestBody requestBody = RequestBody.create(HttpClientHolder.MEDIA_TYPE_JSON, jsonObject.toString());
+        Request request = new Request.Builder().url(url).post(requestBody).build();
+        HttpClientHolder.getOkHttpClient().newCall(request).enqueue(httpCallback);
+    }
+}

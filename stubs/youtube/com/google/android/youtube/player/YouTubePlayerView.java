@@ -1,0 +1,51 @@
+/*
+ * Stand-in for com.google.android.youtube.player (YouTube Android Player API; on no Maven
+ * repository): a plain stand-in with only the members this app uses. No video is streamed: the view
+ * shows which video the player was asked to play ("YouTube <id>").
+ */
+package com.google.android.youtube.player;
+
+import android.content.Context;
+import android.graphics.Color;
+import android.text.TextUtils;
+import android.util.AttributeSet;
+import android.view.Gravity;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+public class YouTubePlayerView extends FrameLayout implements YouTubePlayer.Provider {
+    private final TextView screen;
+    private String videoId;
+
+    public YouTubePlayerView(Context context) {
+        this(context, null);
+    }
+
+    public YouTubePlayerView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        setBackgroundColor(Color.BLACK);
+        screen = new TextView(context);
+        screen.setTextColor(Color.WHITE);
+        screen.setGravity(Gravity.CENTER);
+        addView(screen, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
+    }
+
+    /**
+     * Reports a player at once. The player keeps the video it was playing across calls, which is
+     * reported as wasRestored. Without a developer key the initialization fails.
+     */
+    @Override
+    public void initialize(String developerKey, YouTubePlayer.OnInitializedListener listener) {
+        if (TextUtils.isEmpty(developerKey)) {
+            listener.onInitializationFailure(this, YouTubeInitializationResult.DEVELOPER_KEY_INVALID);
+            return;
+        }
+        listener.onInitializationSuccess(this, new YouTubePlayer() {
+            @Override
+            public void loadVideo(String id) {
+                videoId = id;
+                screen.setText(TextUtils.isEmpty(id) ? "YouTube" : "YouTube " + id);
+            }
+        }, videoId != null);
+    }
+}
