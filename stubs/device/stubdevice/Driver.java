@@ -2,7 +2,7 @@
  * Device driver (the host's part under Robolectric, not the app): the finger and the eyes. It creates MainActivity as
  * the launcher would, lets the main looper and the network run, follows the activities the app starts and finishes,
  * and takes a person's actions as line commands; after each command it prints the screen.
- *   tap <id|text>      click the view with that id name or visible text (also in dialogs, list rows, notifications)
+ *   tap <id|text>      click the view with that id name or shown text (also in dialogs, list rows, notifications)
  *   type <id> <text>   put text into a field
  *   back               the back key, to the top window (dialog or activity)
  *   scan <text>        hand the text as a decoded barcode to the open scan screen's scanner
@@ -29,8 +29,10 @@ import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.hardware.Camera;
 import android.os.Bundle;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -59,6 +61,7 @@ import java.io.FileOutputStream;
 import java.io.OutputStream;
 import java.io.PrintStream;
 import java.lang.reflect.Field;
+import java.lang.reflect.InvocationTargetException;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.ArrayDeque;
@@ -67,9 +70,7 @@ import java.util.Arrays;
 import java.util.Collections;
 import java.util.Deque;
 import java.util.IdentityHashMap;
-import java.util.LinkedHashMap;
 import java.util.List;
-import java.util.Map;
 import java.util.Set;
 import java.util.function.IntSupplier;
 
@@ -78,6 +79,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowCamera;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
@@ -117,11 +119,14 @@ public class Driver {
 
     public void run(BufferedReader in) throws Exception {
         try {
-            // A device where the person has granted what the app asks for.
+            // A device where the person has granted what the app asks for, with a back camera for the scan screens.
             PackageInfo info = app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_PERMISSIONS);
             if (info.requestedPermissions != null) {
                 shadowOf(app).grantPermissions(info.requestedPermissions);
             }
+            Camera.CameraInfo camera = new Camera.CameraInfo();
+            camera.facing = Camera.CameraInfo.CAMERA_FACING_BACK;
+            ShadowCamera.addCameraInfo(0, camera);
             Class<? extends Activity> main = Class.forName("com.gallevia.MainActivity").asSubclass(Activity.class);
             launch(new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setClass(app, main), -1);
             settle(15000);
@@ -129,18 +134,14 @@ public class Driver {
             report(t);
         }
         printScreen();
-        String line;
-        while ((line = in.readLine()) != null) {
+        for (String line = in.readLine(); line != null && !line.trim().equals("quit"); line = in.readLine()) {
             line = line.trim();
             if (line.isEmpty() || line.startsWith("#")) {
                 continue;
             }
             out.println("> " + line);
-            if (line.equals("quit")) {
-                break;
-            }
             try {
-                command(line);
+                command(line.split("\\s+", 2)[0], line.contains(" ") ? line.substring(line.indexOf(' ') + 1).trim() : "");
                 follow();
             } catch (Throwable t) {
                 report(t);
@@ -149,39 +150,48 @@ public class Driver {
         }
     }
 
-    private void command(String line) throws Exception {
-        String[] parts = line.split("\\s+", 2);
-        String arg = parts.length > 1 ? parts[1] : "";
-        switch (parts[0]) {
+    private void command(String name, String arg) throws Exception {
+        switch (name) {
             case "tap":
                 tap(arg);
                 break;
             case "type": {
                 String[] idText = arg.split(" ", 2);
-                View view = find(idText[0]);
-                if (!(view instanceof TextView)) {
+                View field = find(idText[0]);
+                if (!(field instanceof TextView)) {
                     out.println("(no field " + idText[0] + ")");
-                    return;
+                    break;
                 }
-                view.requestFocus();
-                ((TextView) view).setText(idText.length > 1 ? idText[1] : "");
-                if (view instanceof EditText) {
-                    ((EditText) view).setSelection(((EditText) view).length());
+                field.requestFocus();
+                ((TextView) field).setText(idText.length > 1 ? idText[1] : "");
+                if (field instanceof EditText) {
+                    ((EditText) field).setSelection(((EditText) field).length());
                 }
                 break;
             }
-            case "back":
-                back();
+            case "back": {
+                List<View> windows = windows();
+                View root = !windows.isEmpty() ? windows.get(windows.size() - 1)
+                        : stack.isEmpty() ? null : stack.peek().activity().getWindow().getDecorView();
+                if (root != null) {
+                    root.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+                    root.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+                }
                 break;
+            }
             case "scan":
                 scan(arg);
                 break;
             case "push":
                 push(arg);
                 break;
-            case "wait":
-                waitFor(arg.isEmpty() ? 1000 : Long.parseLong(arg));
+            case "wait": {
+                long end = System.currentTimeMillis() + (arg.isEmpty() ? 1000 : Long.parseLong(arg));
+                for (long left = end - System.currentTimeMillis(); left > 0; left = end - System.currentTimeMillis()) {
+                    step(Math.min(20, left));
+                }
                 break;
+            }
             case "shot":
                 shot(arg);
                 break;
@@ -191,7 +201,7 @@ public class Driver {
         }
     }
 
-    // ---- time, activities ----
+    // ---- time and activities ----
 
     /** Runs what is due on the main looper and follows the activities started and finished, until nothing changes. */
     private void follow() {
@@ -212,39 +222,30 @@ public class Driver {
         }
     }
 
-    /** Real time passes; the device clock moves with it, so delayed work and network answers come in. */
-    private void waitFor(long ms) throws InterruptedException {
-        long end = System.currentTimeMillis() + ms;
-        for (long left = ms; left > 0; left = end - System.currentTimeMillis()) {
-            step(Math.min(20, left));
-        }
-    }
-
-    /** As waitFor, but ends once the server, the screens and the looper have been quiet for a second. */
-    private void settle(long maxMs) throws InterruptedException {
-        long end = System.currentTimeMillis() + maxMs;
-        long quietSince = System.currentTimeMillis();
-        int calls = serverCalls.getAsInt();
-        Entry top = stack.peek();
-        while (System.currentTimeMillis() < end) {
-            step(20);
-            Duration next = mainLooper.getNextScheduledTaskTime();
-            boolean busy = serverCalls.getAsInt() != calls || stack.peek() != top
-                    || (!next.isZero() && next.toMillis() < 2000);
-            if (busy) {
-                calls = serverCalls.getAsInt();
-                top = stack.peek();
-                quietSince = System.currentTimeMillis();
-            } else if (System.currentTimeMillis() - quietSince > 1000) {
-                return;
-            }
-        }
-    }
-
+    /** Real time passes and the device clock moves with it, so delayed work and network answers come in. */
     private void step(long ms) throws InterruptedException {
         Thread.sleep(ms);
         mainLooper.idleFor(Duration.ofMillis(ms));
         follow();
+    }
+
+    /** Steps until the server, the screens and the looper have been quiet for a second (at most maxMs). */
+    private void settle(long maxMs) throws InterruptedException {
+        long now = System.currentTimeMillis();
+        long end = now + maxMs;
+        long quietSince = now;
+        int calls = serverCalls.getAsInt();
+        Entry top = stack.peek();
+        while ((now = System.currentTimeMillis()) < end && now - quietSince < 1000) {
+            step(20);
+            long next = mainLooper.getNextScheduledTaskTime().toMillis();
+            if (serverCalls.getAsInt() != calls || stack.peek() != top
+                    || next != 0 && next - SystemClock.uptimeMillis() < 2000) {
+                calls = serverCalls.getAsInt();
+                top = stack.peek();
+                quietSince = System.currentTimeMillis();
+            }
+        }
     }
 
     private void launch(Intent intent, int requestCode) {
@@ -254,31 +255,33 @@ public class Driver {
             return;
         }
         int flags = intent.getFlags();
+        boolean clearTop = (flags & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0;
+        boolean singleTop = (flags & Intent.FLAG_ACTIVITY_SINGLE_TOP) != 0;
         if ((flags & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0 && (flags & Intent.FLAG_ACTIVITY_NEW_TASK) != 0) {
             while (!stack.isEmpty()) {
                 close(stack.pop());
             }
-        } else if ((flags & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0 || (flags & Intent.FLAG_ACTIVITY_SINGLE_TOP) != 0) {
-            boolean clearTop = (flags & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0;
+        } else if (clearTop || singleTop) {
             for (Entry e : stack) {
-                if (e.activity().getClass() == target && (clearTop || e == stack.peek())) {
-                    while (stack.peek() != e) {
-                        close(stack.pop());
-                    }
-                    if ((flags & Intent.FLAG_ACTIVITY_SINGLE_TOP) != 0 || !clearTop) {
-                        if (e.resumed) {
-                            e.controller.pause();
-                        } else if (e.stopped) {
-                            e.controller.restart();
-                        }
-                        e.controller.newIntent(intent).resume().topActivityResumed(true);
-                        e.resumed = true;
-                        e.stopped = false;
-                        return;
-                    }
+                if (e.activity().getClass() != target || !clearTop && e != stack.peek()) {
+                    continue;
+                }
+                while (stack.peek() != e) {
+                    close(stack.pop());
+                }
+                if (!singleTop) {
                     close(stack.pop());
                     break;
                 }
+                if (e.resumed) {
+                    e.controller.pause();
+                } else if (e.stopped) {
+                    e.controller.restart();
+                }
+                e.controller.newIntent(intent).resume().topActivityResumed(true);
+                e.resumed = true;
+                e.stopped = false;
+                return;
             }
         }
         Entry previous = stack.peek();
@@ -304,9 +307,7 @@ public class Driver {
             name = intent.getComponent().getClassName();
         } else {
             ResolveInfo info = app.getPackageManager().resolveActivity(intent, 0);
-            if (info != null && info.activityInfo != null) {
-                name = info.activityInfo.name;
-            }
+            name = info == null || info.activityInfo == null ? null : info.activityInfo.name;
         }
         try {
             Class<?> type = name == null ? null : Class.forName(name);
@@ -316,7 +317,7 @@ public class Driver {
         }
     }
 
-    /** Takes finished activities off the stack; the one below the top gets its result and comes back. */
+    /** Takes finished activities off the stack; when the top goes, the one below gets its result and comes back. */
     private boolean reapFinished() {
         boolean any = false;
         for (Entry e = finishing(); e != null; e = finishing()) {
@@ -356,16 +357,15 @@ public class Driver {
     }
 
     private void close(Entry e) {
-        if (e.activity().isDestroyed()) {
-            return;
+        if (!e.activity().isDestroyed()) {
+            if (e.resumed) {
+                e.controller.pause();
+            }
+            if (!e.stopped) {
+                e.controller.stop();
+            }
+            e.controller.destroy();
         }
-        if (e.resumed) {
-            e.controller.pause();
-        }
-        if (!e.stopped) {
-            e.controller.stop();
-        }
-        e.controller.destroy();
         e.resumed = false;
         e.stopped = true;
     }
@@ -384,29 +384,23 @@ public class Driver {
 
     // ---- the eyes ----
 
-    /** Window roots above the top activity (dialogs, popups), lowest first. */
+    /** Windows above the top activity (dialogs, popups), lowest first. */
     private List<View> windows() {
         List<View> roots = new ArrayList<>();
-        Entry top = stack.peek();
         for (View root : WindowManagerGlobal.getInstance().getWindowViews()) {
-            boolean activityWindow = false;
-            for (Entry e : stack) {
-                activityWindow |= e.activity().getWindow().peekDecorView() == root;
+            boolean activityWindow = root.getLayoutParams() instanceof WindowManager.LayoutParams
+                    && ((WindowManager.LayoutParams) root.getLayoutParams()).type
+                    == WindowManager.LayoutParams.TYPE_BASE_APPLICATION;
+            Context context = root.getContext();
+            while (context instanceof ContextWrapper && !(context instanceof Activity)) {
+                context = ((ContextWrapper) context).getBaseContext();
             }
-            Activity owner = activityOf(root.getContext());
-            if (!activityWindow && root.getVisibility() == View.VISIBLE
-                    && (owner == null || top != null && owner == top.activity())) {
+            boolean otherActivity = context instanceof Activity && (stack.isEmpty() || context != stack.peek().activity());
+            if (!activityWindow && !otherActivity && root.getVisibility() == View.VISIBLE) {
                 roots.add(root);
             }
         }
         return roots;
-    }
-
-    private static Activity activityOf(Context context) {
-        while (context instanceof ContextWrapper && !(context instanceof Activity)) {
-            context = ((ContextWrapper) context).getBaseContext();
-        }
-        return context instanceof Activity ? (Activity) context : null;
     }
 
     private void printScreen() {
@@ -423,8 +417,7 @@ public class Driver {
         for (; toastsShown < toasts.size(); toastsShown++) {
             out.println("-- toast: " + toastText(toasts.get(toastsShown)));
         }
-        NotificationManager manager = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
-        for (Notification n : shadowOf(manager).getAllNotifications()) {
+        for (Notification n : shadowOf(notifications()).getAllNotifications()) {
             if (seen.add(n)) {
                 out.println("-- notification: " + n.extras.getCharSequence(Notification.EXTRA_TITLE)
                         + " | " + n.extras.getCharSequence(Notification.EXTRA_TEXT));
@@ -433,6 +426,7 @@ public class Driver {
         out.flush();
     }
 
+    /** Each shown view with text, or with an id and either a tap target or no children; layout frames are skipped. */
     private void dump(View view, String indent) {
         if (view.getVisibility() != View.VISIBLE) {
             return;
@@ -440,43 +434,27 @@ public class Driver {
         String id = idName(view);
         String text = shownText(view);
         boolean clickable = view.isClickable() || view.hasOnClickListeners();
-        // layout containers and the framework's own frame are left out unless they can be tapped
-        if (text != null || clickable && id != null
-                || id != null && !(view instanceof ViewGroup) && !isFrameworkId(view)) {
-            StringBuilder line = new StringBuilder(indent).append(id == null ? "-" : id)
-                    .append(' ').append(view.getClass().getSimpleName());
-            if (text != null) {
-                line.append(" \"").append(text.replace("\n", "\\n")).append('"');
-            }
-            if (view instanceof Checkable) {
-                line.append(((Checkable) view).isChecked() ? " [x]" : " [ ]");
-            }
-            if (!view.isEnabled()) {
-                line.append(" (disabled)");
-            }
-            out.println(line);
+        if (text != null || id != null && (clickable || !(view instanceof ViewGroup) && !frameworkId(view))) {
+            out.println(indent + (id == null ? "-" : id) + " " + view.getClass().getSimpleName()
+                    + (text == null ? "" : " \"" + text.replace("\n", "\\n") + "\"")
+                    + (view instanceof Checkable ? ((Checkable) view).isChecked() ? " [x]" : " [ ]" : "")
+                    + (view.isEnabled() ? "" : " (disabled)"));
             indent += "  ";
         }
-        if (view instanceof ViewGroup) {
-            ViewGroup group = (ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                dump(group.getChildAt(i), indent);
-            }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            dump(((ViewGroup) view).getChildAt(i), indent);
         }
     }
 
     private static String idName(View view) {
-        if (view.getId() == View.NO_ID) {
-            return null;
-        }
         try {
-            return view.getResources().getResourceEntryName(view.getId());
+            return view.getId() == View.NO_ID ? null : view.getResources().getResourceEntryName(view.getId());
         } catch (RuntimeException e) {
             return null;
         }
     }
 
-    private static boolean isFrameworkId(View view) {
+    private static boolean frameworkId(View view) {
         try {
             return "android".equals(view.getResources().getResourcePackageName(view.getId()));
         } catch (RuntimeException e) {
@@ -489,10 +467,9 @@ public class Driver {
         if (!(view instanceof TextView)) {
             return null;
         }
-        TextView textView = (TextView) view;
-        CharSequence text = textView.getText();
-        if (text.length() == 0 && textView.getHint() != null) {
-            text = textView.getHint();
+        CharSequence text = ((TextView) view).getText();
+        if (text.length() == 0 && ((TextView) view).getHint() != null) {
+            text = ((TextView) view).getHint();
         }
         return text.length() == 0 ? null : text.toString();
     }
@@ -501,14 +478,9 @@ public class Driver {
         for (Dialog dialog : ShadowDialog.getShownDialogs()) {
             if (dialog.getWindow() != null && dialog.getWindow().peekDecorView() == root) {
                 Entry top = stack.peek();
-                if (top != null && top.activity() instanceof FragmentActivity) {
-                    DialogFragment fragment = dialogFragment(
-                            ((FragmentActivity) top.activity()).getSupportFragmentManager().getFragments(), dialog);
-                    if (fragment != null) {
-                        return "dialog " + fragment.getClass().getName();
-                    }
-                }
-                return "dialog " + dialog.getClass().getName();
+                DialogFragment fragment = top != null && top.activity() instanceof FragmentActivity ? dialogFragment(
+                        ((FragmentActivity) top.activity()).getSupportFragmentManager().getFragments(), dialog) : null;
+                return "dialog " + (fragment != null ? fragment : dialog).getClass().getName();
             }
         }
         return "window " + root.getClass().getSimpleName();
@@ -531,7 +503,11 @@ public class Driver {
     private static String toastText(Toast toast) {
         if (toast.getView() != null) {
             List<String> texts = new ArrayList<>();
-            collectTexts(toast.getView(), texts);
+            for (View view : shownViews(toast.getView())) {
+                if (shownText(view) != null) {
+                    texts.add(shownText(view));
+                }
+            }
             return String.join(" | ", texts);
         }
         try {
@@ -543,15 +519,19 @@ public class Driver {
         }
     }
 
-    private static void collectTexts(View view, List<String> texts) {
-        if (shownText(view) != null) {
-            texts.add(shownText(view));
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                collectTexts(((ViewGroup) view).getChildAt(i), texts);
+    private static List<View> shownViews(View view) {
+        List<View> views = new ArrayList<>();
+        if (view.getVisibility() == View.VISIBLE) {
+            views.add(view);
+            for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+                views.addAll(shownViews(((ViewGroup) view).getChildAt(i)));
             }
         }
+        return views;
+    }
+
+    private NotificationManager notifications() {
+        return (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
     }
 
     // ---- the finger ----
@@ -560,55 +540,43 @@ public class Driver {
     private View find(String key) {
         List<View> roots = windows();
         Collections.reverse(roots);
-        if (stack.peek() != null) {
+        if (!stack.isEmpty()) {
             roots.add(stack.peek().activity().getWindow().getDecorView());
         }
         for (View root : roots) {
-            List<View> views = new ArrayList<>();
-            collectShown(root, views);
             View byText = null;
             List<View> containing = new ArrayList<>();
-            for (View view : views) {
+            for (View view : shownViews(root)) {
+                String text = shownText(view);
                 if (key.equals(idName(view))) {
                     return view;
-                }
-                String text = shownText(view);
-                if (byText == null && text != null && key.equals(text.trim())) {
+                } else if (byText == null && text != null && key.equals(text.trim())) {
                     byText = view;
-                }
-                if (text != null && text.contains(key)) {
+                } else if (text != null && text.contains(key)) {
                     containing.add(view);
                 }
             }
-            if (byText != null) {
-                return byText;
-            }
-            if (containing.size() == 1) {
-                return containing.get(0);
+            if (byText != null || containing.size() == 1) {
+                return byText != null ? byText : containing.get(0);
             }
         }
         return null;
-    }
-
-    private static void collectShown(View view, List<View> views) {
-        if (view.getVisibility() != View.VISIBLE) {
-            return;
-        }
-        views.add(view);
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                collectShown(((ViewGroup) view).getChildAt(i), views);
-            }
-        }
     }
 
     /** Clicks the first clickable view from the one found up to its window; a list row gets an item click. */
     private void tap(String key) throws Exception {
         View view = find(key);
         if (view == null) {
-            if (!tapNotification(key)) {
-                out.println("(nothing to tap: " + key + ")");
+            for (Notification n : shadowOf(notifications()).getAllNotifications()) {
+                if (key.equals(String.valueOf(n.extras.getCharSequence(Notification.EXTRA_TITLE)))
+                        || key.equals(String.valueOf(n.extras.getCharSequence(Notification.EXTRA_TEXT)))) {
+                    if (n.contentIntent != null) {
+                        n.contentIntent.send();
+                    }
+                    return;
+                }
             }
+            out.println("(nothing to tap: " + key + ")");
             return;
         }
         for (View v = view; v != null; ) {
@@ -618,12 +586,10 @@ public class Driver {
                     v.performClick();
                 }
                 return;
-            }
-            if (parent instanceof AbsSpinner) {
+            } else if (parent instanceof AbsSpinner) {
                 ((View) parent).performClick();
                 return;
-            }
-            if (parent instanceof AdapterView) {
+            } else if (parent instanceof AdapterView) {
                 AdapterView<?> list = (AdapterView<?>) parent;
                 int position = list.getPositionForView(v);
                 list.performItemClick(v, position, list.getItemIdAtPosition(position));
@@ -634,34 +600,13 @@ public class Driver {
         view.performClick();
     }
 
-    private boolean tapNotification(String key) throws Exception {
-        NotificationManager manager = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
-        for (Notification n : shadowOf(manager).getAllNotifications()) {
-            if (key.equals(String.valueOf(n.extras.getCharSequence(Notification.EXTRA_TITLE)))
-                    || key.equals(String.valueOf(n.extras.getCharSequence(Notification.EXTRA_TEXT)))) {
-                if (n.contentIntent != null) {
-                    n.contentIntent.send();
-                }
-                return true;
-            }
-        }
-        return false;
-    }
-
-    private void back() {
-        List<View> roots = windows();
-        View root = !roots.isEmpty() ? roots.get(roots.size() - 1)
-                : stack.peek() != null ? stack.peek().activity().getWindow().getDecorView() : null;
-        if (root != null) {
-            root.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
-            root.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
-        }
-    }
-
     /** What the camera would do: the scanner view's callback gets the decoded text, if the screen is decoding. */
     private void scan(String text) throws Exception {
-        BarcodeView scanner = stack.peek() == null ? null
-                : findScanner(stack.peek().activity().getWindow().getDecorView());
+        BarcodeView scanner = null;
+        for (View view : stack.isEmpty() ? Collections.<View>emptyList()
+                : shownViews(stack.peek().activity().getWindow().getDecorView())) {
+            scanner = scanner == null && view instanceof BarcodeView ? (BarcodeView) view : scanner;
+        }
         if (scanner == null) {
             out.println("(no scanner on this screen)");
             return;
@@ -676,80 +621,38 @@ public class Driver {
             out.println("(the scanner is not decoding)");
             return;
         }
-        com.google.zxing.Result result = new com.google.zxing.Result(text, text.getBytes(StandardCharsets.UTF_8),
-                new ResultPoint[0], BarcodeFormat.QR_CODE);
-        callback.barcodeResult(new BarcodeResult(result, null));
+        callback.barcodeResult(new BarcodeResult(new com.google.zxing.Result(text,
+                text.getBytes(StandardCharsets.UTF_8), new ResultPoint[0], BarcodeFormat.QR_CODE), null));
         if (mode.equals("SINGLE")) {
             scanner.stopDecoding();
         }
     }
 
-    private static BarcodeView findScanner(View view) {
-        if (view instanceof BarcodeView) {
-            return (BarcodeView) view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                BarcodeView found = findScanner(((ViewGroup) view).getChildAt(i));
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
     /** key=value pairs; a word without '=' belongs to the value before it (so values may hold spaces). */
     private void push(String arg) throws Exception {
-        Map<String, String> data = new LinkedHashMap<>();
+        Bundle data = new Bundle();
         String key = null;
         for (String word : arg.split("\\s+")) {
             int eq = word.indexOf('=');
             if (eq > 0) {
                 key = word.substring(0, eq);
-                data.put(key, word.substring(eq + 1));
+                data.putString(key, word.substring(eq + 1));
             } else if (key != null) {
-                data.put(key, data.get(key) + " " + word);
+                data.putString(key, data.getString(key) + " " + word);
             }
         }
         Class<? extends Service> type =
                 Class.forName("com.gallevia.fcm.MyFirebaseMessagingService").asSubclass(Service.class);
         Class<?> messageType = Class.forName("com.google.firebase.messaging.RemoteMessage");
         ServiceController<? extends Service> service = Robolectric.buildService(type).create();
-        type.getMethod("onMessageReceived", messageType).invoke(service.get(), remoteMessage(messageType, data));
+        type.getMethod("onMessageReceived", messageType)
+                .invoke(service.get(), messageType.getConstructor(Bundle.class).newInstance(data));
         service.destroy();
     }
 
-    /** A RemoteMessage through whichever form the class offers: its Builder, a Bundle, or a Map. */
-    private static Object remoteMessage(Class<?> type, Map<String, String> data) throws Exception {
-        try {
-            Class<?> builderType = Class.forName(type.getName() + "$Builder");
-            Object builder = builderType.getConstructor(String.class).newInstance("driver");
-            try {
-                builderType.getMethod("setData", Map.class).invoke(builder, data);
-            } catch (NoSuchMethodException e) {
-                for (Map.Entry<String, String> entry : data.entrySet()) {
-                    builderType.getMethod("addData", String.class, String.class)
-                            .invoke(builder, entry.getKey(), entry.getValue());
-                }
-            }
-            return builderType.getMethod("build").invoke(builder);
-        } catch (ReflectiveOperationException builderMissing) {
-            try {
-                Bundle bundle = new Bundle();
-                for (Map.Entry<String, String> entry : data.entrySet()) {
-                    bundle.putString(entry.getKey(), entry.getValue());
-                }
-                return type.getConstructor(Bundle.class).newInstance(bundle);
-            } catch (NoSuchMethodException bundleMissing) {
-                return type.getConstructor(Map.class).newInstance(data);
-            }
-        }
-    }
-
-    /** Draws the top activity and the windows above it (centred, over a dim) into a PNG. */
+    /** Draws the top activity and the windows above it (centred, over their dim) into a PNG. */
     private void shot(String file) throws Exception {
-        if (stack.peek() == null) {
+        if (stack.isEmpty()) {
             out.println("(nothing on the screen)");
             return;
         }
@@ -775,7 +678,7 @@ public class Driver {
     }
 
     private void report(Throwable t) {
-        while (t instanceof java.lang.reflect.InvocationTargetException && t.getCause() != null) {
+        while (t instanceof InvocationTargetException && t.getCause() != null) {
             t = t.getCause();
         }
         out.println("!! the app failed (a device would close it here): " + t);

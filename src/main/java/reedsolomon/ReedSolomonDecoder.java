@@ -1,6 +1,6 @@
 package reedsolomon;
 
-import decoding.FormatException;
+import com.google.zxing.FormatException;
 
 /**
  * Corrects a received codeword in place over GaloisField.DEFAULT. Polynomials here keep

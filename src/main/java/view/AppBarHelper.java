@@ -7,17 +7,17 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
 import com.google.android.material.appbar.AppBarLayout;
 
-import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshKernel;
 import com.scwang.smart.refresh.layout.listener.CoordinatorLayoutListener;
 
 public class AppBarHelper {
 
-    public static void applyScrollListener(View rootView, RefreshLayout hbProvider, final CoordinatorLayoutListener listener) {
+    public static void applyScrollListener(View rootView, RefreshKernel hbProvider, final CoordinatorLayoutListener listener) {
         try {
             // Acts only on a CoordinatorLayout root and turns off nested scrolling on the header
             // layout. Any throwable here is ignored.
             if (rootView instanceof CoordinatorLayout) {
-                hbProvider.getLayout().setNestedScrollEnabled(false);
+                hbProvider.getRefreshLayout().setEnableNestedScroll(false);
                 bindAppBarLayouts((ViewGroup)rootView, listener);
             }
 

@@ -14,7 +14,7 @@ import com.gallevia.R;
 import java.util.List;
 
 /**
- * Grid of images whose check mark mirrors ChatRoom.isSelected. It holds the caller's list, not a
+ * Grid of images whose check mark mirrors ChatRoom.selected. It holds the caller's list, not a
  * copy.
  */
 public class ImageGridAdapter extends BaseAdapter {
@@ -76,7 +76,7 @@ public class ImageGridAdapter extends BaseAdapter {
         UriImageLoader.loadInto(context, room.path, room.id, holder.image);
         // Both branches set an icon; otherwise a recycled cell would keep the previous cell's
         // mark.
-        if (room.isSelected) {
+        if (room.selected) {
             holder.isSelected.setImageResource(R.drawable.ic_check_on);
         } else {
             holder.isSelected.setImageResource(R.drawable.ic_check_on_cf3f3f3);

@@ -23,15 +23,16 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 import api.ApiConfig;
 import app.http.HttpClientHolder;
-import listener.ResultCallback;
+import app.listener.ResultCallback;
 
 public class AddTimeOutRecordApi {
     /**
      * Uploads the stored time-out records in one request and deletes them locally only after the
-     * server accepts them. On any failure they stay stored for a later call. listTOR must not
-     * change until the response arrives, because the deletions read it then.
+     * server accepts them. On any failure they stay stored for a later call, and failureCallback
+     * hears of it. listTOR must not change until the response arrives, because the deletions read
+     * it then.
      */
-    public static void addAppTimeOutRecord(Context context, ResultCallback callback, List<TimeOutRecordModel> listTOR) {
+    public static void addAppTimeOutRecord(Context context, ResultCallback callback, ResultCallback failureCallback, List<TimeOutRecordModel> listTOR) {
         String apiUrl = ApiConfig.getDomain(context) + "AddAppTimeOutRecord";
         JSONObject jsonObject = new JSONObject();
         try {
@@ -80,12 +81,14 @@ public class AddTimeOutRecordApi {
         HttpClientHolder.getOkHttpClient().newCall(request).enqueue(new Callback() {
             @Override
             public void onFailure(Call request, IOException e) {
+                failureCallback.onResult(null);
             }
 
             @Override
             public void onResponse(Call request, Response response) throws IOException {
-                // On a non-2xx status the records are kept and the callback is not called.
+                // On a non-2xx status the records are kept and only the failure callback is called.
                 if (!response.isSuccessful()) {
+                    failureCallback.onResult(response);
                     return; // Exit if the response was unsuccessful
                 }
 
@@ -101,10 +104,13 @@ public class AddTimeOutRecordApi {
                     e.printStackTrace();
                 }
 
-                if (addAppTimeOutRecordModel == null) return;
+                if (addAppTimeOutRecordModel == null) {
+                    failureCallback.onResult(response);
+                    return;
+                }
 
                 // Only an empty or missing ErrorMsg counts as accepted. A non-empty message keeps
-                // the records and skips the callback.
+                // the records and goes to the failure callback.
                 if (TextUtils.isEmpty(addAppTimeOutRecordModel.getErrorMsg())) {
                     for (TimeOutRecordModel timeOutRecord : listTOR) {
                         TimeOutRecordDAO.deleteTimeOutRecordModelByid(context, timeOutRecord.getId());
@@ -114,6 +120,8 @@ public class AddTimeOutRecordApi {
                     if (callback != null) {
                         callback.onResult(response);
                     }
+                } else {
+                    failureCallback.onResult(response);
                 }
             }
         });

@@ -33,7 +33,6 @@ import android.view.WindowManager;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.app.AppCompatDelegate;
-import androidx.core.content.ContextCompat;
 
 import com.google.gson.Gson;
 import com.gallevia.R;
@@ -217,9 +216,9 @@ public abstract class BaseActivity extends AppCompatActivity implements DialogAc
                         }
 
                         if ("1".equals(appVersion.getIsNeedToUpdateAPPVersion())) {
-                            commonAlertDialogObject = new CommonAlertDialogObject(NotificationType.SystemUpdate, appVersion.getErrorMsg(), (CommonAlertDialogButtonType.ENTER), (CommonAlertDialogButtonType.NULL));
+                            commonAlertDialogObject = new CommonAlertDialogObject(NotificationType.SystemUpdate, appVersion.getMessage(), (CommonAlertDialogButtonType.ENTER), (CommonAlertDialogButtonType.NULL));
                         } else if ("1".equals(appVersion.getIsMaintain())) {
-                            commonAlertDialogObject = new CommonAlertDialogObject(NotificationType.SystemDown, appVersion.getErrorMsg(), (CommonAlertDialogButtonType.ENTER), (CommonAlertDialogButtonType.NULL));
+                            commonAlertDialogObject = new CommonAlertDialogObject(NotificationType.SystemDown, appVersion.getMessage(), (CommonAlertDialogButtonType.ENTER), (CommonAlertDialogButtonType.NULL));
                         } else {
                             return;
                         }
@@ -363,9 +362,11 @@ public abstract class BaseActivity extends AppCompatActivity implements DialogAc
                 progressDialog.dismiss(); //关闭ProgressDialog
                 progressDialog = null;
             }
-            if (progressDialog != null && !progressDialog.isShowing()) {
-                progressDialog.show();
+            // A dropped dialog is built again, so every call shows one.
+            if (progressDialog == null) {
+                progressDialog = new LoadingDialog(context);
             }
+            progressDialog.show();
         } catch (Exception e) {
         }
     }
@@ -486,8 +487,13 @@ public abstract class BaseActivity extends AppCompatActivity implements DialogAc
 
         IntentFilter refreshFilter = new IntentFilter();
         refreshFilter.addAction("com.gallevia.refresh");
-        // Because it is not exported, only broadcasts from this app reach the refresh receiver.
-        ContextCompat.registerReceiver(this, refreshReceiver, refreshFilter, ContextCompat.RECEIVER_NOT_EXPORTED);
+        // Because it is not exported, only broadcasts from this app reach the refresh receiver. The
+        // RECEIVER_NOT_EXPORTED overload exists from API 33.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            registerReceiver(refreshReceiver, refreshFilter, Context.RECEIVER_NOT_EXPORTED);
+        } else {
+            registerReceiver(refreshReceiver, refreshFilter);
+        }
 
         // The screen stays on while the activity is resumed, and onPause clears the flag.
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);

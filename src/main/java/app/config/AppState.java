@@ -280,6 +280,10 @@ public class AppState implements Serializable {
         return PrefsHelper.getString2(context, "EncodeUserData");
     }
 
+    public String getTableTime(Context context) {
+        return PrefsHelper.getString2(context, "TableTime");
+    }
+
     public void setTableTime(Context context, String tableTime) {
         PrefsHelper.putString(context, "TableTime", tableTime);
     }

@@ -17,7 +17,7 @@ import com.beiing.weekcalendar.WeekCalendar;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
 import com.gallevia.R;
 
-import binding.ViewBinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of reserve_managev2_page, each looked up once by id. Every field is non-null
@@ -113,55 +113,55 @@ public final class ReserveManagev2PageBinding {
     // lookup that failed.
     missingId: {
       id = R.id.home_story_information_page_collapsing_toolbar;
-      CollapsingToolbarLayout collapsingToolbar = (CollapsingToolbarLayout) ViewBinder.findChildViewById(rootView, id);
+      CollapsingToolbarLayout collapsingToolbar = (CollapsingToolbarLayout) ViewBindings.findChildViewById(rootView, id);
       if (collapsingToolbar == null) {
         break missingId;
       }
 
       id = R.id.home_story_information_page_toolbar;
-      Toolbar toolbar = (Toolbar) ViewBinder.findChildViewById(rootView, id);
+      Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = R.id.reserve_managev2_page_header_layout;
-      RelativeLayout headerLayout = (RelativeLayout) ViewBinder.findChildViewById(rootView, id);
+      RelativeLayout headerLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (headerLayout == null) {
         break missingId;
       }
 
       id = R.id.reserve_managev2_page_main_layout;
-      LinearLayout mainLayout = (LinearLayout) ViewBinder.findChildViewById(rootView, id);
+      LinearLayout mainLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (mainLayout == null) {
         break missingId;
       }
 
       id = R.id.reserve_managev2_page_seltime_btn;
-      TextView seltimeBtn = (TextView) ViewBinder.findChildViewById(rootView, id);
+      TextView seltimeBtn = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (seltimeBtn == null) {
         break missingId;
       }
 
       id = R.id.reserve_managev2_page_seltime_down_btn;
-      TextView seltimeDownBtn = (TextView) ViewBinder.findChildViewById(rootView, id);
+      TextView seltimeDownBtn = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (seltimeDownBtn == null) {
         break missingId;
       }
 
       id = R.id.reserve_managev2_page_seltime_up_btn;
-      TextView seltimeUpBtn = (TextView) ViewBinder.findChildViewById(rootView, id);
+      TextView seltimeUpBtn = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (seltimeUpBtn == null) {
         break missingId;
       }
 
       id = R.id.reserve_managev2_page_sent_btn;
-      Button sentBtn = (Button) ViewBinder.findChildViewById(rootView, id);
+      Button sentBtn = (Button) ViewBindings.findChildViewById(rootView, id);
       if (sentBtn == null) {
         break missingId;
       }
 
       id = R.id.reserve_managev2_page_viewtable_btn;
-      TextView viewtableBtn = (TextView) ViewBinder.findChildViewById(rootView, id);
+      TextView viewtableBtn = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (viewtableBtn == null) {
         break missingId;
       }
@@ -169,13 +169,13 @@ public final class ReserveManagev2PageBinding {
       id = R.id.reserve_managev2_page_week_calendar;
       // The cast needs the view at this id to be a WeekCalendar; another class throws
       // ClassCastException instead of the missing-view error.
-      WeekCalendar weekCalendar = (WeekCalendar) ViewBinder.findChildViewById(rootView, id);
+      WeekCalendar weekCalendar = (WeekCalendar) ViewBindings.findChildViewById(rootView, id);
       if (weekCalendar == null) {
         break missingId;
       }
 
       id = R.id.scrollView2;
-      NestedScrollView scrollView = (NestedScrollView) ViewBinder.findChildViewById(rootView, id);
+      NestedScrollView scrollView = (NestedScrollView) ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }

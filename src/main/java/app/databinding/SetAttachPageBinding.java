@@ -16,7 +16,7 @@ import com.gallevia.widget.ComQEditTextBtn;
 import com.gallevia.widget.ComSTSelectBtn;
 import com.gallevia.widget.ComScrollView;
 
-import binding.ViewBinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of set_attach_page. Every field is non-null once an instance exists, because
@@ -116,13 +116,13 @@ public final class SetAttachPageBinding {
     // path.
     missingId: {
       id = R.id.common_title_textview;
-      TextView titleTextView = (TextView) ViewBinder.findChildViewById(rootView, id);
+      TextView titleTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleTextView == null) {
         break missingId;
       }
 
       id = R.id.set_attach_page_add_btn_enter;
-      TextView addBtnEnter = (TextView) ViewBinder.findChildViewById(rootView, id);
+      TextView addBtnEnter = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (addBtnEnter == null) {
         break missingId;
       }
@@ -131,61 +131,61 @@ public final class SetAttachPageBinding {
       // The casts to ComSTSelectBtn, ComQEditTextBtn and ComScrollView need the layout to use
       // exactly those classes at these ids. A different class throws ClassCastException, not the
       // missing-view error.
-      ComSTSelectBtn attachItemKindBtn = (ComSTSelectBtn) ViewBinder.findChildViewById(rootView, id);
+      ComSTSelectBtn attachItemKindBtn = (ComSTSelectBtn) ViewBindings.findChildViewById(rootView, id);
       if (attachItemKindBtn == null) {
         break missingId;
       }
 
       id = R.id.set_attach_page_groupname;
-      ComQEditTextBtn groupNameEdit = (ComQEditTextBtn) ViewBinder.findChildViewById(rootView, id);
+      ComQEditTextBtn groupNameEdit = (ComQEditTextBtn) ViewBindings.findChildViewById(rootView, id);
       if (groupNameEdit == null) {
         break missingId;
       }
 
       id = R.id.set_attach_page_isRequired;
-      ComSTSelectBtn isRequiredBtn = (ComSTSelectBtn) ViewBinder.findChildViewById(rootView, id);
+      ComSTSelectBtn isRequiredBtn = (ComSTSelectBtn) ViewBindings.findChildViewById(rootView, id);
       if (isRequiredBtn == null) {
         break missingId;
       }
 
       id = R.id.set_attach_page_linearlayout;
-      LinearLayout linearLayout = (LinearLayout) ViewBinder.findChildViewById(rootView, id);
+      LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (linearLayout == null) {
         break missingId;
       }
 
       id = R.id.set_attach_page_recyclerview;
-      RecyclerView recyclerView = (RecyclerView) ViewBinder.findChildViewById(rootView, id);
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.set_attach_page_scrollview;
-      ComScrollView scrollView = (ComScrollView) ViewBinder.findChildViewById(rootView, id);
+      ComScrollView scrollView = (ComScrollView) ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
 
       id = R.id.set_attach_page_sel_btn_enter;
-      TextView selBtnEnter = (TextView) ViewBinder.findChildViewById(rootView, id);
+      TextView selBtnEnter = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (selBtnEnter == null) {
         break missingId;
       }
 
       id = R.id.set_attach_page_selectUpLimit;
-      ComSTSelectBtn selectUpLimitBtn = (ComSTSelectBtn) ViewBinder.findChildViewById(rootView, id);
+      ComSTSelectBtn selectUpLimitBtn = (ComSTSelectBtn) ViewBindings.findChildViewById(rootView, id);
       if (selectUpLimitBtn == null) {
         break missingId;
       }
 
       id = R.id.set_attach_page_sent_btn;
-      Button sentBtn = (Button) ViewBinder.findChildViewById(rootView, id);
+      Button sentBtn = (Button) ViewBindings.findChildViewById(rootView, id);
       if (sentBtn == null) {
         break missingId;
       }
 
       id = R.id.set_attach_page_settable_btn;
-      TextView setTableBtn = (TextView) ViewBinder.findChildViewById(rootView, id);
+      TextView setTableBtn = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (setTableBtn == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.gallevia.R;
 
-import binding.ViewBinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the nine views of store_ord_member_cash_report_page. Every field is non-null once an
@@ -99,55 +99,55 @@ public final class StoreOrdMemberCashReportPageBinding {
     // only be left by return or break.
     missingId: {
       id = R.id.common_title_textview;
-      TextView commonTitleTextView = (TextView) ViewBinder.findChildViewById(rootView, id);
+      TextView commonTitleTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (commonTitleTextView == null) {
         break missingId;
       }
 
       id = R.id.store_ord_member_cash_report_page_month;
-      TextView monthTextView = (TextView) ViewBinder.findChildViewById(rootView, id);
+      TextView monthTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (monthTextView == null) {
         break missingId;
       }
 
       id = R.id.store_ord_member_cash_report_page_other;
-      TextView otherTextView = (TextView) ViewBinder.findChildViewById(rootView, id);
+      TextView otherTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (otherTextView == null) {
         break missingId;
       }
 
       id = R.id.store_ord_member_cash_report_page_recyclerview;
-      RecyclerView recyclerView = (RecyclerView) ViewBinder.findChildViewById(rootView, id);
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.store_ord_member_cash_report_page_search_btn;
-      TextView searchBtn = (TextView) ViewBinder.findChildViewById(rootView, id);
+      TextView searchBtn = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (searchBtn == null) {
         break missingId;
       }
 
       id = R.id.store_ord_member_cash_report_page_title;
-      TextView titleTextView = (TextView) ViewBinder.findChildViewById(rootView, id);
+      TextView titleTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleTextView == null) {
         break missingId;
       }
 
       id = R.id.store_ord_member_cash_report_page_today;
-      TextView todayTextView = (TextView) ViewBinder.findChildViewById(rootView, id);
+      TextView todayTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (todayTextView == null) {
         break missingId;
       }
 
       id = R.id.store_ord_member_cash_report_page_week;
-      TextView weekTextView = (TextView) ViewBinder.findChildViewById(rootView, id);
+      TextView weekTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (weekTextView == null) {
         break missingId;
       }
 
       id = R.id.store_ord_member_cash_report_page_year;
-      TextView yearTextView = (TextView) ViewBinder.findChildViewById(rootView, id);
+      TextView yearTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (yearTextView == null) {
         break missingId;
       }

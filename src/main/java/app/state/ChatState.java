@@ -1,7 +1,7 @@
 package app.state;
 
-import chat.ChatRoom;
-import chat.ChatSession;
+import app.model.ChatRoom;
+import app.model.ChatSession;
 
 import java.util.ArrayList;
 import java.util.HashMap;

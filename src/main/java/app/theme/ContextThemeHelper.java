@@ -6,7 +6,7 @@ import android.util.AttributeSet;
 
 import app.resources.AppResourceIds;
 
-import overlay.ThemeOverlayContext;
+import androidx.appcompat.view.ContextThemeWrapper;
 
 /**
  * 主题
@@ -73,12 +73,12 @@ public class ContextThemeHelper {
 
         boolean wasWrapped = false;
         // Skips wrapping again when the context is already an overlay with the same style id.
-        if (context instanceof ThemeOverlayContext) {
-            wasWrapped = ((ThemeOverlayContext)context).getThemeResId() == styleId;
+        if (context instanceof ContextThemeWrapper) {
+            wasWrapped = ((ContextThemeWrapper)context).getThemeResId() == styleId;
         }
 
         if (styleId != 0 && !wasWrapped) {
-            newContext = new ThemeOverlayContext(context, styleId);
+            newContext = new ContextThemeWrapper(context, styleId);
 
             final int themeId = getThemeResId(context, attrs);
             if (themeId != 0) {

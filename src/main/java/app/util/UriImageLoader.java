@@ -8,6 +8,7 @@ import com.bumptech.glide.Priority;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.request.RequestOptions;
 
+import app.file.FileUtils;
 import app.file.ImageRequestBuilder;
 import app.file.ImageRequests;
 
@@ -20,7 +21,7 @@ public class UriImageLoader {
    */
   public static void loadInto(Context context, String path, String source, ImageView imageView) {
     ImageRequestBuilder request;
-    if(FileUtils.fileExists(path)) {
+    if(FileUtils.isFileExists(path)) {
       Uri fromFile = Uri.fromFile(new File(path));
       request = ImageRequests.getRequestManager(context).loadUriDrawable(fromFile);
     } else {
@@ -29,7 +30,7 @@ public class UriImageLoader {
               .diskCacheStrategy(DiskCacheStrategy.ALL);
       if(source.contains("http://") || source.contains("https://")) {
         request = ImageRequests.getRequestManager(context).loadStringDrawable(source).apply(requestOptions);
-      } else if(FileUtils.fileExists(source)) {
+      } else if(FileUtils.isFileExists(source)) {
         try {
           // Exceptions from this load are swallowed.
           ImageRequests.getRequestManager(context).loadUriDrawable(Uri.fromFile(new File(source))).apply(requestOptions).into(imageView);

@@ -9,7 +9,7 @@ import com.gallevia.dbOrmLite.model.TimeOutRecordModel;
 
 import okhttp3.Response;
 
-import callbacks.ResultCallback;
+import app.listener.ResultCallback;
 
 import java.util.List;
 
@@ -51,7 +51,7 @@ public class TimeOutRecordChecker {
         }
 
         /* 開始發送 */
-        AddTimeOutRecordApi.addAppTimeOutRecord(appContext, successListener, list);
+        AddTimeOutRecordApi.addAppTimeOutRecord(appContext, successListener, failureListener, list);
     }
 
     public TimeOutRecordChecker() {
@@ -68,7 +68,8 @@ public class TimeOutRecordChecker {
         failureListener = new ResultCallback() {
             @Override
             public void onResult(Response response) {
-                sync(appContext);
+                // The records stay stored; the next check uploads them again.
+                syncing = false;
             }
         };
     }

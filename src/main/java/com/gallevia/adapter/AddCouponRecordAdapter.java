@@ -110,7 +110,7 @@ public class AddCouponRecordAdapter extends ListenerBaseAdapter {
                     // view.
                     if (itemClickListener != null) {
                         view.setTag(getAdapterPosition());
-                        itemClickListener.onItemClick(view);
+                        itemClickListener.onViewPressed(view);
                     }
                 }
             });

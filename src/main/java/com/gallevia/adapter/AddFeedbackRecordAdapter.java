@@ -110,7 +110,7 @@ public class AddFeedbackRecordAdapter extends ListenerBaseAdapter {
                     // view.
                     if (itemClickListener != null) {
                         view.setTag(getAdapterPosition());
-                        itemClickListener.onItemClick(view);
+                        itemClickListener.onViewPressed(view);
                     }
                 }
             });

@@ -109,7 +109,7 @@ public class AddPointRecordAdapter extends ListenerBaseAdapter {
                     // view.
                     if (itemClickListener != null) {
                         view.setTag(getAdapterPosition());
-                        itemClickListener.onItemClick(view);
+                        itemClickListener.onViewPressed(view);
                     }
                 }
             });

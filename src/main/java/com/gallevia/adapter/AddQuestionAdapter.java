@@ -84,7 +84,7 @@ public class AddQuestionAdapter extends ListenerBaseAdapter {
                         if (position != RecyclerView.NO_POSITION){
                             // A tap on the delete control goes to the long-click listener, not the
                             // click listener.
-                            itemLongClickListener.onItemLongClick(position);
+                            itemLongClickListener.onIndexChanged(position);
                         }
                     }
                 }
@@ -130,7 +130,7 @@ public class AddQuestionAdapter extends ListenerBaseAdapter {
                 public void onClick(View v) {
                     if (itemClickListener != null){
                         v.setTag(getAdapterPosition());
-                        itemClickListener.onItemClick(v);
+                        itemClickListener.onViewPressed(v);
                     }
                 }
             });

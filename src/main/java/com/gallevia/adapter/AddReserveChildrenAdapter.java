@@ -133,7 +133,7 @@ public class AddReserveChildrenAdapter extends ListenerBaseAdapter {
                 public void onClick(View v) {
                     if (itemClickListener != null){
                         v.setTag(getAdapterPosition());
-                        itemClickListener.onItemClick(v);
+                        itemClickListener.onViewPressed(v);
                     }
                 }
             });

@@ -165,7 +165,7 @@ public class AddReserveDateAdapter extends ListenerBaseAdapter {
                     // callback so the listener can read it from the clicked view.
                     if (itemClickListener != null) {
                         view.setTag(getAdapterPosition());
-                        itemClickListener.onItemClick(view);
+                        itemClickListener.onViewPressed(view);
                     }
                 }
             });

@@ -99,7 +99,7 @@ public class AddStampRecordAdapter extends ListenerBaseAdapter {
                     // callback so the listener can read it from the clicked view.
                     if (itemClickListener != null) {
                         view.setTag(getAdapterPosition());
-                        itemClickListener.onItemClick(view);
+                        itemClickListener.onViewPressed(view);
                     }
                 }
             });

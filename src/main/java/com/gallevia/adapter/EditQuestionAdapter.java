@@ -87,7 +87,7 @@ public class EditQuestionAdapter extends ListenerBaseAdapter {
                         if (pos != RecyclerView.NO_POSITION) {
                             // Delete taps are reported through the long-click listener, not
                             // through a separate callback.
-                            itemLongClickListener.onItemLongClick(pos);
+                            itemLongClickListener.onIndexChanged(pos);
                         }
                     }
                 }
@@ -129,7 +129,7 @@ public class EditQuestionAdapter extends ListenerBaseAdapter {
                         // The root view's tag is overwritten before the listener sees it, so
                         // nothing else can be kept in that tag.
                         v.setTag(getAdapterPosition());
-                        itemClickListener.onItemClick(v);
+                        itemClickListener.onViewPressed(v);
                     }
                 }
             });

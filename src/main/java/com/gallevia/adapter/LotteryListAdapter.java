@@ -75,7 +75,7 @@ public class LotteryListAdapter extends ListenerBaseAdapter {
                     // Add taps go to the data observer with the row position, not to the item
                     // click listener.
                     if (dataObserver != null) {
-                        dataObserver.onDataChanged((Integer) v.getTag());
+                        dataObserver.onItemClick((Integer) v.getTag());
                     }
 
                 }
@@ -124,7 +124,7 @@ public class LotteryListAdapter extends ListenerBaseAdapter {
                     if (itemClickListener != null) {
                         // The root view's tag is overwritten before the listener sees it.
                         v.setTag(getAdapterPosition());
-                        itemClickListener.onItemClick(v);
+                        itemClickListener.onViewPressed(v);
                     }
                 }
             });

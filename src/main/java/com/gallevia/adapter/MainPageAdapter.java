@@ -554,7 +554,7 @@ public class MainPageAdapter extends ListenerBaseAdapter {
                 public void onClick(View v) {
                     if (itemClickListener != null) {
                         v.setTag(getAdapterPosition());
-                        itemClickListener.onItemClick(v);
+                        itemClickListener.onViewPressed(v);
                     }
                 }
             });
@@ -584,7 +584,7 @@ public class MainPageAdapter extends ListenerBaseAdapter {
                 public void onClick(View v) {
                     if (itemClickListener != null) {
                         v.setTag(getAdapterPosition());
-                        itemClickListener.onItemClick(v);
+                        itemClickListener.onViewPressed(v);
                     }
                 }
             });
@@ -612,7 +612,7 @@ public class MainPageAdapter extends ListenerBaseAdapter {
                 public void onClick(View v) {
                     if (itemClickListener != null) {
                         v.setTag(getAdapterPosition());
-                        itemClickListener.onItemClick(v);
+                        itemClickListener.onViewPressed(v);
                     }
                 }
             });
@@ -640,7 +640,7 @@ public class MainPageAdapter extends ListenerBaseAdapter {
                 public void onClick(View v) {
                     if (itemClickListener != null) {
                         v.setTag(getAdapterPosition());
-                        itemClickListener.onItemClick(v);
+                        itemClickListener.onViewPressed(v);
                     }
                 }
             });

@@ -102,7 +102,7 @@ public class MinusStampRecordAdapter extends ListenerBaseAdapter {
                         // The root view's tag is overwritten before the listener sees it, so
                         // nothing else can be kept in that tag.
                         v.setTag(getAdapterPosition());
-                        itemClickListener.onItemClick(v);
+                        itemClickListener.onViewPressed(v);
                     }
                 }
             });

@@ -225,7 +225,7 @@ public class OperationRecordV2Adapter extends ListenerBaseAdapter {
                 public void onClick(View view) {
                     if (itemClickListener != null) {
                         view.setTag(getAdapterPosition());
-                        itemClickListener.onClick(view);
+                        itemClickListener.onViewPressed(view);
                     }
                 }
             });
@@ -256,7 +256,7 @@ public class OperationRecordV2Adapter extends ListenerBaseAdapter {
                 public void onClick(View view) {
                     if (itemClickListener != null) {
                         view.setTag(getAdapterPosition());
-                        itemClickListener.onClick(view);
+                        itemClickListener.onViewPressed(view);
                     }
                 }
             });

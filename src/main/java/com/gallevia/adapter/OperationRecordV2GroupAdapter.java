@@ -221,7 +221,7 @@ public class OperationRecordV2GroupAdapter extends ListenerBaseAdapter{
                 public void onClick(View view) {
                     if (itemClickListener != null) {
                         view.setTag(getAdapterPosition());
-                        itemClickListener.onClick(view);
+                        itemClickListener.onViewPressed(view);
                     }
                 }
             });
@@ -250,7 +250,7 @@ public class OperationRecordV2GroupAdapter extends ListenerBaseAdapter{
                 public void onClick(View view) {
                     if (itemClickListener != null) {
                         view.setTag(getAdapterPosition());
-                        itemClickListener.onClick(view);
+                        itemClickListener.onViewPressed(view);
                     }
                 }
             });

@@ -78,7 +78,7 @@ public class QuestionnaireManageAdapter extends ListenerBaseAdapter {
                 public void onClick(View view) {
                     // Row taps pass the view itself, whose tag holds the position bound last.
                     if (itemClickListener != null) {
-                        itemClickListener.onViewClick(view);
+                        itemClickListener.onViewPressed(view);
                     }
                 }
             });
@@ -90,7 +90,7 @@ public class QuestionnaireManageAdapter extends ListenerBaseAdapter {
                     if (itemLongClickListener != null) {
                         // Delete taps go to itemLongClickListener with the tagged position, not to
                         // itemClickListener.
-                        itemLongClickListener.onPositionClick((Integer) view.getTag());
+                        itemLongClickListener.onIndexChanged((Integer) view.getTag());
                     }
                 }
             });
@@ -107,7 +107,7 @@ public class QuestionnaireManageAdapter extends ListenerBaseAdapter {
                     @Override
                     public void onClick(View view) {
                         if (footerClickListener != null) {
-                            footerClickListener.onPositionClick((Integer) view.getTag());
+                            footerClickListener.onPositionSelected((Integer) view.getTag());
                         }
                     }
                 });
@@ -125,7 +125,7 @@ public class QuestionnaireManageAdapter extends ListenerBaseAdapter {
                     @Override
                     public void onClick(View view) {
                         if (swipeListener != null) {
-                            swipeListener.onPositionClick((Integer) view.getTag());
+                            swipeListener.onStep((Integer) view.getTag());
                         }
                     }
                 });

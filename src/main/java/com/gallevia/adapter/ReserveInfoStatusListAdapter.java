@@ -128,7 +128,7 @@ public class ReserveInfoStatusListAdapter extends ListenerBaseAdapter {
                     if (itemClickListener != null) {
                         // the clicked position is passed on through the view's tag
                         v.setTag(getAdapterPosition());
-                        itemClickListener.onItemClick(v);
+                        itemClickListener.onViewPressed(v);
                     }
                 }
             });

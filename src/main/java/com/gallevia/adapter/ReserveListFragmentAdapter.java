@@ -130,7 +130,7 @@ public class ReserveListFragmentAdapter extends ListenerBaseAdapter {
                         // The tag is set just before onItemClick because the listener receives
                         // only the clicked view.
                         v.setTag(getAdapterPosition());
-                        itemClickListener.onItemClick(v);
+                        itemClickListener.onViewPressed(v);
                     }
                 }
             });
@@ -185,7 +185,7 @@ public class ReserveListFragmentAdapter extends ListenerBaseAdapter {
                     if (itemClickListener != null) {
                         // Same tag-then-callback order as the title row.
                         v.setTag(getAdapterPosition());
-                        itemClickListener.onItemClick(v);
+                        itemClickListener.onViewPressed(v);
                     }
                 }
             });
@@ -250,7 +250,7 @@ public class ReserveListFragmentAdapter extends ListenerBaseAdapter {
                     if (itemClickListener != null) {
                         // Same tag-then-callback order as the title row.
                         v.setTag(getAdapterPosition());
-                        itemClickListener.onItemClick(v);
+                        itemClickListener.onViewPressed(v);
                     }
                 }
             });
@@ -525,7 +525,7 @@ public class ReserveListFragmentAdapter extends ListenerBaseAdapter {
                     // The container's tag holds the position from this bind, and the listener
                     // receives that container as v.
                     if (itemClickListener != null) {
-                        itemClickListener.onItemClick(v);
+                        itemClickListener.onViewPressed(v);
                     }
                 }
             });

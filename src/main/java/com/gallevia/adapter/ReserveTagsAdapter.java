@@ -109,7 +109,7 @@ public class ReserveTagsAdapter extends ListenerBaseAdapter {
                     if (itemClickListener != null) {
                         // the clicked position is passed on through the view's tag
                         v.setTag(getAdapterPosition());
-                        itemClickListener.onItemClick(v);
+                        itemClickListener.onViewPressed(v);
                     }
                 }
             });

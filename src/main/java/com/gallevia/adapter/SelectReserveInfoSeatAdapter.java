@@ -148,7 +148,7 @@ public class SelectReserveInfoSeatAdapter extends ListenerBaseAdapter {
                 public void onClick(View view) {
                     if (itemClickListener != null) {
                         view.setTag(getAdapterPosition());
-                        itemClickListener.onItemClick(view);
+                        itemClickListener.onViewPressed(view);
                     }
                 }
             });

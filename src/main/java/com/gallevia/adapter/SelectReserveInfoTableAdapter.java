@@ -266,7 +266,7 @@ public class SelectReserveInfoTableAdapter extends ListenerBaseAdapter {
                 public void onClick(View view) {
                     if (itemClickListener != null) {
                         view.setTag(getAdapterPosition());
-                        itemClickListener.onItemClick(view);
+                        itemClickListener.onViewPressed(view);
                     }
                 }
             });

@@ -50,7 +50,7 @@ public class SelectReserveTableAdapter extends ListenerBaseAdapter {
                     // If no item listener is registered, a tap does nothing.
                     if (itemClickListener != null) {
                         view.setTag(getAdapterPosition());
-                        itemClickListener.onItemClick(view);
+                        itemClickListener.onViewPressed(view);
                     }
                 }
             });
@@ -205,7 +205,7 @@ public class SelectReserveTableAdapter extends ListenerBaseAdapter {
                         // If no header listener is registered, a tap on select-all is ignored.
                         if (headerClickListener != null) {
                             int position = (int) view.getTag();
-                            headerClickListener.onHeaderClick(position);
+                            headerClickListener.onItemClick(position);
                         }
 
                     }

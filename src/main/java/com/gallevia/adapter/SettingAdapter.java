@@ -55,7 +55,7 @@ public class SettingAdapter extends ListenerBaseAdapter {
                 public void onClick(View view) {
                     if (itemClickListener != null) {
                         view.setTag(getAdapterPosition());
-                        itemClickListener.onItemClick(view);
+                        itemClickListener.onViewPressed(view);
                     }
                 }
             });

@@ -110,7 +110,7 @@ public class StoreCanReserveStatusAdapter extends ListenerBaseAdapter {
                         // Pass the row position to the listener through the view's tag
                         v.setTag(getAdapterPosition());
 
-                        itemClickListener.onItemClick(v);
+                        itemClickListener.onViewPressed(v);
                     }
                 }
             });

@@ -123,7 +123,7 @@ public class StoreListDialogFragmentAdapter extends ListenerBaseAdapter {
                     if (itemClickListener != null) {
                         // the clicked position travels in the view's tag
                         v.setTag(getAdapterPosition());
-                        itemClickListener.onItemClick(v);
+                        itemClickListener.onViewPressed(v);
                     }
                 }
             });

@@ -432,7 +432,7 @@ public class StorePhoneRedeemAdapter extends ListenerBaseAdapter {
                     // to getAdapterPosition() before the call.
                     if (itemClickListener != null) {
                         view.setTag(getAdapterPosition());
-                        itemClickListener.onItemClick(view);
+                        itemClickListener.onViewPressed(view);
                     }
                 }
             });

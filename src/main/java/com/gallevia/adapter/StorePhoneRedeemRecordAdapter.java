@@ -101,7 +101,7 @@ public class StorePhoneRedeemRecordAdapter extends ListenerBaseAdapter {
                         // The tag is set before onItemClick so the handler can read it from the
                         // clicked view.
                         view.setTag(getAdapterPosition());
-                        itemClickListener.onItemClick(view);
+                        itemClickListener.onViewPressed(view);
                     }
                 }
             });

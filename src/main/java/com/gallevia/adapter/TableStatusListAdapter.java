@@ -92,7 +92,7 @@ public class TableStatusListAdapter extends ListenerBaseAdapter {
                         v.setTag(getAdapterPosition());
                         // The tag can be RecyclerView.NO_POSITION (-1) if the row was removed
                         // before the click was handled.
-                        itemClickListener.onItemClick(v);
+                        itemClickListener.onViewPressed(v);
                             }
                         }
                     });

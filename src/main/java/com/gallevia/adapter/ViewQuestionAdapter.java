@@ -116,7 +116,7 @@ public class ViewQuestionAdapter extends ListenerBaseAdapter {
                         // The tag is set before the listener runs so the listener can read it from
                         // the clicked view.
                         v.setTag(getAdapterPosition());
-                        itemClickListener.onItemClick(v);
+                        itemClickListener.onViewPressed(v);
                     }
                 }
             });

@@ -176,7 +176,7 @@ public class ViewQuestionContantAdapter extends ListenerBaseAdapter {
                         // The tag is set before the listener runs so the listener can read it from
                         // the clicked view.
                         v.setTag(getAdapterPosition());
-                        itemClickListener.onItemClick(v);
+                        itemClickListener.onViewPressed(v);
                     }
                 }
             });

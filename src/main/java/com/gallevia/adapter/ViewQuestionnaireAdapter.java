@@ -177,7 +177,7 @@ public class ViewQuestionnaireAdapter extends ListenerBaseAdapter {
                         @Override
                         public void onClick(View v) {
                             if (dataObserver != null) {
-                                dataObserver.onClick(0);
+                                dataObserver.onItemClick(0);
                             }
                         }
                     });
@@ -222,7 +222,7 @@ public class ViewQuestionnaireAdapter extends ListenerBaseAdapter {
                             // Stop clicks are reported through itemLongClickListener with that
                             // position, and only when that listener is set.
                             if (itemLongClickListener != null) {
-                                itemLongClickListener.onClick(position);
+                                itemLongClickListener.onIndexChanged(position);
                             }
                         }
                     });
@@ -240,7 +240,7 @@ public class ViewQuestionnaireAdapter extends ListenerBaseAdapter {
                             int position = (int) v.getTag();
                             // Resume clicks are reported through swipeListener in the same way.
                             if (swipeListener != null) {
-                                swipeListener.onClick(position);
+                                swipeListener.onStep(position);
                             }
                         }
                     });
@@ -303,7 +303,7 @@ public class ViewQuestionnaireAdapter extends ListenerBaseAdapter {
                         // read it from the clicked view. Nothing is set when no listener is
                         // registered.
                         v.setTag(getAdapterPosition());
-                        itemClickListener.onClick(v);
+                        itemClickListener.onViewPressed(v);
                     }
                 }
             });
@@ -344,7 +344,7 @@ public class ViewQuestionnaireAdapter extends ListenerBaseAdapter {
                 public void onClick(View v) {
                     if (itemClickListener != null) {
                         v.setTag(getAdapterPosition());
-                        itemClickListener.onClick(v);
+                        itemClickListener.onViewPressed(v);
                     }
                 }
             });

@@ -123,7 +123,7 @@ public class ViewTableStatusAdapter extends ListenerBaseAdapter {
                         // The position travels to the listener in the view tag. It can be
                         // RecyclerView.NO_POSITION (-1) while the holder is being removed.
                         v.setTag(getAdapterPosition());
-                        itemClickListener.onItemClick(v);
+                        itemClickListener.onViewPressed(v);
                     }
                 }
             });
@@ -132,7 +132,7 @@ public class ViewTableStatusAdapter extends ListenerBaseAdapter {
                 public boolean onLongClick(View v) {
                     if (itemClickListener != null) {
                         v.setTag(getAdapterPosition());
-                        itemClickListener.onItemLongClick(v);
+                        itemClickListener.onViewReleased(v);
                     }
                     // Returning false leaves the long press unconsumed, so the click listener also
                     // fires when the finger lifts.
@@ -170,7 +170,7 @@ public class ViewTableStatusAdapter extends ListenerBaseAdapter {
                     public void onClick(View v) {
                         int position = (int) v.getTag(R.string.id);
                         if (headerClickListener != null) {
-                            headerClickListener.onClick(position);
+                            headerClickListener.onItemClick(position);
                         }
                     }
                 });
@@ -185,12 +185,12 @@ public class ViewTableStatusAdapter extends ListenerBaseAdapter {
                 String totaltime = "";
                 try {
                     // The value is whole seconds. For example, "3725" gives hours 1 (3725/3600),
-                    // minutes 2 (62 % 60) and seconds 5, each passed through padZero. A null or
+                    // minutes 2 (62 % 60) and seconds 5, each passed through padTwoDigits. A null or
                     // non-numeric value throws here, which leaves only the label.
                     int totalSecondTime = Integer.valueOf(table.getTotalSecondTime());
-                    totaltime += StringUtils.padZero(totalSecondTime / 60 / 60) + ":" +
-                            StringUtils.padZero(totalSecondTime / 60 % 60) + ":" +
-                            StringUtils.padZero(totalSecondTime % 60);
+                    totaltime += StringUtils.padTwoDigits(totalSecondTime / 60 / 60) + ":" +
+                            StringUtils.padTwoDigits(totalSecondTime / 60 % 60) + ":" +
+                            StringUtils.padTwoDigits(totalSecondTime % 60);
                 } catch (Exception e) {
                 }
                 thisHolder.viewTableStatusAdapterTableItemTotaltime.setText(

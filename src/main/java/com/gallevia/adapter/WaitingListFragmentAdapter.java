@@ -285,7 +285,7 @@ public class WaitingListFragmentAdapter extends ListenerBaseAdapter {
                         // The click passes through the base adapter's listener and is ignored when
                         // none is set.
                         if (itemClickListener != null) {
-                            itemClickListener.onItemClick(v);
+                            itemClickListener.onViewPressed(v);
                         }
                     }
                 });
@@ -393,7 +393,7 @@ public class WaitingListFragmentAdapter extends ListenerBaseAdapter {
                 public void onClick(View v) {
                     if (itemClickListener != null) {
                         v.setTag(getAdapterPosition());
-                        itemClickListener.onItemClick(v);
+                        itemClickListener.onViewPressed(v);
                     }
                 }
             });
@@ -445,7 +445,7 @@ public class WaitingListFragmentAdapter extends ListenerBaseAdapter {
                 public void onClick(View v) {
                     if (itemClickListener != null) {
                         v.setTag(getAdapterPosition());
-                        itemClickListener.onItemClick(v);
+                        itemClickListener.onViewPressed(v);
                     }
                 }
             });

@@ -230,7 +230,7 @@ public class WriteOffCouponAdapter extends ListenerBaseAdapter {
                 public void onClick(View view) {
                     if (itemClickListener != null) {
                         view.setTag(getAdapterPosition());
-                        itemClickListener.onItemClick(view);
+                        itemClickListener.onViewPressed(view);
                     }
                 }
             });

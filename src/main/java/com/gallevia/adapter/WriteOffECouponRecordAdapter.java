@@ -116,7 +116,7 @@ public class WriteOffECouponRecordAdapter extends ListenerBaseAdapter {
                     // before the callback and replaces any earlier tag.
                     if (itemClickListener != null) {
                         v.setTag(getAdapterPosition());
-                        itemClickListener.onItemClick(v);
+                        itemClickListener.onViewPressed(v);
                     }
                 }
             });

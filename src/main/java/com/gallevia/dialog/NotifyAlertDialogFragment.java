@@ -85,7 +85,7 @@ public class NotifyAlertDialogFragment extends DialogFragment {
     @Override
     public void onPause() {
         // The shared pool exists only after a sound has played, so each access checks for null.
-        // The pause here is undone by the resume in K0.
+        // The pause here is undone by the resume in onResume.
         if (AppState.getInstance().getSoundPool() != null) {
             AppState.getInstance().getSoundPool().pause(AppState.getInstance().getSoundId());
         }

@@ -640,7 +640,7 @@ public class MainPageActivity extends LocationActivity {
                 mainPageBannerLayout.setVisibility(View.GONE);
                 // This choice is saved, so updateBannerView keeps the banner hidden on later
                 // replies unless their type is "4".
-                AppState.getInstance().setMainBannerEnabled(getContext(), false);
+                AppState.getInstance().setMainBanner(getContext(), false);
                 break;
             case R.id.main_page_banner_text:
                 if (bannerModel != null) {
@@ -651,14 +651,14 @@ public class MainPageActivity extends LocationActivity {
                     if ("1".equals(StringUtils.nullToEmpty(bannerModel.getType())) || "2".equals(StringUtils.nullToEmpty(bannerModel.getType()))) {
                         // 開啟本app的系統設定頁
                         mainPageBannerLayout.setVisibility(View.GONE);
-                        AppState.getInstance().setMainBannerEnabled(getContext(), false);
+                        AppState.getInstance().setMainBanner(getContext(), false);
                         intent = new Intent();
                         intent.setAction("android.settings.APPLICATION_DETAILS_SETTINGS");
                         intent.setData(Uri.fromParts("package", getPackageName(), null));
                     } else if ("3".equals(StringUtils.nullToEmpty(bannerModel.getType()))) {
                         // 以瀏覽器開啟網址
                         mainPageBannerLayout.setVisibility(View.GONE);
-                        AppState.getInstance().setMainBannerEnabled(getContext(), false);
+                        AppState.getInstance().setMainBanner(getContext(), false);
                         // The banner is already dismissed at this point, so a type "3" banner with
                         // no URL disappears without opening anything.
                         if (TextUtils.isEmpty(StringUtils.nullToEmpty(bannerModel.getUrl()))) {
@@ -1580,7 +1580,7 @@ public class MainPageActivity extends LocationActivity {
                         } catch (Exception e) {
                         }
 
-                        AppState.getInstance().setNewsCount(newsCount);
+                        AppState.getInstance().setOrderCount(newsCount);
                         AppState.getInstance().setReserveCount(reserveCount);
                         // The order-table counts are stored under these AppState names, and the
                         // adapter reads them back from AppState.

@@ -18,9 +18,9 @@ import com.gallevia.R;
 import util.MapUtils;
 import app.util.ToastUtils;
 import app.state.ChatState;
-import state.ChatStateManager;
-import chat.ChatRoom;
-import chat.ChatSession;
+import app.state.ChatStateManager;
+import app.model.ChatRoom;
+import app.model.ChatSession;
 import app.adapter.ImageGridAdapter;
 
 import java.util.List;

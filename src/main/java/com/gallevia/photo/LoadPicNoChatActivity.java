@@ -20,10 +20,10 @@ import java.util.List;
 
 import app.base.BaseActivity;
 import app.adapter.ImageBucketAdapter;
-import chat.ImageBucket;
+import app.model.ImageBucket;
 import app.common.ApiEndpoint;
 import app.state.ChatState;
-import state.ChatStateManager;
+import app.state.ChatStateManager;
 import app.util.ToastUtils;
 
 /**

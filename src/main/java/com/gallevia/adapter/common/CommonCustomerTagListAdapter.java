@@ -95,7 +95,7 @@ public class CommonCustomerTagListAdapter extends ListenerBaseAdapter {
                     // view just before the callback.
                     if (itemClickListener != null) {
                         v.setTag(getAdapterPosition());
-                        itemClickListener.onItemClick(v);
+                        itemClickListener.onViewPressed(v);
                     }
                 }
             });

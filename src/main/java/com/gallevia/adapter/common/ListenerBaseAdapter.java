@@ -2,24 +2,23 @@ package com.gallevia.adapter.common;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import listener.ItemDragListener;
-import listener.OnCheckListener;
+import app.listener.OnItemDeselectListener;
+import app.listener.OnItemSelectListener;
 import app.listener.OnIndexChangedListener;
 import app.listener.OnItemClickListener;
 import app.listener.OnItemDecreaseListener;
 import app.listener.OnItemLongClickListener;
 import app.listener.OnPositionSelectedListener;
-import listener.OnSelectListener;
+import app.listener.OnItemEditListener;
 import app.listener.OnStepListener;
 import app.listener.OnValueChangedListener;
 import app.listener.OnViewActionListener;
-import listener.ScrollListener;
 
 /**
  * Holds optional callbacks for subclasses. Each one is null until its setter runs, so code that
  * uses it must check for null first, as BodyViewHolder does for itemClickListener.
  */
-public class ListenerBaseAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+public abstract class ListenerBaseAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     /**
      * Match listeners to fields by declared type, not by name; each setter takes its own field's
@@ -29,7 +28,6 @@ public class ListenerBaseAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     protected OnPositionSelectedListener footerClickListener = null;
     protected OnIndexChangedListener itemLongClickListener = null;
     protected OnViewActionListener itemClickListener = null;
-    protected ScrollListener scrollListener = null;
     /**
      * This is an OnItemClickListener, not RecyclerView's AdapterDataObserver, and setting it
      * registers nothing.
@@ -39,9 +37,9 @@ public class ListenerBaseAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     protected OnStepListener swipeListener = null;
     protected OnValueChangedListener viewHolderListener = null;
     protected OnItemLongClickListener loadMoreListener = null;
-    protected OnSelectListener selectListener = null;
-    protected OnCheckListener checkListener = null;
-    protected ItemDragListener dragListener = null;
+    protected OnItemEditListener selectListener = null;
+    protected OnItemSelectListener checkListener = null;
+    protected OnItemDeselectListener dragListener = null;
 
     /**
      * Setters replace any earlier listener and accept null to clear it. Nothing is rebound or
@@ -51,15 +49,15 @@ public class ListenerBaseAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         this.dataObserver = dataObserver;
     }
 
-    public void setCheckListener(OnCheckListener listener) {
+    public void setCheckListener(OnItemSelectListener listener) {
         this.checkListener = listener;
     }
 
-    public void setDragListener(ItemDragListener listener) {
+    public void setDragListener(OnItemDeselectListener listener) {
         this.dragListener = listener;
     }
 
-    public void setSelectListener(OnSelectListener listener) {
+    public void setSelectListener(OnItemEditListener listener) {
         this.selectListener = listener;
     }
 

@@ -228,7 +228,7 @@ public class AddMemberLevelAdapter extends ListenerBaseAdapter {
                         // The tag is set before the callback so the listener can read it back from
                         // the clicked view.
                         view.setTag(getAdapterPosition());
-                        itemClickListener.onItemClick(view);
+                        itemClickListener.onViewPressed(view);
                     }
                 }
             });

@@ -21,13 +21,14 @@ import app.util.StringUtils;
 
 import java.util.List;
 
+import com.gallevia.adapter.common.ListenerBaseAdapter;
 import app.listener.OnPositionSelectedListener;
 
 /**
  * Lists member-level records for a store user. A null entry in records stands for a loading row
  * with a progress bar, and any other entry is a data row.
  */
-public class GetStoreUserMemberLevelRecordAdapter extends recycler.RecyclerBaseAdapter {
+public class GetStoreUserMemberLevelRecordAdapter extends ListenerBaseAdapter {
     private Context context;
     private List<GetStoreUserMemberLevelRecordListRep> records;
     private final int loadingViewType = 0;

@@ -224,7 +224,7 @@ public class MemberLevelManageAdapter extends ListenerBaseAdapter {
                     if (footerClickListener != null) {
                         // The argument tells the listener which text was tapped: 0 for the value
                         // text, 1 for the record text.
-                        footerClickListener.onClick(0);
+                        footerClickListener.onPositionSelected(0);
                     }
                 }
             });
@@ -233,7 +233,7 @@ public class MemberLevelManageAdapter extends ListenerBaseAdapter {
                 @Override
                 public void onClick(View v) {
                     if (footerClickListener != null) {
-                        footerClickListener.onClick(1);
+                        footerClickListener.onPositionSelected(1);
                     }
                 }
             });
@@ -322,7 +322,7 @@ public class MemberLevelManageAdapter extends ListenerBaseAdapter {
                         // The tag is set just before the listener runs so that it can read getAdapterPosition()
                         // from v. Each click overwrites it.
                         v.setTag(getAdapterPosition());
-                        itemClickListener.onClick(v);
+                        itemClickListener.onViewPressed(v);
                     }
                 }
             });

@@ -83,7 +83,7 @@ public class MemberLevelRecordAdapter extends ListenerBaseAdapter {
                         // The tag is set just before the listener runs, so the listener can read
                         // it from v.
                         v.setTag(getAdapterPosition());
-                        itemClickListener.onItemClick(v);
+                        itemClickListener.onViewPressed(v);
                     }
                 }
             });
@@ -130,7 +130,7 @@ public class MemberLevelRecordAdapter extends ListenerBaseAdapter {
                     // Stop clicks go to viewHolderListener. Negative positions and an unset
                     // listener are skipped.
                     if (position >= 0 && viewHolderListener != null)
-                        viewHolderListener.onPositionSelected(position);
+                        viewHolderListener.onValueChanged(position);
                 }
             });
             if ("1".equals(rep.getIsCanResume())) {
@@ -146,7 +146,7 @@ public class MemberLevelRecordAdapter extends ListenerBaseAdapter {
                     // Resume clicks go to swipeListener rather than viewHolderListener, so the two
                     // actions reach different listeners.
                     if (position >= 0 && swipeListener != null)
-                        swipeListener.onPositionSelected(position);
+                        swipeListener.onStep(position);
                 }
             });
         }

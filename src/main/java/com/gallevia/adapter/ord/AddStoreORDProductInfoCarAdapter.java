@@ -161,7 +161,7 @@ public class AddStoreORDProductInfoCarAdapter extends ListenerBaseAdapter {
                     int position = (int) view.getTag(R.string.id);
                     if (position != -1) {
                         if (itemDecoration != null) {
-                            itemDecoration.onPositionClick(position);
+                            itemDecoration.onItemDecrease(position);
                         }
                     }
                 }
@@ -173,7 +173,7 @@ public class AddStoreORDProductInfoCarAdapter extends ListenerBaseAdapter {
                     int position = (int) view.getTag(R.string.id);
                     if (position != -1) {
                         if (dataObserver != null) {
-                            dataObserver.onPositionClick(position);
+                            dataObserver.onItemClick(position);
                         }
                     }
                 }
@@ -225,7 +225,7 @@ public class AddStoreORDProductInfoCarAdapter extends ListenerBaseAdapter {
                         // from the clicked view.
                         view.setTag(getAdapterPosition());
 
-                        itemClickListener.onItemClick(view);
+                        itemClickListener.onViewPressed(view);
                     }
                 }
             });

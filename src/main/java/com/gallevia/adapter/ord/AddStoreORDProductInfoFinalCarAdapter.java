@@ -181,7 +181,7 @@ public class AddStoreORDProductInfoFinalCarAdapter extends ListenerBaseAdapter {
                         // the clicked view.
                         view.setTag(getAdapterPosition());
 
-                        itemClickListener.onItemClick(view);
+                        itemClickListener.onViewPressed(view);
 
                     }
 

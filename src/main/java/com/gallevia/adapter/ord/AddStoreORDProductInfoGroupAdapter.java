@@ -77,7 +77,7 @@ public class AddStoreORDProductInfoGroupAdapter extends ListenerBaseAdapter {
                 @Override
                 public void onClick(View view) {
                     if(itemClickListener != null){
-                        itemClickListener.onItemClick(view);
+                        itemClickListener.onViewPressed(view);
                     }
 
                 }

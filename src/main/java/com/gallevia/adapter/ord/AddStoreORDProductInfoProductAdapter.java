@@ -118,7 +118,7 @@ public class AddStoreORDProductInfoProductAdapter extends ListenerBaseAdapter {
                     int _pos = (int) view.getTag(R.string.id);
                     if (_pos != RecyclerView.NO_POSITION) {
                         if (itemDecoration != null) {
-                            itemDecoration.onPositionClick(_pos);
+                            itemDecoration.onItemDecrease(_pos);
                         }
                     }
                 }
@@ -129,7 +129,7 @@ public class AddStoreORDProductInfoProductAdapter extends ListenerBaseAdapter {
                     int _pos = (int) view.getTag(R.string.id);
                     if (_pos != RecyclerView.NO_POSITION) {
                         if (dataObserver != null) {
-                            dataObserver.onPositionClick(_pos);
+                            dataObserver.onItemClick(_pos);
                         }
                     }
                 }
@@ -142,7 +142,7 @@ public class AddStoreORDProductInfoProductAdapter extends ListenerBaseAdapter {
                 @Override
                 public void onClick(View view) {
                     if (itemClickListener != null) {
-                        itemClickListener.onItemClick(view);
+                        itemClickListener.onViewPressed(view);
                     }
                 }
             });

@@ -252,7 +252,7 @@ public class ORDArrivedListFragmentAdapter extends ListenerBaseAdapter {
                     int pos = (int) v.getTag();
 
                     if(null != headerClickListener){
-                        headerClickListener.onHeaderClick(pos);
+                        headerClickListener.onItemClick(pos);
                     }
                 }
             });
@@ -265,7 +265,7 @@ public class ORDArrivedListFragmentAdapter extends ListenerBaseAdapter {
                 public void onClick(View v) {
 
                     if(null != itemClickListener){
-                        itemClickListener.onItemClick(v);
+                        itemClickListener.onViewPressed(v);
                     }
                 }
             });
@@ -344,7 +344,7 @@ public class ORDArrivedListFragmentAdapter extends ListenerBaseAdapter {
                     public void onClick(View v) {
 
                         if(null != itemClickListener){
-                            itemClickListener.onItemClick(v);
+                            itemClickListener.onViewPressed(v);
                         }
                     }
                 });
@@ -366,7 +366,7 @@ public class ORDArrivedListFragmentAdapter extends ListenerBaseAdapter {
                             int pos = (int) v.getTag();
 
                             if(null != headerClickListener){
-                                headerClickListener.onHeaderClick(pos);
+                                headerClickListener.onItemClick(pos);
                             }
 
                             Intent intent = new Intent(context, ORDInfoMessageActivity.class);
@@ -517,7 +517,7 @@ public class ORDArrivedListFragmentAdapter extends ListenerBaseAdapter {
 
                     if(null != itemClickListener){
                         v.setTag(ShowMSGViewHolder.this.getAdapterPosition());
-                        itemClickListener.onItemClick(v);
+                        itemClickListener.onViewPressed(v);
                     }
                 }
             });

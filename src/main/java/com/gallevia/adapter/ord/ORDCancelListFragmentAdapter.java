@@ -230,7 +230,7 @@ public class ORDCancelListFragmentAdapter extends ListenerBaseAdapter {
                     final int position = (int) v.getTag();
                     // Clicks are ignored until a header listener is assigned.
                     if (headerClickListener != null) {
-                        headerClickListener.onPositionClick(position);
+                        headerClickListener.onItemClick(position);
                     }
                 }
             });
@@ -242,7 +242,7 @@ public class ORDCancelListFragmentAdapter extends ListenerBaseAdapter {
                 public void onClick(View v) {
                     // The receiver gets the view, whose tag holds the bound position.
                     if (itemClickListener != null) {
-                        itemClickListener.onItemClick(v);
+                        itemClickListener.onViewPressed(v);
                     }
                 }
             });
@@ -314,7 +314,7 @@ public class ORDCancelListFragmentAdapter extends ListenerBaseAdapter {
                     @Override
                     public void onClick(View v) {
                         if (itemClickListener != null) {
-                            itemClickListener.onItemClick(v);
+                            itemClickListener.onViewPressed(v);
                         }
                     }
                 });
@@ -426,7 +426,7 @@ public class ORDCancelListFragmentAdapter extends ListenerBaseAdapter {
                         // The tag is set right before the callback, so the receiver reads it from
                         // the view.
                         v.setTag(getAdapterPosition());
-                        itemClickListener.onItemClick(v);
+                        itemClickListener.onViewPressed(v);
                     }
                 }
             });

@@ -107,7 +107,7 @@ public class ORDInfoStatusListAdapter extends ListenerBaseAdapter{
                         // The tag is set before the callback so the listener can read it from the
                         // view it receives.
                         view.setTag(getAdapterPosition());
-                        itemClickListener.onItemClick(view);
+                        itemClickListener.onViewPressed(view);
                     }
                 }
             });

@@ -184,7 +184,7 @@ public class ORDNEWListFragmentAdapter extends ListenerBaseAdapter {
                 public void onClick(View v) {
                     int p = (int) v.getTag();
                     if (headerClickListener != null) {
-                        headerClickListener.onHeaderClick(p);
+                        headerClickListener.onItemClick(p);
                     }
                 }
             });
@@ -237,7 +237,7 @@ public class ORDNEWListFragmentAdapter extends ListenerBaseAdapter {
                 @Override
                 public void onClick(View v) {
                     if (itemClickListener != null)
-                        itemClickListener.onItemClick(v);
+                        itemClickListener.onViewPressed(v);
                 }
             });
 
@@ -310,7 +310,7 @@ public class ORDNEWListFragmentAdapter extends ListenerBaseAdapter {
                     @Override
                     public void onClick(View v) {
                         if (itemClickListener != null)
-                            itemClickListener.onItemClick(v);
+                            itemClickListener.onViewPressed(v);
                     }
                 });
 
@@ -499,7 +499,7 @@ public class ORDNEWListFragmentAdapter extends ListenerBaseAdapter {
                 public void onClick(View v) {
                     if (itemClickListener != null) {
                         v.setTag(getAdapterPosition());
-                        itemClickListener.onItemClick(v);
+                        itemClickListener.onViewPressed(v);
                     }
                 }
             });

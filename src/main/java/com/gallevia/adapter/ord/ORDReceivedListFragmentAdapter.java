@@ -152,7 +152,7 @@ public class ORDReceivedListFragmentAdapter
                 public void onClick(View v) {
                     if (itemClickListener != null) {
                         v.setTag(getAdapterPosition());
-                        itemClickListener.onClick(v);
+                        itemClickListener.onViewPressed(v);
                     }
                 }
             });
@@ -203,7 +203,7 @@ public class ORDReceivedListFragmentAdapter
                 public void onClick(View v) {
                     if (itemClickListener != null) {
                         v.setTag(getAdapterPosition());
-                        itemClickListener.onClick(v);
+                        itemClickListener.onViewPressed(v);
                     }
                 }
             });
@@ -347,7 +347,7 @@ public class ORDReceivedListFragmentAdapter
                 public void onClick(View v) {
                     int position = (int) v.getTag();
                     if (headerClickListener != null) {
-                        headerClickListener.onClick(position);
+                        headerClickListener.onItemClick(position);
                     }
                 }
             });
@@ -358,7 +358,7 @@ public class ORDReceivedListFragmentAdapter
                 @Override
                 public void onClick(View v) {
                     if (itemClickListener != null) {
-                        itemClickListener.onClick(v);
+                        itemClickListener.onViewPressed(v);
                     }
                 }
             });
@@ -417,7 +417,7 @@ public class ORDReceivedListFragmentAdapter
                     @Override
                     public void onClick(View v) {
                         if (itemClickListener != null) {
-                            itemClickListener.onClick(v);
+                            itemClickListener.onViewPressed(v);
                         }
                     }
                 });

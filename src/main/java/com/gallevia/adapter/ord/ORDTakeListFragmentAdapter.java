@@ -210,7 +210,7 @@ public class ORDTakeListFragmentAdapter extends ListenerBaseAdapter {
                     // Shadows the bind parameter; the tag gives the position from this holder's
                     // latest bind.
                     int position = (int) v.getTag();
-                    if (headerClickListener != null) headerClickListener.onClick(position);
+                    if (headerClickListener != null) headerClickListener.onItemClick(position);
                 }
             });
 
@@ -221,7 +221,7 @@ public class ORDTakeListFragmentAdapter extends ListenerBaseAdapter {
             bodyViewHolder.ordTakelistFragmentAdapterItemLinearlayout.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    if (itemClickListener != null) itemClickListener.onClick(v);
+                    if (itemClickListener != null) itemClickListener.onViewPressed(v);
                 }
             });
 
@@ -282,7 +282,7 @@ public class ORDTakeListFragmentAdapter extends ListenerBaseAdapter {
                 msgViewHolder.reserveListFragmentAdapterMsgItemLinearlayout.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        if (itemClickListener != null) itemClickListener.onClick(v);
+                        if (itemClickListener != null) itemClickListener.onViewPressed(v);
                     }
                 });
                 // Edit is offered only when IsCanEdit is exactly "1"; any other value, including
@@ -412,7 +412,7 @@ public class ORDTakeListFragmentAdapter extends ListenerBaseAdapter {
                 public void onClick(View v) {
                     if (itemClickListener != null) {
                         v.setTag(getAdapterPosition());
-                        itemClickListener.onClick(v);
+                        itemClickListener.onViewPressed(v);
                     }
                 }
             });
@@ -487,7 +487,7 @@ public class ORDTakeListFragmentAdapter extends ListenerBaseAdapter {
                 public void onClick(View v) {
                     if (itemClickListener != null) {
                         v.setTag(getAdapterPosition());
-                        itemClickListener.onClick(v);
+                        itemClickListener.onViewPressed(v);
                     }
 
                 }

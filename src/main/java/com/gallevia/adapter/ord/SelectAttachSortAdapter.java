@@ -23,7 +23,7 @@ import app.listener.OnIndexChangedListener;
 import app.listener.OnViewActionListener;
 import app.util.StringUtils;
 
-import dragsort.DragSortCallback;
+import touch.DragSortCallback;
 
 import java.util.Collections;
 import java.util.List;

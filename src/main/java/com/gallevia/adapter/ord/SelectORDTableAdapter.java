@@ -157,7 +157,7 @@ public class SelectORDTableAdapter extends ListenerBaseAdapter {
                             // Passes the position stored in the tag at bind time to the header
                             // listener.
                             int position = (int) v.getTag();
-                            headerClickListener.onIndexChanged(position);
+                            headerClickListener.onItemClick(position);
                         }
                     }
                 });

@@ -105,7 +105,7 @@ public class SelectWeekAdapter extends ListenerBaseAdapter {
                     // callback so the listener can read it.
                     if (itemClickListener != null) {
                         view.setTag(getAdapterPosition());
-                        itemClickListener.onItemClick(view);
+                        itemClickListener.onViewPressed(view);
                     }
                 }
             });

@@ -25,7 +25,7 @@ import com.gallevia.object.req.ord.ORDAttachItemReq;
 import java.util.Collections;
 import java.util.List;
 
-import callback.DragSortCallback;
+import touch.DragSortCallback;
 
 import app.listener.OnIndexChangedListener;
 import app.listener.OnStepListener;

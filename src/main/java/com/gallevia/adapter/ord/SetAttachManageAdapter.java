@@ -109,7 +109,7 @@ public class SetAttachManageAdapter extends ListenerBaseAdapter {
                             // The listener may be unset. It gets the clicked view, whose tag holds
                             // the bound position.
                             if (itemClickListener != null) {
-                                itemClickListener.onItemClick(v);
+                                itemClickListener.onViewPressed(v);
                             }
                         }
                     }
@@ -123,7 +123,7 @@ public class SetAttachManageAdapter extends ListenerBaseAdapter {
                             // position from the tag. The Integer cast matches the boxed int set by
                             // setTag(position).
                             if (itemLongClickListener != null) {
-                                itemLongClickListener.onItemLongClick((Integer) v.getTag());
+                                itemLongClickListener.onIndexChanged((Integer) v.getTag());
                             }
                         }
                     }

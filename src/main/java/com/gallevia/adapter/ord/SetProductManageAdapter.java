@@ -102,8 +102,8 @@ public class SetProductManageAdapter extends ListenerBaseAdapter {
                 @Override
                 public void onClick(View v) {
                     // With no listener set, the tap is ignored.
-                    if(addListener != null)
-                        addListener.onIndexChanged((Integer) v.getTag());
+                    if(dataObserver != null)
+                        dataObserver.onItemClick((Integer) v.getTag());
                 }
             });
         } else if (viewHolder instanceof BodyViewHolder) {
@@ -149,8 +149,8 @@ public class SetProductManageAdapter extends ListenerBaseAdapter {
                 // position.
                 @Override
                 public void onClick(View v) {
-                    if(viewListener != null)
-                        viewListener.onViewPressed(v);
+                    if(itemClickListener != null)
+                        itemClickListener.onViewPressed(v);
                 }
             });
 
@@ -160,8 +160,8 @@ public class SetProductManageAdapter extends ListenerBaseAdapter {
                 // product from it.
                 @Override
                 public void onClick(View v) {
-                    if(stopListener != null)
-                        stopListener.onIndexChanged((Integer) v.getTag());
+                    if(viewHolderListener != null)
+                        viewHolderListener.onValueChanged((Integer) v.getTag());
                 }
             });
 
@@ -169,8 +169,8 @@ public class SetProductManageAdapter extends ListenerBaseAdapter {
             ((BodyViewHolder) viewHolder).setProductmanageAdapterItemResume.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    if(resumeListener != null)
-                        resumeListener.onIndexChanged((Integer) v.getTag());
+                    if(swipeListener != null)
+                        swipeListener.onStep((Integer) v.getTag());
                 }
             });
         }else if(viewHolder instanceof NoDataViewHolder){
@@ -218,9 +218,9 @@ public class SetProductManageAdapter extends ListenerBaseAdapter {
             itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    if(viewListener != null) {
+                    if(itemClickListener != null) {
                         v.setTag(getAdapterPosition());
-                        viewListener.onViewPressed(v);
+                        itemClickListener.onViewPressed(v);
                     }
                 }
             });

@@ -25,7 +25,7 @@ import app.util.StringUtils;
 import java.util.Collections;
 import java.util.List;
 
-import drag.DragSortCallback;
+import touch.DragSortCallback;
 
 /**
  * Drag-sortable list of product groups. A null entry shows a loading row. Dragging reorders the

@@ -24,7 +24,7 @@ import app.util.StringUtils;
 import java.util.Collections;
 import java.util.List;
 
-import dragsort.DragSortCallback;
+import touch.DragSortCallback;
 
 import app.listener.OnIndexChangedListener;
 import app.listener.OnRangeChangedListener;

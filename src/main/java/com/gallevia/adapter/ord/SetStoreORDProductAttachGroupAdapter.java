@@ -222,7 +222,7 @@ public class SetStoreORDProductAttachGroupAdapter extends ListenerBaseAdapter {
                         int index = (int) v.getTag(R.string.id);
                         if (index != -1) {
                             if (itemDecoration != null) {
-                                itemDecoration.onClick(index);
+                                itemDecoration.onItemDecrease(index);
                             }
                         }
                     }
@@ -234,7 +234,7 @@ public class SetStoreORDProductAttachGroupAdapter extends ListenerBaseAdapter {
                         int index = (int) v.getTag(R.string.id);
                         if (index != -1) {
                             if (dataObserver != null) {
-                                dataObserver.onClick(index);
+                                dataObserver.onItemClick(index);
                             }
                         }
                     }
@@ -307,7 +307,7 @@ public class SetStoreORDProductAttachGroupAdapter extends ListenerBaseAdapter {
                             int index = (int) v.getTag(R.string.id);
                             if (index != -1) {
                                 if (dragListener != null) {
-                                    dragListener.onClick(index);
+                                    dragListener.onItemDeselect(index);
                                 }
                             }
                         }
@@ -320,7 +320,7 @@ public class SetStoreORDProductAttachGroupAdapter extends ListenerBaseAdapter {
                             int index = (int) v.getTag(R.string.id);
                             if (index != -1) {
                                 if (checkListener != null) {
-                                    checkListener.onClick(index);
+                                    checkListener.onItemSelect(index);
                                 }
                             }
                         }
@@ -418,7 +418,7 @@ public class SetStoreORDProductAttachGroupAdapter extends ListenerBaseAdapter {
                     // no listener is set.
                     if (itemClickListener != null) {
                         v.setTag(AttachViewHolder.this.getAdapterPosition());
-                        itemClickListener.onItemClick(v);
+                        itemClickListener.onViewPressed(v);
                     }
                 }
             });

@@ -367,7 +367,7 @@ public class ViewORDInfoAdapter extends ListenerBaseAdapter {
                     if (itemClickListener != null) {
                         int position = getAdapterPosition();
                         v.setTag(position);
-                        itemClickListener.onItemClick(v);
+                        itemClickListener.onViewPressed(v);
                     }
                 }
             });
@@ -493,7 +493,7 @@ public class ViewORDInfoAdapter extends ListenerBaseAdapter {
                     if (itemClickListener != null) {
                         int position = getAdapterPosition();
                         v.setTag(position);
-                        itemClickListener.onItemClick(v);
+                        itemClickListener.onViewPressed(v);
                     }
                 }
             });

@@ -124,7 +124,7 @@ public class AddStoreORDECProductInfoCarAdapter extends ListenerBaseAdapter {
                     int id = (int) v.getTag(R.string.id);
                     if (id != RecyclerView.NO_POSITION) {
                         if (itemDecoration != null) {
-                            itemDecoration.onPositionClick(id);
+                            itemDecoration.onItemDecrease(id);
                         }
                     }
                 }
@@ -136,7 +136,7 @@ public class AddStoreORDECProductInfoCarAdapter extends ListenerBaseAdapter {
                     int id = (int) v.getTag(R.string.id);
                     if (id != RecyclerView.NO_POSITION) {
                         if (dataObserver != null) {
-                            dataObserver.onPositionClick(id);
+                            dataObserver.onItemClick(id);
                         }
                     }
                 }
@@ -190,7 +190,7 @@ public class AddStoreORDECProductInfoCarAdapter extends ListenerBaseAdapter {
                         // set here just before the call. The keyed R.string.id tags on the buttons
                         // are separate slots and are not touched.
                         v.setTag(getAdapterPosition());
-                        itemClickListener.onItemClick(v);
+                        itemClickListener.onViewPressed(v);
 
 
                     }

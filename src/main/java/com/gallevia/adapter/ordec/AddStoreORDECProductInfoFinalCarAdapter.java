@@ -184,7 +184,7 @@ public class AddStoreORDECProductInfoFinalCarAdapter extends ListenerBaseAdapter
                 public void onClick(View view) {
                     if (itemClickListener != null) {
                         view.setTag(getAdapterPosition());
-                        itemClickListener.onItemClick(view);
+                        itemClickListener.onViewPressed(view);
                     }
                 }
             });

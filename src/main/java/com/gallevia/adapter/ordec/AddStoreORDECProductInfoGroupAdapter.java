@@ -80,7 +80,7 @@ public class AddStoreORDECProductInfoGroupAdapter extends ListenerBaseAdapter {
                     // The listener is replaced on each bind. itemClickListener is read at click
                     // time, so it can be set later.
                     if (itemClickListener != null) {
-                        itemClickListener.onItemClick(view);
+                        itemClickListener.onViewPressed(view);
                     }
                 }
             });

@@ -146,7 +146,7 @@ public class AddStoreORDECProductInfoProductAdapter extends ListenerBaseAdapter 
                     int position = (int) v.getTag(R.string.id);
                     if (position != -1 ) {
                         if (itemDecoration !=null){
-                            itemDecoration.onItemClick(position);
+                            itemDecoration.onItemDecrease(position);
                         }
                     }
                 }
@@ -171,7 +171,7 @@ public class AddStoreORDECProductInfoProductAdapter extends ListenerBaseAdapter 
                 @Override
                 public void onClick(View v) {
                     if (itemClickListener != null) {
-                        itemClickListener.onItemClick(v);
+                        itemClickListener.onViewPressed(v);
                     }
                 }
             });

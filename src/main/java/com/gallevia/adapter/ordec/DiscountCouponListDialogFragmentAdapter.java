@@ -184,7 +184,7 @@ public class DiscountCouponListDialogFragmentAdapter extends ListenerBaseAdapter
             // The clicked view is tagged with an Integer before the listener runs. Listeners must
             // read the tag as an Integer.
             v.setTag(Integer.valueOf(BodyViewHolder.this.getAdapterPosition()));
-            itemClickListener.onItemClick(v);
+            itemClickListener.onViewPressed(v);
           }
         }
       });

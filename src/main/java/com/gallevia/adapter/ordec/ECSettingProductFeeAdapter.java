@@ -78,7 +78,7 @@ public class ECSettingProductFeeAdapter extends ListenerBaseAdapter {
         @Override
         public void onClick(View v) {
           if (itemClickListener != null) {
-            itemClickListener.onItemClick(v);
+            itemClickListener.onViewReleased(v);
           }
         }
       });
@@ -90,7 +90,7 @@ public class ECSettingProductFeeAdapter extends ListenerBaseAdapter {
           if (itemLongClickListener != null) {
             // The delete button reports through the long-click listener and passes the position,
             // not the view.
-            itemLongClickListener.onItemLongClick((Integer) v.getTag());
+            itemLongClickListener.onIndexChanged((Integer) v.getTag());
           }
         }
       });

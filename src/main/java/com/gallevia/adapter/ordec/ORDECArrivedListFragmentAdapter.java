@@ -236,7 +236,7 @@ public class ORDECArrivedListFragmentAdapter extends ListenerBaseAdapter {
                 @Override
                 public void onClick(View view) {
                     if (itemClickListener != null) {
-                        itemClickListener.onItemClick(view);
+                        itemClickListener.onViewPressed(view);
                     }
                 }
             });
@@ -305,7 +305,7 @@ public class ORDECArrivedListFragmentAdapter extends ListenerBaseAdapter {
                     @Override
                     public void onClick(View view) {
                         if (itemClickListener != null) {
-                            itemClickListener.onItemClick(view);
+                            itemClickListener.onViewPressed(view);
                         }
                     }
                 });
@@ -438,7 +438,7 @@ public class ORDECArrivedListFragmentAdapter extends ListenerBaseAdapter {
                 public void onClick(View view) {
                     if (itemClickListener != null) {
                         view.setTag(getAdapterPosition());
-                        itemClickListener.onItemClick(view);
+                        itemClickListener.onViewPressed(view);
                     }
                 }
             });
@@ -489,7 +489,7 @@ public class ORDECArrivedListFragmentAdapter extends ListenerBaseAdapter {
                 public void onClick(View view) {
                     if (itemClickListener != null) {
                         view.setTag(getAdapterPosition());
-                        itemClickListener.onItemClick(view);
+                        itemClickListener.onViewPressed(view);
                     }
                 }
             });

@@ -206,7 +206,7 @@ public class ORDECCancelListFragmentAdapter extends ListenerBaseAdapter {
                     // this row's view button callback.
                     int position = (int) view.getTag();
                     if (headerClickListener != null) {
-                        headerClickListener.onHeaderClick(position);
+                        headerClickListener.onItemClick(position);
                     }
                 }
             });
@@ -218,7 +218,7 @@ public class ORDECCancelListFragmentAdapter extends ListenerBaseAdapter {
                 @Override
                 public void onClick(View v) {
                     if (itemClickListener != null) {
-                        itemClickListener.onItemClick(v);
+                        itemClickListener.onViewPressed(v);
                     }
                 }
             });
@@ -284,7 +284,7 @@ public class ORDECCancelListFragmentAdapter extends ListenerBaseAdapter {
                     @Override
                     public void onClick(View view) {
                         if (itemClickListener != null) {
-                            itemClickListener.onItemClick(view);
+                            itemClickListener.onViewPressed(view);
                         }
                     }
                 });
@@ -301,7 +301,7 @@ public class ORDECCancelListFragmentAdapter extends ListenerBaseAdapter {
                             // screen opens.
                             int position = (int) v.getTag();
                             if (headerClickListener != null) {
-                                headerClickListener.onHeaderClick(position);
+                                headerClickListener.onItemClick(position);
                             }
 
                             Intent intent = new Intent(context,
@@ -423,7 +423,7 @@ public class ORDECCancelListFragmentAdapter extends ListenerBaseAdapter {
                 public void onClick(View v) {
                     if (itemClickListener != null) {
                         v.setTag(getAdapterPosition());
-                        itemClickListener.onItemClick(v);
+                        itemClickListener.onViewPressed(v);
                     }
                 }
             });
@@ -476,7 +476,7 @@ public class ORDECCancelListFragmentAdapter extends ListenerBaseAdapter {
                 public void onClick(View v) {
                     if (itemClickListener != null) {
                         v.setTag(getAdapterPosition());
-                        itemClickListener.onItemClick(v);
+                        itemClickListener.onViewPressed(v);
                     }
                 }
             });

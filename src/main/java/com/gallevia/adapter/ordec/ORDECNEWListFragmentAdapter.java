@@ -192,7 +192,7 @@ public class ORDECNEWListFragmentAdapter extends ListenerBaseAdapter {
                 // The cast needs the tag to be an Integer, as set just above.
                 int tag = (int) v.getTag();
                 if (headerClickListener != null)
-                    headerClickListener.onHeaderClick(tag);
+                    headerClickListener.onItemClick(tag);
             });
 
             // The whole row hands its own view to the listener, which gets the position from this
@@ -200,7 +200,7 @@ public class ORDECNEWListFragmentAdapter extends ListenerBaseAdapter {
             viewHolderItem.ordecNewslistFragmentAdapterItemLinearlayout.setTag(i);
             viewHolderItem.ordecNewslistFragmentAdapterItemLinearlayout.setOnClickListener(v -> {
                 if (itemClickListener != null)
-                    itemClickListener.onItemClick(v);
+                    itemClickListener.onViewPressed(v);
             });
 
 
@@ -263,7 +263,7 @@ public class ORDECNEWListFragmentAdapter extends ListenerBaseAdapter {
                 viewHolderItem.reserveListFragmentAdapterMsgItemLinearlayout.setTag(i);
                 viewHolderItem.reserveListFragmentAdapterMsgItemLinearlayout.setOnClickListener(v -> {
                     if (itemClickListener != null)
-                        itemClickListener.onItemClick(v);
+                        itemClickListener.onViewPressed(v);
                 });
 
 
@@ -278,7 +278,7 @@ public class ORDECNEWListFragmentAdapter extends ListenerBaseAdapter {
                         // started activity receives.
                         int tag = (int) v.getTag();
                         if (headerClickListener != null)
-                            headerClickListener.onHeaderClick(tag);
+                            headerClickListener.onItemClick(tag);
 
                         Intent intent = new Intent(context, ORDECInfoMessageActivity.class);
                         intent.putExtra("ORD_ECInfo_ID", msgRep.getoRDECInfoID());
@@ -394,7 +394,7 @@ public class ORDECNEWListFragmentAdapter extends ListenerBaseAdapter {
                 public void onClick(View view) {
                     if (itemClickListener != null) {
                         view.setTag(getAdapterPosition());
-                        itemClickListener.onItemClick(view);
+                        itemClickListener.onViewPressed(view);
                     }
 
                 }
@@ -456,7 +456,7 @@ public class ORDECNEWListFragmentAdapter extends ListenerBaseAdapter {
                 public void onClick(View view) {
                     if (itemClickListener != null) {
                         view.setTag(getAdapterPosition());
-                        itemClickListener.onItemClick(view);
+                        itemClickListener.onViewPressed(view);
                     }
 
                 }

@@ -177,7 +177,7 @@ public class ORDECReceivedListFragmentAdapter extends ListenerBaseAdapter {
                 public void onClick(View v) {
                     int thisPosition = (int) v.getTag();
                     if (headerClickListener != null)
-                        headerClickListener.onHeaderClick(thisPosition);
+                        headerClickListener.onItemClick(thisPosition);
                 }
             });
 
@@ -187,7 +187,7 @@ public class ORDECReceivedListFragmentAdapter extends ListenerBaseAdapter {
                 @Override
                 public void onClick(View view) {
                     if (itemClickListener != null)
-                        itemClickListener.onItemClick(view);
+                        itemClickListener.onViewPressed(view);
                 }
             });
 
@@ -246,7 +246,7 @@ public class ORDECReceivedListFragmentAdapter extends ListenerBaseAdapter {
                 @Override
                 public void onClick(View view) {
                     if (itemClickListener != null)
-                        itemClickListener.onItemClick(view);
+                        itemClickListener.onViewPressed(view);
                 }
             });
 
@@ -259,7 +259,7 @@ public class ORDECReceivedListFragmentAdapter extends ListenerBaseAdapter {
                     public void onClick(View v) {
                         int thisPosition = (int) v.getTag();
                         if (headerClickListener != null)
-                            headerClickListener.onHeaderClick(thisPosition);
+                            headerClickListener.onItemClick(thisPosition);
                         // context must be able to start an activity directly, since no
                         // FLAG_ACTIVITY_NEW_TASK is added.
                         Intent intent = new Intent(context, ORDECInfoMessageActivity.class);
@@ -361,7 +361,7 @@ public class ORDECReceivedListFragmentAdapter extends ListenerBaseAdapter {
                         // The tag is set just before the callback so the listener can read it from
                         // the view.
                         itemView.setTag(getAdapterPosition());
-                        itemClickListener.onItemClick(v);
+                        itemClickListener.onViewPressed(v);
                     }
                 }
             });
@@ -440,7 +440,7 @@ public class ORDECReceivedListFragmentAdapter extends ListenerBaseAdapter {
                 public void onClick(View v) {
                     if (itemClickListener != null) {
                         itemView.setTag(getAdapterPosition());
-                        itemClickListener.onItemClick(v);
+                        itemClickListener.onViewPressed(v);
                     }
                 }
             });

@@ -198,7 +198,7 @@ public class ORDECReturnListFragmentAdapter extends ListenerBaseAdapter {
                 public void onClick(View v) {
                     int pos = (int) v.getTag();
                     if (headerClickListener != null) {
-                        headerClickListener.onHeaderClick(pos);
+                        headerClickListener.onItemClick(pos);
                     }
                 }
             });
@@ -210,7 +210,7 @@ public class ORDECReturnListFragmentAdapter extends ListenerBaseAdapter {
                 @Override
                 public void onClick(View v) {
                     if (itemClickListener != null) {
-                        itemClickListener.onItemClick(v);
+                        itemClickListener.onViewPressed(v);
                     }
                 }
             });
@@ -271,7 +271,7 @@ public class ORDECReturnListFragmentAdapter extends ListenerBaseAdapter {
                     @Override
                     public void onClick(View v) {
                         if (itemClickListener != null) {
-                            itemClickListener.onItemClick(v);
+                            itemClickListener.onViewPressed(v);
                         }
                     }
                 });
@@ -288,7 +288,7 @@ public class ORDECReturnListFragmentAdapter extends ListenerBaseAdapter {
                             // "Return".
                             int pos = (int) v.getTag();
                             if (headerClickListener != null) {
-                                headerClickListener.onHeaderClick(pos);
+                                headerClickListener.onItemClick(pos);
                             }
                             Intent intent = new Intent(context, ORDECInfoMessageActivity.class);
                             intent.putExtra("ORD_ECInfo_ID", msg.getoRDECInfoID());
@@ -422,7 +422,7 @@ public class ORDECReturnListFragmentAdapter extends ListenerBaseAdapter {
                 public void onClick(View v) {
                     if (itemClickListener != null) {
                         v.setTag(getAdapterPosition());
-                        itemClickListener.onItemClick(v);
+                        itemClickListener.onViewPressed(v);
                     }
                 }
             });
@@ -467,7 +467,7 @@ public class ORDECReturnListFragmentAdapter extends ListenerBaseAdapter {
                 public void onClick(View v) {
                     if (itemClickListener != null) {
                         v.setTag(getAdapterPosition());
-                        itemClickListener.onItemClick(v);
+                        itemClickListener.onViewPressed(v);
                     }
                 }
             });

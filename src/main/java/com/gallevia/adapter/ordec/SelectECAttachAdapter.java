@@ -119,7 +119,7 @@ public class SelectECAttachAdapter extends ListenerBaseAdapter {
                 public void onClick(View v) {
                     // Clicks are ignored until a listener is set.
                     if (itemClickListener != null) {
-                        itemClickListener.onItemClick(v);
+                        itemClickListener.onViewPressed(v);
                     }
                 }
             });

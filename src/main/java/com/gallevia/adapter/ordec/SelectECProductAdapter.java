@@ -193,7 +193,7 @@ public class SelectECProductAdapter extends ListenerBaseAdapter {
                 public void onClick(View v) {
                     if (itemClickListener != null) {
                         v.setTag(getAdapterPosition());
-                        itemClickListener.onItemClick(v);
+                        itemClickListener.onViewPressed(v);
                     }
                 }
             });
@@ -228,7 +228,7 @@ public class SelectECProductAdapter extends ListenerBaseAdapter {
                 public void onClick(View v) {
                     if (itemClickListener != null) {
                         v.setTag(getAdapterPosition());
-                        itemClickListener.onItemClick(v);
+                        itemClickListener.onViewPressed(v);
                     }
                 }
             });

@@ -232,7 +232,7 @@ public class SelectECProductDeliveryKindAdapter extends ListenerBaseAdapter {
                         // The tag is set before the callback so the listener can read it from the
                         // view.
                         v.setTag(getAdapterPosition());
-                        itemClickListener.onItemClick(v);
+                        itemClickListener.onViewPressed(v);
                     }
                 }
             });

@@ -111,7 +111,7 @@ public class SelectECSettingDeliveryKindAdapter extends ListenerBaseAdapter {
                     if (itemClickListener != null) {
                         ((View) view).setTag(getAdapterPosition());
 
-                        itemClickListener.onItemClick(view);
+                        itemClickListener.onViewPressed(view);
                     }
                 }
             });

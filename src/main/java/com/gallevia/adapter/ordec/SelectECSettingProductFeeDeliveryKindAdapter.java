@@ -261,7 +261,7 @@ public class SelectECSettingProductFeeDeliveryKindAdapter extends ListenerBaseAd
                         // The position travels in the view tag. getAdapterPosition() returns
                         // NO_POSITION (-1) if the click lands while the adapter is updating.
                         v.setTag(getAdapterPosition());
-                        itemClickListener.onItemClick(v);
+                        itemClickListener.onViewPressed(v);
                     }
                 }
             });

@@ -26,7 +26,7 @@ import com.gallevia.object.req.ordec.ORDECAttachItemReq;
 import java.util.Collections;
 import java.util.List;
 
-import dragsort.DragSortCallback;
+import touch.DragSortCallback;
 
 /**
  * Adapter for attach item rows that can be reordered by dragging. A null entry in the list shows a

@@ -193,7 +193,7 @@ public class SetECDeliveryKindManageAdapter extends ListenerBaseAdapter {
                         // The cancel tap is routed to the inherited long-click listener with the
                         // position. The listener may be null.
                         if (itemLongClickListener != null) {
-                            itemLongClickListener.onItemLongClick((Integer) view.getTag());
+                            itemLongClickListener.onIndexChanged((Integer) view.getTag());
                         }
                     }
                 });
@@ -204,7 +204,7 @@ public class SetECDeliveryKindManageAdapter extends ListenerBaseAdapter {
                         // The row click passes the view itself, and the receiver reads the
                         // position from its tag.
                         if (itemClickListener != null) {
-                            itemClickListener.onItemClick(view);
+                            itemClickListener.onViewPressed(view);
                         }
                     }
                 });

@@ -99,7 +99,7 @@ public class SetECProductManageAdapter extends ListenerBaseAdapter {
                         // Sends the position stored in the tag at bind time. Nothing happens if no
                         // observer is set.
                         if (dataObserver != null) {
-                            dataObserver.onIndexChanged((Integer) view.getTag());
+                            dataObserver.onItemClick((Integer) view.getTag());
                         }
                     }
                 });

@@ -113,14 +113,14 @@ public class SetECSettingProductFeeAdapter extends ListenerBaseAdapter {
                     // Minus reports the bound position to itemDecoration and add reports it to
                     // dataObserver. Each is skipped when its listener is null or the tag holds -1.
                     int id = (int) v.getTag(R.string.id);
-                    if (id != -1 && itemDecoration != null) itemDecoration.onIndexChanged(id);
+                    if (id != -1 && itemDecoration != null) itemDecoration.onItemDecrease(id);
                 }
             });
             bodyViewHolder.setEcsettingproductfeeadapterItemAdd.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     int id = (int) v.getTag(R.string.id);
-                    if (id != -1 && dataObserver != null) dataObserver.onIndexChanged(id);
+                    if (id != -1 && dataObserver != null) dataObserver.onItemClick(id);
                 }
             });
         }

@@ -206,7 +206,7 @@ public class SetStoreORDECProductAttachGroupAdapter extends ListenerBaseAdapter 
                         // Minus reports to itemDecoration.
                         int tagID = (int) v.getTag(R.string.id);
                         if (tagID != -1 && itemDecoration != null) {
-                            itemDecoration.onItemClick(tagID);
+                            itemDecoration.onItemDecrease(tagID);
                         }
                     }
                 });
@@ -352,7 +352,7 @@ public class SetStoreORDECProductAttachGroupAdapter extends ListenerBaseAdapter 
                     if (itemClickListener != null) {
                         // the clicked view carries the holder's position as its tag
                         v.setTag(getAdapterPosition());
-                        itemClickListener.onViewClick(v);
+                        itemClickListener.onViewPressed(v);
                     }
                 }
             });

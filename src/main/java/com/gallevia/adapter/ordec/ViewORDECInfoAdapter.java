@@ -259,7 +259,7 @@ public class ViewORDECInfoAdapter extends ListenerBaseAdapter {
                                 // Copy clicks are reported through loadMoreListener with the row
                                 // position. This adapter does no copying itself.
                                 if (loadMoreListener != null) {
-                                    loadMoreListener.onClick(position);
+                                    loadMoreListener.onItemLongClick(position);
                                 }
                             }
                         }
@@ -278,7 +278,7 @@ public class ViewORDECInfoAdapter extends ListenerBaseAdapter {
                                 // message edit button uses. A receiver has to inspect the row at
                                 // that position to tell the two apart.
                                 if (headerClickListener != null) {
-                                    headerClickListener.onClick(position);
+                                    headerClickListener.onItemClick(position);
                                 }
                             }
                         }
@@ -320,7 +320,7 @@ public class ViewORDECInfoAdapter extends ListenerBaseAdapter {
                             // The listener is notified before the message screen opens, and both
                             // happen on every click.
                             if (headerClickListener != null) {
-                                headerClickListener.onClick(position);
+                                headerClickListener.onItemClick(position);
                             }
                             // Opens the message screen in Info mode with the order, company and
                             // store ids plus the message itself. msg is captured at bind time, so
@@ -441,7 +441,7 @@ public class ViewORDECInfoAdapter extends ListenerBaseAdapter {
                     // A tap does nothing until a listener is registered.
                     if (itemClickListener != null) {
                         v.setTag(getAdapterPosition());
-                        itemClickListener.onClick(v);
+                        itemClickListener.onViewPressed(v);
                     }
                 }
             });
@@ -587,7 +587,7 @@ public class ViewORDECInfoAdapter extends ListenerBaseAdapter {
                 public void onClick(View v) {
                     if (itemClickListener != null) {
                         v.setTag(getAdapterPosition());
-                        itemClickListener.onClick(v);
+                        itemClickListener.onViewPressed(v);
                     }
                 }
             });

@@ -152,7 +152,7 @@ public class ViewQuestionRecordListAdapter extends ListenerBaseAdapter {
                     // onItemClick so the listener can read it from the clicked view.
                     if (itemClickListener != null) {
                         view.setTag(getAdapterPosition());
-                        itemClickListener.onItemClick(view);
+                        itemClickListener.onViewPressed(view);
                     }
                 }
             });

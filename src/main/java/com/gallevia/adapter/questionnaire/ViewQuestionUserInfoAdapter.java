@@ -103,7 +103,7 @@ public class ViewQuestionUserInfoAdapter extends ListenerBaseAdapter {
                     // listener is called.
                     if (itemClickListener != null) {
                         view.setTag(getAdapterPosition());
-                        itemClickListener.onItemClick(view);
+                        itemClickListener.onViewPressed(view);
                     }
                 }
             });

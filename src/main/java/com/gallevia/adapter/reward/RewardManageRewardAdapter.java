@@ -114,7 +114,7 @@ public class RewardManageRewardAdapter extends ListenerBaseAdapter {
                     // Clicks are ignored until a footer listener is set. The index passed is the
                     // tag stored at bind time.
                     if (footerClickListener != null) {
-                        footerClickListener.onItemClick( (Integer) view.getTag());
+                        footerClickListener.onPositionSelected( (Integer) view.getTag());
                     }
                 }
             });

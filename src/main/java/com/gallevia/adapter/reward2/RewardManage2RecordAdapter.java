@@ -267,7 +267,7 @@ public class RewardManage2RecordAdapter extends ListenerBaseAdapter {
                     // -1 is treated as no position. The tags set above always hold the bound
                     // position.
                     if (position != -1 && itemDecoration != null) {
-                        itemDecoration.onItemClick(position);
+                        itemDecoration.onItemDecrease(position);
                     }
                 }
             });
@@ -277,7 +277,7 @@ public class RewardManage2RecordAdapter extends ListenerBaseAdapter {
                 public void onClick(View v) {
                     int position = (int) v.getTag(R.string.id);
                     if (position != -1 && selectListener != null) {
-                        selectListener.onItemClick(position);
+                        selectListener.onItemEdit(position);
                     }
                 }
             });
@@ -298,7 +298,7 @@ public class RewardManage2RecordAdapter extends ListenerBaseAdapter {
                     if (footerClickListener != null) {
                         // Unlike the other three listeners, this one has no -1 check and passes
                         // the tag on unchanged.
-                        footerClickListener.onItemClick((Integer) v.getTag(R.string.id));
+                        footerClickListener.onPositionSelected((Integer) v.getTag(R.string.id));
                     }
                 }
             });

@@ -338,7 +338,7 @@ public class RewardManage2RewardAdapter extends ListenerBaseAdapter {
                     // callback so the listener can read it from the view.
                     if (itemClickListener != null) {
                         view.setTag(getAdapterPosition());
-                        itemClickListener.onItemClick(view);
+                        itemClickListener.onViewPressed(view);
                     }
                 }
             });

@@ -110,7 +110,7 @@ public class RewardTagsAdapter extends ListenerBaseAdapter {
                     if (itemClickListener!=null){
                         // The tag is set before the callback so the listener can read it from v.
                         v.setTag(getAdapterPosition());
-                        itemClickListener.onItemClick(v);
+                        itemClickListener.onViewPressed(v);
                     }
                 }
             });

@@ -267,7 +267,7 @@ public class Rewardmanage2PageMenuactionAdapter extends ListenerBaseAdapter {
                     // callback so the listener reads it from v.
                     if (itemClickListener!=null){
                         v.setTag(getAdapterPosition());
-                        itemClickListener.onItemClick(v);
+                        itemClickListener.onViewPressed(v);
                     }
                 }
             });

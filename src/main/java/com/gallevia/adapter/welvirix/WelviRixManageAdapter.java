@@ -72,7 +72,7 @@ public class WelviRixManageAdapter extends ListenerBaseAdapter {
                     // A row click hands over the whole view. Its tag holds the position set when
                     // the row was bound.
                     if (itemClickListener != null) {
-                        itemClickListener.onItemClick(v);
+                        itemClickListener.onViewPressed(v);
                     }
                 }
             });
@@ -83,7 +83,7 @@ public class WelviRixManageAdapter extends ListenerBaseAdapter {
                     // Delete reports only the bound position, and it goes through
                     // itemLongClickListener.
                     if (itemLongClickListener != null) {
-                        itemLongClickListener.onItemLongClick((Integer) v.getTag());
+                        itemLongClickListener.onIndexChanged((Integer) v.getTag());
                     }
                 }
             });
@@ -100,7 +100,7 @@ public class WelviRixManageAdapter extends ListenerBaseAdapter {
                     public void onClick(View v) {
                         // Stop reports the bound position through footerClickListener.
                         if (footerClickListener != null) {
-                            footerClickListener.onFooterClick((Integer) v.getTag());
+                            footerClickListener.onPositionSelected((Integer) v.getTag());
                         }
                     }
                 });

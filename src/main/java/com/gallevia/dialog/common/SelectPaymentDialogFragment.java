@@ -126,7 +126,7 @@ public class SelectPaymentDialogFragment extends DialogFragment {
 
         commonObjects.size();
         adapter = new SelectPaymentDialogFragmentAdapter(getActivity(), commonObjects);
-        adapter.setOnViewActionListener(itemClickListener);
+        adapter.setItemClickListener(itemClickListener);
         selectpaymentDialogFragmentRecyclerview.setLayoutManager(new LinearLayoutManager(getActivity()));
         selectpaymentDialogFragmentRecyclerview.setItemAnimator(new DefaultItemAnimator());
         selectpaymentDialogFragmentRecyclerview.setAdapter(adapter);

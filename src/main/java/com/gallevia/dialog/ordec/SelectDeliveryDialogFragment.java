@@ -94,7 +94,7 @@ public class SelectDeliveryDialogFragment extends DialogFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.selectdelivery_dialog_fragment, container, false);
-        // unbinder is kept so w0 can release the bindings. Binding must come before the title and
+        // unbinder is kept so onDestroyView can release the bindings. Binding must come before the title and
         // RecyclerView are used below.
         unbinder = ButterKnife.bind(this, view);
         /* 取得items */

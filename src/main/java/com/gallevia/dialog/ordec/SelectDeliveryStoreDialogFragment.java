@@ -94,7 +94,7 @@ public class SelectDeliveryStoreDialogFragment extends DialogFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.selectdelivery_dialog_fragment, container, false);
-        // unbinder is kept so w0 can release the bindings. It reuses the selectdelivery layout, so
+        // unbinder is kept so onDestroyView can release the bindings. It reuses the selectdelivery layout, so
         // the same view ids apply.
         unbinder = ButterKnife.bind(this, view);
         /* 取得items */

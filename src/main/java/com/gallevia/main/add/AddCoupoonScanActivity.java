@@ -1,7 +1,7 @@
 package com.gallevia.main.add;
 
 import app.api.AddCouponNoCampaignApi;
-import barcode.ScanResult;
+import scanner.ScanResult;
 import app.base.BaseActivity;
 import app.common.ApiEndpoint;
 import app.common.NotificationType;
@@ -11,8 +11,8 @@ import app.config.AppState;
 import okhttp3.Callback;
 import okhttp3.Call;
 import okhttp3.Response;
-import listener.ScanResultListener;
-import scan.ScanController;
+import app.listener.ScanResultListener;
+import scanner.ScanController;
 import app.util.DateFormats;
 import app.util.DialogUtils;
 import app.util.NetworkUtils;
@@ -163,7 +163,7 @@ public class AddCoupoonScanActivity extends BaseActivity {
 
         // 建立 ScanController 並設定掃描結果的處理 Listener
         scanController = new ScanController(this, zxingBarcodeScanner);
-        scanController.setResultListener(scanListener);
+        scanController.setScanResultListener(scanListener);
         scanController.initializeFromIntent(getIntent(), savedInstanceState);
         scanController.decode();
     }

@@ -41,9 +41,9 @@ import java.util.Calendar;
 
 import scanner.ScanController;
 
-import scan.ScanResult;
+import scanner.ScanResult;
 
-import listener.ScanResultListener;
+import app.listener.ScanResultListener;
 
 /**
  * Scans a member QR code, asks the user to confirm the cash amount passed in, and submits it. A
@@ -122,7 +122,7 @@ public class AddFeedbackScanActivity extends BaseActivity{
                 // is posted, so confirming submits this scan.
                 switch (result.getType()){
                     default:
-                        qrCode = result.getContent();
+                        qrCode = result.getText();
                         handler3.sendEmptyMessage(SHOW_CONFIRM_DIALOG);
                         break;
                 }

@@ -37,10 +37,10 @@ import java.util.Calendar;
 
 import app.base.BaseActivity;
 
-import listener.ScanResultListener;
+import app.listener.ScanResultListener;
 
-import capture.ScanController;
-import scan.ScanResult;
+import scanner.ScanController;
+import scanner.ScanResult;
 
 import app.common.ApiEndpoint;
 import app.common.NotificationType;
@@ -144,8 +144,8 @@ public class AddPointScanActivity extends BaseActivity {
         // The scanner is built after the fields are set, and it receives the same saved state.
         // decode() starts waiting for the first code.
         captureHelper = new ScanController(this, zxingBarcodeScanner);
-        captureHelper.setResultListener(scanCallback);
-        captureHelper.initialize(getIntent(), savedInstanceState);
+        captureHelper.setScanResultListener(scanCallback);
+        captureHelper.initializeFromIntent(getIntent(), savedInstanceState);
         captureHelper.decode();
     }
 
@@ -261,7 +261,7 @@ public class AddPointScanActivity extends BaseActivity {
         @Override
         public void onScanResult(Object object) {
             if (object instanceof ScanResult)
-                switch (((ScanResult) object).getStatus()) {
+                switch (((ScanResult) object).getType()) {
                     default:
                         qrCode = ((ScanResult) object).getText();
                         handler4.sendEmptyMessage(msgConfirm);

@@ -44,8 +44,8 @@ import java.util.Calendar;
 
 import app.base.BaseActivity;
 
-import listener.ScanResultListener;
-import scan.ScanResult;
+import app.listener.ScanResultListener;
+import scanner.ScanResult;
 import scanner.ScanController;
 
 
@@ -134,13 +134,13 @@ public class AddStampScanActivity extends BaseActivity{
         // The listener is set before init and start, so the first decoded code already reaches
         // scanListener.
         barcodeController.setScanResultListener(scanListener);
-        barcodeController.init(getIntent(), savedInstanceState);
-        barcodeController.start();
+        barcodeController.initializeFromIntent(getIntent(), savedInstanceState);
+        barcodeController.decode();
     }
 
     protected void onDestroy() {
         super.onDestroy();
-        barcodeController.destroy();
+        barcodeController.onDestroy();
     }
 
     public boolean onKeyDown(int keyCode, KeyEvent event) {
@@ -151,7 +151,7 @@ public class AddStampScanActivity extends BaseActivity{
 
     protected void onPause() {
         super.onPause();
-        barcodeController.pause();
+        barcodeController.onPause();
     }
 
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
@@ -160,7 +160,7 @@ public class AddStampScanActivity extends BaseActivity{
 
     protected void onResume() {
         super.onResume();
-        barcodeController.resume();
+        barcodeController.onResume();
     }
 
     protected void onSaveInstanceState(Bundle outState) {
@@ -170,7 +170,7 @@ public class AddStampScanActivity extends BaseActivity{
         outState.putString("StampQuantity", stampQuantity);
         outState.putString("title", title);
         super.onSaveInstanceState(outState);
-        barcodeController.saveInstanceState(outState);
+        barcodeController.onSaveInstanceState(outState);
     }
 
     @Override
@@ -228,8 +228,8 @@ public class AddStampScanActivity extends BaseActivity{
                     break;
                 case MSG_FINISH:
                     // The scanner is resumed and started again so the next code can be read.
-                    barcodeController.resume();
-                    barcodeController.start();
+                    barcodeController.onResume();
+                    barcodeController.decode();
                     break;
                 default:
                     break;
@@ -247,7 +247,7 @@ public class AddStampScanActivity extends BaseActivity{
                     // Every result type is handled the same way. The raw value is kept and the
                     // user is asked to confirm before anything is sent.
                     default: {
-                        qrCode = result.getValue();
+                        qrCode = result.getText();
                         handler5.sendEmptyMessage(MSG_CONFIRM);
                     } break;
                 }

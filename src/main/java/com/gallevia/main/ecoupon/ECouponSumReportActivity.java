@@ -35,7 +35,7 @@ import app.net.coupon.EcouponSumByStoreApi;
 
 import app.file.RecyclerViewUtils;
 
-import widget.EndlessScrollListener;
+import scroll.EndlessScrollListener;
 
 import app.common.ApiEndpoint;
 import app.common.NotificationType;

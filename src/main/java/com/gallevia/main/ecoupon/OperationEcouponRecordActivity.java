@@ -43,7 +43,7 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
-import listener.EndlessScrollListener;
+import scroll.EndlessScrollListener;
 
 /**
  * Lists e-coupon transaction records page by page, with pull-to-refresh and endless scroll. The

@@ -13,7 +13,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import barcode.ScanResult;
+import scanner.ScanResult;
 import app.base.BaseActivity;
 import app.common.ApiEndpoint;
 
@@ -21,9 +21,9 @@ import com.journeyapps.barcodescanner.CompoundBarcodeView;
 import com.gallevia.R;
 import com.gallevia.object.common.CommonAlertDialogObject;
 
-import listener.ScanResultListener;
+import app.listener.ScanResultListener;
 
-import scan.ScanController;
+import scanner.ScanController;
 
 /**
  * Camera scan screen for ticket cancellation. Each scan opens the manual cancel screen pre-filled
@@ -106,11 +106,11 @@ public class WriteOffCancelECouponScanActivity extends BaseActivity {
         }
 
         scanner = new ScanController(this, writeOffCancelEcouponScanPageBarcodeScanner);
-        scanner.setListener(scanListener);
+        scanner.setScanResultListener(scanListener);
         // init receives the saved bundle, so the scanner can read back what saveState wrote in
         // onSaveInstanceState.
-        scanner.init(getIntent(), savedInstanceState);
-        scanner.start();
+        scanner.initializeFromIntent(getIntent(), savedInstanceState);
+        scanner.decode();
 
 
     }
@@ -118,7 +118,7 @@ public class WriteOffCancelECouponScanActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        scanner.release();
+        scanner.onDestroy();
     }
 
     /**
@@ -137,26 +137,26 @@ public class WriteOffCancelECouponScanActivity extends BaseActivity {
     @Override
     protected void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
-        scanner.resume();
-        scanner.start();
+        scanner.onResume();
+        scanner.decode();
     }
 
     @Override
     protected void onPause() {
         super.onPause();
-        scanner.pause();
+        scanner.onPause();
     }
 
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
-        scanner.onPermissionResult(requestCode, permissions, grantResults);
+        scanner.onRequestPermissionsResult(requestCode, permissions, grantResults);
     }
 
     @Override
     protected void onResume() {
         super.onResume();
-        scanner.resume();
-        scanner.start();
+        scanner.onResume();
+        scanner.decode();
     }
 
     @Override
@@ -165,7 +165,7 @@ public class WriteOffCancelECouponScanActivity extends BaseActivity {
         outState.putString("ORG_Store_ID", storeId);
         outState.putString("title", title);
         super.onSaveInstanceState(outState);
-        scanner.saveState(outState);
+        scanner.onSaveInstanceState(outState);
     }
 
     @SuppressLint("HandlerLeak")
@@ -183,8 +183,8 @@ public class WriteOffCancelECouponScanActivity extends BaseActivity {
                     startActivity(intent);
                     break;
                 case msgRescan:
-                    scanner.resume();
-                    scanner.start();
+                    scanner.onResume();
+                    scanner.decode();
                     break;
             }
         }

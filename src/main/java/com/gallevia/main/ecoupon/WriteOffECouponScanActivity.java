@@ -19,9 +19,9 @@ import com.gallevia.object.common.CommonAlertDialogObject;
 import app.base.BaseActivity;
 import app.common.ApiEndpoint;
 
-import listener.ScanResultListener;
+import app.listener.ScanResultListener;
 
-import barcode.ScanResult;
+import scanner.ScanResult;
 
 import scanner.ScanController;
 
@@ -98,9 +98,9 @@ public class WriteOffECouponScanActivity extends BaseActivity {
             // objects are ignored.
             if (object instanceof ScanResult) {
                 ScanResult result = (ScanResult) object;
-                switch (result.getResultType()) {
+                switch (result.getType()) {
                     default:
-                        ticketBarcode = result.getContents();
+                        ticketBarcode = result.getText();
                         // The barcode is stored first and then posted. The handler opens the next
                         // page on the thread that created it, not inside the scan callback.
                         handler.sendEmptyMessage(handMessageWhat);

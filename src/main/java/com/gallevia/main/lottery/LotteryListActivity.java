@@ -35,7 +35,7 @@ import app.base.BaseActivity;
 import app.common.ApiEndpoint;
 import app.common.NotificationType;
 import app.config.AppState;
-import app.listener.ItemClickListener;
+import app.listener.OnItemClickListener;
 import app.util.DialogUtils;
 import app.util.ToastUtils;
 
@@ -165,7 +165,7 @@ public class LotteryListActivity extends BaseActivity {
 
     private void setupRecyclerView() {
         lotteryListAdapter = new LotteryListAdapter(getContext(), lotteryUserByTransactionRep);
-        lotteryListAdapter.setItemClickListener(onItemClickListener);
+        lotteryListAdapter.setDataObserver(onItemClickListener);
         lotteryListPageRecyclerview.setLayoutManager(new LinearLayoutManager(getContext()));
         lotteryListPageRecyclerview.setItemAnimator(new DefaultItemAnimator());
         lotteryListPageRecyclerview.setAdapter(lotteryListAdapter);

@@ -11,7 +11,7 @@ import okhttp3.Call;
 import okhttp3.Response;
 import app.listener.OnViewActionListener;
 import app.util.DialogUtils;
-import app.view.EndlessScrollListener;
+import scroll.EndlessScrollListener;
 
 import android.content.Context;
 import android.content.Intent;

@@ -41,7 +41,7 @@ import app.base.BaseActivity;
 import app.common.ApiEndpoint;
 import app.common.NotificationType;
 import app.file.RecyclerViewUtils;
-import widget.EndlessScrollListener;
+import scroll.EndlessScrollListener;
 import app.listener.OnPositionSelectedListener;
 import okhttp3.Callback;
 import membership.api.GetStoreUserMemberLevelRecordListApi;

@@ -38,14 +38,14 @@ import app.common.NotificationType;
 import app.common.RewardOperation;
 import app.common.TransactionSource;
 
-import barcode.ScanResult;
+import scanner.ScanResult;
 
 import java.io.IOException;
 import java.util.Calendar;
 
 import app.base.BaseActivity;
 
-import listener.ScanResultListener;
+import app.listener.ScanResultListener;
 
 import scanner.ScanController;
 
@@ -91,7 +91,7 @@ public class MinusStampScanActivity extends BaseActivity {
         // Used after a cancel, an alert confirm or a failed request, so another code can be
         // scanned.
         case MSG_RESUME_SCAN: {// 重新開始掃描
-          scanPresenter.resume();
+          scanPresenter.onResume();
           scanPresenter.decode();
           break;
         }
@@ -108,7 +108,7 @@ public class MinusStampScanActivity extends BaseActivity {
         ScanResult scanResult = (ScanResult) result;
         switch (scanResult.getType()) {
           default:
-            qrCode = scanResult.getValue();
+            qrCode = scanResult.getText();
             // The dialog is shown through the handler instead of directly from the scan callback.
             messageHandler.sendEmptyMessage(MSG_SHOW_CONFIRM); // 開啟確認dialog
         }
@@ -316,7 +316,7 @@ public class MinusStampScanActivity extends BaseActivity {
 
     // Created after ButterKnife.bind, because it needs zxingBarcodeScanner.
     scanPresenter = new ScanController(this, zxingBarcodeScanner);
-    scanPresenter.setResultListener(barcodeListener);
+    scanPresenter.setScanResultListener(barcodeListener);
     scanPresenter.initializeFromIntent(getIntent(), savedInstanceState);
     scanPresenter.decode();
   }
@@ -336,7 +336,7 @@ public class MinusStampScanActivity extends BaseActivity {
   @Override
   protected void onPause() {
     super.onPause();
-    scanPresenter.pause();
+    scanPresenter.onPause();
   }
 
   @Override
@@ -347,7 +347,7 @@ public class MinusStampScanActivity extends BaseActivity {
   @Override
   protected void onResume() {
     super.onResume();
-    scanPresenter.resume();
+    scanPresenter.onResume();
   }
 
   @Override

@@ -49,7 +49,7 @@ import app.common.NotificationType;
 import app.util.DialogUtils;
 import app.util.ToastUtils;
 
-import app.listener.ItemClickListener;
+import app.listener.OnItemClickListener;
 import app.listener.OnItemDecreaseListener;
 import app.listener.OnViewActionListener;
 
@@ -63,7 +63,7 @@ import java.util.List;
 
 import app.base.BaseActivity;
 
-import widget.EndlessScrollListener;
+import scroll.EndlessScrollListener;
 
 /**
  * Order-building screen. The product catalog is shown as a flat list grouped by product group, and

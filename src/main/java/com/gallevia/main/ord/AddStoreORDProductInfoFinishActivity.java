@@ -1609,7 +1609,7 @@ public class AddStoreORDProductInfoFinishActivity extends BaseActivity {
 
                                 // Must follow the report rows, so that products and report lines
                                 // are redrawn together.
-                                finalCarAdapter.refreshItems();
+                                finalCarAdapter.notifyDataSetChanged();
 
                                 // A non-empty tip replaces the send button's label and disables
                                 // the button until a later calculation returns no tip.

@@ -53,7 +53,7 @@ import app.util.DialogUtils;
 
 import app.http.HttpClientHolder;
 
-import widget.EndlessScrollListener;
+import scroll.EndlessScrollListener;
 
 /**
  * Lists arrived orders for one store and date. It pages through them using the ID of the last

@@ -279,7 +279,7 @@ public class ORDInfoStatusListActivity extends BaseActivity {
         itemWidth = (displayMetrics.widthPixels / spanCount);
 
         adapter = new ORDInfoStatusListAdapter(getContext(), statusReps);
-        adapter.setAdapterListener(adapterListener);
+        adapter.setItemClickListener(adapterListener);
         adapter.setItemHeight(itemWidth);
         layoutManager = new StaggeredGridLayoutManager(spanCount, StaggeredGridLayoutManager.VERTICAL);
         ordInfoStatusListPageRecyclerview.setLayoutManager(layoutManager);

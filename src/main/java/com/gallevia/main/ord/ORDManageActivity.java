@@ -89,12 +89,12 @@ import java.util.List;
 import org.joda.time.DateTime;
 
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
-import listener.OnRefreshListener;
-import compat.ContextColors;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
+import androidx.core.content.ContextCompat;
 import app.http.HttpClientHolder;
-import calendar.CalendarViewHelper;
+import com.beiing.weekcalendar.listener.GetViewHelper;
 import com.beiing.weekcalendar.listener.DateSelectListener;
-import calendarutil.CalendarDateUtils;
+import com.beiing.weekcalendar.utils.CalendarUtil;
 
 public class ORDManageActivity extends BaseActivity {
     @BindView(R.id.refreshLayout)  SmartRefreshLayout      refreshLayout;
@@ -175,19 +175,19 @@ public class ORDManageActivity extends BaseActivity {
                     case MotionEvent.ACTION_DOWN:
                     case MotionEvent.ACTION_MOVE:
                         try {
-                            // The first four branches apply only while scrollView.R() is false,
-                            // the next four only while the pinned bar is visible. In each, an
+                            // The first four branches apply only while scrollView.isNeedScroll() is
+                            // false, the next four only while the pinned bar is visible. In each, an
                             // empty list on the current page lets the outer view scroll.
-                            if (!scrollView.R() && pagerObjects.get(ordManagePageViewpager.getCurrentItem()).getType() == ORDManagePagerObject.Type.NEW
+                            if (!scrollView.isNeedScroll() && pagerObjects.get(ordManagePageViewpager.getCurrentItem()).getType() == ORDManagePagerObject.Type.NEW
                                     && (((ORDNEWListFragment)pagerObjects.get(ordManagePageViewpager.getCurrentItem()).getFragment()).getItemCount() == 0)) {
                                 scrollView.setNeedScroll(true);
-                            } else if (!scrollView.R() && pagerObjects.get(ordManagePageViewpager.getCurrentItem()).getType() == ORDManagePagerObject.Type.Received
+                            } else if (!scrollView.isNeedScroll() && pagerObjects.get(ordManagePageViewpager.getCurrentItem()).getType() == ORDManagePagerObject.Type.Received
                                     && (((ORDReceivedListFragment)pagerObjects.get(ordManagePageViewpager.getCurrentItem()).getFragment()).getReceivedCount() == 0)) {
                                 scrollView.setNeedScroll(true);
-                            } else if (!scrollView.R() && pagerObjects.get(ordManagePageViewpager.getCurrentItem()).getType() == ORDManagePagerObject.Type.Take
+                            } else if (!scrollView.isNeedScroll() && pagerObjects.get(ordManagePageViewpager.getCurrentItem()).getType() == ORDManagePagerObject.Type.Take
                                     && (((ORDTakeListFragment)pagerObjects.get(ordManagePageViewpager.getCurrentItem()).getFragment()).getTakeListCount() == 0)) {
                                 scrollView.setNeedScroll(true);
-                            } else if (!scrollView.R() && pagerObjects.get(ordManagePageViewpager.getCurrentItem()).getType() == ORDManagePagerObject.Type.Arrived
+                            } else if (!scrollView.isNeedScroll() && pagerObjects.get(ordManagePageViewpager.getCurrentItem()).getType() == ORDManagePagerObject.Type.Arrived
                                     && (((ORDArrivedListFragment)pagerObjects.get(ordManagePageViewpager.getCurrentItem()).getFragment()).getRepCount() == 0)) {
                                 scrollView.setNeedScroll(true);
                             } else if (ordManagePageRelativeLayout2.getVisibility() == View.VISIBLE && pagerObjects.get(ordManagePageViewpager.getCurrentItem()).getType() == ORDManagePagerObject.Type.NEW
@@ -220,7 +220,7 @@ public class ORDManageActivity extends BaseActivity {
         scrollView.setOnScrollChangeListener(new NestedScrollView.OnScrollChangeListener() {
             int lastScrollY = 0;
             int threshold = DensityUtils.dpToPx(getContext(), 170.0f);
-            int headerColor = ContextColors.getColor(getContext(), R.color.cFFFFFF) & 0xFFFFFF;
+            int headerColor = ContextCompat.getColor(getContext(), R.color.cFFFFFF) & 0xFFFFFF;
 
             @Override
             public void onScrollChange(NestedScrollView v, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
@@ -361,7 +361,7 @@ public class ORDManageActivity extends BaseActivity {
     private void initWeekCalendar() {
         // Position 0 shows week7 and positions 1 to 6 show week1 to week6. For other positions the
         // weekStr passed in is kept.
-        ordManagePageWeekCalendar.setGetViewHelper(new CalendarViewHelper() {
+        ordManagePageWeekCalendar.setGetViewHelper(new GetViewHelper() {
             @Override
             public View getWeekView(int pos, View vh, ViewGroup parent, String weekStr) {
                 // Reuses the recycled view when one is given. Everything set below must be reset
@@ -421,11 +421,11 @@ public class ORDManageActivity extends BaseActivity {
                 tvDay.setText(monthStr + "/" + dayStr);
                 // Today is tested together with selection first. A selected today gets the
                 // selection style, an unselected today gets coloured text only.
-                if (CalendarDateUtils.isToday(dateTime) && isSelect) {
+                if (CalendarUtil.isToday(dateTime) && isSelect) {
                     // Selected and current date.
                     tvDay.setTextColor(Color.WHITE);
                     tvDay.setBackgroundResource(R.drawable.bg_circular_c02ec6);
-                } else if (CalendarDateUtils.isToday(dateTime)) {
+                } else if (CalendarUtil.isToday(dateTime)) {
                     // Date is today.
                     tvDay.setTextColor(getResources().getColor(R.color.c02aec6));
                     tvDay.setBackgroundColor(Color.TRANSPARENT);
@@ -445,7 +445,7 @@ public class ORDManageActivity extends BaseActivity {
                 // scan stops at the first order date on the same day.
                 ivPoint.setVisibility(View.GONE);
                 for (DateTime orgDateTime : orderDates) {
-                    if (CalendarDateUtils.isSameDay(orgDateTime, dateTime)) {
+                    if (CalendarUtil.isSameDay(orgDateTime, dateTime)) {
                         ivPoint.setVisibility(View.VISIBLE);
                         break;
                     }

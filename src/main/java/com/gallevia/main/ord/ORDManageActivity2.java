@@ -209,11 +209,10 @@ public class ORDManageActivity2 extends BaseActivity {
                         break;
                 }
             }
-            String sPageTimePrefill = "2019-02-12";
             Bundle b = new Bundle();
             b.putString("ORG_Store_ID", storeId);
             b.putString("ORG_Company_ID", companyId);
-            b.putString("SelDateTime", sPageTimePrefill);
+            b.putString("SelDateTime", selectedDate);
             orderPagerObject.getFragment().setArguments(b);
             return orderPagerObject.getFragment();
         }
@@ -240,7 +239,7 @@ public class ORDManageActivity2 extends BaseActivity {
         pagerObjects.add(new ORDManagePagerObject(ORDManagePagerObject.Type.Cancel, getString(R.string.ord_cancel)));
         ordManagePage2Viewpager.setAdapter(new ORDManagePagerAdapter(getSupportFragmentManager()));
         // With a limit of 3, up to three pages on each side of the current one stay alive. Their
-        // fragments remain in pagerObjects and keep receiving refreshData calls.
+        // fragments remain in pagerObjects and keep receiving refresh calls.
         ordManagePage2Viewpager.setOffscreenPageLimit(3);
 
         ordManagePage2Slidingtablayout.setIndicatorMargin(0, 0, 0, 0);
@@ -271,27 +270,27 @@ public class ORDManageActivity2 extends BaseActivity {
                 switch (pagerObjects.get(position).getType()) {
                     case NEW:
                         if (pagerObjects.get(position).getFragment() != null) {
-                            ((ORDNEWListFragment) pagerObjects.get(position).getFragment()).refreshData(selectedDate, serverDate, companyId, storeId);
+                            ((ORDNEWListFragment) pagerObjects.get(position).getFragment()).refreshWithParams(selectedDate, serverDate, companyId, storeId);
                         }
                         break;
                     case Received:
                         if (pagerObjects.get(position).getFragment() != null) {
-                            ((ORDReceivedListFragment) pagerObjects.get(position).getFragment()).refreshData(selectedDate, serverDate, companyId, storeId);
+                            ((ORDReceivedListFragment) pagerObjects.get(position).getFragment()).reloadWithParams(selectedDate, serverDate, companyId, storeId);
                         }
                         break;
                     case Take:
                         if (pagerObjects.get(position).getFragment() != null) {
-                            ((ORDTakeListFragment) pagerObjects.get(position).getFragment()).refreshData(selectedDate, serverDate, companyId, storeId);
+                            ((ORDTakeListFragment) pagerObjects.get(position).getFragment()).reloadWithParams(selectedDate, serverDate, companyId, storeId);
                         }
                         break;
                     case Arrived:
                         if (pagerObjects.get(position).getFragment() != null) {
-                            ((ORDArrivedListFragment) pagerObjects.get(position).getFragment()).refreshData(selectedDate, serverDate, companyId, storeId);
+                            ((ORDArrivedListFragment) pagerObjects.get(position).getFragment()).updateParamsAndRefresh(selectedDate, serverDate, companyId, storeId);
                         }
                         break;
                     case Cancel:
                         if (pagerObjects.get(position).getFragment() != null) {
-                            ((ORDCancelListFragment) pagerObjects.get(position).getFragment()).refreshData(selectedDate, serverDate, companyId, storeId);
+                            ((ORDCancelListFragment) pagerObjects.get(position).getFragment()).resetQuery(selectedDate, serverDate, companyId, storeId);
                         }
                         break;
                 }
@@ -615,27 +614,27 @@ public class ORDManageActivity2 extends BaseActivity {
                         }
                         switch (pagerObject.getType()) {
                             case NEW:
-                                ((ORDNEWListFragment) pagerObject.getFragment()).refreshData(
+                                ((ORDNEWListFragment) pagerObject.getFragment()).refreshWithParams(
                                         selectedDate,
                                         serverDate,
                                         companyId, storeId);
                                 break;
                             case Received:
-                                ((ORDReceivedListFragment) pagerObject.getFragment()).refreshData(
+                                ((ORDReceivedListFragment) pagerObject.getFragment()).reloadWithParams(
                                         selectedDate,
                                         serverDate, companyId, storeId);
                                 break;
                             case Take:
-                                ((ORDTakeListFragment) pagerObject.getFragment()).refreshData(selectedDate,
+                                ((ORDTakeListFragment) pagerObject.getFragment()).reloadWithParams(selectedDate,
                                         serverDate, companyId, storeId);
                                 break;
                             case Arrived:
-                                ((ORDArrivedListFragment) pagerObject.getFragment()).refreshData(
+                                ((ORDArrivedListFragment) pagerObject.getFragment()).updateParamsAndRefresh(
                                         selectedDate,
                                         serverDate, companyId, storeId);
                                 break;
                             case Cancel:
-                                ((ORDCancelListFragment) pagerObject.getFragment()).refreshData(selectedDate,
+                                ((ORDCancelListFragment) pagerObject.getFragment()).resetQuery(selectedDate,
                                         serverDate, companyId, storeId);
                                 break;
                         }

@@ -63,11 +63,11 @@ import app.dialog.DatePickerDialogFragment;
 import app.common.ApiEndpoint;
 import app.common.NotificationType;
 
-import calendar.CalendarViewHelper;
+import com.beiing.monthcalendar.listener.GetViewHelper;
 import com.beiing.monthcalendar.listener.OnDateSelectListener;
 import com.beiing.monthcalendar.listener.OnMonthChangeListener;
 
-import calendarmodel.DayItem;
+import com.beiing.monthcalendar.model.CalendarDay;
 
 import com.beiing.monthcalendar.dateutil.CalendarDateUtils;
 
@@ -390,7 +390,7 @@ public class ORDSpecialDateSettingActivity extends BaseActivity {
             companyId = str;
         }
 
-        monthCalendar.setGetViewHelper(new CalendarViewHelper() {
+        monthCalendar.setGetViewHelper(new GetViewHelper() {
             @Override
             public View getWeekView(int i, View view, ViewGroup viewGroup, String str) {
                 if (view == null) {
@@ -425,7 +425,7 @@ public class ORDSpecialDateSettingActivity extends BaseActivity {
             }
 
             @Override
-            public View getDayView(int i, View view, ViewGroup viewGroup, DayItem dayItem) {
+            public View getDayView(int i, View view, ViewGroup viewGroup, CalendarDay dayItem) {
                 if (view == null) {
                     view = LayoutInflater.from(ORDSpecialDateSettingActivity.this.getContext()).inflate(R.layout.item_day, viewGroup, false);
                 }
@@ -449,7 +449,7 @@ public class ORDSpecialDateSettingActivity extends BaseActivity {
                         // -3355444 is 0xFFCCCCCC and -1 is opaque white.
                         int i2 = -16777216;
                         textView.setBackgroundColor(0);
-                        if (dayItem.isInactive()) {
+                        if (dayItem.isOtherMonth()) {
                             i2 = -3355444;
                         }
                         textView.setTextColor(i2);

@@ -33,7 +33,7 @@ import com.gallevia.object.rep.ord.ORDMsgRep;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import app.common.ApiEndpoint;
-import common.DialogType;
+import app.common.NotificationType;
 
 import okhttp3.Call;
 import okhttp3.Callback;
@@ -51,7 +51,7 @@ import app.http.HttpClientHolder;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
-import recycler.EndlessScrollListener;
+import scroll.EndlessScrollListener;
 
 import app.util.DialogUtils;
 
@@ -210,8 +210,8 @@ public class ORDTakeListFragment extends BaseFragment {
         // The adapter needs the measured recyclerHeight, so this runs only from the global layout
         // listener.
         adapter = new ORDTakeListFragmentAdapter(activity, items, recyclerHeight);
-        adapter.setOnViewActionListener(adapterClickListener);
-        adapter.setOnItemClickListener(rowClickListener);
+        adapter.setItemClickListener(adapterClickListener);
+        adapter.setHeaderClickListener(rowClickListener);
 
         ordTakelistFragmentRecyclerview.setLayoutManager(new LinearLayoutManager(activity));
         ordTakelistFragmentRecyclerview.setItemAnimator(new DefaultItemAnimator());
@@ -394,7 +394,7 @@ public class ORDTakeListFragment extends BaseFragment {
                         }
 
                         if (finalResult == null) {
-                            DialogUtils.showDialog(activity, new CommonAlertDialogObject(DialogType.Alert, activity.getString(R.string.sys_data_error), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
+                            DialogUtils.showDialog(activity, new CommonAlertDialogObject(NotificationType.Alert, activity.getString(R.string.sys_data_error), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
                             return;
                         }
 
@@ -403,7 +403,7 @@ public class ORDTakeListFragment extends BaseFragment {
                         }
 
                         if (!TextUtils.isEmpty(finalResult.getErrorMsg())) {
-                            DialogUtils.showDialog(activity, new CommonAlertDialogObject(DialogType.Alert, finalResult.getErrorMsg(), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
+                            DialogUtils.showDialog(activity, new CommonAlertDialogObject(NotificationType.Alert, finalResult.getErrorMsg(), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
                             return;
                         }
 

@@ -15,7 +15,7 @@ import app.base.BaseActivity;
 import app.common.ApiEndpoint;
 import app.util.QrCodeBitmap;
 
-import qrcode.QrWriterException;
+import com.google.zxing.WriterException;
 
 /**
  * 桌位 QRCode 頁
@@ -78,7 +78,7 @@ public class QRCodeTableActivity extends BaseActivity {
             // The QR image is 500 x 500 pixels. If encoding throws, the image is left unset and
             // the title still shows.
             qrcodetablePageImage.setImageBitmap(QrCodeBitmap.createQrBitmap(orderUrl, 500, 500));
-        } catch (QrWriterException e) {
+        } catch (WriterException e) {
             e.printStackTrace();
         }
 

@@ -343,8 +343,8 @@ public class SelectAttachActivity extends BaseActivity {
         // this. to reach the DragSortCallback and set its flags.
         ItemTouchHelper sortTouchHelper = new ItemTouchHelper(this.sortTouchHelper);
         sortTouchHelper.attachToRecyclerView(selectAttachPageRecyclerviewSort);
-        this.sortTouchHelper.sortMode = true;
-        this.sortTouchHelper.longPressDragEnabled = false;
+        this.sortTouchHelper.dragEnabled = true;
+        this.sortTouchHelper.swipeEnabled = false;
 
         // Runs last because refreshAttachList calls notifyDataSetChanged on the adapter created
         // above.

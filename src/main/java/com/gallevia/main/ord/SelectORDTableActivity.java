@@ -444,7 +444,7 @@ public class SelectORDTableActivity extends BaseActivity {
         getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
         itemWidth = (displayMetrics.widthPixels / spanCount) - (itemSpacing * 2);
         adapter = new SelectORDTableAdapter(getContext(), tableItems, spanCount, itemWidth, itemSpacing);
-        adapter.setOnViewActionListener(itemClickListener);
+        adapter.setItemClickListener(itemClickListener);
 
         // A vertical staggered grid with spanCount columns, matching the width passed to the
         // adapter.

@@ -40,7 +40,7 @@ import okhttp3.Call;
 import okhttp3.Callback;
 import okhttp3.Response;
 
-import drag.DragSortCallback;
+import touch.DragSortCallback;
 
 import app.common.ApiEndpoint;
 import app.common.NotificationType;

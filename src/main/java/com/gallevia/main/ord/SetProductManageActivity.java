@@ -49,7 +49,7 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.listener.ItemClickListener;
+import app.listener.OnItemClickListener;
 import app.listener.OnStepListener;
 import app.listener.OnValueChangedListener;
 import app.listener.OnViewActionListener;
@@ -273,10 +273,10 @@ public class SetProductManageActivity extends BaseActivity {
         // The adapter shares the items list, so every change to items must be followed by an
         // adapter update. Each listener below looks items up by the position the adapter reports.
         adapter = new SetProductManageAdapter(getContext(), items);
-        adapter.setOnViewActionListener(rowClickListener);
-        adapter.setItemClickListener(groupActionListener);
-        adapter.setOnValueChangedListener(productSellOnListener);
-        adapter.setOnStepListener(productSellOffListener);
+        adapter.setItemClickListener(rowClickListener);
+        adapter.setDataObserver(groupActionListener);
+        adapter.setViewHolderListener(productSellOnListener);
+        adapter.setSwipeListener(productSellOffListener);
 
         layoutManager = new LinearLayoutManager(getContext());
         setProductmanagePageRecyclerview.setLayoutManager(layoutManager);
@@ -353,7 +353,7 @@ public class SetProductManageActivity extends BaseActivity {
 
     private OnViewActionListener rowClickListener = new OnViewActionListener() {
         @Override
-        public void onItemClick(View view) {
+        public void onViewPressed(View view) {
 
             // The row position is taken from the view's tag; -1 means the row has no position and
             // the click is ignored.

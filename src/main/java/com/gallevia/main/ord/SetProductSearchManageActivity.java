@@ -39,7 +39,7 @@ import app.common.NotificationType;
 import okhttp3.Callback;
 import okhttp3.Call;
 import okhttp3.Response;
-import app.listener.ItemClickListener;
+import app.listener.OnItemClickListener;
 import app.listener.OnStepListener;
 import app.listener.OnValueChangedListener;
 import app.listener.OnViewActionListener;

@@ -39,10 +39,10 @@ import app.file.DensityUtils;
 
 import app.base.BaseActivity;
 
-import app.listener.ItemClickListener;
+import app.listener.OnItemClickListener;
 import app.listener.OnItemDecreaseListener;
-import listener.OnItemDeselectListener;
-import listener.OnItemSelectListener;
+import app.listener.OnItemDeselectListener;
+import app.listener.OnItemSelectListener;
 import app.listener.OnViewActionListener;
 
 import app.common.ApiEndpoint;

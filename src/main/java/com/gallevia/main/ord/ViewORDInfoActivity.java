@@ -75,9 +75,9 @@ import java.util.List;
 import static com.gallevia.object.common.CommonAlertDialogObject.CommonAlertDialogButtonType.CANCEL;
 import static com.gallevia.object.common.CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER;
 import static com.gallevia.object.common.CommonAlertDialogObject.CommonAlertDialogButtonType.NULL;
-import static common.CommonActionTypeEnum.AddORDInfoDeliveryMatch0;
-import static common.CommonActionTypeEnum.Alert;
-import static common.CommonActionTypeEnum.isChangeFinalMealTime;
+import static app.common.NotificationType.AddORDInfoDeliveryMatch0;
+import static app.common.NotificationType.Alert;
+import static app.common.NotificationType.isChangeFinalMealTime;
 
 public class ViewORDInfoActivity extends BaseActivity {
     @BindView(R.id.common_title_textview)

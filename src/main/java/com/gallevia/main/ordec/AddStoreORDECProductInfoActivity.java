@@ -48,7 +48,7 @@ import app.base.BaseActivity;
 import app.common.ApiEndpoint;
 import app.common.NotificationType;
 
-import app.listener.ItemClickListener;
+import app.listener.OnItemClickListener;
 import app.listener.OnItemDecreaseListener;
 import app.listener.OnViewActionListener;
 
@@ -59,7 +59,7 @@ import okhttp3.Callback;
 import okhttp3.Call;
 import okhttp3.Response;
 
-import recycler.EndlessScrollListener;
+import scroll.EndlessScrollListener;
 
 import java.io.IOException;
 import java.util.ArrayList;

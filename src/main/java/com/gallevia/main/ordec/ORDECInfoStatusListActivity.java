@@ -250,7 +250,7 @@ public class ORDECInfoStatusListActivity extends BaseActivity {
         // remainder).
         itemWidth = displayMetrics.widthPixels / spanCount;
         statusAdapter = new ORDECInfoStatusListAdapter(getContext(), statusReps);
-        statusAdapter.setOnViewActionListener(itemClickListener);
+        statusAdapter.setItemClickListener(itemClickListener);
         statusAdapter.setItemHeight(itemWidth);
         layoutManager = new StaggeredGridLayoutManager(spanCount
                 , StaggeredGridLayoutManager.VERTICAL);

@@ -133,7 +133,7 @@ public class SelectECProductActivity extends BaseActivity
 
 	private void setupRecyclerView() {
 		adapter = new SelectECProductAdapter(getContext(), adapterObjects);
-		adapter.setListener(itemClickListener);
+		adapter.setItemClickListener(itemClickListener);
 		selectEcproductPageRecyclerview.setLayoutManager(new LinearLayoutManager(getContext()));
 		selectEcproductPageRecyclerview.setItemAnimator(new DefaultItemAnimator());
 		selectEcproductPageRecyclerview.setAdapter(adapter);

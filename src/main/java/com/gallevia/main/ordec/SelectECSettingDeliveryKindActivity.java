@@ -148,7 +148,7 @@ public class SelectECSettingDeliveryKindActivity extends BaseActivity {
         // is enough to update the rows.
         adapter = new SelectECSettingDeliveryKindAdapter(getContext(), deliveryItems);
 
-        adapter.setOnItemClickListener(itemClickListener);
+        adapter.setItemClickListener(itemClickListener);
 
         // set RecyclerView
         selectEcsettingdeliverykindPageRecyclerview.setLayoutManager(new LinearLayoutManager(getContext()));

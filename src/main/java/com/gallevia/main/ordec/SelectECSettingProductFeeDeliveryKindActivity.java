@@ -218,7 +218,7 @@ public class SelectECSettingProductFeeDeliveryKindActivity extends BaseActivity 
         // items is only cleared and refilled, never replaced, so the list given to the adapter
         // stays the one being edited.
         adapter = new SelectECSettingProductFeeDeliveryKindAdapter(getContext(), items);
-        adapter.setOnViewActionListener(itemClickListener);
+        adapter.setItemClickListener(itemClickListener);
         final LinearLayoutManager mLinearLayoutManager = new LinearLayoutManager(getContext());
         selectEcsettingproductfeedeliverykindPageRecyclerview.setLayoutManager(mLinearLayoutManager);
         selectEcsettingproductfeedeliverykindPageRecyclerview.setItemAnimator(new DefaultItemAnimator());

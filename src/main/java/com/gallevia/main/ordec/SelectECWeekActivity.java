@@ -87,7 +87,7 @@ public class SelectECWeekActivity extends BaseActivity {
 
     private void initRecycler() {
         adapter = new SelectWeekAdapter(getContext(), weekItems);
-        adapter.setOnViewActionListener(itemClickListener);
+        adapter.setItemClickListener(itemClickListener);
         final LinearLayoutManager mLinearLayoutManager = new LinearLayoutManager(getContext());
         selectWeekPageRecyclerview.setLayoutManager(mLinearLayoutManager);
         selectWeekPageRecyclerview.setItemAnimator(new DefaultItemAnimator());

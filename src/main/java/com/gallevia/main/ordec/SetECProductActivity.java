@@ -66,7 +66,7 @@ import app.common.NotificationType;
 
 import app.state.ChatState;
 
-import chat.ChatSession;
+import app.model.ChatSession;
 
 import okhttp3.Call;
 import okhttp3.Callback;
@@ -1150,10 +1150,10 @@ public class SetECProductActivity extends BaseActivity {
                 if (ChatState.sessionList.size() > 0) {
                     infoImageList.remove(new CommonSelectImageObject(""));
                     for (ChatSession chatSession : ChatState.sessionList) {
-                        if (!TextUtils.isEmpty(chatSession.getPreferredPath())) {
-                            infoImageList.add(new CommonSelectImageObject(chatSession.getPreferredPath()));
+                        if (!TextUtils.isEmpty(chatSession.getImagePath())) {
+                            infoImageList.add(new CommonSelectImageObject(chatSession.getImagePath()));
                         } else {
-                            infoImageList.add(new CommonSelectImageObject(chatSession.getFallbackPath()));
+                            infoImageList.add(new CommonSelectImageObject(chatSession.getThumbnailPath()));
                         }
                     }
                 }
@@ -1163,10 +1163,10 @@ public class SetECProductActivity extends BaseActivity {
                 if (ChatState.sessionList.size() > 0) {
                     imageList.remove(new CommonSelectImageObject(""));
                     for (ChatSession chatSession : ChatState.sessionList) {
-                        if (!TextUtils.isEmpty(chatSession.getPreferredPath())) {
-                            imageList.add(new CommonSelectImageObject(chatSession.getPreferredPath()));
+                        if (!TextUtils.isEmpty(chatSession.getImagePath())) {
+                            imageList.add(new CommonSelectImageObject(chatSession.getImagePath()));
                         } else {
-                            imageList.add(new CommonSelectImageObject(chatSession.getFallbackPath()));
+                            imageList.add(new CommonSelectImageObject(chatSession.getThumbnailPath()));
                         }
                     }
                 }

@@ -31,7 +31,7 @@ import app.api3.ProductGroupList;
 import app.base.BaseActivity;
 import app.common.ApiEndpoint;
 import app.common.NotificationType;
-import app.listener.ItemClickListener;
+import app.listener.OnItemClickListener;
 import app.listener.OnViewActionListener;
 import app.util.DialogUtils;
 import app.util.StringUtils;

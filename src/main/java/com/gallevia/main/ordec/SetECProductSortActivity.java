@@ -49,7 +49,7 @@ import okhttp3.Callback;
 import okhttp3.Call;
 import okhttp3.Response;
 
-import helper.DragSortCallback;
+import touch.DragSortCallback;
 
 import java.io.IOException;
 import java.util.ArrayList;

@@ -56,7 +56,7 @@ import app.base.BaseActivity;
 import app.common.ApiEndpoint;
 import app.common.NotificationType;
 
-import app.listener.ItemClickListener;
+import app.listener.OnItemClickListener;
 import app.listener.OnItemDecreaseListener;
 
 public class SetECSettingProductFeeActivity extends BaseActivity {

@@ -37,7 +37,7 @@ import app.base.BaseActivity;
 
 import app.common.ApiEndpoint;
 
-import app.listener.ItemClickListener;
+import app.listener.OnItemClickListener;
 import app.listener.OnItemDecreaseListener;
 import app.listener.OnViewActionListener;
 
@@ -236,9 +236,9 @@ public class SetStoreORDECProductAttachGroupActivity extends BaseActivity
 
         // The adapter reads currencyCode here, so onCreate must set it before this runs.
         attachGroupAdapter = new SetStoreORDECProductAttachGroupAdapter(getContext(), attachObjects, spanCount, itemWidth, itemSpacing);
-        attachGroupAdapter.setItemClickListener(quantityIncreaseListener);
-        attachGroupAdapter.setOnItemDecreaseListener(quantityDecreaseListener);
-        attachGroupAdapter.setOnViewActionListener(attachClickListener);
+        attachGroupAdapter.setDataObserver(quantityIncreaseListener);
+        attachGroupAdapter.setItemDecoration(quantityDecreaseListener);
+        attachGroupAdapter.setItemClickListener(attachClickListener);
         attachGroupAdapter.setCurrencySymbol(currencyCode);
 
         layoutManager = new StaggeredGridLayoutManager(spanCount, StaggeredGridLayoutManager.VERTICAL);

@@ -141,7 +141,7 @@ public class StoreORDECProductInfoActivity extends BaseActivity
 
         infoAdapter = new StoreORDECProductInfoAdapter(getContext(), infoObjects, metrics.widthPixels);
         infoAdapter.setPageWidth(itemWidth);
-        infoAdapter.setOnViewActionListener(infoClickListener);
+        infoAdapter.setItemClickListener(infoClickListener);
 
         storeOrdecproductinfoPageRecyclerview.setLayoutManager(new LinearLayoutManager(getContext()));
         storeOrdecproductinfoPageRecyclerview.setItemAnimator(new DefaultItemAnimator());

@@ -129,7 +129,7 @@ public class ViewORDECInfoActivity extends BaseActivity {
     private String emptyTitle="";
     private OnViewActionListener itemClickListener = new OnViewActionListener() {
         @Override
-        public void onClick(View view) {
+        public void onViewPressed(View view) {
             // The adapter stores the row position in the view tag, and -1 means no row.
             int position = (int) view.getTag();
             if (position > -1) {
@@ -165,7 +165,7 @@ public class ViewORDECInfoActivity extends BaseActivity {
         }
 
         @Override
-        public void onLongClick(View view) {
+        public void onViewReleased(View view) {
         }
     };
 
@@ -529,8 +529,8 @@ public class ViewORDECInfoActivity extends BaseActivity {
                             }else{
                                 for(EmployeeStoreListRep info : finalStoreListModel.getEmployeeStoreListReps()){
                                     if(notificationStoreId.equals(info.getORGStoreID())){
-                                        AppState.getInstance().setStoreId(getContext(),info.getORGStoreID());
-                                        AppState.getInstance().setCompanyId(getContext(),info.getORGCompanyID());
+                                        AppState.getInstance().setOrgStoreId(getContext(),info.getORGStoreID());
+                                        AppState.getInstance().setOrgCompanyId(getContext(),info.getORGCompanyID());
                                         ORG_Store_ID = info.getORGStoreID();
                                         ORG_Company_ID = info.getORGCompanyID();
                                         break;
@@ -678,7 +678,7 @@ public class ViewORDECInfoActivity extends BaseActivity {
 
     // Logs in again when the notification belongs to a company other than the current one
     private void checkCompany() {
-        if(notificationCompanyId.equals(AppState.getInstance().getCompanyId(getContext()))){
+        if(notificationCompanyId.equals(AppState.getInstance().getOrgCompanyId(getContext()))){
             goStoreInfo();
         }else{
             goCompanyInfo();
@@ -687,7 +687,7 @@ public class ViewORDECInfoActivity extends BaseActivity {
 
     // Reloads the store list when the notification belongs to a store other than the current one
     private void goStoreInfo() {
-        if(notificationStoreId.equals(AppState.getInstance().getStoreId(getContext()))){
+        if(notificationStoreId.equals(AppState.getInstance().getOrgStoreId(getContext()))){
             getOrderInfo();
         }else{
             getEmployeeStoreList();

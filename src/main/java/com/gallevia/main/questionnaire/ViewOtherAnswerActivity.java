@@ -18,7 +18,7 @@ import app.file.RecyclerViewUtils;
 import okhttp3.Callback;
 import okhttp3.Call;
 import okhttp3.Response;
-import listener.EndlessScrollListener;
+import scroll.EndlessScrollListener;
 import app.questionnaire.GetQuestionnaireAnswerReport;
 import app.util.DialogUtils;
 

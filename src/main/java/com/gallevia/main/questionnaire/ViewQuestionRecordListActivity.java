@@ -117,7 +117,7 @@ public class ViewQuestionRecordListActivity extends BaseActivity {
 
     private void initRecyclerView() {
         recordAdapter = new ViewQuestionRecordListAdapter(getContext(), recordList);
-        recordAdapter.setOnItemClickListener(itemClickListener);
+        recordAdapter.setItemClickListener(itemClickListener);
         viewQuestionrecordlistPageRecyclerview.setLayoutManager(new LinearLayoutManager(getContext()));
         viewQuestionrecordlistPageRecyclerview.setItemAnimator(new DefaultItemAnimator());
         viewQuestionrecordlistPageRecyclerview.setAdapter(recordAdapter);

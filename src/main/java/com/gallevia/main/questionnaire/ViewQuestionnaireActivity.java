@@ -59,7 +59,7 @@ import java.util.List;
 
 import app.base.BaseActivity;
 
-import app.listener.ItemClickListener;
+import app.listener.OnItemClickListener;
 import app.listener.OnIndexChangedListener;
 import app.listener.OnStepListener;
 import app.listener.OnViewActionListener;

@@ -10,7 +10,7 @@ import okhttp3.Callback;
 import okhttp3.Call;
 import okhttp3.Response;
 import app.listener.OnPositionSelectedListener;
-import app.ui.EndlessScrollListener;
+import scroll.EndlessScrollListener;
 import app.util.DialogUtils;
 import app.util.StringUtils;
 

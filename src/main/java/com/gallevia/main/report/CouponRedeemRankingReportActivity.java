@@ -33,7 +33,7 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
-import listener.EndlessScrollListener;
+import scroll.EndlessScrollListener;
 
 /**
  * Shows the coupon redeem ranking for the company and store passed in, one page at a time, using

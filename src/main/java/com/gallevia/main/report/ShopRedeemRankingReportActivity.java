@@ -33,7 +33,7 @@ import java.util.List;
 
 import app.base.BaseActivity;
 
-import app.widget.EndlessScrollListener;
+import scroll.EndlessScrollListener;
 
 import app.common.ApiEndpoint;
 import app.common.NotificationType;

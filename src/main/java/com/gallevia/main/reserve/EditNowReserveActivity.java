@@ -492,7 +492,7 @@ public class EditNowReserveActivity extends BaseActivity {
 
         // The name and phone checks are done only by the send button. A call that arrives through
         // onApiSuccess does not run them again.
-        StoreEditReserve.submit(getContext(), editCallback, reserveInfoId, storeId, tableIds, reserveDate, reserveStartTime, reserveEndTime,
+        StoreEditReserve.send(getContext(), editCallback, reserveInfoId, storeId, tableIds, reserveDate, reserveStartTime, reserveEndTime,
             startTime, endTime, adultOptions[editNowReservePageAdultsPicker.getValue() - 1], childOptions[editNowReservePageChildrenPicker.getValue() - 1],
             editNowReservePageNameEdit.getText().toString(), editNowReservePagePhoneEdit.getText().toString(), gender,
             editNowReservePageNoteEdit.getText().toString(), smsEnabled, birthYear, birthMonth, birthDay);

@@ -42,6 +42,10 @@ import app.base.BaseActivity;
 import app.common.ApiEndpoint;
 import app.common.NotificationType;
 import app.dialog.DatePickerDialogFragment;
+import com.beiing.monthcalendar.dateutil.CalendarDateUtils;
+import com.beiing.monthcalendar.listener.GetViewHelper;
+import com.beiing.monthcalendar.listener.OnDateSelectListener;
+import com.beiing.monthcalendar.listener.OnMonthChangeListener;
 import com.beiing.monthcalendar.model.CalendarDay;
 import app.util.DateFormats;
 import app.util.DialogUtils;
@@ -141,10 +145,10 @@ public class ReserveCloseDateSettingActivity extends BaseActivity {
             ORG_Company_ID = savedInstanceState.getString("ORG_Company_ID", "");
         }
 
-        monthCalendar.setGetViewHelper(new listener.MonthViewHelper() {
+        monthCalendar.setGetViewHelper(new GetViewHelper() {
 
             @Override
-            public View getWeekHeaderView(int position, View convertView, ViewGroup parent, String weekString) {
+            public View getWeekView(int position, View convertView, ViewGroup parent, String weekString) {
                 if (convertView == null) {
                     convertView = LayoutInflater.from(getContext()).inflate(R.layout.item_week, parent, false);
                 }
@@ -188,10 +192,10 @@ public class ReserveCloseDateSettingActivity extends BaseActivity {
                 // isSelected here marks the focused day; it gets the filled circle, and today
                 // keeps a coloured text when not focused.
                 boolean currentMonthDay = calendarDay.isSelected();
-                if (calendar.DateUtils.isToday(dayTime) && currentMonthDay) {
+                if (CalendarDateUtils.isToday(dayTime) && currentMonthDay) {
                     textView.setTextColor(Color.WHITE);
                     textView.setBackgroundResource(R.drawable.bg_circular_c02ec6);
-                } else if (calendar.DateUtils.isToday(dayTime)) {
+                } else if (CalendarDateUtils.isToday(dayTime)) {
                     textView.setTextColor(getResources().getColor(R.color.c02aec6));
                     textView.setBackgroundColor(Color.TRANSPARENT);
                 } else {
@@ -214,7 +218,7 @@ public class ReserveCloseDateSettingActivity extends BaseActivity {
                     if (!setting.isSelect()) {
                         continue;
                     }
-                    if (calendar.DateUtils.isSameDay(setting.getDatetime(), dayTime)) {
+                    if (CalendarDateUtils.isSameDay(setting.getDatetime(), dayTime)) {
                         // A marked date gets one dot drawable when it has time ranges and another
                         // when its range list is empty; unmarked dates get no dot.
                         iv_point.setBackgroundResource(setting.getReserveOpenTimeSettingObjects().size() > 0 ? R.drawable.bg_circular_c00afc3 : R.drawable.bg_circular_cff0000);
@@ -225,15 +229,15 @@ public class ReserveCloseDateSettingActivity extends BaseActivity {
                 return convertView;
             }
         });
-        monthCalendar.setOnMonthChangeListener(new listener.OnMonthChangeListener() {
+        monthCalendar.setOnMonthChangeListener(new OnMonthChangeListener() {
             @Override
-            public void onMonthChanged(int year, int month) {
+            public void onMonthChange(int year, int month) {
                 reserveClosedatesettingPageSeltimeBtn.setText(year + "/" + StringUtils.padTwoDigits(month));
             }
         });
-        monthCalendar.setOnDateSelectListener(new listener.OnDateSelectListener() {
+        monthCalendar.setOnDateSelectListener(new OnDateSelectListener() {
             @Override
-            public void onDateSelected(DateTime selectDate) {
+            public void onDateSelect(DateTime selectDate) {
                 boolean is_new_add = true;
                 for (ReserveSpecialDateSettingObject specialDateObject : specialDateObjects) {
                     if (specialDateObject.getDatetime().toString("yyyy/MM/dd").equals(selectDate.toString("yyyy/MM/dd"))) {
@@ -498,7 +502,7 @@ public class ReserveCloseDateSettingActivity extends BaseActivity {
                 return;
             }
             // The submit state ends before the body is parsed, on every successful HTTP reply.
-            stopSubmit();
+            dismissProgress();
             ModifyReserveCloseDateSettingModel modifyModel = null;
             try {
 
@@ -698,7 +702,7 @@ public class ReserveCloseDateSettingActivity extends BaseActivity {
     }
 
     private void loadSpecialDateList() {
-        ReserveSpecialDateSettingListApi.request(getContext(), loadSpecialDateCallback, ORG_Company_ID, ORG_Store_ID);
+        ReserveSpecialDateSettingListApi.requestReserveSpecialDateSettingList(getContext(), loadSpecialDateCallback, ORG_Company_ID, ORG_Store_ID);
     }
 
     private void submitSpecialDateSettings() {
@@ -706,8 +710,8 @@ public class ReserveCloseDateSettingActivity extends BaseActivity {
         if (specialDateObjects == null || specialDateObjects.size() == 0) {
             return;
         }
-        beginSubmit();
-        ModifyReserveSpecialDateSettingApi.request(getContext(), modifySpecialDateCallback, ORG_Company_ID, ORG_Store_ID, specialDateObjects);
+        showProgress();
+        ModifyReserveSpecialDateSettingApi.requestModifyReserveSpecialDateSetting(getContext(), modifySpecialDateCallback, ORG_Company_ID, ORG_Store_ID, specialDateObjects);
     }
 
     private void removeOpenTime(int index) {

@@ -136,9 +136,7 @@ public class ReserveInfoStatusListActivity extends BaseActivity {
                 String reserveType = "";
                 String adult = "";
                 String children = "";
-                // This local variable hides the field of the same name, so the field is not
-                // updated here.
-                String seatTableIds = "";
+                seatTableIds = "";
                 if (waitingInfo != null) {
                     reserveInfoId = waitingInfo.getRESReserveInfoID();
                     reserveType = waitingInfo.getReserveType();
@@ -412,8 +410,7 @@ public class ReserveInfoStatusListActivity extends BaseActivity {
     }
 
     /**
-     * Sends the seatTableIds field as it stands. The seat branch of the click handler writes only
-     * a local variable of the same name.
+     * Sends the seatTableIds field as the seat branch of the click handler last set it.
      */
     private void requestSetSeat() {
         SetReserveInfoSeatApi.requestSetReserveInfoSeat(getContext(),

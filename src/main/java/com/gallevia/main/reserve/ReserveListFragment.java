@@ -230,7 +230,7 @@ public class ReserveListFragment extends BaseFragment {
                         }
 
                         // 必須有狀態紀錄才顯示
-                        if (sendModel.getGetReserveInfoStatusListReps().size() == 0) {
+                        if (sendModel == null || sendModel.getGetReserveInfoStatusListReps().size() == 0) {
                             return;
                         }
 
@@ -571,7 +571,7 @@ public class ReserveListFragment extends BaseFragment {
 
 
     /**
-     * Records the current time in milliseconds so K0 can work out how long the list was not
+     * Records the current time in milliseconds so onResume can work out how long the list was not
      * updated.
      */
     @Override
@@ -585,7 +585,7 @@ public class ReserveListFragment extends BaseFragment {
         super.onResume();
         if (!TextUtils.isEmpty(AppState.getInstance().getReserveListTime(activity))) {
             try {
-                // Elapsed whole seconds since F0 stored the time; for example stored 1,000,000 and
+                // Elapsed whole seconds since onPause stored the time; for example stored 1,000,000 and
                 // now 1,045,500 gives 45 seconds, since the 500 ms remainder is dropped.
                 long waitSec = Calendar.getInstance().getTimeInMillis() - Long.parseLong(AppState.getInstance().getReserveListTime(activity));
                 waitSec = waitSec / 1000;

@@ -230,11 +230,11 @@ public class ReserveManage2Activity extends BaseActivity {
                 loadReserveDates();
                 switch (pagerObjects.get(position).getType()) {
                     case Reserve: {
-                        ((ReserveListFragment) pagerObjects.get(position).getFragment()).onPageShown();
+                        ((ReserveListFragment) pagerObjects.get(position).getFragment()).refreshReserveUpdates();
                         break;
                     }
                     case Waitting:
-                        ((WaitingListFragment) pagerObjects.get(position).getFragment()).onPageShown();
+                        ((WaitingListFragment) pagerObjects.get(position).getFragment()).updateWaitingList();
                         break;
                 }
             }
@@ -455,11 +455,11 @@ public class ReserveManage2Activity extends BaseActivity {
     }
 
     /**
-     * Logs in again with the first stored account and its password. Pending requests are cancelled
-     * first so their callbacks don't run against the old login.
+     * Logs in again with the first stored account and its password, behind the progress dialog
+     * that the login callback closes.
      */
     private void loginByStore() {
-        cancelRequests();
+        showProgress();
         AuthLoginApi.send(getContext(), authLoginCallback, UserAccountModelDAO.getUserAccountModelFirst(getContext()).getUserAccount(),
                 UserAccountModelDAO.getUserAccountModelFirst(getContext()).getUserPWD(),
                 "", "1");
@@ -496,7 +496,7 @@ public class ReserveManage2Activity extends BaseActivity {
 
     /**
      * Also cancels both list requests by tag, so lists for an earlier date don't arrive after the
-     * new count. The count response then calls refreshData on each fragment. The tags must match
+     * new count. The count response then reloads each fragment for the new date. The tags must match
      * those the list requests use.
      */
     private void loadReserveCount() {
@@ -759,11 +759,11 @@ public class ReserveManage2Activity extends BaseActivity {
 
                         switch (pagerObject.getType()) {
                             case Reserve: {
-                                ((ReserveListFragment) pagerObject.getFragment()).refreshData(selectedDate, serverDate, companyId, storeId);
+                                ((ReserveListFragment) pagerObject.getFragment()).reloadWithParams(selectedDate, serverDate, companyId, storeId);
                                 break;
                             }
                             case Waitting: {
-                                ((WaitingListFragment) pagerObject.getFragment()).refreshData(selectedDate, serverDate, companyId, storeId);
+                                ((WaitingListFragment) pagerObject.getFragment()).setDateAndStore(selectedDate, serverDate, companyId, storeId);
                                 break;
                             }
                         }
@@ -1279,8 +1279,8 @@ public class ReserveManage2Activity extends BaseActivity {
     @Override
     protected void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
-        // "isAdd" reloads the counts, which also refreshes both fragments through refreshData.
-        // Other refreshes only reload the existing lists. Dates are reloaded in both cases.
+        // "isAdd" reloads the counts, which also reloads both fragments for the selected date.
+        // Other refreshes only fetch the updates of the existing lists. Dates are reloaded in both cases.
         if (intent.getBooleanExtra("isRefresh", false) || intent.getParcelableArrayListExtra("CustomerTagRep") != null) {
             if (intent.getBooleanExtra("isAdd", false)) {
                 loadReserveCount();
@@ -1289,11 +1289,11 @@ public class ReserveManage2Activity extends BaseActivity {
                     if (pagerObject.getFragment() == null) continue;
                     switch (pagerObject.getType()) {
                         case Reserve: {
-                            ((ReserveListFragment) pagerObject.getFragment()).reloadList();
+                            ((ReserveListFragment) pagerObject.getFragment()).refreshReserveUpdates();
                             break;
                         }
                         case Waitting: {
-                            ((WaitingListFragment) pagerObject.getFragment()).reloadList();
+                            ((WaitingListFragment) pagerObject.getFragment()).updateWaitingList();
                             break;
                         }
                     }
@@ -1347,8 +1347,8 @@ public class ReserveManage2Activity extends BaseActivity {
 
                             switch (pagerObject.getType()) {
                                 case Reserve: {
-                                    ((ReserveListFragment) pagerObject.getFragment()).updateReserveMsgs(intent.getStringExtra("RES_ReserveInfo_ID"), reserveMsgReps);
-                                    ((ReserveListFragment) pagerObject.getFragment()).reloadList();
+                                    ((ReserveListFragment) pagerObject.getFragment()).setReserveMessages(intent.getStringExtra("RES_ReserveInfo_ID"), reserveMsgReps);
+                                    ((ReserveListFragment) pagerObject.getFragment()).refreshReserveUpdates();
                                     break;
                                 }
                             }
@@ -1361,7 +1361,7 @@ public class ReserveManage2Activity extends BaseActivity {
                             switch (pagerObject.getType()) {
                                 case Waitting: {
                                     ((WaitingListFragment) pagerObject.getFragment()).updateReserveMsgs(intent.getStringExtra("RES_ReserveInfo_ID"), reserveMsgReps);
-                                    ((WaitingListFragment) pagerObject.getFragment()).reloadList();
+                                    ((WaitingListFragment) pagerObject.getFragment()).updateWaitingList();
                                     break;
                                 }
                             }
@@ -1401,6 +1401,7 @@ public class ReserveManage2Activity extends BaseActivity {
         outState.putString("ORG_Company_ID", companyId);
         outState.putString("title", title);
         outState.putString("page", page);
+        outState.putString("targetDate", targetDate);
         super.onSaveInstanceState(outState);
     }
 

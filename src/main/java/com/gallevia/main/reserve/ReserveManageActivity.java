@@ -589,9 +589,9 @@ public class ReserveManageActivity extends BaseActivity {
                 if (action == MotionEvent.ACTION_DOWN || action == MotionEvent.ACTION_MOVE) {
                     // 根據頂部狀態設置通過
                     try {
-                        if (!scrollView.isScrollAtTop() && pagerObjects.get(reserveManagePageViewpager.getCurrentItem()).getType() == ReserveManagePagerObject.Type.Reserve && ((ReserveListFragment) pagerObjects.get(reserveManagePageViewpager.getCurrentItem()).getFragment()).getGroupCount() == 0) {
+                        if (scrollView.canScrollVertically(-1) && pagerObjects.get(reserveManagePageViewpager.getCurrentItem()).getType() == ReserveManagePagerObject.Type.Reserve && ((ReserveListFragment) pagerObjects.get(reserveManagePageViewpager.getCurrentItem()).getFragment()).getGroupCount() == 0) {
                             scrollView.setNeedScroll(true);
-                        } else if (!scrollView.isScrollAtTop() && pagerObjects.get(reserveManagePageViewpager.getCurrentItem()).getType() == ReserveManagePagerObject.Type.Waitting && ((WaitingListFragment) pagerObjects.get(reserveManagePageViewpager.getCurrentItem()).getFragment()).getListCount() == 0) {
+                        } else if (scrollView.canScrollVertically(-1) && pagerObjects.get(reserveManagePageViewpager.getCurrentItem()).getType() == ReserveManagePagerObject.Type.Waitting && ((WaitingListFragment) pagerObjects.get(reserveManagePageViewpager.getCurrentItem()).getFragment()).getListCount() == 0) {
                             scrollView.setNeedScroll(true);
                         } else if (reserveManagePageRelativeLayout2.getVisibility() == View.VISIBLE && pagerObjects.get(reserveManagePageViewpager.getCurrentItem()).getType() == ReserveManagePagerObject.Type.Reserve && ((ReserveListFragment) pagerObjects.get(reserveManagePageViewpager.getCurrentItem()).getFragment()).getGroupCount() == 0) {
                             scrollView.setNeedScroll(true);
@@ -817,7 +817,7 @@ public class ReserveManageActivity extends BaseActivity {
 
         reserveManagePageWeekCalendar.setDateSelectListener(new DateSelectListener() {
             @Override
-            public void onDateSelect(DateTime dateTime) {
+            public void onDateSelected(DateTime dateTime) {
                 reserveSettingPageSeltimeBtn.setText(dateTime.toString("yyyy/MM/dd"));
                 // selectedDate is parsed elsewhere with DateFormats.dateFormat, so this pattern and that
                 // format need to agree.
@@ -1138,7 +1138,7 @@ public class ReserveManageActivity extends BaseActivity {
                                 ((ReserveListFragment) pagerObject.getFragment()).refreshReserveUpdates();
                                 break;
                             case Waitting:
-                                ((WaitingListFragment) pagerObject.getFragment()).requestUpdates();
+                                ((WaitingListFragment) pagerObject.getFragment()).updateWaitingList();
                                 break;
                         }
                     }

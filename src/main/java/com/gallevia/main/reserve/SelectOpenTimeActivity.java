@@ -92,7 +92,7 @@ public class SelectOpenTimeActivity extends BaseActivity {
 			if (null != getIntent().getParcelableExtra("ReserveOpenTimeSettingObject")) {
 				setting = getIntent().getParcelableExtra("ReserveOpenTimeSettingObject");
 			}
-			if (null != (ArrayList<ReserveOpenTimeSettingObject>) getIntent().getParcelableArrayListExtra("ReserveOpenTimeSettingObjects")) {
+			if (null != getIntent().getParcelableArrayListExtra("ReserveOpenTimeSettingObjects")) {
 				settings = getIntent().getParcelableArrayListExtra("ReserveOpenTimeSettingObjects");
 			}
 			if (null != getIntent().getStringExtra("date")) {
@@ -107,7 +107,7 @@ public class SelectOpenTimeActivity extends BaseActivity {
 			if (null != savedInstanceState.getParcelable("ReserveOpenTimeSettingObject")) {
 				setting = savedInstanceState.getParcelable("ReserveOpenTimeSettingObject");
 			}
-			if (null != (ArrayList<ReserveOpenTimeSettingObject>) savedInstanceState.getParcelableArrayList("ReserveOpenTimeSettingObjects")) {
+			if (null != savedInstanceState.getParcelableArrayList("ReserveOpenTimeSettingObjects")) {
 				settings = savedInstanceState.getParcelableArrayList("ReserveOpenTimeSettingObjects");
 			}
 			if (null != savedInstanceState.getString("date")) {

@@ -219,7 +219,7 @@ public class SelectReserveInfoSeatActivity extends BaseActivity {
 
     seatAdapter = new SelectReserveInfoSeatAdapter(getContext(), allSeatObjects);
     seatAdapter.updateLayout(spanCount, itemWidth, itemSpacing);
-    seatAdapter.setListener(seatClickListener);
+    seatAdapter.setItemClickListener(seatClickListener);
 
     gridLayoutManager = new StaggeredGridLayoutManager(spanCount, StaggeredGridLayoutManager.VERTICAL);
     // With gap handling off, the grid does not reshuffle items by itself. Invalidating span
@@ -380,7 +380,7 @@ public class SelectReserveInfoSeatActivity extends BaseActivity {
     super.onPause();
     // The pause time is stored in milliseconds. onResume adds the elapsed seconds.
     timerHandler.removeMessages(0);
-    AppState.getInstance().setWaitingListTime(getContext(), Calendar.getInstance().getTimeInMillis() + "");
+    AppState.getInstance().setTableTime(getContext(), Calendar.getInstance().getTimeInMillis() + "");
   }
 
   @Override
@@ -389,9 +389,9 @@ public class SelectReserveInfoSeatActivity extends BaseActivity {
     // This restarts the tick. If onPause stored a time, the whole elapsed seconds are added to
     // each running count, then the stored time is cleared. For example, a 90,500 ms pause adds 90.
     timerHandler.sendEmptyMessage(0);
-    if (!TextUtils.isEmpty(AppState.getInstance().getWaitingListTime(getContext()))) {
+    if (!TextUtils.isEmpty(AppState.getInstance().getTableTime(getContext()))) {
       try {
-        long time = Long.parseLong(AppState.getInstance().getWaitingListTime(getContext()));
+        long time = Long.parseLong(AppState.getInstance().getTableTime(getContext()));
         // Integer division drops the sub-second remainder.
         long diffSec = (Calendar.getInstance().getTimeInMillis() - time) / 1000;
         if (allSeatObjects.size() > 0) {
@@ -415,7 +415,7 @@ public class SelectReserveInfoSeatActivity extends BaseActivity {
       }
     }
     // This is cleared so that a later resume without a pause adds nothing.
-    AppState.getInstance().setWaitingListTime(getContext(), "");
+    AppState.getInstance().setTableTime(getContext(), "");
   }
 
   @Override

@@ -301,7 +301,7 @@ public class SelectReserveInfoTableActivity extends BaseActivity {
     refreshHandler.removeMessages(placeholderValue);
     // Stores the pause moment in milliseconds so onResume can add the seconds spent away to every
     // running timer.
-    AppState.getInstance().setWaitingListTime(getContext(), "" + Calendar.getInstance().getTimeInMillis());
+    AppState.getInstance().setTableTime(getContext(), "" + Calendar.getInstance().getTimeInMillis());
   }
 
   /**
@@ -313,9 +313,9 @@ public class SelectReserveInfoTableActivity extends BaseActivity {
     // Restarts the once-per-second tick.
     refreshHandler.sendEmptyMessage(placeholderValue);
 
-    if (!TextUtils.isEmpty(AppState.getInstance().getWaitingListTime(getContext()))) {
+    if (!TextUtils.isEmpty(AppState.getInstance().getTableTime(getContext()))) {
       try {
-        long time = Long.parseLong(AppState.getInstance().getWaitingListTime(getContext()));
+        long time = Long.parseLong(AppState.getInstance().getTableTime(getContext()));
         // Elapsed milliseconds are converted to whole seconds, and the remainder is dropped. For
         // example, 125,400 ms adds 125 s to each nonzero timer.
         long totalSec = Calendar.getInstance().getTimeInMillis() - time;
@@ -346,7 +346,7 @@ public class SelectReserveInfoTableActivity extends BaseActivity {
       }
     }
     // Clearing the stored time means the same pause interval is never added twice.
-    AppState.getInstance().setWaitingListTime(getContext(), "");
+    AppState.getInstance().setTableTime(getContext(), "");
   }
 
   @Override

@@ -123,7 +123,7 @@ public class SelectReserveTableActivity extends BaseActivity {
      */
     private OnItemClickListener tableGroupSelectListener = new OnItemClickListener() {
         @Override
-        public void onGroupSelect(int position) {
+        public void onItemClick(int position) {
 
             if (position >= 0) {
                 SelectReserveTableAdapterObject tableObject = tableObjects.get(position);

@@ -30,7 +30,7 @@ import com.gallevia.object.reserve.GetTableStatusListRep;
 import app.api.reserve.ChangeStoreTableStatus;
 import app.base.BaseActivity;
 import app.common.ApiEndpoint;
-import common.CommonAlertDialogStyle;
+import app.common.NotificationType;
 import app.listener.OnViewActionListener;
 import okhttp3.Call;
 import okhttp3.Callback;
@@ -247,7 +247,7 @@ public class TableStatusListActivity extends BaseActivity {
                 dismissProgress();
                 if (finalResultModel == null) {
                     DialogUtils.showDialog(getContext(),
-                            new CommonAlertDialogObject(CommonAlertDialogStyle.Alert,
+                            new CommonAlertDialogObject(NotificationType.Alert,
                                     getString(R.string.sys_data_error),
                                     CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER,
                                     CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
@@ -263,7 +263,7 @@ public class TableStatusListActivity extends BaseActivity {
                 // succeeded.
                 if (!TextUtils.isEmpty(finalResultModel.getErrorMsg())) {
                     DialogUtils.showDialog(getContext(),
-                            new CommonAlertDialogObject(CommonAlertDialogStyle.Alert,
+                            new CommonAlertDialogObject(NotificationType.Alert,
                                     finalResultModel.getErrorMsg(),
                                     CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER,
                                     CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));

@@ -50,7 +50,7 @@ import okhttp3.Response;
 import app.http.HttpClientHolder;
 
 import recycler.RecyclerItemClickListener;
-import recycler.EndlessScrollListener;
+import scroll.EndlessScrollListener;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -704,7 +704,7 @@ public class WaitingListFragment extends BaseFragment {
         }
 
         // Messages are replaced only for reservations that have status entries.
-        if (reserveInfo.getGetReserveInfoStatusListReps().size() == 0) {
+        if (reserveInfo == null || reserveInfo.getGetReserveInfoStatusListReps().size() == 0) {
             return;
         }
 

@@ -15,10 +15,10 @@ import okhttp3.Callback;
 import app.http.HttpClientHolder;
 import okhttp3.Call;
 import okhttp3.Response;
-import calendarutil.CalendarDateUtils;
+import com.beiing.weekcalendar.utils.CalendarUtil;
 import app.util.DateFormats;
 import app.util.DialogUtils;
-import widget.CalendarViewHelper;
+import com.beiing.weekcalendar.listener.GetViewHelper;
 import com.beiing.weekcalendar.listener.DateSelectListener;
 
 import android.app.DatePickerDialog;
@@ -623,7 +623,7 @@ public class ReserveManageV2Activity extends BaseActivity {
     }
 
     private void setupCalendar() {
-        binding.weekCalendar.setGetViewHelper(new CalendarViewHelper() {
+        binding.weekCalendar.setGetViewHelper(new GetViewHelper() {
             @Override
             public View getWeekView(int position, View weekView, ViewGroup viewGroup, String text) {
                 if (weekView == null)
@@ -679,10 +679,10 @@ public class ReserveManageV2Activity extends BaseActivity {
 
                 // Priority order: today and selected gives a filled circle, today alone gives
                 // accent text, selected alone gives a filled circle, anything else is plain black.
-                if (CalendarDateUtils.isToday(dateTime) && isSelect) {
+                if (CalendarUtil.isToday(dateTime) && isSelect) {
                     tv_day.setTextColor(Color.WHITE);
                     tv_day.setBackgroundResource(R.drawable.bg_circular_c02ec6);
-                } else if (CalendarDateUtils.isToday(dateTime)) {
+                } else if (CalendarUtil.isToday(dateTime)) {
                     tv_day.setTextColor(getResources().getColor(R.color.c02aec6));
                     tv_day.setBackgroundColor(Color.TRANSPARENT);
                 } else if (isSelect) {
@@ -698,7 +698,7 @@ public class ReserveManageV2Activity extends BaseActivity {
                 boolean isReserve = false;
                 // This is a linear scan of reserveDates for each cell, compared by day only.
                 for (DateTime reserveDateTime : reserveDates) {
-                    if (CalendarDateUtils.isSameDay(reserveDateTime, dateTime)) {
+                    if (CalendarUtil.isSameDay(reserveDateTime, dateTime)) {
                         isReserve = true;
                         break;
                     }
@@ -883,7 +883,7 @@ public class ReserveManageV2Activity extends BaseActivity {
             serverDate = targetDate;
         }
 
-        binding.seltimeUpBtn.setText(selectedDate);
+        binding.seltimeBtn.setText(selectedDate);
 
         // Missing ids fall back to the store and company currently stored in AppState.
         if (TextUtils.isEmpty(companyId)) {

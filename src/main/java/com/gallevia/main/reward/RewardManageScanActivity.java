@@ -28,11 +28,11 @@ import java.io.IOException;
 
 import app.base.BaseActivity;
 
-import listener.ScanResultListener;
+import app.listener.ScanResultListener;
 
 import scanner.ScanController;
 
-import scan.ScanResult;
+import scanner.ScanResult;
 
 import app.common.ApiEndpoint;
 import app.common.NotificationType;

@@ -125,11 +125,11 @@ import app.file.DensityUtils;
 
 import app.base.BaseActivity;
 
-import listener.OnItemEditListener;
+import app.listener.OnItemEditListener;
 import app.listener.OnPositionSelectedListener;
 import app.listener.OnItemDecreaseListener;
 import app.listener.OnViewActionListener;
-import app.listener.ItemClickListener;
+import app.listener.OnItemClickListener;
 
 import rewardapi.AddCashApi;
 import rewardapi.AddRewardApi;
@@ -1497,10 +1497,10 @@ public class RewardManage2Activity extends BaseActivity {
                         ordEcCount = Integer.valueOf(result.getoRDECCount());
                     } catch (Exception e) {
                     }
-                    AppState.getInstance().setNewsCount(newsCount);
+                    AppState.getInstance().setOrderCount(newsCount);
                     AppState.getInstance().setReserveCount(reserveCount);
-                    AppState.getInstance().setOrdCount(ordCount);
-                    AppState.getInstance().setOrdEcCount(ordEcCount);
+                    AppState.getInstance().setTableCount(ordCount);
+                    AppState.getInstance().setTableLimit(ordEcCount);
                     if (menuAdapter != null) {
                         menuAdapter.notifyDataSetChanged();
                     }
@@ -2874,7 +2874,7 @@ public class RewardManage2Activity extends BaseActivity {
         menuAdapter = new Rewardmanage2PageMenuactionAdapter(getContext(), permissionList);
         menuAdapter.setLargeScreen(isLargeScreen(getContext()));
 
-        menuAdapter.setOnViewActionListener(menuItemListener);
+        menuAdapter.setItemClickListener(menuItemListener);
 
         LinearLayoutManager mLayoutManager = new LinearLayoutManager(getContext());
         rewardmanage2PageMenuactionRecyclerview.setLayoutManager(mLayoutManager);
@@ -2998,10 +2998,10 @@ public class RewardManage2Activity extends BaseActivity {
     private void initRecordList() {
         recordAdapter = new RewardManage2RecordAdapter(getContext(), recordObjects);
         recordAdapter.setLargeScreen(isLargeScreen(getContext()));
-        recordAdapter.setIncreaseListener(recordIncreaseListener);
-        recordAdapter.setDecreaseListener(recordDecreaseListener);
-        recordAdapter.setRemoveListener(recordRemoveListener);
-        recordAdapter.setEditListener(recordEditListener);
+        recordAdapter.setDataObserver(recordIncreaseListener);
+        recordAdapter.setItemDecoration(recordDecreaseListener);
+        recordAdapter.setFooterClickListener(recordRemoveListener);
+        recordAdapter.setSelectListener(recordEditListener);
         LinearLayoutManager mLayoutManager = new LinearLayoutManager(getContext());
         rewardmanage2PageRecordRecyclerview.setLayoutManager(mLayoutManager);
         rewardmanage2PageRecordRecyclerview.setItemAnimator(new DefaultItemAnimator());
@@ -3128,7 +3128,7 @@ public class RewardManage2Activity extends BaseActivity {
         LinearLayoutManager mLayoutManager = new LinearLayoutManager(getContext());
         mLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
         tagsAdapter = new RewardTagsAdapter(getContext(), customerTags);
-        tagsAdapter.setOnViewActionListener(tagClickListener);
+        tagsAdapter.setItemClickListener(tagClickListener);
         rewardmanage2PagePersonTagRecyclerview.setLayoutManager(mLayoutManager);
         rewardmanage2PagePersonTagRecyclerview.setItemAnimator(new DefaultItemAnimator());
         rewardmanage2PagePersonTagRecyclerview.setAdapter(tagsAdapter);

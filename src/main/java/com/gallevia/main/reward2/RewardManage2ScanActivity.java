@@ -28,14 +28,14 @@ import java.io.IOException;
 
 import api.ApiClient;
 
-import scan.ScanController;
+import scanner.ScanController;
 
-import barcode.ScanResult;
+import scanner.ScanResult;
 
 import app.common.ApiEndpoint;
 import app.common.NotificationType;
 
-import callback.ScanResultListener;
+import app.listener.ScanResultListener;
 
 /**
  * Scans a code, looks up the account for it, then opens RewardManage2Activity with the result and
@@ -98,9 +98,9 @@ public class RewardManage2ScanActivity extends BaseActivity {
         }
 
         captureManager = new ScanController(this, zxingBarcodeScanner);
-        captureManager.setResultListener(scanCallback);
-        captureManager.initialize(getIntent(), savedInstanceState);
-        captureManager.startScanning();
+        captureManager.setScanResultListener(scanCallback);
+        captureManager.initializeFromIntent(getIntent(), savedInstanceState);
+        captureManager.decode();
     }
 
     @Override
@@ -234,7 +234,7 @@ public class RewardManage2ScanActivity extends BaseActivity {
             super.handleMessage(msg);
             if (msg.what == 0) {
                 captureManager.onResume();
-                captureManager.startScanning();
+                captureManager.decode();
             }
         }
     };

@@ -16,11 +16,11 @@ import butterknife.ButterKnife;
 import com.journeyapps.barcodescanner.CompoundBarcodeView;
 import com.gallevia.R;
 
-import pa.ScanController;
+import scanner.ScanController;
 
-import s8.ScanResult;
+import scanner.ScanResult;
 
-import w9.ScanResultListener;
+import app.listener.ScanResultListener;
 
 import app.common.ApiEndpoint;
 
@@ -61,16 +61,16 @@ public class ScanActivity extends BaseActivity {
         // The controller must be built after ButterKnife.bind, because it takes the bound scanner
         // view. Built earlier, it would get null.
         scanPresenter = new ScanController(this, zxingBarcodeScanner);
-        scanPresenter.setScanListener(scanListener);
-        scanPresenter.init(getIntent(), savedInstanceState);
+        scanPresenter.setScanResultListener(scanListener);
+        scanPresenter.initializeFromIntent(getIntent(), savedInstanceState);
 
-        scanPresenter.startScanning();
+        scanPresenter.decode();
     }
 
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        scanPresenter.release();
+        scanPresenter.onDestroy();
     }
 
     @Override
@@ -84,24 +84,24 @@ public class ScanActivity extends BaseActivity {
     @Override
     protected void onPause() {
         super.onPause();
-        scanPresenter.pause();
+        scanPresenter.onPause();
     }
 
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
-        scanPresenter.onPermissionResult(requestCode, permissions, grantResults);
+        scanPresenter.onRequestPermissionsResult(requestCode, permissions, grantResults);
     }
 
     @Override
     protected void onResume() {
         super.onResume();
-        scanPresenter.resume();
+        scanPresenter.onResume();
     }
 
     @Override
     protected void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
-        scanPresenter.saveState(outState);
+        scanPresenter.onSaveInstanceState(outState);
     }
 
     /**
@@ -149,8 +149,8 @@ public class ScanActivity extends BaseActivity {
                 case whatResult:
                     // The scanner is resumed and restarted so that the next code can be read after
                     // each result.
-                    scanPresenter.resume();
-                    scanPresenter.startScanning();
+                    scanPresenter.onResume();
+                    scanPresenter.decode();
                     break;
             }
         }

@@ -21,12 +21,12 @@ import app.api.RedeemCouponListApi;
 import app.base.BaseActivity;
 import app.common.ApiEndpoint;
 import app.common.NotificationType;
-import listener.ScanResultListener;
+import app.listener.ScanResultListener;
 import okhttp3.Call;
 import okhttp3.Callback;
 import okhttp3.Response;
-import result.ScanResult;
-import scan.ScanController;
+import scanner.ScanResult;
+import scanner.ScanController;
 import app.util.DialogUtils;
 
 import java.io.IOException;
@@ -99,14 +99,14 @@ public class WriteOffScanActivity extends BaseActivity {
         scanController = new ScanController(this, zxingBarcodeScanner);
         // The listener is set before scanning starts so the first result reaches scanCallback.
         scanController.setScanResultListener(scanCallback);
-        scanController.init(getIntent(), savedInstanceState);
-        scanController.startScan();
+        scanController.initializeFromIntent(getIntent(), savedInstanceState);
+        scanController.decode();
     }
 
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        scanController.release();
+        scanController.onDestroy();
     }
 
     @Override
@@ -120,26 +120,26 @@ public class WriteOffScanActivity extends BaseActivity {
     protected void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
         // The new intent's extras are not read, so storeId and title keep their current values.
-        scanController.resumeScan();
-        scanController.startScan();
+        scanController.onResume();
+        scanController.decode();
     }
 
     @Override
     protected void onPause() {
         super.onPause();
-        scanController.pauseScan();
+        scanController.onPause();
     }
 
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
-        scanController.handlePermissionResult(requestCode, permissions, grantResults);
+        scanController.onRequestPermissionsResult(requestCode, permissions, grantResults);
     }
 
     @Override
     protected void onResume() {
         super.onResume();
-        scanController.resumeScan();
-        scanController.startScan();
+        scanController.onResume();
+        scanController.decode();
     }
 
     @Override
@@ -149,7 +149,7 @@ public class WriteOffScanActivity extends BaseActivity {
         bundle.putString("title", title);
 
         super.onSaveInstanceState(bundle);
-        scanController.saveState(bundle);
+        scanController.onSaveInstanceState(bundle);
     }
 
     @Override
@@ -192,8 +192,8 @@ public class WriteOffScanActivity extends BaseActivity {
                     break;
 
                 case msgRestart:
-                    scanController.resumeScan();
-                    scanController.startScan();
+                    scanController.onResume();
+                    scanController.decode();
                     break;
             }
         }
@@ -209,7 +209,7 @@ public class WriteOffScanActivity extends BaseActivity {
                 // its query is posted.
                 switch (scanResult.getType()) {
                     default:
-                        qrCode = scanResult.getContent();
+                        qrCode = scanResult.getText();
                         handler10.sendEmptyMessage(msgQuery);
                         break;
                 }

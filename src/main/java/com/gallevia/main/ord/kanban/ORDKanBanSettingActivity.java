@@ -32,7 +32,7 @@ import com.gallevia.photo.LoadPicNoChatActivity;
 
 import app.base.CommonActivity;
 import app.config.AppState;
-import chat.ChatSession;
+import app.model.ChatSession;
 import app.databinding.KanbanSettingPageBinding;
 import app.file.ImageRequests;
 import app.kanban.ui.KanBanConnectionManager;

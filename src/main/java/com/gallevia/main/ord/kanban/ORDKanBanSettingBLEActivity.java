@@ -77,7 +77,7 @@ import app.config.AppState;
 import app.databinding.KanbanSettingPageBinding;
 import app.state.ChatState;
 
-import chat.ChatSession;
+import app.model.ChatSession;
 
 import app.messenger.MessengerClient;
 
@@ -148,7 +148,7 @@ public class ORDKanBanSettingBLEActivity extends CommonActivity {
             super.handleMessage(msg);
             switch (msg.what) {
                 // The reply is decrypted with cryptoKey and parsed as the display's current state.
-                // showLoading comes after the parse, so a reply that fails to decrypt or parse
+                // showProgress comes after the parse, so a reply that fails to decrypt or parse
                 // only logs and leaves no spinner. The send itself runs on a worker thread because
                 // it reads the database and encodes images.
                 case 2:
@@ -158,7 +158,7 @@ public class ORDKanBanSettingBLEActivity extends CommonActivity {
                         Log.e("readMessage", readMessage);
                         final ORDKanBanGroup kanBanGroup = new Gson().fromJson(readMessage, ORDKanBanGroup.class);
 
-                        showLoading();
+                        showProgress();
                         new Thread(new Runnable() {
                             @Override
                             public void run() {
@@ -223,12 +223,12 @@ public class ORDKanBanSettingBLEActivity extends CommonActivity {
                     break;
                 case 3:
                     updateBluetoothIcon();
-                    dismissLoading();
+                    dismissProgress();
                     binding.pushButton.setEnabled(true);
                     break;
                 case 9:
                     updateBluetoothIcon();
-                    dismissLoading();
+                    dismissProgress();
                     ToastUtils.show(getContext(), "發送失敗");
                     binding.pushButton.setEnabled(true);
                     break;
@@ -303,7 +303,7 @@ public class ORDKanBanSettingBLEActivity extends CommonActivity {
                                 @Override
                                 public void run() {
                                     ToastUtils.show(getContext(), "連線正常");
-                                    dismissLoading();
+                                    dismissProgress();
                                 }
                             });
                         } else if (!TextUtils.isEmpty(kanBanGroup.getErrorCode()) && "1".toLowerCase().equals(kanBanGroup.getErrorCode().toLowerCase())) {
@@ -315,7 +315,7 @@ public class ORDKanBanSettingBLEActivity extends CommonActivity {
                                 }
                             });
                         } else if (!"2".equals(kanBanGroup.getCheckData())) {
-                            showLoading();
+                            showProgress();
                             Thread thread = new Thread(new Runnable() {
                                 @Override
                                 public void run() {
@@ -338,7 +338,7 @@ public class ORDKanBanSettingBLEActivity extends CommonActivity {
                                 @Override
                                 public void run() {
                                     ToastUtils.show(getContext(), "資料下載成功");
-                                    dismissLoading();
+                                    dismissProgress();
                                 }
                             });
                         }
@@ -350,7 +350,7 @@ public class ORDKanBanSettingBLEActivity extends CommonActivity {
                     runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
-                            dismissLoading();
+                            dismissProgress();
                         }
                     });
                     try {
@@ -370,7 +370,7 @@ public class ORDKanBanSettingBLEActivity extends CommonActivity {
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
-                    dismissLoading();
+                    dismissProgress();
                     binding.pushButton.setEnabled(true);
                     break;
                 case 8:
@@ -382,7 +382,7 @@ public class ORDKanBanSettingBLEActivity extends CommonActivity {
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
-                    dismissLoading();
+                    dismissProgress();
                     ToastUtils.show(getContext(), "發送失敗");
                     binding.pushButton.setEnabled(true);
                     break;
@@ -797,7 +797,7 @@ public class ORDKanBanSettingBLEActivity extends CommonActivity {
                         if (!TextUtils.isEmpty(c.getImagePath())) {
                             kanbanImages.add(new CommonSelectImageObject(c.getImagePath()));
                         } else {
-                            kanbanImages.add(new CommonSelectImageObject(c.getAlternatePath()));
+                            kanbanImages.add(new CommonSelectImageObject(c.getThumbnailPath()));
                         }
                     }
                 }
@@ -810,7 +810,7 @@ public class ORDKanBanSettingBLEActivity extends CommonActivity {
                         if (!TextUtils.isEmpty(c.getImagePath())) {
                             screenSaverImages.add(new CommonSelectImageObject(c.getImagePath()));
                         } else {
-                            screenSaverImages.add(new CommonSelectImageObject(c.getAlternatePath()));
+                            screenSaverImages.add(new CommonSelectImageObject(c.getThumbnailPath()));
                         }
                     }
                 }
@@ -1244,7 +1244,7 @@ public class ORDKanBanSettingBLEActivity extends CommonActivity {
                     Looper.prepare();
                     ToastUtils.show(getContext(), "發送成功");
                     Looper.loop();
-                    dismissLoading();
+                    dismissProgress();
                 }
             });
             t.start();
@@ -1588,7 +1588,7 @@ public class ORDKanBanSettingBLEActivity extends CommonActivity {
                                     }
                                     binding.socketPortInput.getValueEditText().setText(AppState.getInstance().getSocketPort(getContext()));
                                     binding.newSocketPortInput.getValueEditText().setText("");
-                                    dismissLoading();
+                                    dismissProgress();
                                 }
                             });
                         }
@@ -1627,7 +1627,7 @@ public class ORDKanBanSettingBLEActivity extends CommonActivity {
                                         }
                                         binding.socketPortInput.getValueEditText().setText(AppState.getInstance().getSocketPort(getContext()));
                                         binding.newSocketPortInput.getValueEditText().setText("");
-                                        dismissLoading();
+                                        dismissProgress();
                                     }
                                 });
                             }
@@ -1967,7 +1967,7 @@ public class ORDKanBanSettingBLEActivity extends CommonActivity {
                 }
 
                 try {
-                    showLoading();
+                    showProgress();
 
                     if (!TextUtils.isEmpty(binding.socketPortInput.getValueEditText().getText().toString())) {
                         AppState.getInstance().setSocketPort(getContext(), binding.socketPortInput.getValueEditText().getText().toString());

@@ -74,7 +74,7 @@ public class SelectWaitingOpenTimeActivity extends BaseActivity {
             index=getIntent().getIntExtra("index", -1);
             if (getIntent().getParcelableExtra("WaitingTimeSettingReq") != null)
                 timeSetting = ((WaitingTimeSettingReq) getIntent().getParcelableExtra("WaitingTimeSettingReq"));
-            if ((ArrayList<WaitingTimeSettingReq>) getIntent().getParcelableArrayListExtra("WaitingTimeSettingReqs") != null)
+            if (getIntent().getParcelableArrayListExtra("WaitingTimeSettingReqs") != null)
                 timeSettingList = getIntent().getParcelableArrayListExtra("WaitingTimeSettingReqs");
             if (getIntent().getStringExtra("date") != null)
                 date = getIntent().getStringExtra("date");

@@ -41,7 +41,7 @@ import app.util.DialogUtils;
 import app.util.StringUtils;
 import app.util.ToastUtils;
 
-import calendarutil.DateUtils;
+import com.beiing.monthcalendar.dateutil.CalendarDateUtils;
 
 import okhttp3.Call;
 import okhttp3.Callback;
@@ -57,7 +57,7 @@ import org.joda.time.DateTime;
 
 import app.base.BaseActivity;
 
-import dialog.MonthDialogFragment;
+import app.dialog.DatePickerDialogFragment;
 
 import app.common.ApiEndpoint;
 import app.common.NotificationType;
@@ -117,7 +117,7 @@ public class WaitingCloseDateSettingActivity extends BaseActivity {
                 FragmentManager fm = ((FragmentActivity) getContext()).getSupportFragmentManager();
                 Fragment dialogFragment = fm.findFragmentByTag("MonthDialogFragment");
                 if (dialogFragment == null) {
-                    dialogFragment = new MonthDialogFragment();
+                    dialogFragment = new DatePickerDialogFragment();
                     Bundle bundle = new Bundle();
                     bundle.putParcelable("TimeDialogObject", new TimeDialogObject(waitingClosedatesettingPageSeltimeBtn.getText().toString()));
                     dialogFragment.setArguments(bundle);
@@ -303,11 +303,11 @@ public class WaitingCloseDateSettingActivity extends BaseActivity {
                 boolean isSelected = day.isSelected();
 
                 //处理当前天的背景色、字体色等
-                if (DateUtils.isToday(dateTime) && isSelected) {
+                if (CalendarDateUtils.isToday(dateTime) && isSelected) {
                     tvDay.setTextColor(Color.WHITE);
                     tvDay.setBackgroundResource(R.drawable.bg_circular_c02ec6);
                 } else {
-                    if (DateUtils.isToday(dateTime)) {
+                    if (CalendarDateUtils.isToday(dateTime)) {
                         tvDay.setTextColor(getResources().getColor(R.color.c02aec6));
                         tvDay.setBackgroundColor(Color.TRANSPARENT);
                     } else {
@@ -330,7 +330,7 @@ public class WaitingCloseDateSettingActivity extends BaseActivity {
                 for (WaitingSpecialDateSettingObject object : specialDateSettings) {
                     // Only selected entries get a marker, and the first match wins. The drawable
                     // shows whether the date has any time rows.
-                    if (object.isSelect() && DateUtils.isSameDay(object.getDatetime(), dateTime)) {
+                    if (object.isSelect() && CalendarDateUtils.isSameDay(object.getDatetime(), dateTime)) {
                         ivPoint.setBackgroundResource(object.getWaitingOpenTimeSettingObjects().size() > 0 ? R.drawable.bg_circular_c00afc3 : R.drawable.bg_circular_cff0000);
                         ivPoint.setVisibility(View.VISIBLE);
                         break;

@@ -1,0 +1,27 @@
+package com.gallevia.object.ord;
+
+/**
+ * One row of the cancelled orders list: Body and ShowMSG hold a GetORDInfoCancelListRep, MSG one ORDMsgRep,
+ * Space the order it ends, NoData the text shown when the day has no order.
+ */
+public class ORDCancelListFragmentAdapterObject {
+    public enum Type {
+        Body, MSG, ShowMSG, Space, NoData
+    }
+
+    private Type type;
+    private Object object;
+
+    public ORDCancelListFragmentAdapterObject(Type type, Object object) {
+        this.type = type;
+        this.object = object;
+    }
+
+    public Type getType() {
+        return type;
+    }
+
+    public Object getObject() {
+        return object;
+    }
+}

@@ -1,0 +1,25 @@
+package com.gallevia.object.ord;
+
+import com.gallevia.object.common.CommonObject;
+
+/**
+ * One choice of the takeout ahead days option list: the title shown and the value stored.
+ */
+public class TakeoutAheadDaysObject extends CommonObject {
+
+    private String title, value;
+
+    public TakeoutAheadDaysObject(String title, String value) {
+        this.title = title;
+        this.value = value;
+    }
+
+    @Override
+    public String getTitle() {
+        return title;
+    }
+
+    public String getValue() {
+        return value;
+    }
+}

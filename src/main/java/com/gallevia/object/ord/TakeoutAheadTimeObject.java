@@ -1,0 +1,25 @@
+package com.gallevia.object.ord;
+
+import com.gallevia.object.common.CommonObject;
+
+/**
+ * One choice of the takeout ahead time (minutes) option list: the title shown and the value stored.
+ */
+public class TakeoutAheadTimeObject extends CommonObject {
+
+    private String title, value;
+
+    public TakeoutAheadTimeObject(String title, String value) {
+        this.title = title;
+        this.value = value;
+    }
+
+    @Override
+    public String getTitle() {
+        return title;
+    }
+
+    public String getValue() {
+        return value;
+    }
+}

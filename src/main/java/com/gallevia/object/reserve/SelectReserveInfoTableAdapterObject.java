@@ -1,0 +1,48 @@
+package com.gallevia.object.reserve;
+
+/**
+ * One cell of the table picker of a booking or waiting entry: an area header (Group) or a table (Table, with
+ * its area's name), its untyped payload and whether it is chosen.
+ */
+public class SelectReserveInfoTableAdapterObject {
+    public enum Type {
+        Group, Table
+    }
+
+    private Type type;
+    private Object object;
+    private String areaName;
+    private boolean isSelect = false;
+
+    public SelectReserveInfoTableAdapterObject(Type type) {
+        this.type = type;
+    }
+
+    public Type getType() {
+        return type;
+    }
+
+    public Object getObject() {
+        return object;
+    }
+
+    public void setObject(Object object) {
+        this.object = object;
+    }
+
+    public String getAreaName() {
+        return areaName;
+    }
+
+    public void setAreaName(String areaName) {
+        this.areaName = areaName;
+    }
+
+    public boolean isSelect() {
+        return isSelect;
+    }
+
+    public void setSelect(boolean select) {
+        isSelect = select;
+    }
+}

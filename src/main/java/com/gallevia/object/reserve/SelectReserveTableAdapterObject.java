@@ -1,0 +1,29 @@
+package com.gallevia.object.reserve;
+
+/**
+ * One cell of the bookable-table picker: an area header (Group) or a table (Table), with its untyped payload.
+ */
+public class SelectReserveTableAdapterObject {
+    public enum Type {
+        Group, Table
+    }
+
+    private Type type;
+    private Object object;
+
+    public SelectReserveTableAdapterObject(Type type) {
+        this.type = type;
+    }
+
+    public Type getType() {
+        return type;
+    }
+
+    public Object getObject() {
+        return object;
+    }
+
+    public void setObject(Object object) {
+        this.object = object;
+    }
+}
