@@ -5,8 +5,7 @@ import android.content.Context;
 import java.text.SimpleDateFormat;
 
 /**
- * 日期格式. Shared SimpleDateFormat instances; like any SimpleDateFormat they are meant for the
- * main thread.
+ * 日期格式: the shared SimpleDateFormat instances, one per pattern.
  */
 public class DateFormats {
 

@@ -264,7 +264,7 @@ public class MainActivity extends AppCompatActivity implements CommonAlertDialog
     }
 
     private void fetchAppVersion() {
-        GetAppVersionRequest.send(getContext(), versionCallback);
+        GetAppVersionRequest.sendGetAppVersion(getContext(), versionCallback);
     }
 
     private Callback versionCallback = new Callback() {

@@ -107,7 +107,7 @@ public class TRAStoreMemberCashReportAdapter extends ListenerBaseAdapter {
                 // the report. Values that fail to parse are skipped.
                 int maxYAxisValue = 0;
 
-                lineData.setValueTextColor(R.color.c000000);
+                lineData.setValueTextColor(ColorUtils.getColor(context, R.color.c000000));
                 lineData.setValueTextSize(9f);
                 lineData.setHighlightEnabled(false);
 

@@ -265,7 +265,11 @@ public class NotifyAlertDialogFragment extends DialogFragment {
                         notificationIntent.putExtra("ORG_Store_ID", dialogObject.getStoreID());
                     } else if ("ORDECNotice".equals(dialogObject.getFunctioncode())) {
                         notificationIntent = new Intent(getActivity(), ViewORDECInfoActivity.class);
+                        notificationIntent.putExtra("isNotification", true);
                         notificationIntent.putExtra("ORD_ECInfo_ID", dialogObject.getId());
+                        notificationIntent.putExtra("targetDate", dialogObject.getTargetDate());
+                        notificationIntent.putExtra("ORG_Company_ID", dialogObject.getCompanyID());
+                        notificationIntent.putExtra("ORG_Store_ID", dialogObject.getStoreID());
                     }
                     if (notificationIntent == null) {
                         notificationIntent = new Intent(getActivity(), MainActivity.class);

@@ -107,7 +107,11 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
             } else if ("ORDECNotice".equals(functionCode)) {
 
                 intent = new Intent(this, ViewORDECInfoActivity.class);
+                intent.putExtra("isNotification", true);
                 intent.putExtra("ORD_ECInfo_ID", id);
+                intent.putExtra("targetDate", targetDate);
+                intent.putExtra("ORG_Company_ID", companyId);
+                intent.putExtra("ORG_Store_ID", storeId);
             }
 
 

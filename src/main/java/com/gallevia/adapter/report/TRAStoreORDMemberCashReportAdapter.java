@@ -95,7 +95,7 @@ public class TRAStoreORDMemberCashReportAdapter extends ListenerBaseAdapter {
             ((LineChartViewHolder)holder).traStoreMemberCashReportAdapterLinechartChart1.invalidate();
             ((LineChartViewHolder)holder).traStoreMemberCashReportAdapterLinechartTitle.setText(StringUtils.nullToEmpty(data.getChartName()));
             ChartData<ILineDataSet> lineList = new LineData();
-            lineList.setValueTextColor(R.color.c000000);
+            lineList.setValueTextColor(ColorUtils.getColor(context, R.color.c000000));
             lineList.setValueTextSize(9f);
             lineList.setHighlightEnabled(false);
             List<Entry> dataValsList;

@@ -205,14 +205,15 @@ public class Rewardmanage2PageMenuactionAdapter extends ListenerBaseAdapter {
                 }
             }
 
-            // OrderManage and OrderECManage both use the table count, not the order count.
+            // OrderManage uses the ORD count (kept as the table count) and OrderECManage the
+            // ORD-EC count (kept as the table limit), as on the main page.
             if (AppState.getInstance().getTableCount() > 0) {
                 if ("OrderManage".equals(object.getFunctioningCode())) {
                     mRewardmanagePageActionViewHolder.rewardmanage2PageMenuactionAdapterItemDoc.setVisibility(View.VISIBLE);
                 }
             }
 
-            if (AppState.getInstance().getTableCount() > 0) {
+            if (AppState.getInstance().getTableLimit() > 0) {
                 if ("OrderECManage".equals(object.getFunctioningCode())) {
                     mRewardmanagePageActionViewHolder.rewardmanage2PageMenuactionAdapterItemDoc.setVisibility(View.VISIBLE);
                 }

@@ -60,7 +60,7 @@ public class CommonBluetoothDeviceListActivity extends CommonActivity {
         // display
         //-----------------------------------------------------------------------------------------------------
         this.binding = CommonBluetoothDeviceListBinding.inflate(getLayoutInflater());
-        setContentView(binding.getRootView());
+        setContentView(binding.getRoot());
 
         // Set result CANCELED in case the user backs out
         setResult(Activity.RESULT_CANCELED);

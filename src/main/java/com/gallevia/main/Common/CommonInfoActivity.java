@@ -32,6 +32,7 @@ import com.gallevia.object.rep.reward.StampRewardRep;
 import com.gallevia.object.rep.reward2.RewardV2ShopRedeemRep;
 import com.gallevia.object.req.ordec.DiscountCouponReq;
 import com.gallevia.object.req.ordec.DiscountPointReq;
+import com.gallevia.object.req.ordec.DiscountStampReq;
 
 import app.util.StringUtils;
 
@@ -60,6 +61,7 @@ public class CommonInfoActivity extends BaseActivity {
 
     private DiscountCouponReq discountCouponReq = null;
     private DiscountPointReq discountPointReq = null;
+    private DiscountStampReq discountStampReq = null;
     private ORDECInfoDiscountCouponListRep ecDiscountCouponListRep = null;
     private ORDECInfoDiscountPointListRep ecDiscountPointListRep = null;
     private ORDInfoDiscountCouponListRep discountCouponListRep = null;
@@ -120,6 +122,9 @@ public class CommonInfoActivity extends BaseActivity {
             if (this.getIntent().getParcelableExtra("DiscountPointReq") != null) {
                 discountPointReq = this.getIntent().getParcelableExtra("DiscountPointReq");
             }
+            if (this.getIntent().getParcelableExtra("DiscountStampReq") != null) {
+                discountStampReq = this.getIntent().getParcelableExtra("DiscountStampReq");
+            }
             if (this.getIntent().getParcelableExtra("ORDECInfoDiscountCouponListRep") != null) {
                 ecDiscountCouponListRep = this.getIntent().getParcelableExtra("ORDECInfoDiscountCouponListRep");
             }
@@ -174,6 +179,9 @@ public class CommonInfoActivity extends BaseActivity {
             }
             if (savedInstanceState.getParcelable("DiscountPointReq") != null) {
                 discountPointReq = savedInstanceState.getParcelable("DiscountPointReq");
+            }
+            if (savedInstanceState.getParcelable("DiscountStampReq") != null) {
+                discountStampReq = savedInstanceState.getParcelable("DiscountStampReq");
             }
             if (savedInstanceState.getParcelable("ORDECInfoDiscountCouponListRep") != null) {
                 ecDiscountCouponListRep = savedInstanceState.getParcelable("ORDECInfoDiscountCouponListRep");
@@ -242,6 +250,7 @@ public class CommonInfoActivity extends BaseActivity {
     protected void onSaveInstanceState(Bundle outState) {
         outState.putParcelable("DiscountCouponReq", discountCouponReq);
         outState.putParcelable("DiscountPointReq", discountPointReq);
+        outState.putParcelable("DiscountStampReq", discountStampReq);
         outState.putParcelable("ORDECInfoDiscountCouponListRep", ecDiscountCouponListRep);
         outState.putParcelable("ORDECInfoDiscountPointListRep", ecDiscountPointListRep);
         outState.putParcelable("ORDInfoDiscountCouponListRep", discountCouponListRep);
@@ -291,6 +300,8 @@ public class CommonInfoActivity extends BaseActivity {
             bindPointInfo();
         } else if (discountPointReq != null) {
             bindPointReqInfo();
+        } else if (discountStampReq != null) {
+            bindStampReqInfo();
         } else if (discountStampListRep != null) {
             bindStampInfo();
         } else if (ecDiscountStampListRep != null) {
@@ -389,6 +400,19 @@ public class CommonInfoActivity extends BaseActivity {
         }
         commonInfoPageTime.setVisibility(View.GONE);
         commonInfoPageContent.setText(discountPointReq.getCustomizePointContent());
+    }
+
+    /**
+     * Same rules as bindStampInfo, read from the request object; the time row stays hidden.
+     */
+    private void bindStampReqInfo() {
+        commonInfoPageCompanyTitle.setText(discountStampReq.getCompanyName());
+        commonInfoPageTitle.setText(discountStampReq.getCustomizeStampName());
+        if (!TextUtils.isEmpty(StringUtils.nullToEmpty(discountStampReq.getStartDate())) && !TextUtils.isEmpty(StringUtils.nullToEmpty((discountStampReq.getEndDate())))) {
+            commonInfoPageDate.setText(getString(R.string.sys_use_date) + "：" + StringUtils.nullToEmpty(discountStampReq.getStartDate()) + "~" + StringUtils.nullToEmpty(discountStampReq.getEndDate()));
+        }
+        commonInfoPageTime.setVisibility(View.GONE);
+        commonInfoPageContent.setText(discountStampReq.getCustomizeStampContent());
     }
 
     /**

@@ -2,6 +2,7 @@ package com.gallevia.main.main;
 
 import app.api.AuthLoginApi;
 import app.api.GetSettingUrlApi;
+import app.api.LoginApi;
 import app.api.LogoutApi;
 
 import android.content.Context;
@@ -304,6 +305,15 @@ public class SettingActivity extends BaseActivity {
         AuthLoginApi.send(this.getContext(), this.authLoginCallback, UserAccountModelDAO.getUserAccountModelFirst(this.getContext()).getUserAccount(), UserAccountModelDAO.getUserAccountModelFirst(this.getContext()).getUserPWD(), "", "1");
     }
 
+    /**
+     * Logs in with the stored account for the company in companyListRep; the result goes to
+     * companyLoginCallback, which dismisses the progress.
+     */
+    private void loginCompany() {
+        this.showProgress();
+        LoginApi.login(this.getContext(), this.companyLoginCallback, UserAccountModelDAO.getUserAccountModelFirst(this.getContext()).getUserAccount(), UserAccountModelDAO.getUserAccountModelFirst(this.getContext()).getUserPWD(), "", "1", this.companyListRep.getCompanyNumber());
+    }
+
     private void fetchSettingUrls() {
         GetSettingUrlApi.getSettingUrl(this.getContext(), this.apiUrlCallback);
     }
@@ -382,25 +392,12 @@ public class SettingActivity extends BaseActivity {
     public void onDialogAction(Object object) {
         Intent logoutIntent;
         super.onDialogAction(object);
-        // A company picked from the list dialog: its employee ID and company number are stored,
-        // and the main page reopens with isRefresh set. The early return keeps it from being
-        // handled as an alert dialog.
+        // A company picked from the list dialog: a login for its company number follows, and
+        // companyLoginCallback stores the new IDs and reopens the main page with isRefresh set.
+        // The early return keeps it from being handled as an alert dialog.
         if (object instanceof AccountCompanyListRep) {
             this.companyListRep = ((AccountCompanyListRep) object);
-            UserAccountModel userAccountModelFirst = UserAccountModelDAO.getUserAccountModelFirst(this.getContext());
-            if (userAccountModelFirst == null) {
-                userAccountModelFirst = new UserAccountModel();
-            }
-
-            userAccountModelFirst.setUSR_EmployeeInfo_ID(this.companyListRep.getuSREmployeeInfoID());
-            userAccountModelFirst.setCompanyNumber(this.companyListRep.getCompanyNumber());
-            UserAccountModelDAO.addUserAccountModel(this.getContext(), userAccountModelFirst);
-            Intent intent = new Intent(this.getContext(), MainPageActivity.class);
-            intent.putExtra("isRefresh", true);
-            intent.setFlags(131072);
-            intent.addFlags(67108864);
-            intent.addFlags(536870912);
-            this.startActivity(intent);
+            this.loginCompany();
             return;
         }
         if (!(object instanceof CommonAlertDialogObject)) {

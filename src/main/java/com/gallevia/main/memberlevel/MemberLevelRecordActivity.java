@@ -222,7 +222,7 @@ public class MemberLevelRecordActivity extends BaseActivity {
             startActivity(intent);
 
             if (adapter != null) {
-                adapter.markClicked(position);
+                adapter.notifyItemChanged(position);
             }
         }
     };
@@ -322,7 +322,7 @@ public class MemberLevelRecordActivity extends BaseActivity {
     private Callback requestCallback = new Callback() {
         @Override
         public void onFailure(Call request, IOException e) {
-            mHandler.sendEmptyMessage(1);
+            handler.sendEmptyMessage(1);
         }
 
         @Override
@@ -330,7 +330,7 @@ public class MemberLevelRecordActivity extends BaseActivity {
             // Transport failures and unsuccessful responses both go to handler message 1 and leave
             // the list, cursor and isLoading unchanged.
             if (!response.isSuccessful()) {
-                mHandler.sendEmptyMessage(1);
+                handler.sendEmptyMessage(1);
                 return;
             }
 

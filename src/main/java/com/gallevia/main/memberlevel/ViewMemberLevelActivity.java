@@ -227,7 +227,7 @@ public class ViewMemberLevelActivity extends BaseActivity {
     }
 
     /**
-     * Both a failure passed to a and a response that fails k() post message 1 to handler and stop
+     * Both onFailure and an unsuccessful response post message 1 to handler and stop
      * there. Only the other path dismisses the progress here and shows a dialog.
      */
     private Callback stopCallback = new Callback() {

@@ -1243,7 +1243,7 @@ public class SetProductActivity extends BaseActivity implements CheckBoxListAdap
             // Only the first entry of sessionList is used, so whatever sets isPhotoPending must
             // leave at least one entry. The list is cleared afterwards so a later pending flag
             // cannot reuse an old picture.
-            imagePath = ChatState.sessionList.get(0).getPath();
+            imagePath = ChatState.sessionList.get(0).getImagePath();
 
             ChatState.sessionList.clear();
             scanMediaFile(imagePath);

@@ -298,7 +298,7 @@ public class ECSettingProductFeeActivity extends BaseActivity {
      */
     private void deleteFeeSetting() {
         showProgress();
-        DelOrdecShippingFeeSettingApi.call(getContext(), deleteCallback, storeId, selectedSettingId);
+        DelOrdecShippingFeeSettingApi.delOrdecShippingFeeSetting(getContext(), deleteCallback, storeId, selectedSettingId);
     }
 
     private void fetchFeeSettings() {

@@ -122,6 +122,7 @@ public class ORDECArrivedListFragment extends BaseFragment {
                         intent.putExtra("ORG_Store_ID", storeId);
                         intent.putExtra("ORG_Company_ID", companyId);
                         intent.putExtra("GetORDECInfoArrivedListRep", infoRep);
+                        intent.putExtra("DeliveryCompanyReps", deliveryCompanies);
                         startActivity(intent);
                     }
                 }

@@ -136,6 +136,7 @@ public class ORDECCancelListFragment extends BaseFragment {
                         intent.putExtra("ORG_Store_ID", storeId);
                         intent.putExtra("ORG_Company_ID", companyId);
                         intent.putExtra("GetORDECInfoCancelListRep", cancelListRep);
+                        intent.putExtra("DeliveryCompanyReps", deliveryCompanies);
                         startActivity(intent);
                     }
                     break;

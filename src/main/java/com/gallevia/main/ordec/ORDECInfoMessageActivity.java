@@ -178,22 +178,8 @@ public class ORDECInfoMessageActivity extends BaseActivity {
                     if (TextUtils.isEmpty(ordecInfoMessagePageMsgEdit.getText().toString())) {
                         return false;
                     }
-                    // message is read from the field at send time, so the request carries the
-                    // typed text rather than the prefilled value.
-                    message = ordecInfoMessagePageMsgEdit.getText().toString();
-                    if ("0026".equals(actionCode)) {
-                        addStoreMsg();
-                    } else if ("0028".equals(actionCode)) {
-                        setLogisticsNo();
-                    } else if ("0038".equals(actionCode)) {
-                        modifyStoreNote();
-                    } else {
-                        if (ordecMsgRep != null && !TextUtils.isEmpty(ordecMsgRep.getoRDECMsgID())) {
-                            editStoreMsg();
-                        } else {
-                            addStoreMsg();
-                        }
-                    }
+                    // The keyboard's send does what the send button does.
+                    onViewClicked();
                 }
                 return false;
             }
@@ -549,11 +535,10 @@ public class ORDECInfoMessageActivity extends BaseActivity {
             addStoreMsg();
         } else if ("0028".equals(actionCode)) {
             int deliveryCompanyPickerValue = ordecInfoMessagePageSelectDeliverycompany.getValue();
-            if (deliveryCompanyPickerValue > 0) {
-                // Only a picker index above 0 sets deliveryCompanyId. At index 0 the previous
-                // value is sent, which is empty until a higher index has been chosen once. The
-                // picker index lines up with the position in deliveryCompanyReps because the names
-                // array was built in the same order.
+            if (deliveryCompanyPickerValue < deliveryCompanyReps.size()) {
+                // The picker index lines up with the position in deliveryCompanyReps because the
+                // names array was built in the same order; with no company the picker stays empty
+                // and nothing is set.
                 deliveryCompanyId = deliveryCompanyReps.get(deliveryCompanyPickerValue).getORDDeliveryCompanyID();
             }
             setLogisticsNo();

@@ -120,7 +120,6 @@ public class ORDECNEWListFragment extends BaseFragment {
                         intent.putExtra("ORG_Store_ID", storeId);
                         intent.putExtra("ORG_Company_ID", companyId);
                         intent.putExtra("GetORDECInfoNewListRep", orderRep);
-                        // Only this path passes the delivery company list to the status screen.
                         intent.putExtra("DeliveryCompanyReps", deliveryCompanies);
                         startActivity(intent);
                     }
@@ -147,6 +146,7 @@ public class ORDECNEWListFragment extends BaseFragment {
                         intent.putExtra("ORG_Store_ID", storeId);
                         intent.putExtra("ORG_Company_ID", companyId);
                         intent.putExtra("GetORDECInfoNewListRep", curOrder);
+                        intent.putExtra("DeliveryCompanyReps", deliveryCompanies);
                         startActivity(intent);
                     }
                     break;

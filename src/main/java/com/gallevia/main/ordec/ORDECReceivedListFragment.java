@@ -129,6 +129,7 @@ public class ORDECReceivedListFragment extends BaseFragment {
                         intent.putExtra("ORG_Store_ID", storeId);
                         intent.putExtra("ORG_Company_ID", companyId);
                         intent.putExtra("GetORDECInfoReceivedListRep", parentObj);
+                        intent.putExtra("DeliveryCompanyReps", deliveryCompanyReps);
                         startActivity(intent);
                     }
                     break;

@@ -153,6 +153,7 @@ public class ORDECReturnListFragment extends BaseFragment {
                         intent.putExtra("ORG_Store_ID", storeId);
                         intent.putExtra("ORG_Company_ID", companyId);
                         intent.putExtra("GetORDECInfoReturnListRep", rep);
+                        intent.putExtra("DeliveryCompanyReps", deliveryCompanies);
                         startActivity(intent);
                     }
                     break;

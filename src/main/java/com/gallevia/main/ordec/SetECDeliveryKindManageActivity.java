@@ -147,7 +147,7 @@ public class SetECDeliveryKindManageActivity extends BaseActivity {
      */
     private void deleteStoreSetting() {
         showProgress();
-        DelOrdecDeliveryStoreSettingApi.delOrdecDeliveryStoreSetting(getContext(), deleteCallback, companyId, settingId);
+        DelOrdecDeliveryStoreSettingApi.delOrdecDeliveryStoreSetting(getContext(), deleteCallback, storeId, settingId);
     }
 
     /**

@@ -44,7 +44,7 @@ import app.util.StringUtils;
 import app.util.ToastUtils;
 import app.util.DialogUtils;
 
-import questionnaire.EditQuestionnaire;
+import app.questionnaire.EditQuestionnaire;
 
 import app.widget.QButtonView;
 import app.widget.SwipeEditTextView;

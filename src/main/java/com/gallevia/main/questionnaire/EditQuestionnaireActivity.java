@@ -60,7 +60,7 @@ import app.dialog.SilentDatePickerDialog;
 import okhttp3.Callback;
 import okhttp3.Call;
 import okhttp3.Response;
-import questionnaire.EditQuestionnaire;
+import app.questionnaire.EditQuestionnaire;
 import app.questionnaire.QuestionnaireKindListApi;
 import app.questionnaire.StoreListApi;
 import app.questionnaire.StoreRewardTypeListApi;

@@ -186,7 +186,7 @@ public class StoreORDKPIReportActivity extends BaseActivity {
         // Recolouring here keeps the highlighted tab in step with the period of every request,
         // including resends from onApiSuccess.
         updateTabColors();
-        StoreOrdKpiReport.send(getContext(), dataCallback, period, startYear, startMonth, endYear, endMonth, companyId, storeId);
+        StoreOrdKpiReport.sendStoreOrdKpiReport(getContext(), dataCallback, period, startYear, startMonth, endYear, endMonth, companyId, storeId);
     }
 
     private void refresh() {

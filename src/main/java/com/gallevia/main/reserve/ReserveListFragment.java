@@ -526,7 +526,7 @@ public class ReserveListFragment extends BaseFragment {
         }
 
         // 必須有狀態紀錄才顯示
-        if (sendModel.getGetReserveInfoStatusListReps().size() == 0) {
+        if (sendModel == null || sendModel.getGetReserveInfoStatusListReps().size() == 0) {
             return;
         }
         sendModel.getReserveMsgReps().clear();

@@ -2872,7 +2872,7 @@ public class RewardManage2Activity extends BaseActivity {
 
     private void initMenuList() {
         menuAdapter = new Rewardmanage2PageMenuactionAdapter(getContext(), permissionList);
-        menuAdapter.setLargeScreen(isLargeScreen(getContext()));
+        menuAdapter.setCompact(isLargeScreen(getContext()));
 
         menuAdapter.setItemClickListener(menuItemListener);
 
@@ -2944,7 +2944,7 @@ public class RewardManage2Activity extends BaseActivity {
         if (!TextUtils.isEmpty(StringUtils.nullToEmpty(accountInfo.getPhotoURL()))) {
             RoundedCornersTransform roundedCornersTransform = new RoundedCornersTransform(DensityUtils.dpToPx(getContext(), 5.0f), 300);
             roundedCornersTransform.setCorners(false, false, true, true);
-            ImageLoader.loadImage(getContext(), StringUtils.nullToEmpty(accountInfo.getPhotoURL()), rewardmanage2PagePersonImage, R.drawable.photo, roundedCornersTransform);
+            ImageLoader.loadImageWithCallback(getContext(), StringUtils.nullToEmpty(accountInfo.getPhotoURL()), rewardmanage2PagePersonImage, R.drawable.photo, roundedCornersTransform);
         }
         rewardmanage2PagePersonPoint.setText(StringUtils.nullToEmpty(accountInfo.getPointRemainingQuantity()));
         rewardmanage2PagePersonCoupon.setText(StringUtils.nullToEmpty(accountInfo.getCouponRemainingQuantity()));
@@ -2997,7 +2997,6 @@ public class RewardManage2Activity extends BaseActivity {
 
     private void initRecordList() {
         recordAdapter = new RewardManage2RecordAdapter(getContext(), recordObjects);
-        recordAdapter.setLargeScreen(isLargeScreen(getContext()));
         recordAdapter.setDataObserver(recordIncreaseListener);
         recordAdapter.setItemDecoration(recordDecreaseListener);
         recordAdapter.setFooterClickListener(recordRemoveListener);

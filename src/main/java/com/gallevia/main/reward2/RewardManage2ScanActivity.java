@@ -26,7 +26,7 @@ import okhttp3.Response;
 
 import java.io.IOException;
 
-import api.ApiClient;
+import rewardapi.ApiClient;
 
 import scanner.ScanController;
 
@@ -166,13 +166,13 @@ public class RewardManage2ScanActivity extends BaseActivity {
     private void requestAccountInfo() {
         showProgress();
         // Sends the scanned code, an empty second value, then the company and store ids.
-        ApiClient.post(getContext(), apiCallback4, scannedCode, "", companyId, storeId);
+        ApiClient.getAccountInfo(getContext(), apiCallback4, scannedCode, "", companyId, storeId);
     }
 
     private Callback apiCallback4 = new Callback() {
         @Override
         public void onFailure(Call request, IOException e) {
-            // Both a() and a false k() send message 1 to handler, and no body is parsed.
+            // Both onFailure and an unsuccessful response send message 1 to handler, and no body is parsed.
             handler.sendEmptyMessage(1);
         }
 
