@@ -18,14 +18,17 @@ import java.util.Base64;
 import java.util.List;
 
 /**
- * Seed collections used: accounts (staff logins), companies, employees (one per account and company:
- * its stores and FunctioningCodes), functions, stores (with Statistics and Banner), advertising,
- * settingUrls, news; reservations / orders / ecOrders only for the red-dot counts (rows with IsAlert
- * "1" are not yet seen). Written here: devices, timeOutRecords, news IsAlert.
+ * Seed collections used: accounts (staff logins; one with LoginDeviceID is signed in on that device),
+ * companies, employees (one per account and company: its stores and FunctioningCodes), functions,
+ * stores (with Statistics and Banner), advertising, settingUrls, news, memberLevelMaps (a customer's
+ * levels per company, in the GetMemberLevelMapListByAccountIDRep shape); reservations / orders /
+ * ecOrders only for the red-dot counts (rows with IsAlert "1" are not yet seen). Written here:
+ * devices, timeOutRecords, news IsAlert, accounts LoginDeviceID, advertising ClickCount.
  */
 final class CoreEndpoints {
 
     private static final String WRONG_LOGIN = "帳號或密碼錯誤";
+    private static final String MULTI_LOGIN = "此帳號已在其他裝置登入，是否改由此裝置登入？";
 
     private static final String[] DOMAINS = {"Domain", "CTBCDomain", "QuestionnaireDomain", "ReserveDomain", "ORDDomain", "ORDECDomain"};
     private static final int NEWS_PAGE = 10;
@@ -73,9 +76,12 @@ final class CoreEndpoints {
             if (account(data, r) == null) {
                 return error(WRONG_LOGIN);
             }
+            // Signed in elsewhere: the account's LoginDeviceID is another device than the caller's.
+            JsonObject account = account(data, r);
+            boolean elsewhere = !str(account, "LoginDeviceID").isEmpty() && !str(account, "LoginDeviceID").equals(str(r, "DeviceID"));
             JsonObject o = ok();
-            o.addProperty("IsMultiLogin", "0");
-            o.addProperty("PrintMsg", "");
+            o.addProperty("IsMultiLogin", elsewhere ? "1" : "0");
+            o.addProperty("PrintMsg", elsewhere ? MULTI_LOGIN : "");
             return o;
         });
 
@@ -116,6 +122,10 @@ final class CoreEndpoints {
             if (employee == null) {
                 return error("查無此公司編號");
             }
+            // Accounts that keep a LoginDeviceID are now signed in on the caller's device.
+            if (account.has("LoginDeviceID")) {
+                account.addProperty("LoginDeviceID", str(r, "DeviceID"));
+            }
             String user = "USR_AccountInfo_ID=" + str(account, "USR_AccountInfo_ID") + "&USR_EmployeeInfo_ID=" + str(employee, "USR_EmployeeInfo_ID");
             JsonObject o = ok();
             o.addProperty("EncodeUserData", Base64.getUrlEncoder().encodeToString(user.getBytes(StandardCharsets.UTF_8)));
@@ -125,7 +135,13 @@ final class CoreEndpoints {
             return o;
         });
 
-        server.on("Logout", r -> ok());
+        server.on("Logout", r -> {
+            JsonObject account = data.find("accounts", "USR_AccountInfo_ID", str(r, "USR_AccountInfo_ID"));
+            if (account != null && account.has("LoginDeviceID")) {
+                account.addProperty("LoginDeviceID", "");
+            }
+            return ok();
+        });
 
         // The company's ads for one display page ("7" is the main page).
         server.on("GetAdvertising", r -> {
@@ -139,6 +155,16 @@ final class CoreEndpoints {
             JsonObject o = ok();
             o.add("AdvertisingReps", ads);
             return o;
+        });
+
+        // A tap on a main-page ad is counted on the ad's row.
+        server.on("AddAdvertisingClickRecord", r -> {
+            JsonObject ad = data.find("advertising", "FUN_Advertising_ID", str(r, "FUN_Advertising_ID"));
+            if (ad == null) {
+                return error("查無此廣告");
+            }
+            ad.addProperty("ClickCount", ad.has("ClickCount") ? ad.get("ClickCount").getAsInt() + 1 : 1);
+            return ok();
         });
 
         server.on("GetMemberInfo", r -> {
@@ -264,6 +290,23 @@ final class CoreEndpoints {
                 e.getAsJsonObject().addProperty("IsAlert", "0");
             }
             return ok();
+        });
+
+        // The member levels one customer (USR_UserAccountInfo_ID) holds in the company.
+        server.on("GetMemberLevelMapListByAccountID", r -> {
+            String customerId = str(r, "USR_UserAccountInfo_ID");
+            if (data.find("members", "USR_AccountInfo_ID", customerId) == null) {
+                return error("查無此會員");
+            }
+            JsonArray levels = new JsonArray();
+            for (JsonObject level : data.where("memberLevelMaps", "USR_AccountInfo_ID", customerId)) {
+                if (str(level, "ORG_Company_ID").equals(str(r, "ORG_Company_ID"))) {
+                    levels.add(level.deepCopy());
+                }
+            }
+            JsonObject o = ok();
+            o.add("GetMemberLevelMapListByAccountIDReps", levels);
+            return o;
         });
 
         server.on("AddAppTimeOutRecord", r -> {

@@ -238,7 +238,7 @@ public class ViewORDInfoActivity extends BaseActivity {
                 return;
             } else if ("1017".equals(menuItem.getORDStatusID())) {
                 // With exactly one delivery company it is assigned straight away. With several, a
-                // list dialog lets the user pick one, and the choice arrives in onDialogCancel.
+                // list dialog lets the user pick one, and the choice arrives in onDialogAction.
                 // With none the tap does nothing.
                 if (storeOrdInfo.getDeliveryCompanyReps().size() > 0) {
                     // The companies are copied into a new list before being handed to the dialog.
@@ -1217,6 +1217,10 @@ public class ViewORDInfoActivity extends BaseActivity {
                 default:
                     break;
             }
+        } else if (commonAction instanceof DeliveryCompanyRep) {
+            DeliveryCompanyRep deliveryCompanyRep = (DeliveryCompanyRep) commonAction;
+            deliveryCompanyId = deliveryCompanyRep.getORDDeliveryCompanyID();
+            assignDeliveryCompany();
         }
     }
 
@@ -1239,10 +1243,6 @@ public class ViewORDInfoActivity extends BaseActivity {
                 default:
                     break;
             }
-        } else if (commonAction instanceof DeliveryCompanyRep) {
-            DeliveryCompanyRep deliveryCompanyRep = (DeliveryCompanyRep) commonAction;
-            deliveryCompanyId = deliveryCompanyRep.getORDDeliveryCompanyID();
-            assignDeliveryCompany();
         }
     }
 }

@@ -155,9 +155,9 @@ public class SetECProductActivity extends BaseActivity {
                     imageRep.setSYSContentAppendixTypeID(SYSContentAppendixTypeID);
                     imageReps.add(imageRep);
                 }
-                imageReps.remove("");
-                // The viewer gets every entry in list order, add tile included, so the tapped
-                // index i points at the same item.
+                // The add tile (empty path, always last) is left out; the earlier entries keep
+                // their order, so the tapped index i points at the same item.
+                imageReps.remove(new ImageRep(""));
                 Intent intent = new Intent(getContext(), CommonImageDetailActivity.class);
                 intent.putExtra("index", i);
                 intent.putParcelableArrayListExtra("images",
@@ -200,7 +200,7 @@ public class SetECProductActivity extends BaseActivity {
                     imageRep.setSYSContentAppendixTypeID(SYSContentAppendixTypeID);
                     imageReps.add(imageRep);
                 }
-                imageReps.remove("");
+                imageReps.remove(new ImageRep(""));
                 Intent intent = new Intent(getContext(), CommonImageDetailActivity.class);
                 intent.putExtra("index", i);
                 intent.putParcelableArrayListExtra("images",
@@ -598,7 +598,7 @@ public class SetECProductActivity extends BaseActivity {
             });
         }
 
-        if ((ArrayList<ECProductDeliveryMapReq>) intent.getParcelableArrayListExtra("ECProductDeliveryMapReqs") != null) {
+        if (intent.getParcelableArrayListExtra("ECProductDeliveryMapReqs") != null) {
             ArrayList<ECProductDeliveryMapReq> reqs = intent.getParcelableArrayListExtra("ECProductDeliveryMapReqs");
             req.getECProductDeliveryMapReqs().clear();
             req.getECProductDeliveryMapReqs().addAll(reqs);

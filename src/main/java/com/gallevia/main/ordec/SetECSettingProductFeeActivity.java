@@ -256,7 +256,7 @@ public class SetECSettingProductFeeActivity extends BaseActivity {
         adapter.setDataObserver(increaseQtyListener);
         adapter.setItemDecoration(decreaseQtyListener);
         if(settingReq != null){
-            adapter.setSettingReq(settingReq);
+            adapter.setFeeSetting(settingReq);
         }
         setecsettingproductfeePageRecyclerview.setLayoutManager(new LinearLayoutManager(getContext()));
         setecsettingproductfeePageRecyclerview.setItemAnimator(new DefaultItemAnimator());
@@ -619,13 +619,13 @@ public class SetECSettingProductFeeActivity extends BaseActivity {
 
         // Each result extra is optional. When one is present, it replaces that whole list in
         // settingReq. When it is absent, the current list is kept.
-        if ((ArrayList<ECShippingFeeSettingDeliveryMapReq>) intent.getParcelableArrayListExtra("ECShippingFeeSettingDeliveryMapReqs") != null) {
+        if (intent.getParcelableArrayListExtra("ECShippingFeeSettingDeliveryMapReqs") != null) {
             ArrayList<ECShippingFeeSettingDeliveryMapReq> list = intent.getParcelableArrayListExtra("ECShippingFeeSettingDeliveryMapReqs");
             settingReq.getECShippingFeeSettingDeliveryMapReqs().clear();
             settingReq.getECShippingFeeSettingDeliveryMapReqs().addAll(list);
         }
 
-        if ((ArrayList<ECShippingFeeSettingProductMapReq>) intent.getParcelableArrayListExtra("ECShippingFeeSettingProductMapReqs") != null) {
+        if (intent.getParcelableArrayListExtra("ECShippingFeeSettingProductMapReqs") != null) {
             ArrayList<ECShippingFeeSettingProductMapReq> list = intent.getParcelableArrayListExtra("ECShippingFeeSettingProductMapReqs");
             settingReq.getECShippingFeeSettingProductMapReqs().clear();
             settingReq.getECShippingFeeSettingProductMapReqs().addAll(list);

@@ -354,7 +354,7 @@ public class SetStoreORDECProductAttachGroupActivity extends BaseActivity
         if (attachGroupAdapter != null)
         {
             layoutManager.setSpanCount(spanCount);
-            attachGroupAdapter.setItemSize(spanCount, itemWidth, itemSpacing);
+            attachGroupAdapter.setLayoutConfig(spanCount, itemWidth, itemSpacing);
             attachGroupAdapter.notifyDataSetChanged();
         }
     }

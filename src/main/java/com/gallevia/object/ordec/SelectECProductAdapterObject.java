@@ -1,9 +1,12 @@
 package com.gallevia.object.ordec;
 
+import com.gallevia.object.common.CommonObject;
+
 /**
- * One row of the product picker of a shipping-fee rule: a product group title or one product.
+ * One row of the product picker of a shipping-fee rule: a product group title or one product; a
+ * product row is ticked through the select flag of CommonObject.
  */
-public class SelectECProductAdapterObject {
+public class SelectECProductAdapterObject extends CommonObject {
     public enum Type {
         Group, Product
     }
@@ -22,5 +25,10 @@ public class SelectECProductAdapterObject {
 
     public Object getObject() {
         return object;
+    }
+
+    @Override
+    public String getTitle() {
+        return "";
     }
 }
