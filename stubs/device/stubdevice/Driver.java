@@ -29,6 +29,7 @@ import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Rect;
 import android.hardware.Camera;
 import android.os.Bundle;
 import android.os.Looper;
@@ -82,6 +83,7 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowCamera;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowSystemClock;
 import org.robolectric.shadows.ShadowToast;
 
 public class Driver {
@@ -130,6 +132,7 @@ public class Driver {
             Class<? extends Activity> main = Class.forName("com.gallevia.MainActivity").asSubclass(Activity.class);
             launch(new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setClass(app, main), -1);
             settle(15000);
+            frame();
         } catch (Throwable t) {
             report(t);
         }
@@ -143,6 +146,7 @@ public class Driver {
             try {
                 command(line.split("\\s+", 2)[0], line.contains(" ") ? line.substring(line.indexOf(' ') + 1).trim() : "");
                 follow();
+                frame();
             } catch (Throwable t) {
                 report(t);
             }
@@ -206,7 +210,7 @@ public class Driver {
     /** Runs what is due on the main looper and follows the activities started and finished, until nothing changes. */
     private void follow() {
         while (true) {
-            mainLooper.idle();
+            runDue();
             answerPermissions();
             List<ShadowActivity.IntentForResult> started = new ArrayList<>();
             while (anyActivity != null && shadowOf(app).peekNextStartedActivity() != null) {
@@ -225,8 +229,43 @@ public class Driver {
     /** Real time passes and the device clock moves with it, so delayed work and network answers come in. */
     private void step(long ms) throws InterruptedException {
         Thread.sleep(ms);
-        mainLooper.idleFor(Duration.ofMillis(ms));
+        runFor(ms);
         follow();
+    }
+
+    /** One frame: layout and drawing catch up with what the last command changed. */
+    private void frame() {
+        runFor(16);
+        follow();
+    }
+
+    /**
+     * Runs the main looper's due tasks. A busy device's clock moves on while it works, so a task that posts itself again
+     * at once (an animation waiting for its time) does not hold the clock still: a millisecond passes per ten tasks.
+     */
+    private void runDue() {
+        for (int i = 1; !mainLooper.isIdle(); i++) {
+            mainLooper.runOneTask();
+            if (i % 10 == 0) {
+                ShadowSystemClock.advanceBy(Duration.ofMillis(1));
+            }
+        }
+    }
+
+    /** Device time moves on by ms; each task runs when its time comes. */
+    private void runFor(long ms) {
+        long end = SystemClock.uptimeMillis() + ms;
+        runDue();
+        for (long next = nextTask(); next != 0 && next <= end; next = nextTask()) {
+            ShadowSystemClock.advanceBy(Duration.ofMillis(Math.max(0, next - SystemClock.uptimeMillis())));
+            runDue();
+        }
+        ShadowSystemClock.advanceBy(Duration.ofMillis(Math.max(0, end - SystemClock.uptimeMillis())));
+        runDue();
+    }
+
+    private long nextTask() {
+        return mainLooper.getNextScheduledTaskTime().toMillis();
     }
 
     /** Steps until the server, the screens and the looper have been quiet for a second (at most maxMs). */
@@ -238,7 +277,7 @@ public class Driver {
         Entry top = stack.peek();
         while ((now = System.currentTimeMillis()) < end && now - quietSince < 1000) {
             step(20);
-            long next = mainLooper.getNextScheduledTaskTime().toMillis();
+            long next = nextTask();
             if (serverCalls.getAsInt() != calls || stack.peek() != top
                     || next != 0 && next - SystemClock.uptimeMillis() < 2000) {
                 calls = serverCalls.getAsInt();
@@ -426,7 +465,10 @@ public class Driver {
         out.flush();
     }
 
-    /** Each shown view with text, or with an id and either a tap target or no children; layout frames are skipped. */
+    /**
+     * Each shown view with text, or with an id and either a tap target or no children; layout frames are skipped.
+     * Views scrolled or slid out of sight (or of no size) are marked off-screen; tap still reaches them.
+     */
     private void dump(View view, String indent) {
         if (view.getVisibility() != View.VISIBLE) {
             return;
@@ -438,7 +480,8 @@ public class Driver {
             out.println(indent + (id == null ? "-" : id) + " " + view.getClass().getSimpleName()
                     + (text == null ? "" : " \"" + text.replace("\n", "\\n") + "\"")
                     + (view instanceof Checkable ? ((Checkable) view).isChecked() ? " [x]" : " [ ]" : "")
-                    + (view.isEnabled() ? "" : " (disabled)"));
+                    + (view.isEnabled() ? "" : " (disabled)")
+                    + (view.getGlobalVisibleRect(new Rect()) ? "" : " (off-screen)"));
             indent += "  ";
         }
         for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
@@ -656,6 +699,7 @@ public class Driver {
             out.println("(nothing on the screen)");
             return;
         }
+        frame();
         View decor = stack.peek().activity().getWindow().getDecorView();
         Bitmap bitmap = Bitmap.createBitmap(Math.max(1, decor.getWidth()), Math.max(1, decor.getHeight()),
                 Bitmap.Config.ARGB_8888);

@@ -30,7 +30,7 @@ import java.util.function.Consumer;
 public class BackendServer {
 
     /** One registrar per part of the app. */
-    private static final List<Consumer<BackendServer>> PARTS = List.of(CoreEndpoints::register, LoyaltyEndpoints::register, ReserveEndpoints::register, OrdEndpoints::register, QrrEndpoints::register);
+    private static final List<Consumer<BackendServer>> PARTS = List.of(CoreEndpoints::register, LoyaltyEndpoints::register, ReserveEndpoints::register, OrdEndpoints::register, QrrEndpoints::register, OrdecEndpoints::register);
 
     private final Map<String, Endpoint> endpoints = new ConcurrentHashMap<>();
     private final List<String> calls = new ArrayList<>();

@@ -708,8 +708,8 @@ public class ViewORDECInfoActivity extends BaseActivity {
 
     private void goAction() {
         Intent intent = null;
-        // Codes "0018" and "0020" open another screen and leave the status unchanged. Every other
-        // code changes the status here.
+        // Codes "0018" and "0020" open another screen and leave the status unchanged, "0035" asks
+        // first. Every other code changes the status here.
         if("0018".equals(actionCode)){
             intent = new Intent(getContext(), ORDECAccountInfoActivity.class);
             intent.putExtra("ORD_ECInfo_ID",ORD_ECInfo_ID);
@@ -720,6 +720,13 @@ public class ViewORDECInfoActivity extends BaseActivity {
             intent.putExtra("ORG_Company_ID",ORG_Company_ID);
             intent.putExtra("ORG_Store_ID",ORG_Store_ID);
             intent.putExtra("ORD_ECInfo_ID",ORD_ECInfo_ID);
+        }else if("0035".equals(actionCode)){
+            // A refund asks first, as on the status tiles; onDialogAction sends it on Refund.
+            DialogUtils.showDialog(getContext(), new CommonAlertDialogObject(NotificationType.Refund
+                    , getString(R.string.refund_tip)
+                    , CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER
+                    , CommonAlertDialogObject.CommonAlertDialogButtonType.CANCEL));
+            return;
         }else{
             // When the pressed side's flag is "1", the confirmation dialog comes first and the
             // status call waits for the user's choice. A null or other flag sends it straight
