@@ -83,6 +83,7 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowCamera;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowSystemClock;
 import org.robolectric.shadows.ShadowToast;
 
@@ -113,6 +114,7 @@ public class Driver {
     private final Set<Object> seen = Collections.newSetFromMap(new IdentityHashMap<>());
     private ShadowActivity anyActivity;
     private int toastsShown;
+    private Thread clock;
 
     public Driver(PrintStream out, IntSupplier serverCalls) {
         this.out = out;
@@ -120,8 +122,25 @@ public class Driver {
     }
 
     public void run(BufferedReader in) throws Exception {
+        start(null);
         try {
-            // A device where the person has granted what the app asks for, with a back camera for the scan screens.
+            for (String line = in.readLine(); line != null && !line.trim().equals("quit"); line = in.readLine()) {
+                exec(line);
+            }
+        } finally {
+            stop();
+        }
+    }
+
+    /**
+     * Switches the device on and opens the app from the launcher, or, with an intent, the screen it names (as a
+     * notification or another app would), then prints the screen.
+     */
+    public void start(Intent intent) {
+        clock = startClock();
+        try {
+            // A device where the person has granted what the app asks for, with a back camera for the scan screens
+            // and a speaker that plays any sound (a short one).
             PackageInfo info = app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_PERMISSIONS);
             if (info.requestedPermissions != null) {
                 shadowOf(app).grantPermissions(info.requestedPermissions);
@@ -129,28 +148,45 @@ public class Driver {
             Camera.CameraInfo camera = new Camera.CameraInfo();
             camera.facing = Camera.CameraInfo.CAMERA_FACING_BACK;
             ShadowCamera.addCameraInfo(0, camera);
-            Class<? extends Activity> main = Class.forName("com.gallevia.MainActivity").asSubclass(Activity.class);
-            launch(new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setClass(app, main), -1);
+            ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(200, 0));
+            if (intent == null) {
+                Class<? extends Activity> main = Class.forName("com.gallevia.MainActivity").asSubclass(Activity.class);
+                intent = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setClass(app, main);
+            }
+            launch(intent, -1);
             settle(15000);
             frame();
         } catch (Throwable t) {
             report(t);
         }
         printScreen();
-        for (String line = in.readLine(); line != null && !line.trim().equals("quit"); line = in.readLine()) {
-            line = line.trim();
-            if (line.isEmpty() || line.startsWith("#")) {
-                continue;
-            }
-            out.println("> " + line);
-            try {
-                command(line.split("\\s+", 2)[0], line.contains(" ") ? line.substring(line.indexOf(' ') + 1).trim() : "");
-                follow();
-                frame();
-            } catch (Throwable t) {
-                report(t);
-            }
-            printScreen();
+    }
+
+    /** One command line, as a person does it; then the screen is printed. */
+    public void exec(String line) {
+        line = line.trim();
+        if (line.isEmpty() || line.startsWith("#")) {
+            return;
+        }
+        out.println("> " + line);
+        try {
+            command(line.split("\\s+", 2)[0], line.contains(" ") ? line.substring(line.indexOf(' ') + 1).trim() : "");
+            follow();
+            frame();
+        } catch (Throwable t) {
+            report(t);
+        }
+        printScreen();
+    }
+
+    /** The screen on top (null when the app has closed). */
+    public Activity current() {
+        return stack.isEmpty() ? null : stack.peek().activity();
+    }
+
+    public void stop() {
+        if (clock != null) {
+            clock.interrupt();
         }
     }
 
@@ -210,7 +246,7 @@ public class Driver {
     /** Runs what is due on the main looper and follows the activities started and finished, until nothing changes. */
     private void follow() {
         while (true) {
-            runDue();
+            mainLooper.idle();
             answerPermissions();
             List<ShadowActivity.IntentForResult> started = new ArrayList<>();
             while (anyActivity != null && shadowOf(app).peekNextStartedActivity() != null) {
@@ -226,42 +262,40 @@ public class Driver {
         }
     }
 
-    /** Real time passes and the device clock moves with it, so delayed work and network answers come in. */
+    /** Real time passes (the device clock runs with it), so delayed work and network answers come in. */
     private void step(long ms) throws InterruptedException {
         Thread.sleep(ms);
-        runFor(ms);
         follow();
     }
 
     /** One frame: layout and drawing catch up with what the last command changed. */
-    private void frame() {
-        runFor(16);
-        follow();
+    private void frame() throws InterruptedException {
+        step(16);
     }
 
     /**
-     * Runs the main looper's due tasks. A busy device's clock moves on while it works, so a task that posts itself again
-     * at once (an animation waiting for its time) does not hold the clock still: a millisecond passes per ten tasks.
+     * The device clock runs with real time, as a device's does. Robolectric's paused clock otherwise stands still while
+     * the main looper works, and a task that posts itself until its animation time has passed would run forever.
      */
-    private void runDue() {
-        for (int i = 1; !mainLooper.isIdle(); i++) {
-            mainLooper.runOneTask();
-            if (i % 10 == 0) {
-                ShadowSystemClock.advanceBy(Duration.ofMillis(1));
+    private Thread startClock() {
+        Thread clock = new Thread(() -> {
+            long last = System.nanoTime();
+            while (true) {
+                try {
+                    Thread.sleep(1);
+                } catch (InterruptedException e) {
+                    return;
+                }
+                long ms = (System.nanoTime() - last) / 1_000_000;
+                if (ms > 0) {
+                    ShadowSystemClock.advanceBy(Duration.ofMillis(ms));
+                    last += ms * 1_000_000;
+                }
             }
-        }
-    }
-
-    /** Device time moves on by ms; each task runs when its time comes. */
-    private void runFor(long ms) {
-        long end = SystemClock.uptimeMillis() + ms;
-        runDue();
-        for (long next = nextTask(); next != 0 && next <= end; next = nextTask()) {
-            ShadowSystemClock.advanceBy(Duration.ofMillis(Math.max(0, next - SystemClock.uptimeMillis())));
-            runDue();
-        }
-        ShadowSystemClock.advanceBy(Duration.ofMillis(Math.max(0, end - SystemClock.uptimeMillis())));
-        runDue();
+        }, "device-clock");
+        clock.setDaemon(true);
+        clock.start();
+        return clock;
     }
 
     private long nextTask() {

@@ -1,0 +1,76 @@
+package testsupport;
+
+import java.io.ByteArrayOutputStream;
+import java.io.PrintStream;
+import java.nio.charset.StandardCharsets;
+
+import android.content.Intent;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import stubdevice.Driver;
+import stubserver.BackendServer;
+
+/**
+ * Base of the job tests: a fresh backend stand-in (from its seed) and a device for each test, driven as a person does
+ * (stubdevice.Driver's commands); each step answers the screen it leaves, as the driver prints it.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(sdk = 35, qualifiers = "w411dp-h891dp")
+public abstract class AppTest {
+    protected BackendServer server;
+    protected Driver device;
+    private final ByteArrayOutputStream printed = new ByteArrayOutputStream();
+
+    @Before
+    public void switchOn() throws Exception {
+        server = new BackendServer().start();
+        System.setProperty("gallevia.apiurl", server.getBaseUrl() + "GetAPIURL");
+        device = new Driver(new PrintStream(printed, true, "UTF-8"), () -> server.getCalls().size());
+    }
+
+    @After
+    public void switchOff() {
+        device.stop();
+        server.stop();
+    }
+
+    /** Opens the app from the launcher; answers the first screen. */
+    protected String startApp() {
+        device.start(null);
+        return screen();
+    }
+
+    /** Runs the commands in turn; answers the screen after the last one. */
+    protected String does(String... commands) {
+        for (String command : commands) {
+            printed.reset();
+            device.exec(command);
+        }
+        return screen();
+    }
+
+    /** Starts the app and logs in as the seed's staff account (every function permitted); answers the main page. */
+    protected String loggedIn() {
+        startApp();
+        return does("type login_by_store_page_account_edit store01", "type login_by_store_page_pwd_edit 1234",
+                "tap login_by_store_page_sent_btn", "wait 3000");
+    }
+
+    /** Opens a screen as another screen or a notification would, on the running app. */
+    protected String open(Intent intent) {
+        printed.reset();
+        device.start(intent);
+        return screen();
+    }
+
+    private String screen() {
+        String text = new String(printed.toByteArray(), StandardCharsets.UTF_8);
+        printed.reset();
+        return text;
+    }
+}
