@@ -40,6 +40,7 @@ import android.view.ViewGroup;
 import android.view.ViewParent;
 import android.view.WindowManager;
 import android.view.WindowManagerGlobal;
+import android.widget.AbsListView;
 import android.widget.AbsSpinner;
 import android.widget.AdapterView;
 import android.widget.Checkable;
@@ -266,6 +267,20 @@ public class Driver {
     private void step(long ms) throws InterruptedException {
         Thread.sleep(ms);
         follow();
+        scrollers();
+    }
+
+    /**
+     * What drawing a frame does for views that slide by a Scroller (a drawer opening, a pager settling): each view
+     * moves on by computeScroll. Nothing here is drawn.
+     */
+    private void scrollers() {
+        for (View root : windowsAndActivity()) {
+            for (View view : shownViews(root)) {
+                view.computeScroll();
+            }
+        }
+        mainLooper.idle();
     }
 
     /** One frame: layout and drawing catch up with what the last command changed. */
@@ -613,14 +628,54 @@ public class Driver {
 
     // ---- the finger ----
 
-    /** The view with that id name, else with that shown text, else the one view whose text holds it; top window first. */
+    /**
+     * The view with that id name, else with that shown text, else the one view whose text holds it; top window first.
+     * A row of a list that is not on the screen yet is looked for as a person does: each list is swiped down a page at a
+     * time (from its top) until the row shows.
+     */
     private View find(String key) {
+        View view = findShown(key);
+        List<View> lists = new ArrayList<>();
+        for (View root : windowsAndActivity()) {
+            for (View v : shownViews(root)) {
+                if (v instanceof androidx.recyclerview.widget.RecyclerView || v instanceof AbsListView) {
+                    lists.add(v);
+                }
+            }
+        }
+        for (int i = 0; view == null && i < lists.size(); i++) {
+            View list = lists.get(i);
+            for (int n = 0; n < 200 && list.canScrollVertically(-1); n++) {
+                swipe(list, -list.getHeight());
+            }
+            for (int n = 0; view == null && n < 200 && list.canScrollVertically(1); n++) {
+                swipe(list, list.getHeight() * 3 / 4);
+                view = findShown(key);
+            }
+        }
+        return view;
+    }
+
+    private static void swipe(View list, int dy) {
+        if (list instanceof AbsListView) {
+            ((AbsListView) list).scrollListBy(dy);
+        } else {
+            list.scrollBy(0, dy);
+        }
+    }
+
+    /** The windows above the top activity, top first, then the activity's own. */
+    private List<View> windowsAndActivity() {
         List<View> roots = windows();
         Collections.reverse(roots);
         if (!stack.isEmpty()) {
             roots.add(stack.peek().activity().getWindow().getDecorView());
         }
-        for (View root : roots) {
+        return roots;
+    }
+
+    private View findShown(String key) {
+        for (View root : windowsAndActivity()) {
             View byText = null;
             List<View> containing = new ArrayList<>();
             for (View view : shownViews(root)) {

@@ -739,6 +739,9 @@ final class ReserveEndpoints {
 
     /** The store's rows of one type on one date (yyyy/MM/dd), in list order: bookings by start time, waiting entries by number. */
     private static List<JsonObject> day(DataStore data, String storeId, String date, String type) {
+        if (date.isEmpty()) {
+            date = LocalDate.now().format(DATE); // no date sent: the server's today (the app's first count asks so)
+        }
         List<JsonObject> rows = new ArrayList<>();
         for (JsonObject row : data.where("reservations", "ORG_Store_ID", storeId)) {
             if (type.equals(str(row, "ReserveType")) && date.equals(date(str(row, "ReserveDate")))) {

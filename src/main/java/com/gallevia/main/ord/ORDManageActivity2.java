@@ -520,6 +520,10 @@ public class ORDManageActivity2 extends BaseActivity {
                 // data-error alert instead of applying counts.
                 model = new Gson().fromJson(response.body().string(), GetORDCountModel.class);
             } catch (IOException e) {
+                // A newer request cancelled this one while its body was read: dropped like the cancels in onFailure.
+                if (request.isCanceled()) {
+                    return;
+                }
                 e.printStackTrace();
             }
             final GetORDCountModel finalModel = model;
@@ -668,6 +672,10 @@ public class ORDManageActivity2 extends BaseActivity {
             try {
                 model = new Gson().fromJson(response.body().string(), GetORDCountModel.class);
             } catch (IOException e) {
+                // A newer request cancelled this one while its body was read: dropped like the cancels in onFailure.
+                if (request.isCanceled()) {
+                    return;
+                }
                 e.printStackTrace();
             }
 
@@ -956,6 +964,10 @@ public class ORDManageActivity2 extends BaseActivity {
             try {
                 model = new Gson().fromJson(response.body().string(), GetORDDatesModel.class);
             } catch (IOException e) {
+                // A newer request cancelled this one while its body was read: dropped like the cancels in onFailure.
+                if (request.isCanceled()) {
+                    return;
+                }
                 e.printStackTrace();
             }
 

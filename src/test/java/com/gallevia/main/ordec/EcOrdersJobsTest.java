@@ -1,0 +1,159 @@
+package com.gallevia.main.ordec;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+
+import testsupport.AppTest;
+
+/** EC-J1..J12: the shop's online orders, from the main page's "外點管理" tile (seed store 11, company 1). */
+public class EcOrdersJobsTest extends AppTest {
+
+    /** Logs in and opens the order manager as the main page's tile does. */
+    private String manage() {
+        String main = loggedIn();
+        if (main.contains("\"外點管理\"")) {
+            return does("tap 外點管理", "wait 1000");
+        }
+        // Until the main page shows its tiles: the intent and extras its tile handler puts.
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), OrderECManageActivity.class);
+        intent.putExtra("title", "外點管理");
+        intent.putExtra("ORG_Store_ID", "11");
+        intent.putExtra("ORG_Company_ID", "1");
+        open(intent);
+        return does("wait 1000");
+    }
+
+    private String order(String id, String key) {
+        return server.data().find("ecOrders", "ORD_ECInfo_ID", id).get(key).getAsString();
+    }
+
+    @Test
+    public void ordersShowInTabsWithCountsAndNoticesAreRead() {
+        String screen = manage();
+        assertTrue(screen, screen.contains("\"新訂單(2)\"") && screen.contains("\"已接單(1)\"") && screen.contains("\"已取消(1)\""));
+        assertTrue(screen, screen.contains("\"EC0002\"") && screen.contains("\"陳美玲小姐\""));
+        assertTrue(server.getCalls().toString(), server.getCalls().containsAll(java.util.Arrays.asList(
+                "GetORDECCount", "UpdateAllORDECNotice", "GetORDECInfoNewList", "GetORDECInfoCancelList")));
+        assertEquals("0", order("1", "IsAlert"));
+    }
+
+    @Test
+    public void searchByKeywordFiltersCountsAndLists() {
+        manage();
+        does("tap ordec_manage_page_viewtable_btn", "type com_my_edittext_btn_value_edit 張志豪");
+        String screen = does("tap order_ecmanagesearch_page_sent_btn", "wait 1000");
+        assertTrue(screen, screen.contains("== com.gallevia.main.ordec.OrderECManageActivity"));
+        assertTrue(screen, screen.contains("\"新訂單(0)\"") && screen.contains("\"已接單(1)\""));
+        assertTrue(screen, screen.contains("\"EC0003\"") && !screen.contains("\"EC0002\""));
+    }
+
+    @Test
+    public void anOrdersDetailShowsItsProducts() {
+        manage();
+        String screen = does("tap 查看訂單", "wait 500");
+        assertTrue(screen, screen.contains("== com.gallevia.main.ordec.ViewORDECInfoActivity"));
+        assertTrue(screen, screen.contains("\"曼特寧咖啡豆 半磅\"") && screen.contains("\"接單\""));
+        assertTrue(server.getCalls().contains("StoreGetORDECInfo"));
+    }
+
+    @Test
+    public void acceptingAnOrderMovesItToReceived() {
+        manage();
+        String tiles = does("tap EC0002");
+        assertTrue(tiles, tiles.contains("ORDECInfoStatusListActivity") && tiles.contains("\"接單\""));
+        String screen = does("tap 接單", "wait 1000");
+        assertTrue(screen, screen.contains("toast: 狀態變更成功"));
+        assertEquals("2", order("2", "ORD_ECStatus_ID"));
+        assertTrue(screen, screen.contains("\"新訂單(1)\"") && screen.contains("\"已接單(2)\""));
+    }
+
+    @Test
+    public void aMoveTheServerRefusesShowsItsError() {
+        manage();
+        does("tap EC0002");
+        server.data().find("ecOrders", "ORD_ECInfo_ID", "2").addProperty("ORD_ECStatus_ID", "5"); // cancelled meanwhile
+        String screen = does("tap 接單", "wait 500");
+        assertTrue(screen, screen.contains("訂單狀態已變更，請重新整理"));
+    }
+
+    @Test
+    public void aRefundAsksFirstAndCancelSendsNothing() {
+        manage();
+        does("tap EC0005");
+        String screen = does("tap 退款");
+        assertTrue(screen, screen.contains("CommonAlertDialogFragment"));
+        does("tap common_alert_dialog_fragment_left_text", "wait 300");
+        assertFalse(server.getCalls().toString(), server.getCalls().contains("ChangeORDECInfoStatus"));
+        assertEquals("4", order("5", "ORD_ECStatus_ID"));
+    }
+
+    @Test
+    public void remindersGoBySmsAndByPush() {
+        manage();
+        String screen = does("tap EC0002", "tap 簡訊通知", "wait 300");
+        assertTrue(screen, screen.contains("toast: 成功"));
+        does("tap EC0002", "tap 推播通知", "wait 300");
+        assertTrue(server.getCalls().toString(),
+                server.getCalls().contains("PushORDECSMS") && server.getCalls().contains("PushORDECNotification"));
+    }
+
+    @Test
+    public void callingTheCustomerOpensTheDialer() {
+        manage();
+        String screen = does("tap EC0002", "tap 撥打電話");
+        assertTrue(screen, screen.contains("leaves the app") && screen.contains("android.intent.action.DIAL"));
+    }
+
+    @Test
+    public void aMessageIsAddedToTheOrder() {
+        manage();
+        does("tap EC0002", "tap 留言", "type ordec_info_message_page_msg_edit 已收到訂單");
+        String screen = does("tap ordec_info_message_page_sent_btn", "wait 500");
+        assertTrue(screen, screen.contains("toast: 留言成功"));
+        assertTrue(server.data().list("ecMsgs").toString().contains("已收到訂單"));
+    }
+
+    @Test
+    public void anEmptyMessageIsNotSent() {
+        manage();
+        String screen = does("tap EC0002", "tap 留言", "tap ordec_info_message_page_sent_btn");
+        assertTrue(screen, screen.contains("== com.gallevia.main.ordec.ORDECInfoMessageActivity"));
+        assertFalse(server.getCalls().contains("AddStoreORDECMsg"));
+    }
+
+    @Test
+    public void aTrackingNumberIsSetWithTheFirstCarrier() {
+        manage();
+        does("tap EC0003", "tap 物流單號", "type ordec_info_message_page_msg_edit TW123456789");
+        String screen = does("tap ordec_info_message_page_sent_btn", "wait 500");
+        assertTrue(screen, screen.contains("toast: 成功"));
+        assertEquals("TW123456789", order("3", "LogisticsNo"));
+        assertEquals("1", order("3", "ORD_DeliveryCompany_ID"));
+    }
+
+    @Test
+    public void theStoresNoteIsSaved() {
+        manage();
+        does("tap EC0002", "tap 備註", "type ordec_info_message_page_msg_edit 請放管理室");
+        String screen = does("tap ordec_info_message_page_sent_btn", "wait 500");
+        assertTrue(screen, screen.contains("toast: 成功"));
+        assertEquals("請放管理室", order("2", "Note"));
+    }
+
+    @Test
+    public void theCustomersAccountShowsAndTagsChange() {
+        manage();
+        String screen = does("tap EC0002", "tap 顧客資訊", "wait 300");
+        assertTrue(screen, screen.contains("== com.gallevia.main.ordec.ORDECAccountInfoActivity"));
+        assertTrue(screen, screen.contains("\"本店網購訂單 2 筆\""));
+        does("tap ordec_account_info_page_addtags", "tap VIP", "tap common_checkbox_list_dialog_fragment_right_text", "wait 500");
+        assertTrue(server.getCalls().toString(), server.getCalls().contains("SetCustomerTagMap"));
+        assertTrue(server.data().list("customerTagMaps").toString(), server.data().list("customerTagMaps").toString().contains("\"3\""));
+    }
+}
