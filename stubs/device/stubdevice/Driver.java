@@ -199,6 +199,15 @@ public class Driver {
             case "type": {
                 String[] idText = arg.split(" ", 2);
                 View field = find(idText[0]);
+                if (field instanceof ViewGroup) { // a labelled field (a frame with one text box): its box
+                    List<View> boxes = new ArrayList<>();
+                    for (View view : shownViews(field)) {
+                        if (view instanceof EditText) {
+                            boxes.add(view);
+                        }
+                    }
+                    field = boxes.size() == 1 ? boxes.get(0) : field;
+                }
                 if (!(field instanceof TextView)) {
                     out.println("(no field " + idText[0] + ")");
                     break;

@@ -39,6 +39,25 @@ public abstract class AppTest {
         server.stop();
     }
 
+    /**
+     * A new device for each test: the app's singletons (the open databases with the stored login and language, the app
+     * state, the activity stack) outlive a test in this JVM, so they are dropped here as a fresh install would have none.
+     */
+    @After
+    public void forgetTheApp() throws Exception {
+        for (String name : new String[] {"app.config.AppState", "app.config.AppExitHelper", "app.state.ChatStateManager",
+                "app.core.stack.TimeOutRecordChecker",
+                "com.gallevia.dbOrmLite.databaseHelper.GalleViaDatabaseHelper",
+                "com.gallevia.dbOrmLite.databaseHelper.GalleViaLotteryDatabaseHelper",
+                "com.gallevia.dbOrmLite.databaseHelper.GalleViaTimeOutRecordDatabaseHelper",
+                "com.gallevia.dbOrmLite.databaseHelper.JOYOKanBanDatabaseHelper",
+                "com.gallevia.dbOrmLite.databaseHelper.ImageModelDatabaseHelper"}) {
+            java.lang.reflect.Field instance = Class.forName(name).getDeclaredField("instance");
+            instance.setAccessible(true);
+            instance.set(null, null);
+        }
+    }
+
     /** Opens the app from the launcher; answers the first screen. */
     protected String startApp() {
         device.start(null);

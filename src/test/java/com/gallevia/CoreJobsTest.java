@@ -24,8 +24,9 @@ public class CoreJobsTest extends AppTest {
         String screen = loggedIn();
         assertTrue(screen, screen.contains("common_title_textview AppCompatTextView \"示範咖啡(信義店)\""));
         assertTrue(screen, screen.contains("main_page_data_adapter_item_point AppCompatTextView \"點數 12\""));
-        assertTrue(screen, screen.contains("main_page_action_adapter_item_text AppCompatTextView \"掃碼發點\""));
         assertTrue(server.getCalls().toString(), server.getCalls().contains("GetEmployeePermissions"));
+        screen = does("tap 掃碼發點", "wait 500");
+        assertTrue(screen, screen.contains("== com.gallevia.main.add.AddPointActivity"));
     }
 
     @Test
@@ -74,7 +75,8 @@ public class CoreJobsTest extends AppTest {
         settings();
         String screen = does("tap 語言設定", "tap 简体中文", "tap select_language_page_enter_btn", "wait 1500");
         assertTrue(screen, screen.contains("== com.gallevia.main.MainPageActivity"));
-        screen = does("tap main_page_drawer_btn", "wait 500", "tap left_drawer_setting", "wait 500");
+        // the drawer is still open, as it was left
+        screen = does("tap left_drawer_setting", "wait 500");
         assertTrue(screen, screen.contains("\"语言设定\""));
     }
 

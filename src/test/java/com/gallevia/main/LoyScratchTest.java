@@ -44,8 +44,15 @@ public class LoyScratchTest extends AppTest {
                 dumpViews(device.current().getWindow().getDecorView(), "", sb);
             } else if (line.equals("calls")) {
                 sb.append("CALLS " + server.getCalls() + "\n");
+            } else if (line.startsWith("!")) {
+                sb.append(does(line.substring(1)));
             } else {
-                sb.append(does(line));
+                for (String l : does(line).split("\n")) {
+                    if (l.startsWith(">") || l.startsWith("==") || l.startsWith("--") || l.startsWith("!!") || l.startsWith("(")
+                            || l.contains("dialog_fragment_contant") || l.contains("dialog_fragment_title")) {
+                        sb.append(l).append("\n");
+                    }
+                }
             }
         }
         Files.write(Paths.get(System.getProperty("loy.out", "/tmp/loy-explore.out")), sb.toString().getBytes(StandardCharsets.UTF_8));

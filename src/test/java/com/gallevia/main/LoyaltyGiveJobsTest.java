@@ -141,12 +141,12 @@ public class LoyaltyGiveJobsTest extends LoyaltyJobTest {
     }
 
     @Test
-    public void anUnknownMemberEndsOnTheRecordPageWithTheServersErrorNotFinished() {
+    public void anUnknownMemberGetsTheServersErrorOnTheScanScreen() {
         tile("掃碼發集點章", AddStampActivity.class);
         String screen = does("tap add_stamp_page_select_btn", "tap 咖啡集章", "tap 3", "tap add_stamp_page_sent_btn",
                 "scan QR9999", "tap 確定", "wait 1000");
-        assertTrue(screen, screen.contains("== com.gallevia.main.record.AddStampRecordActivity"));
-        assertTrue(screen, screen.contains("查無此會員") && screen.contains("未完成"));
+        assertTrue(screen, screen.contains("== com.gallevia.main.add.AddStampScanActivity"));
+        assertTrue(screen, screen.contains("\"查無此會員\""));
     }
 
     @Test

@@ -4,10 +4,14 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import org.junit.Test;
+import org.robolectric.annotation.Config;
 
 import com.gallevia.main.questionnaire.QuestionnaireManageActivity;
 
-/** QRR-J1 to J11: the store's questionnaires, from the main page's "問卷管理" tile. */
+/**
+ * QRR-J1 to J11: the store's questionnaires, from the main page's "問卷管理" tile. The driver cannot scroll, so the
+ * tests that reach the reward rows below the basics run on a tall screen.
+ */
 public class QuestionnaireJobsTest extends QrrTest {
 
     private String list() {
@@ -91,5 +95,68 @@ public class QuestionnaireJobsTest extends QrrTest {
         assertTrue(screen, screen.contains("\"一般問卷\"") && screen.contains("\"2099/12/31\""));
         screen = does("tap 適用門市");
         assertTrue(screen, screen.contains("-- dialog") && screen.contains("\"信義店\""));
+    }
+
+    private String viewFirst() {
+        list();
+        return does("tap 用餐滿意度調查", "wait 1500");
+    }
+
+    @Test
+    @Config(qualifiers = "w411dp-h2400dp")
+    public void j7StopsAndResumesOneRewardCampaign() {
+        viewFirst();
+        String screen = does("tap view_questionnaire_adapter_reward_item_campaignstop_text", "tap 確定", "wait 1000");
+        assertTrue(screen, screen.contains("\"已發放 2 / 100（已停止）\""));
+        screen = does("tap view_questionnaire_adapter_reward_item_campaigresume_text", "tap 確定", "wait 1000");
+        assertTrue(screen, screen.contains("\"已發放 2 / 100\""));
+        assertTrue(server.getCalls().toString(), server.getCalls().contains("StopQuestionnaireCampaign")
+                && server.getCalls().contains("ResumeQuestionnaireCampaign"));
+    }
+
+    @Test
+    @Config(qualifiers = "w411dp-h2400dp")
+    public void j8AddsARewardCampaignToALiveQuestionnaire() {
+        viewFirst();
+        String screen = does("tap 新增獎勵", "wait 1500", "type com_q_edittext_btn_value_edit 50", "tap 每人限領一次",
+                "tap 限領一次", "tap edit_questionnaire_reward_page_sent_btn", "wait 1500");
+        assertTrue(screen, screen.contains("== com.gallevia.main.questionnaire.ViewQuestionnaireActivity"));
+        assertTrue(screen, screen.contains("\"咖啡集章\"") && screen.contains("\"已發放 0 / 50\""));
+        assertTrue(server.getCalls().toString(), server.getCalls().contains("AddQuestionnaireCampaign"));
+    }
+
+    @Test
+    public void j9EditsAQuestionnaire() {
+        viewFirst();
+        String screen = does("tap view_questionnaire_page_edit_btn", "wait 1500",
+                "type com_q_edittext_btn_value_edit 用餐滿意度調查（新）", "tap edit_questionnaire_page_edit_btn", "tap 確定",
+                "wait 1500");
+        assertTrue(screen, screen.contains("== com.gallevia.main.questionnaire.ViewQuestionnaireActivity"));
+        assertTrue(screen, screen.contains("\"用餐滿意度調查（新）\""));
+        assertTrue(server.getCalls().toString(), server.getCalls().contains("EditQuestionnaire"));
+    }
+
+    @Test
+    public void j10ShowsAnswerStatisticsAndOtherAnswers() {
+        viewFirst();
+        String screen = does("tap view_questionnaire_page_view_btn", "wait 1500");
+        assertTrue(screen, screen.contains("== com.gallevia.main.questionnaire.ViewQuestionActivity"));
+        assertTrue(screen, screen.contains("\"非常滿意\"") && screen.contains("\"1 人\""));
+        screen = does("tap view_question_contant_adapter_item_arrow", "wait 1500");
+        assertTrue(screen, screen.contains("== com.gallevia.main.questionnaire.ViewOtherAnswerActivity"));
+        assertTrue(screen, screen.contains("\"份量可以再多一點\""));
+    }
+
+    @Test
+    public void j11ListsRespondentsFiltersAndShowsOnesAnswers() {
+        viewFirst();
+        String screen = does("tap view_questionnaire_page_viewlist_btn", "wait 1500");
+        assertTrue(screen, screen.contains("\"王小明\"") && screen.contains("\"陳美玲\""));
+        screen = does("tap view_questionrecordlist_page_add_btn", "wait 500", "type com_my_edittext_btn_value_edit 美玲",
+                "tap view_questionrecordlistsearch_page_sent_btn", "wait 1500");
+        assertTrue(screen, screen.contains("\"陳美玲\"") && !screen.contains("王小明"));
+        screen = does("tap 陳美玲", "wait 1500");
+        assertTrue(screen, screen.contains("== com.gallevia.main.questionnaire.ViewQuestionUserInfoActivity"));
+        assertTrue(screen, screen.contains("\"您對餐點滿意嗎？\""));
     }
 }

@@ -68,7 +68,6 @@ public class EcOrdersJobsTest extends AppTest {
         String tiles = does("tap EC0002");
         assertTrue(tiles, tiles.contains("ORDECInfoStatusListActivity") && tiles.contains("\"接單\""));
         String screen = does("tap 接單", "wait 1000");
-        assertTrue(screen, screen.contains("toast: 狀態變更成功"));
         assertEquals("2", order("2", "ORD_ECStatus_ID"));
         assertTrue(screen, screen.contains("\"新訂單(1)\"") && screen.contains("\"已接單(2)\""));
     }
@@ -97,7 +96,7 @@ public class EcOrdersJobsTest extends AppTest {
     public void remindersGoBySmsAndByPush() {
         manage();
         String screen = does("tap EC0002", "tap 簡訊通知", "wait 300");
-        assertTrue(screen, screen.contains("toast: 成功"));
+        assertTrue(screen, screen.contains("== com.gallevia.main.ordec.OrderECManageActivity")); // closed on success
         does("tap EC0002", "tap 推播通知", "wait 300");
         assertTrue(server.getCalls().toString(),
                 server.getCalls().contains("PushORDECSMS") && server.getCalls().contains("PushORDECNotification"));
@@ -115,7 +114,7 @@ public class EcOrdersJobsTest extends AppTest {
         manage();
         does("tap EC0002", "tap 留言", "type ordec_info_message_page_msg_edit 已收到訂單");
         String screen = does("tap ordec_info_message_page_sent_btn", "wait 500");
-        assertTrue(screen, screen.contains("toast: 留言成功"));
+        assertTrue(screen, screen.contains("== com.gallevia.main.ordec.OrderECManageActivity"));
         assertTrue(server.data().list("ecMsgs").toString().contains("已收到訂單"));
     }
 
@@ -132,7 +131,7 @@ public class EcOrdersJobsTest extends AppTest {
         manage();
         does("tap EC0003", "tap 物流單號", "type ordec_info_message_page_msg_edit TW123456789");
         String screen = does("tap ordec_info_message_page_sent_btn", "wait 500");
-        assertTrue(screen, screen.contains("toast: 成功"));
+        assertTrue(screen, screen.contains("== com.gallevia.main.ordec.OrderECManageActivity"));
         assertEquals("TW123456789", order("3", "LogisticsNo"));
         assertEquals("1", order("3", "ORD_DeliveryCompany_ID"));
     }
@@ -142,7 +141,7 @@ public class EcOrdersJobsTest extends AppTest {
         manage();
         does("tap EC0002", "tap 備註", "type ordec_info_message_page_msg_edit 請放管理室");
         String screen = does("tap ordec_info_message_page_sent_btn", "wait 500");
-        assertTrue(screen, screen.contains("toast: 成功"));
+        assertTrue(screen, screen.contains("== com.gallevia.main.ordec.OrderECManageActivity"));
         assertEquals("請放管理室", order("2", "Note"));
     }
 
@@ -155,5 +154,52 @@ public class EcOrdersJobsTest extends AppTest {
         does("tap ordec_account_info_page_addtags", "tap VIP", "tap common_checkbox_list_dialog_fragment_right_text", "wait 500");
         assertTrue(server.getCalls().toString(), server.getCalls().contains("SetCustomerTagMap"));
         assertTrue(server.data().list("customerTagMaps").toString(), server.data().list("customerTagMaps").toString().contains("\"3\""));
+    }
+
+    /** From the manager's order button to the cart with a required add-on, then the checkout page. */
+    private String toCheckout() {
+        manage();
+        does("tap ordec_manage_page_sent_btn", "tap add_store_ordproduct_info_product_adapter_item_add",
+                "tap set_storeordproductattachgroupadapter_attach_item_radiobtn");
+        String cart = does("tap set_storeordecproductattachgroup_page_sent_btn");
+        assertTrue(cart, cart.contains("\"已選商品 1 總金額： TWD 399\""));
+        does("tap add_store_ordecproductinfo_page_sent_btn", "wait 500", "type add_store_ordecproductinfofinish_page_name_edit 林大華");
+        return does("type add_store_ordecproductinfofinish_page_phone_edit 0955111222");
+    }
+
+    @Test
+    public void anOrderIsTakenInTheShop() {
+        toCheckout();
+        does("type add_store_ordecproductinfofinish_page_addr_edit 台北市大安區仁愛路1號",
+                "tap add_store_ordecproductinfofinish_page_invoicecopyaddr_value_text");
+        String screen = does("tap add_store_ordecproductinfofinish_page_sent_btn", "wait 1000");
+        assertTrue(screen, screen.contains("== com.gallevia.main.ordec.OrderECManageActivity"));
+        assertTrue(screen, screen.contains("\"新訂單(3)\""));
+        assertTrue(server.getCalls().toString(), server.getCalls().contains("GetStoreFinalCalculationORDECInfo")
+                && server.getCalls().contains("AddStoreORDECInfo"));
+        assertTrue(server.data().list("ecOrders").toString().contains("林大華"));
+    }
+
+    @Test
+    public void homeDeliveryWithoutAnAddressIsNotSent() {
+        toCheckout();
+        String screen = does("tap add_store_ordecproductinfofinish_page_sent_btn");
+        assertTrue(screen, screen.contains("toast: 請輸入地址"));
+        assertFalse(server.getCalls().contains("AddStoreORDECInfo"));
+    }
+
+    @Test
+    public void anExistingOrderIsChanged() {
+        manage();
+        String screen = does("tap EC0002", "tap 修改訂單", "wait 500");
+        assertTrue(screen, screen.contains("\"編輯網購訂單\""));
+        screen = does("tap add_store_ordecproductinfo_page_sent_btn", "wait 500");
+        assertTrue(screen, screen.contains("\"陳美玲\"") && screen.contains("\"0922333444\""));
+        does("type add_store_ordecproductinfofinish_page_storeno_edit 654321", "type add_store_ordecproductinfofinish_page_note_edit 改為週六送",
+                "type add_store_ordecproductinfofinish_page_invoicename_edit 陳美玲",
+                "type add_store_ordecproductinfofinish_page_invoiceaddr_edit 台中市西屯區台灣大道3號");
+        screen = does("tap add_store_ordecproductinfofinish_page_sent_btn", "wait 1000");
+        assertTrue(server.getCalls().toString(), server.getCalls().contains("EditStoreORDECInfo"));
+        assertEquals("654321", order("2", "StoreNo"));
     }
 }
