@@ -34,7 +34,7 @@ public class DateFormats {
     /**
      * 记录的建立时间 as the server sends it.
      */
-    public static final SimpleDateFormat apiFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
+    public static final SimpleDateFormat apiFormat = new SimpleDateFormat("yyyy/MM/dd HH:mm:ss");
 
     /**
      * 记录的建立时间 as the record lists show it.

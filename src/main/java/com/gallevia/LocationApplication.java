@@ -10,6 +10,7 @@ import com.gallevia.dbOrmLite.dbDAO.ImageModelDAO;
 import com.gallevia.dbOrmLite.dbDAO.ord.kanban.ORDKanBanSettingModelDAO;
 import com.gallevia.object.ord.kanban.ORDKanBanSettingModel;
 import com.scwang.smart.refresh.header.ClassicsHeader;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.OnCompleteListener;
@@ -67,6 +68,8 @@ public class LocationApplication extends BaseApplication {
 
     // Texts of the pull-to-refresh header
     private void setupupdatedebrand(Application application) {
+        // SmartRefreshLayout 2.x has no header of its own: every refresh layout gets the classic one
+        SmartRefreshLayout.setDefaultRefreshHeaderCreator((context, layout) -> new ClassicsHeader(context));
         ClassicsHeader.REFRESH_HEADER_PULLING =  application.getString(R.string.header_pulling);
         ClassicsHeader.REFRESH_HEADER_REFRESHING =  application.getString(R.string.header_refreshing);
         ClassicsHeader.REFRESH_HEADER_LOADING =  application.getString(R.string.header_loading);

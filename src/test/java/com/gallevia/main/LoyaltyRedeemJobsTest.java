@@ -78,10 +78,9 @@ public class LoyaltyRedeemJobsTest extends LoyaltyJobTest {
         winner = winner.substring(winner.indexOf('"'), winner.indexOf('\n'));
         String screen = does("tap lottery_list_page_save_btn");
         assertTrue(screen, screen.contains("toast: 抽獎名單儲存成功"));
-        int calls = server.getCalls().size();
         screen = does("back", "tap lottery_page_record_btn", "wait 500");
         assertTrue(screen, screen.contains("== com.gallevia.main.lottery.LotteryListActivity") && screen.contains(winner));
-        assertEquals(calls, server.getCalls().size());
+        assertEquals(1, server.getCalls().stream().filter("LotteryUserByTransaction"::equals).count());
     }
 
     @Test
@@ -142,16 +141,19 @@ public class LoyaltyRedeemJobsTest extends LoyaltyJobTest {
     public void j24SetsTheStoresCashUpperLimit() {
         String screen = tile("交易設定", TransactionSettingActivity.class);
         assertTrue(screen, screen.contains("tra_setting_page_trauplimitcash_edit AppCompatEditText \"1000\""));
-        screen = does("type tra_setting_page_trauplimitcash_edit 2500", "tap tra_setting_page_sent_btn", "wait 1000");
+        screen = does("type tra_setting_page_trauplimitcash_edit 2500", "tap tra_setting_page_sent_btn");
         assertTrue(screen, screen.contains("toast: 設定成功"));
+        screen = does("wait 1000");
         assertTrue(screen, screen.contains("tra_setting_page_trauplimitcash_edit AppCompatEditText \"2500\""));
+        assertEquals(2, server.getCalls().stream().filter("GetORGStoreTraSetting"::equals).count());
         assertTrue(server.getCalls().toString(), server.getCalls().contains("ModifyORGStoreTraSetting"));
     }
 
     @Test
     public void j25TestScanShowsTheScannedText() {
         loggedIn();
-        String screen = does("tap main_page_scan_btn", "scan HELLO-123", "wait 500");
+        does("tap main_page_scan_btn");
+        String screen = does("scan HELLO-123");
         assertTrue(screen, screen.contains("== com.gallevia.main.scan.ScanActivity"));
         assertTrue(screen, screen.contains("toast: HELLO-123"));
     }

@@ -2,22 +2,17 @@ package com.gallevia.main.ord;
 
 import static org.junit.Assert.assertTrue;
 
-import android.content.Intent;
-
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
 
 import testsupport.AppTest;
 
 /** ORD-J1..J12: in-store orders, from the main page's "點單管理" tile (seed: store 11, one order in each state today). */
 public class OrdOrdersJobsTest extends AppTest {
 
-    /** The main page's OrderManage tile: ORDManageActivity2 with the extras the tile puts. */
+    /** Logs in and taps the main page's OrderManage tile. */
     private String orders() {
         loggedIn();
-        Intent tile = new Intent(RuntimeEnvironment.getApplication(), ORDManageActivity2.class)
-                .putExtra("title", "點單管理").putExtra("ORG_Store_ID", "11").putExtra("ORG_Company_ID", "1");
-        return open(tile);
+        return does("tap 點單管理", "wait 2000");
     }
 
     @Test

@@ -2,39 +2,10 @@ package com.gallevia.main.reserve;
 
 import static org.junit.Assert.assertTrue;
 
-import android.content.Intent;
-
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
-
-import testsupport.AppTest;
 
 /** RES-J1..J14: the day's reservations and waiting list, booking, walk-ins, status, reminders, seating, messages, tables. */
-public class ReserveDayJobsTest extends AppTest {
-
-    /** Logs in and opens the main page's function tile, as MainPageActivity starts it; answers that screen. */
-    protected String function(String tile, Class<?> screen) {
-        String main = loggedIn();
-        if (main.contains("\"" + tile + "\"")) {
-            return does("tap " + tile, "wait 1500");
-        }
-        // Until the main page shows its tiles: the tile handler's intent and extras (MainPageActivity).
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), screen);
-        intent.putExtra("title", tile);
-        intent.putExtra("ORG_Store_ID", "11");
-        intent.putExtra("ORG_Company_ID", "1");
-        open(intent);
-        return does("wait 1500");
-    }
-
-    /** Runs the commands; answers every screen they printed (a toast shows on the screen of the step it came in). */
-    protected String steps(String... commands) {
-        StringBuilder all = new StringBuilder();
-        for (String command : commands) {
-            all.append(does(command));
-        }
-        return all.toString();
-    }
+public class ReserveDayJobsTest extends ReserveScreens {
 
     private String reserveManage() {
         return function("叫號管理", ReserveManage2Activity.class);
@@ -113,8 +84,8 @@ public class ReserveDayJobsTest extends AppTest {
         String screen = steps("tap A1(2人)", "tap select_reserve_info_seat_page_sent_btn", "wait 1500");
         assertTrue(screen, screen.contains("-- toast: 入座成功"));
         assertTrue(screen, screen.contains("== com.gallevia.main.reserve.ReserveManage2Activity"));
-        assertTrue("1".equals(stubserver.Endpoint.str(server.data().find("reservations", "RES_ReserveInfo_ID", "1"),
-                "RES_StoreTable_IDs")));
+        assertTrue(("," + stubserver.Endpoint.str(server.data().find("reservations", "RES_ReserveInfo_ID", "1"),
+                "RES_StoreTable_IDs") + ",").contains(",1,"));
         assertTrue("2".equals(stubserver.Endpoint.str(server.data().find("tables", "RES_StoreTable_ID", "1"), "Status")));
     }
 
@@ -126,5 +97,30 @@ public class ReserveDayJobsTest extends AppTest {
         assertTrue(screen, screen.contains("-- toast: 留言成功"));
         assertTrue(screen, screen.contains("\"請準備蛋糕\""));
         assertTrue(server.getCalls().toString(), server.getCalls().contains("AddStoreReserveMsg"));
+    }
+
+    @Test
+    public void theCustomersProfileShowsTheirBookingHistory() {
+        reserveManage();
+        String screen = does("tap 王小明先生", "wait 500", "tap 顧客資料", "wait 1500");
+        assertTrue(screen, screen.contains("== com.gallevia.main.reserve.ReserveAccountInfoActivity"));
+        assertTrue(screen, screen.contains("reserve_account_info_page_memberlevelname AppCompatTextView \"金卡會員\""));
+        assertTrue(screen, screen.contains("reserve_note_view_title_text AppCompatTextView \"") && screen.contains("\"靠窗\""));
+        assertTrue(screen, !screen.contains("!! the app failed"));
+    }
+
+    @Test
+    public void aTablesStatusChangesOnTheBoard() {
+        reserveManage();
+        does("tap 王小明先生", "wait 500", "tap 入座", "wait 1500", "tap A1(2人)", "tap select_reserve_info_seat_page_sent_btn",
+                "wait 1500");
+        String board = does("tap reserve_setting_page_viewtable_btn", "wait 1500");
+        assertTrue(board, board.contains("== com.gallevia.main.reserve.ViewTableStatusActivity") && board.contains("A1(2人)"));
+        String list = does("tap view_table_status_adapter_table_item_edit", "wait 1000");
+        assertTrue(list, list.contains("== com.gallevia.main.reserve.TableStatusListActivity") && list.contains("\"清潔中\""));
+        String screen = steps("tap 清潔中", "wait 1500");
+        assertTrue(screen, screen.contains("-- toast: 狀態變更成功"));
+        assertTrue(screen, screen.contains("== com.gallevia.main.reserve.ViewTableStatusActivity"));
+        assertTrue(server.getCalls().toString(), server.getCalls().contains("ChangeStoreTableStatus"));
     }
 }

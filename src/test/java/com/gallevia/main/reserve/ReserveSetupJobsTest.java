@@ -1,0 +1,88 @@
+package com.gallevia.main.reserve;
+
+import static org.junit.Assert.assertTrue;
+
+import com.gallevia.main.reserve.waitingSetting.WaitingSettingActivity;
+
+import org.junit.Test;
+
+/** RES-J15..J27: reservation and waiting-list settings, the waiting QR code, reservation reward campaigns. */
+public class ReserveSetupJobsTest extends ReserveScreens {
+
+    private String reserveSetting() {
+        return function("取號台設定", ReserveSettingV2Activity.class);
+    }
+
+    private String waitingSetting() {
+        return function("候位設定", WaitingSettingActivity.class);
+    }
+
+    private String campaigns() {
+        reserveSetting();
+        return does("tap 訂位活動", "wait 1500");
+    }
+
+    @Test
+    public void theReservationRulesAreSaved() {
+        String screen = reserveSetting();
+        assertTrue(screen, screen.contains("== com.gallevia.main.reserve.ReserveSettingV2Activity"));
+        assertTrue(screen, screen.contains("\"開放預訂天數\"") && screen.contains("\"14天\""));
+        String saved = steps("tap reserve_setting_page_sent_btn", "wait 1500");
+        assertTrue(saved, saved.contains("-- toast: 設定成功"));
+        assertTrue(server.getCalls().toString(), server.getCalls().contains("SetReserveSetting"));
+    }
+
+    @Test
+    public void theWaitingListRulesAreSaved() {
+        String screen = waitingSetting();
+        assertTrue(screen, screen.contains("== com.gallevia.main.reserve.waitingSetting.WaitingSettingActivity"));
+        assertTrue(screen, screen.contains("\"11:00 ~ 14:00\"") && screen.contains("\"17:00 ~ 21:00\""));
+        String saved = steps("tap waiting_setting_page_sent_btn", "wait 1500");
+        assertTrue(saved, saved.contains("-- toast: 設定成功"));
+        assertTrue(server.getCalls().toString(), server.getCalls().contains("ModifyWaitingSetting"));
+    }
+
+    @Test
+    public void theWaitingListQrCodeIsShown() {
+        waitingSetting();
+        String screen = does("tap 候位 QR Code", "wait 1000");
+        assertTrue(screen, screen.contains("== com.gallevia.main.questionnaire.QRCodeQuestionnaireActivity"));
+        assertTrue(screen, screen.contains("qrcode_questionnaire_page_head_text AppCompatTextView \"候位 QR Code\""));
+    }
+
+    @Test
+    public void theCampaignsAreListed() {
+        String screen = campaigns();
+        assertTrue(screen, screen.contains("== com.gallevia.main.reserve.welvirix.WelviRixManageActivity"));
+        assertTrue(screen, screen.contains("\"訂位送優惠券\"") && screen.contains("\"訂位送點數\""));
+        assertTrue(server.getCalls().toString(), server.getCalls().contains("GetStoreWelviRixList"));
+    }
+
+    @Test
+    public void aRunningCampaignIsStopped() {
+        campaigns();
+        String ask = does("tap reserve_campaign_manage_adapter_item_stop");
+        assertTrue(ask, ask.contains("確定停止此訂位活動嗎？"));
+        does("tap 確定", "wait 1500");
+        assertTrue(server.getCalls().toString(), server.getCalls().contains("StopWelviRix"));
+        assertTrue("1".equals(stubserver.Endpoint.str(server.data().find("welvirix", "Title", "訂位送點數"), "IsStopped")));
+    }
+
+    @Test
+    public void aCampaignIsDeleted() {
+        campaigns();
+        String ask = does("tap reserve_campaign_manage_adapter_item_del");
+        assertTrue(ask, ask.contains("確定刪除此訂位活動嗎？"));
+        String screen = does("tap 確定", "wait 1500");
+        assertTrue(server.getCalls().toString(), server.getCalls().contains("DelWelviRix"));
+        assertTrue(screen, !screen.contains("\"訂位送優惠券\"") && screen.contains("\"訂位送點數\""));
+    }
+
+    @Test
+    public void aCampaignIsViewed() {
+        campaigns();
+        String screen = does("tap 訂位送點數", "wait 1500");
+        assertTrue(screen, screen.contains("== com.gallevia.main.reserve.welvirix.ViewWelviRixActivity"));
+        assertTrue(server.getCalls().toString(), server.getCalls().contains("GetWelviRix"));
+    }
+}
