@@ -136,4 +136,18 @@ public class CoreJobsTest extends AppTest {
         String screen = loggedIn();
         assertTrue(screen, screen.contains("登入資訊已失效，請重新登入") || screen.contains("登入逾時，請重新登入"));
     }
+
+    @Test
+    public void aMembersLevelsOpenFromTheRewardScreen() {
+        loggedIn();
+        does("tap 集點管理2", "wait 1500", "tap rewardmanage2_page_search_text");
+        for (char digit : "0912345678".toCharArray()) {
+            does("tap com_keyboard_" + digit);
+        }
+        does("tap rewardmanage2_page_keyboard_enter", "wait 2000");
+        String screen = does("tap rewardmanage2_page_person_level", "wait 1000");
+        assertTrue(screen, screen.contains("== com.gallevia.main.Common.CommonMemberLevelListActivity"));
+        assertTrue(screen, screen.contains("\"金卡會員\"") && screen.contains("\"2024/01/01 ~ 2099/12/31\""));
+        assertTrue(server.getCalls().toString(), server.getCalls().contains("GetMemberLevelMapListByAccountID"));
+    }
 }

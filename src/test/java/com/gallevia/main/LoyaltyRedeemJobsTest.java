@@ -3,6 +3,7 @@ package com.gallevia.main;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import com.gallevia.dbOrmLite.dbDAO.TimeOutRecordDAO;
 import com.gallevia.main.ecoupon.ECouponSumReportActivity;
 import com.gallevia.main.ecoupon.OperationEcouponRecordActivity;
 import com.gallevia.main.ecoupon.WriteOffCancelECouponScanActivity;
@@ -15,6 +16,7 @@ import com.gallevia.main.writeoff.WriteOffCouponByPhoneKeyboardActivity;
 import com.gallevia.main.writeoff.WriteOffScanActivity;
 
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 
 import stubserver.Endpoint;
 
@@ -159,7 +161,7 @@ public class LoyaltyRedeemJobsTest extends LoyaltyJobTest {
     }
 
     @Test
-    public void j26ResendsAFailedTransactionOnTheNextTileTap() {
+    public void j26ResendsAFailedTransactionWhenTheMainPageLoadsTheTilesOfAStore() {
         server.on("AddStamp", r -> {
             throw new IllegalStateException("down");
         });
@@ -167,10 +169,11 @@ public class LoyaltyRedeemJobsTest extends LoyaltyJobTest {
         String screen = does("tap add_stamp_page_select_btn", "tap 咖啡集章", "tap 3", "tap add_stamp_page_sent_btn",
                 "scan QR1001", "tap 確定", "wait 1000");
         assertTrue(screen, screen.contains("未完成"));
-        screen = does("tap add_stamp_record_page_home_btn", "wait 500");
-        assertTrue(screen, screen.contains("== com.gallevia.main.MainPageActivity"));
-        does("tap 掃碼發點", "wait 1000");
+        assertEquals(1, TimeOutRecordDAO.queryTimeOutRecordModel(RuntimeEnvironment.getApplication()).size());
+        screen = does("tap add_stamp_record_page_home_btn", "tap main_page_drawer_btn", "tap 公益店", "wait 1500");
+        assertTrue(screen, screen.contains("== com.gallevia.main.MainPageActivity") && screen.contains("(公益店)"));
         assertTrue(server.getCalls().toString(), server.getCalls().contains("AddAppTimeOutRecord"));
+        assertEquals(0, TimeOutRecordDAO.queryTimeOutRecordModel(RuntimeEnvironment.getApplication()).size());
     }
 
     @Test

@@ -130,12 +130,14 @@ public class EcSetupJobsTest extends AppTest {
     }
 
     @Test
-    public void shippingFeeRulesListAndOneOpens() {
+    public void aShippingFeeRuleOpensAndIsSaved() {
         setup();
         String screen = does("tap 商品運費", "wait 300");
         assertTrue(screen, screen.contains("\"宅配-黑貓宅急便\"") && screen.contains("\"2024/01/01 ~ 2099/12/31\""));
         screen = does("tap 2024/01/01 ~ 2099/12/31", "wait 500");
         assertTrue(screen, screen.contains("== com.gallevia.main.ordec.SetECSettingProductFeeActivity"));
-        assertTrue(server.getCalls().toString(), server.getCalls().contains("GetORDECShippingFeeSetting"));
+        assertTrue(screen, screen.contains("\"咖啡禮盒\""));
+        does("tap setecsettingproductfee_page_sent_btn", "wait 500");
+        assertTrue(server.getCalls().toString(), server.getCalls().contains("SetORDECShippingFeeSetting"));
     }
 }

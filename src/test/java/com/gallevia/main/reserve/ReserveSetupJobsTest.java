@@ -85,4 +85,30 @@ public class ReserveSetupJobsTest extends ReserveScreens {
         assertTrue(screen, screen.contains("== com.gallevia.main.reserve.welvirix.ViewWelviRixActivity"));
         assertTrue(server.getCalls().toString(), server.getCalls().contains("GetWelviRix"));
     }
+
+    @Test
+    public void aCampaignIsCreated() {
+        campaigns();
+        does("tap welvirix_manage_page_add_btn", "wait 1500", "type com_q_edittext_btn_value_edit 週年訂位禮", "tap 新增獎勵",
+                "wait 1500", "type com_q_edittext_btn_value_edit 20", "tap add_welvirix_reward_page_sent_btn", "wait 1000");
+        String ask = does("tap add_welvirix_page_sent_btn");
+        assertTrue(ask, ask.contains("確定發送此訂位活動嗎？"));
+        String screen = does("tap 確定", "wait 1500");
+        assertTrue(server.getCalls().toString(), server.getCalls().contains("AddWelviRix"));
+        assertTrue(server.data().find("welvirix", "Title", "週年訂位禮") != null);
+        assertTrue(screen, screen.contains("== com.gallevia.main.reserve.welvirix.ViewWelviRixActivity"));
+    }
+
+    @Test
+    public void aCampaignIsEdited() {
+        campaigns();
+        does("tap 訂位送點數", "wait 1500", "tap view_welvirix_page_edit_btn", "wait 1500",
+                "type com_q_edittext_btn_value_edit 訂位送雙倍點數");
+        String ask = does("tap edit_welvirix_page_edit_btn");
+        assertTrue(ask, ask.contains("確定發送此訂位活動嗎？"));
+        String screen = does("tap 確定", "wait 1500");
+        assertTrue(server.getCalls().toString(), server.getCalls().contains("EditWelviRix"));
+        assertTrue(server.data().find("welvirix", "Title", "訂位送雙倍點數") != null);
+        assertTrue(screen, screen.contains("== com.gallevia.main.reserve.welvirix.ViewWelviRixActivity"));
+    }
 }
