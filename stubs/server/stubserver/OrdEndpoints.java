@@ -928,7 +928,7 @@ final class OrdEndpoints {
                 line.addProperty("ORD_InfoItemMap_ID", str(order, "ORD_Info_ID") + "-" + index);
                 line.addProperty("Quantity", str(item, "Quantity"));
                 line.addProperty("ProductCash", str(item, "Cash"));
-                line.addProperty("DiscountCash", "");
+                line.addProperty("DiscountCash", String.valueOf(num(str(item, "Cash")) / Math.max(1, num(str(item, "Quantity")))));
                 line.addProperty("Image", product == null ? "" : str(product, "Image"));
                 line.addProperty("ProductName", product == null ? "" : str(product, "ProductName"));
                 line.addProperty("ProductContant", product == null ? "" : str(product, "ProductContant"));
