@@ -235,6 +235,9 @@ public class Driver {
             case "push":
                 push(arg);
                 break;
+            case "pick":
+                pick(arg);
+                break;
             case "wait": {
                 long end = System.currentTimeMillis() + (arg.isEmpty() ? 1000 : Long.parseLong(arg));
                 for (long left = end - System.currentTimeMillis(); left > 0; left = end - System.currentTimeMillis()) {
@@ -246,7 +249,7 @@ public class Driver {
                 shot(arg);
                 break;
             default:
-                out.println("(commands: tap <id|text>, type <id> <text>, back, scan <text>, push key=value ..., "
+                out.println("(commands: tap <id|text>, type <id> <text>, pick <picker id> <value>, back, scan <text>, push key=value ..., "
                         + "wait <ms>, shot <file.png>, quit)");
         }
     }
@@ -739,6 +742,27 @@ public class Driver {
             v = parent instanceof View ? (View) parent : null;
         }
         view.performClick();
+    }
+
+    /**
+     * A person's scroll of a NumberPicker to a value (its shown text, else its number): the value is set and the
+     * picker's value-change listener hears it, as after a fling.
+     */
+    private void pick(String arg) throws Exception {
+        String[] idValue = arg.split(" ", 2);
+        View view = find(idValue[0]);
+        if (!(view instanceof android.widget.NumberPicker) || idValue.length < 2) {
+            out.println("(no picker " + idValue[0] + ")");
+            return;
+        }
+        android.widget.NumberPicker picker = (android.widget.NumberPicker) view;
+        String[] shown = picker.getDisplayedValues();
+        int value = shown != null && Arrays.asList(shown).contains(idValue[1])
+                ? picker.getMinValue() + Arrays.asList(shown).indexOf(idValue[1]) : Integer.parseInt(idValue[1]);
+        java.lang.reflect.Method set = android.widget.NumberPicker.class.getDeclaredMethod("setValueInternal",
+                int.class, boolean.class);
+        set.setAccessible(true);
+        set.invoke(picker, value, true);
     }
 
     /** What the camera would do: the scanner view's callback gets the decoded text, if the screen is decoding. */

@@ -330,7 +330,7 @@ final class OrdecEndpoints {
                 rep.addProperty("ECProductName", str(product, "ECProductName"));
                 rep.addProperty("Quantity", String.valueOf(quantity));
                 rep.addProperty("Cash", String.valueOf(unit * quantity));
-                rep.addProperty("DiscountCash", "0");
+                rep.addProperty("DiscountCash", String.valueOf(unit)); // the unit price paid: the app shows "Quantity X DiscountCash"
                 rep.addProperty("TipContant", limitTip(product, quantity));
                 rep.add("FinalCalculationORDECInfoAttachItemMapReps", attachReps);
                 productReps.add(rep);
@@ -1017,7 +1017,7 @@ final class OrdecEndpoints {
             productRep.addProperty("ORD_ECInfoItemMap_ID", str(line, "ORD_ECInfoItemMap_ID"));
             productRep.addProperty("Quantity", str(line, "Quantity"));
             productRep.addProperty("ECProductCash", str(line, "Cash"));
-            productRep.addProperty("DiscountCash", "0");
+            productRep.addProperty("DiscountCash", str(line, "Cash")); // the unit price paid: the app shows "Quantity X DiscountCash"
             productRep.add("ImageReps", images(product, "Images"));
             productRep.addProperty("ECProductName", str(product, "ECProductName"));
             productRep.addProperty("ECProductContant", str(product, "ECProductContant"));

@@ -4,7 +4,31 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.bluetooth.BluetoothAdapter;
+import android.content.ContentProvider;
+import android.content.ContentValues;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.os.Environment;
+import android.provider.MediaStore;
+import android.bluetooth.BluetoothDevice;
+
+import com.gallevia.dbOrmLite.dbDAO.TimeOutRecordDAO;
+
+import com.google.gson.JsonObject;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.Collections;
+
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowBluetoothDevice;
 
 import stubserver.Endpoint;
 import testsupport.AppTest;
@@ -25,17 +49,160 @@ public class CoreCommonJobsTest extends AppTest {
     @Test
     public void j18TagsACustomerAndReturnsToTheRefreshedMember() {
         String screen = member("0912345678");
-        System.out.println("MEMBER\n" + screen);
-        screen = does("tap reward_tags_adapter_item_date", "wait 1000");
-        System.out.println("TAGS\n" + screen);
+        assertTrue(screen, screen.contains("reward_tags_adapter_item_date AppCompatTextView \"常客\""));
+        screen = does("tap 常客", "wait 1000");
+        assertTrue(screen, screen.contains("== com.gallevia.main.Common.CommonCustomerTagListActivity"));
         screen = does("tap 素食", "tap common_customertaglist_page_continute_btn", "wait 2000");
-        System.out.println("BACK\n" + screen);
+        assertTrue(screen, screen.contains("== com.gallevia.main.reward2.RewardManage2Activity"));
+        assertTrue(screen, screen.contains("\"常客\"") && screen.contains("\"素食\""));
+        assertEquals(2, server.data().where("customerTagMaps", "USR_AccountInfo_ID", "1001").size());
     }
 
     @Test
-    public void j19ShowsTheDetailOfAReward() {
+    public void j18TheServersErrorKeepsTheTagList() {
+        server.on("SetCustomerTagMap", r -> Endpoint.error("查無此標籤"));
+        member("0912345678");
+        String screen = does("tap 常客", "wait 1000", "tap VIP", "tap common_customertaglist_page_continute_btn", "wait 1500");
+        assertTrue(screen, screen.contains("查無此標籤"));
+        assertTrue(screen, screen.contains("== com.gallevia.main.Common.CommonCustomerTagListActivity"));
+        assertEquals(1, server.data().where("customerTagMaps", "USR_AccountInfo_ID", "1001").size());
+    }
+
+    @Test
+    public void j19ShowsTheDetailOfAMembersPoints() {
         member("0912345678");
         String screen = does("tap rewardmanage2reward_data_adapter_item_info", "wait 1000");
-        System.out.println("INFO\n" + screen);
+        assertTrue(screen, screen.contains("== com.gallevia.main.Common.CommonInfoActivity"));
+        assertTrue(screen, screen.contains("common_info_page_title AppCompatTextView \"消費集點\""));
+        assertTrue(screen, screen.contains("\"剩餘數量:120\""));
+        screen = does("tap common_info_page_cancel_img");
+        assertTrue(screen, screen.contains("== com.gallevia.main.reward2.RewardManage2Activity"));
+    }
+
+    @Test
+    public void j20PicksAPairedBluetoothDeviceForTheKanban() {
+        BluetoothDevice screenDevice = ShadowBluetoothDevice.newInstance("00:11:22:33:44:55");
+        shadowOf(screenDevice).setName("取餐螢幕");
+        shadowOf(BluetoothAdapter.getDefaultAdapter()).setBondedDevices(Collections.singleton(screenDevice));
+        loggedIn();
+        does("tap 點餐看板", "wait 2000", "tap ordkanban_manage_page_set_btn", "wait 1000");
+        String screen = does("tap ordkanban_setting_page_wifi", "wait 500");
+        assertTrue(screen, screen.contains("== com.gallevia.main.Common.CommonBluetoothDeviceListActivity"));
+        screen = does("tap 00:11:22:33:44:55", "wait 1000");
+        assertTrue(screen, screen.contains("== com.gallevia.main.ord.kanban.ORDKanBanSettingBLEActivity"));
+        assertTrue(screen, screen.contains("\"取餐螢幕\""));
+    }
+
+    @Test
+    public void j21AKeptTimeOutRecordIsUploadedOnTheNextTileTap() {
+        server.on("AddStamp", r -> {
+            throw new IllegalStateException("down");
+        });
+        // the upload when the main page loads its tiles fails too: the record stays for the next check
+        server.on("AddAppTimeOutRecord", r -> Endpoint.error("系統忙碌中"));
+        loggedIn();
+        String screen = does("tap 掃碼發集點章", "wait 1000", "tap add_stamp_page_select_btn", "tap 咖啡集章", "tap 3",
+                "tap add_stamp_page_sent_btn", "scan QR1001", "tap 確定", "wait 1000", "tap add_stamp_record_page_home_btn", "wait 1500");
+        assertTrue(screen, screen.contains("== com.gallevia.main.MainPageActivity"));
+        assertEquals(1, TimeOutRecordDAO.queryTimeOutRecordModel(RuntimeEnvironment.getApplication()).size());
+        server.on("AddAppTimeOutRecord", r -> {
+            server.data().add("timeOutRecords", r.getAsJsonArray("AppTimeOutRecordArray").get(0).getAsJsonObject());
+            return Endpoint.ok();
+        });
+        does("tap 交易記錄", "wait 1500");
+        assertEquals(1, server.data().list("timeOutRecords").size());
+        assertEquals("QR1001", server.data().list("timeOutRecords").get(0).getAsJsonObject().get("QrCode").getAsString());
+        assertEquals(0, TimeOutRecordDAO.queryTimeOutRecordModel(RuntimeEnvironment.getApplication()).size());
+    }
+
+    /** The phone's photo library as MediaStore answers it: one picture in the camera folder. */
+    public static class Photos extends ContentProvider {
+        static String path;
+
+        @Override
+        public boolean onCreate() {
+            return true;
+        }
+
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] selectionArgs, String sortOrder) {
+            MatrixCursor cursor = new MatrixCursor(projection);
+            for (String column : projection) {
+                // one row, its columns in the order asked
+            }
+            Object[] row = new Object[projection.length];
+            for (int c = 0; c < projection.length; c++) {
+                switch (projection[c]) {
+                    case MediaStore.Images.Media.DATA: row[c] = path; break;
+                    case MediaStore.Images.Media.DISPLAY_NAME: row[c] = "cafe.png"; break;
+                    case MediaStore.Images.Media.BUCKET_ID: row[c] = "1"; break;
+                    default: row[c] = "Camera";
+                }
+            }
+            cursor.addRow(row);
+            return cursor;
+        }
+
+        @Override
+        public String getType(Uri uri) {
+            return null;
+        }
+
+        @Override
+        public Uri insert(Uri uri, ContentValues values) {
+            return null;
+        }
+
+        @Override
+        public int delete(Uri uri, String selection, String[] selectionArgs) {
+            return 0;
+        }
+
+        @Override
+        public int update(Uri uri, ContentValues values, String selection, String[] selectionArgs) {
+            return 0;
+        }
+    }
+
+    @Test
+    public void xj23() throws Exception {
+        File camera = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM), "Camera");
+        camera.mkdirs();
+        File photo = new File(camera, "cafe.png");
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        Photos.path = photo.getPath();
+        Robolectric.setupContentProvider(Photos.class, MediaStore.AUTHORITY);
+        loggedIn();
+        String screen = does("tap 外點設定", "wait 500", "tap 商品設定", "tap 咖啡禮盒", "wait 500", "tap common_select_image_add", "wait 500");
+        System.out.println("J23A\n" + screen);
+        screen = does("tap select_image_dialog_fragment_pic", "wait 500");
+        System.out.println("J23B\n" + screen);
+        screen = does("tap Camera", "wait 500");
+        System.out.println("J23C\n" + screen);
+        screen = does("tap isselected", "wait 500");
+        System.out.println("J23D\n" + screen);
+        screen = does("tap bt_text", "wait 500");
+        System.out.println("J23E\n" + screen);
+        screen = does("tap common_select_image_add", "wait 500");
+        System.out.println("J23F\n" + screen);
+    }
+
+    @Test
+    public void xj22() {
+        JsonObject video = new JsonObject();
+        video.addProperty("ORD_ECProductAppendix_ID", "9");
+        video.addProperty("SYS_ContentAppendixType_ID", "3");
+        video.addProperty("Path", "");
+        video.addProperty("YouTubePath", "https://www.youtube.com/watch?v=ysz5S6PUM-U");
+        video.addProperty("VideoID", "ysz5S6PUM-U");
+        video.addProperty("YouTubePicPath", server.getBaseUrl() + "ysz5S6PUM-U.jpg");
+        server.data().find("ecProducts", "ORD_ECProduct_ID", "3").getAsJsonArray("Images").add(video);
+        loggedIn();
+        String screen = does("tap 外點設定", "wait 500", "tap 商品設定", "tap 咖啡禮盒", "wait 500", "tap common_select_image_add", "wait 500");
+        System.out.println("J22A\n" + screen);
+        screen = does("tap common_image_detail_pager_item_linearlayout", "wait 500");
+        System.out.println("J22B\n" + screen + server.getCalls());
     }
 }

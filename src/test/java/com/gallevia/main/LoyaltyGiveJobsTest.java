@@ -3,19 +3,6 @@ package com.gallevia.main;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import com.gallevia.main.add.AddCouponActivity;
-import com.gallevia.main.add.AddCouponByPhoneActivity;
-import com.gallevia.main.add.AddCouponNoCampaignByPhoneNoAccountActivity;
-import com.gallevia.main.add.AddFeedbackActivity;
-import com.gallevia.main.add.AddFeedbackByPhoneActivity;
-import com.gallevia.main.add.AddFeedbackByPhoneKeyboardNoAccountActivity;
-import com.gallevia.main.add.AddPointActivity;
-import com.gallevia.main.add.AddPointByPhoneActivity;
-import com.gallevia.main.add.AddStampActivity;
-import com.gallevia.main.add.AddStampByPhoneActivity;
-import com.gallevia.main.minus.MinusStampActivity;
-import com.gallevia.main.minus.MinusStampByPhoneActivity;
-
 import org.junit.Test;
 
 /** LOY-J1..J12: give and take back stamps, points, coupons and cash rewards, by scan and by phone. */
@@ -23,7 +10,7 @@ public class LoyaltyGiveJobsTest extends LoyaltyJobTest {
 
     @Test
     public void j1GivesStampsByScan() {
-        tile("掃碼發集點章", AddStampActivity.class);
+        tile("掃碼發集點章");
         String screen = does("tap add_stamp_page_select_btn", "tap 咖啡集章", "tap 3", "tap add_stamp_page_sent_btn",
                 "scan QR1001", "tap 確定", "wait 1000");
         assertTrue(screen, screen.contains("== com.gallevia.main.record.AddStampRecordActivity"));
@@ -33,7 +20,7 @@ public class LoyaltyGiveJobsTest extends LoyaltyJobTest {
 
     @Test
     public void j2GivesStampsByPhone() {
-        tile("手機發集點章", AddStampByPhoneActivity.class);
+        tile("手機發集點章");
         String screen = does("tap add_stamp_by_phone_page_select_btn", "tap 咖啡集章", "tap 2",
                 "tap add_stamp_by_phone_page_sent_btn", "type com_keyboard_num_text 0912345678",
                 "tap add_stamp_by_phone_keyboard_page_sent_btn", "tap 確定", "wait 1000");
@@ -44,7 +31,7 @@ public class LoyaltyGiveJobsTest extends LoyaltyJobTest {
 
     @Test
     public void j3GivesPointsByScan() {
-        tile("掃碼發點", AddPointActivity.class);
+        tile("掃碼發點");
         String screen = does("tap add_point_page_select_btn", "tap 消費集點", "tap 5", "tap add_point_page_sent_btn",
                 "scan QR1001", "tap 確定", "wait 1000");
         assertTrue(screen, screen.contains("== com.gallevia.main.record.AddPointRecordActivity"));
@@ -53,7 +40,7 @@ public class LoyaltyGiveJobsTest extends LoyaltyJobTest {
 
     @Test
     public void j4GivesPointsByPhone() {
-        tile("手機發點", AddPointByPhoneActivity.class);
+        tile("手機發點");
         String screen = does("tap add_point_by_phone_page_select_btn", "tap 消費集點", "tap 2",
                 "tap add_point_by_phone_page_sent_btn", "type com_keyboard_num_text 0922333444",
                 "tap add_point_by_phone_keyboard_page_sent_btn", "tap 確定", "wait 1000");
@@ -63,7 +50,7 @@ public class LoyaltyGiveJobsTest extends LoyaltyJobTest {
 
     @Test
     public void j5GivesACouponByScan() {
-        tile("掃碼發優惠券", AddCouponActivity.class);
+        tile("掃碼發優惠券");
         String screen = does("tap add_coupon_page_select_btn", "tap 折價50元", "tap 1", "tap add_coupon_page_sent_btn",
                 "scan QR1001", "tap 確定", "wait 1000");
         assertTrue(screen, screen.contains("== com.gallevia.main.record.AddCouponRecordActivity"));
@@ -72,7 +59,7 @@ public class LoyaltyGiveJobsTest extends LoyaltyJobTest {
 
     @Test
     public void j6GivesACouponByPhone() {
-        tile("手機發優惠券", AddCouponByPhoneActivity.class);
+        tile("手機發優惠券");
         String screen = does("tap add_coupon_by_phone_page_select_btn", "tap 買一送一", "tap 2",
                 "tap add_coupon_by_phone_page_sent_btn", "type com_keyboard_num_text 0912345678",
                 "tap add_coupon_by_phone_keyboard_page_sent_btn", "tap 確定", "wait 1000");
@@ -82,7 +69,7 @@ public class LoyaltyGiveJobsTest extends LoyaltyJobTest {
 
     @Test
     public void j7GivesACouponToAPhoneWithNoAccount() {
-        tile("無會員手機發優惠券", AddCouponNoCampaignByPhoneNoAccountActivity.class);
+        tile("無會員手機發優惠券");
         String screen = does("tap add_coupon_nocampaign_byphone_noaccount_page_select_btn", "tap 折價50元", "tap 1",
                 "tap add_coupon_nocampaign_byphone_noaccount_page_sent_btn", "type com_keyboard_num_text 0987654321",
                 "tap add_coupon_nocampaign_byphone_noaccount_keyboard_page_sent_btn", "tap 確定", "wait 1000");
@@ -92,7 +79,7 @@ public class LoyaltyGiveJobsTest extends LoyaltyJobTest {
 
     @Test
     public void j8GivesACashRewardByScanAfterTheServersConfirm() {
-        tile("掃描發放現金回饋", AddFeedbackActivity.class);
+        tile("掃描發放現金回饋");
         String screen = does("tap 2", "tap 0", "tap add_feedback_page_sent_btn", "scan QR1001", "tap 確定", "wait 1000");
         assertTrue(screen, screen.contains("確定發放現金回饋 20 元給 0912345678 王小明？"));
         screen = does("tap 確定", "wait 1000");
@@ -103,7 +90,7 @@ public class LoyaltyGiveJobsTest extends LoyaltyJobTest {
 
     @Test
     public void j9GivesACashRewardByPhone() {
-        tile("手機發現金回饋", AddFeedbackByPhoneActivity.class);
+        tile("手機發現金回饋");
         String screen = does("tap 3", "tap 0", "tap add_feedback_by_phone_page_sent_btn",
                 "type com_keyboard_num_text 0912345678", "tap add_feedback_by_phone_keyboard_page_sent_btn",
                 "tap 確定", "wait 1000", "tap 確定", "wait 1000");
@@ -113,7 +100,7 @@ public class LoyaltyGiveJobsTest extends LoyaltyJobTest {
 
     @Test
     public void j10GivesACashRewardToAPhoneWithNoAccount() {
-        tile("無會員掃碼發現金回饋", AddFeedbackByPhoneKeyboardNoAccountActivity.class);
+        tile("無會員發現金回饋");
         String screen = does("type com_keyboard_num_text 0987654321",
                 "tap add_feedback_by_phone_keyboard_no_account_page_sent_btn", "tap 4", "tap 0",
                 "tap add_feedback_by_phone_no_account_page_sent_btn", "tap 確定", "wait 1000", "tap 確定", "wait 1000");
@@ -123,7 +110,7 @@ public class LoyaltyGiveJobsTest extends LoyaltyJobTest {
 
     @Test
     public void j11TakesStampsBackByScan() {
-        tile("掃碼扣除集點章", MinusStampActivity.class);
+        tile("掃碼扣除集點章");
         String screen = does("tap minus_stamp_page_select_btn", "tap 咖啡集章", "tap 2", "tap minus_stamp_page_sent_btn",
                 "scan QR1001", "tap 確定", "wait 1000");
         assertTrue(screen, screen.contains("== com.gallevia.main.record.MinusStampRecordActivity"));
@@ -132,7 +119,7 @@ public class LoyaltyGiveJobsTest extends LoyaltyJobTest {
 
     @Test
     public void j12TakesStampsBackByPhone() {
-        tile("手機扣除集點章", MinusStampByPhoneActivity.class);
+        tile("手機扣除集點章");
         String screen = does("tap minus_stamp_by_phone_page_select_btn", "tap 咖啡集章", "tap 1",
                 "tap minus_stamp_by_phone_page_sent_btn", "type com_keyboard_num_text 0922333444",
                 "tap minus_stamp_by_phone_keyboard_page_sent_btn", "tap 確定", "wait 1000");
@@ -142,7 +129,7 @@ public class LoyaltyGiveJobsTest extends LoyaltyJobTest {
 
     @Test
     public void anUnknownMemberGetsTheServersErrorOnTheScanScreen() {
-        tile("掃碼發集點章", AddStampActivity.class);
+        tile("掃碼發集點章");
         String screen = does("tap add_stamp_page_select_btn", "tap 咖啡集章", "tap 3", "tap add_stamp_page_sent_btn",
                 "scan QR9999", "tap 確定", "wait 1000");
         assertTrue(screen, screen.contains("== com.gallevia.main.add.AddStampScanActivity"));
@@ -151,7 +138,7 @@ public class LoyaltyGiveJobsTest extends LoyaltyJobTest {
 
     @Test
     public void sendingNeedsAChosenStampAndAQuantity() {
-        tile("掃碼發集點章", AddStampActivity.class);
+        tile("掃碼發集點章");
         String screen = does("tap 3", "tap add_stamp_page_sent_btn");
         assertTrue(screen, screen.contains("toast: 請輸入印章數"));
         screen = does("tap add_stamp_page_select_btn", "tap 咖啡集章", "tap com_keyboard_c", "tap add_stamp_page_sent_btn");
@@ -160,7 +147,7 @@ public class LoyaltyGiveJobsTest extends LoyaltyJobTest {
 
     @Test
     public void aPhoneLeftEmptyIsAskedFor() {
-        tile("手機發集點章", AddStampByPhoneActivity.class);
+        tile("手機發集點章");
         String screen = does("tap add_stamp_by_phone_page_select_btn", "tap 咖啡集章", "tap 2",
                 "tap add_stamp_by_phone_page_sent_btn", "tap add_stamp_by_phone_keyboard_page_sent_btn");
         assertTrue(screen, screen.contains("toast: 請輸入手機號碼"));
@@ -171,7 +158,7 @@ public class LoyaltyGiveJobsTest extends LoyaltyJobTest {
         server.on("AddStamp", r -> {
             throw new IllegalStateException("down");
         });
-        tile("掃碼發集點章", AddStampActivity.class);
+        tile("掃碼發集點章");
         String screen = does("tap add_stamp_page_select_btn", "tap 咖啡集章", "tap 3", "tap add_stamp_page_sent_btn",
                 "scan QR1001", "tap 確定", "wait 1000");
         assertTrue(screen, screen.contains("== com.gallevia.main.record.AddStampRecordActivity") && screen.contains("未完成"));

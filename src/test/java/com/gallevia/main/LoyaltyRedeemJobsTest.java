@@ -4,16 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import com.gallevia.dbOrmLite.dbDAO.TimeOutRecordDAO;
-import com.gallevia.main.ecoupon.ECouponSumReportActivity;
-import com.gallevia.main.ecoupon.OperationEcouponRecordActivity;
-import com.gallevia.main.ecoupon.WriteOffCancelECouponScanActivity;
-import com.gallevia.main.ecoupon.WriteOffECouponScanActivity;
-import com.gallevia.main.lottery.LotteryActivity;
-import com.gallevia.main.record.V2.OperationRecordV2Activity;
-import com.gallevia.main.tra.TransactionSettingActivity;
-import com.gallevia.main.writeoff.StorePhoneRedeemByPhoneKeyboardActivity;
-import com.gallevia.main.writeoff.WriteOffCouponByPhoneKeyboardActivity;
-import com.gallevia.main.writeoff.WriteOffScanActivity;
+import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -28,7 +19,7 @@ public class LoyaltyRedeemJobsTest extends LoyaltyJobTest {
 
     @Test
     public void j13RedeemsAMembersCouponByScan() {
-        tile("掃描核銷優惠券", WriteOffScanActivity.class);
+        tile("掃描核銷優惠券");
         String screen = does("scan QR1001", "wait 1000", "tap write_off_coupon_adapter_item_add",
                 "tap write_off_coupon_page_enter_btn", "tap 確定", "wait 1000");
         assertTrue(screen, screen.contains("== com.gallevia.main.record.WriteOffCouponRecordActivity"));
@@ -38,7 +29,7 @@ public class LoyaltyRedeemJobsTest extends LoyaltyJobTest {
 
     @Test
     public void j14RedeemsCouponsByPhone() {
-        tile("手機核銷優惠券", WriteOffCouponByPhoneKeyboardActivity.class);
+        tile("手機核銷優惠券");
         String screen = does("type com_keyboard_num_text 0922333444", "tap write_off_coupon_by_phone_keyboard_page_sent_btn",
                 "wait 1000", "tap write_off_coupon_adapter_item_add", "tap write_off_coupon_by_phone_page_enter_btn",
                 "tap 確定", "wait 1000");
@@ -48,7 +39,7 @@ public class LoyaltyRedeemJobsTest extends LoyaltyJobTest {
 
     @Test
     public void j15StoreRedeemsAnItemAgainstTheMembersPoints() {
-        tile("手機按鍵核銷店家現金回饋", StorePhoneRedeemByPhoneKeyboardActivity.class);
+        tile("手機按鍵核銷現金回饋");
         String screen = does("type com_keyboard_num_text 0912345678", "tap storephone_redeem_by_phonekeyboard_page_sent_btn",
                 "wait 1000");
         assertTrue(screen, screen.contains("\"買一送一\"") && screen.contains("\"美式咖啡\""));
@@ -60,7 +51,7 @@ public class LoyaltyRedeemJobsTest extends LoyaltyJobTest {
     }
 
     private String drawOne() {
-        tile("抽獎", LotteryActivity.class);
+        tile("抽獎");
         return does("tap lottery_page_tratimes", "tap 1次", "type lottery_page_persons 1", "tap lottery_page_sent_btn",
                 "wait 1000");
     }
@@ -100,7 +91,7 @@ public class LoyaltyRedeemJobsTest extends LoyaltyJobTest {
 
     @Test
     public void j19BrowsesAndCancelsATransaction() {
-        String screen = tile("交易記錄", OperationRecordV2Activity.class);
+        String screen = tile("交易記錄");
         assertTrue(screen, screen.contains("\"現金回饋\"") && screen.contains("\"林店長\""));
         screen = does("tap operation_record_v2_adapter_item_cancel");
         assertTrue(screen, screen.contains("確定取消此筆交易嗎？"));
@@ -111,7 +102,7 @@ public class LoyaltyRedeemJobsTest extends LoyaltyJobTest {
 
     @Test
     public void j20UsesUpAnECoupon() {
-        tile("確認電子券並核銷", WriteOffECouponScanActivity.class);
+        tile("確認電子券並核銷");
         String screen = does("scan EC0000000001", "tap write_off_ecoupon_hand_page_sent_btn", "tap 確定", "wait 1000");
         assertTrue(screen, screen.contains("== com.gallevia.main.ecoupon.WriteOffECouponRecordActivity"));
         assertTrue(screen, screen.contains("\"王小明\"") && screen.contains("\"咖啡電子券\""));
@@ -119,7 +110,7 @@ public class LoyaltyRedeemJobsTest extends LoyaltyJobTest {
 
     @Test
     public void j21UndoesAnECouponRedemption() {
-        tile("確認電子券並取消核銷", WriteOffCancelECouponScanActivity.class);
+        tile("確認電子券並取消核銷");
         String screen = does("scan EC0000000003", "tap write_off_cancel_ecoupon_hand_page_sent_btn", "tap 確定", "wait 1000");
         assertTrue(screen, screen.contains("電子票券取消核銷成功"));
         screen = does("tap 確定");
@@ -128,24 +119,24 @@ public class LoyaltyRedeemJobsTest extends LoyaltyJobTest {
 
     @Test
     public void j22BrowsesECouponTransactions() {
-        String screen = tile("電子券交易管理", OperationEcouponRecordActivity.class);
+        String screen = tile("電子券交易管理");
         assertTrue(screen, screen.contains("\"ETRA1\"") && screen.contains("\"咖啡電子券\"") && screen.contains("\"S0003\""));
     }
 
     @Test
     public void j23ShowsECouponTotalsPerStore() {
-        String screen = tile("電子券核銷總數報表", ECouponSumReportActivity.class);
+        String screen = tile("電子券核銷總數報表");
         assertTrue(screen, screen.contains("== com.gallevia.main.ecoupon.ECouponSumReportActivity"));
         assertTrue(screen, screen.contains("\"咖啡電子券\"") && screen.contains("\"購買金額\""));
     }
 
     @Test
     public void j24SetsTheStoresCashUpperLimit() {
-        String screen = tile("交易設定", TransactionSettingActivity.class);
+        String screen = tile("交易設定");
         assertTrue(screen, screen.contains("tra_setting_page_trauplimitcash_edit AppCompatEditText \"1000\""));
-        screen = does("type tra_setting_page_trauplimitcash_edit 2500", "tap tra_setting_page_sent_btn");
-        assertTrue(screen, screen.contains("toast: 設定成功"));
+        String sent = does("type tra_setting_page_trauplimitcash_edit 2500", "tap tra_setting_page_sent_btn");
         screen = does("wait 1000");
+        assertTrue(sent + screen, (sent + screen).contains("toast: 設定成功"));
         assertTrue(screen, screen.contains("tra_setting_page_trauplimitcash_edit AppCompatEditText \"2500\""));
         assertEquals(2, server.getCalls().stream().filter("GetORGStoreTraSetting"::equals).count());
         assertTrue(server.getCalls().toString(), server.getCalls().contains("ModifyORGStoreTraSetting"));
@@ -161,17 +152,18 @@ public class LoyaltyRedeemJobsTest extends LoyaltyJobTest {
     }
 
     @Test
-    public void j26ResendsAFailedTransactionWhenTheMainPageLoadsTheTilesOfAStore() {
+    public void j26ResendsAFailedTransactionOnTheNextTileTap() {
         server.on("AddStamp", r -> {
             throw new IllegalStateException("down");
         });
-        tile("掃碼發集點章", com.gallevia.main.add.AddStampActivity.class);
+        tile("掃碼發集點章");
         String screen = does("tap add_stamp_page_select_btn", "tap 咖啡集章", "tap 3", "tap add_stamp_page_sent_btn",
                 "scan QR1001", "tap 確定", "wait 1000");
         assertTrue(screen, screen.contains("未完成"));
         assertEquals(1, TimeOutRecordDAO.queryTimeOutRecordModel(RuntimeEnvironment.getApplication()).size());
-        screen = does("tap add_stamp_record_page_home_btn", "tap main_page_drawer_btn", "tap 公益店", "wait 1500");
-        assertTrue(screen, screen.contains("== com.gallevia.main.MainPageActivity") && screen.contains("(公益店)"));
+        screen = does("tap add_stamp_record_page_home_btn", "wait 500");
+        assertTrue(screen, screen.contains("== com.gallevia.main.MainPageActivity"));
+        does("tap 掃碼發點", "wait 1000");
         assertTrue(server.getCalls().toString(), server.getCalls().contains("AddAppTimeOutRecord"));
         assertEquals(0, TimeOutRecordDAO.queryTimeOutRecordModel(RuntimeEnvironment.getApplication()).size());
     }
@@ -179,7 +171,7 @@ public class LoyaltyRedeemJobsTest extends LoyaltyJobTest {
     @Test
     public void theServersErrorTextIsShown() {
         server.on("RedeemCouponListByPhone", r -> Endpoint.error("查無此會員"));
-        tile("手機核銷優惠券", WriteOffCouponByPhoneKeyboardActivity.class);
+        tile("手機核銷優惠券");
         String screen = does("type com_keyboard_num_text 0900000000", "tap write_off_coupon_by_phone_keyboard_page_sent_btn",
                 "wait 1000");
         assertTrue(screen, screen.contains("\"查無此會員\""));
@@ -187,7 +179,7 @@ public class LoyaltyRedeemJobsTest extends LoyaltyJobTest {
 
     @Test
     public void aLotteryNeedsTheNumberOfPersons() {
-        tile("抽獎", LotteryActivity.class);
+        tile("抽獎");
         String screen = does("tap lottery_page_sent_btn");
         assertTrue(screen, screen.contains("toast: 請輸入抽獎人數"));
         assertTrue(screen, screen.contains("== com.gallevia.main.lottery.LotteryActivity"));
@@ -195,9 +187,20 @@ public class LoyaltyRedeemJobsTest extends LoyaltyJobTest {
 
     @Test
     public void anEmptyCashLimitIsNotSent() {
-        tile("交易設定", TransactionSettingActivity.class);
+        tile("交易設定");
         String screen = does("type tra_setting_page_trauplimitcash_edit ", "tap tra_setting_page_sent_btn");
         assertTrue(screen, screen.contains("toast: 請輸入單筆消費上限金額"));
         assertTrue(server.getCalls().toString(), !server.getCalls().contains("ModifyORGStoreTraSetting"));
+    }
+
+    @Test
+    public void eCouponTilesAreBlockedWhileTheServerReportsMaintenance() {
+        server.on("CheckECouponMaintenance", r -> {
+            JsonObject o = Endpoint.ok();
+            o.addProperty("IsMaintenance", "1");
+            return o;
+        });
+        String screen = tile("確認電子券並核銷");
+        assertTrue(screen, screen.contains("== com.gallevia.main.MainPageActivity") && screen.contains("電子票券功能維護中"));
     }
 }

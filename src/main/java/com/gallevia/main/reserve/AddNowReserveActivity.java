@@ -346,6 +346,12 @@ public class AddNowReserveActivity extends BaseActivity {
                 addNowReservePageLinearlayoutAll.getWindowVisibleDisplayFrame(r);
                 int screenHeight = addNowReservePageLinearlayoutAll.getRootView().getHeight();
                 int heightDiff = screenHeight - r.bottom;
+                // Only when the keyboard opens or closes: new params lay the view out again, which runs this again.
+                LinearLayout.LayoutParams now = (LinearLayout.LayoutParams) addNowReservePageLinearlayoutAll.getLayoutParams();
+                if (now.topMargin == (heightDiff > 200 ? 0 : marginTop)
+                        && now.bottomMargin == DensityUtils.dpToPx(getContext(), heightDiff > 200 ? 5 : 50)) {
+                    return;
+                }
 
                 if (heightDiff > 200) {
                     marginBottom = DensityUtils.dpToPx(getContext(), 5);

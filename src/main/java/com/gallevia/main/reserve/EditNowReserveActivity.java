@@ -289,6 +289,12 @@ public class EditNowReserveActivity extends BaseActivity {
                     // the root view height minus r.bottom. The value 200 is in raw pixels, not dp.
                     // Anything taller counts as the keyboard being open.
                     int keypadHeight = editNowReservePageLinearlayoutAll.getRootView().getHeight() - r.bottom;
+                    // Only when the keyboard opens or closes: new params lay the view out again, which runs this again.
+                    LinearLayout.LayoutParams now = (LinearLayout.LayoutParams) editNowReservePageLinearlayoutAll.getLayoutParams();
+                    if (now.topMargin == (keypadHeight > 200 ? 0 : topMargin)
+                            && now.bottomMargin == DensityUtils.dpToPx(getContext(), keypadHeight > 200 ? 5 : 50)) {
+                        return;
+                    }
 
                     // While the keyboard is open, the top margin is dropped and the bottom margin
                     // shrinks to 5dp so more of the form fits above it. When the keyboard closes,

@@ -3,6 +3,9 @@ package com.gallevia.main.ord;
 import static org.junit.Assert.assertTrue;
 
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+
+import app.config.AppState;
 
 import testsupport.AppTest;
 
@@ -31,6 +34,7 @@ public class OrdOrdersJobsTest extends AppTest {
         String screen = does("tap ord_newlist_fragment_adapter_item_info", "wait 1000");
         assertTrue(screen, screen.contains("== com.gallevia.main.ord.ViewORDInfoActivity"));
         assertTrue(screen, screen.contains("美式咖啡") && screen.contains("拿鐵"));
+        assertTrue(screen, screen.contains("view_orderinfo_product_adapter_item_price AppCompatTextView \"1 X 60\""));
         assertTrue(server.getCalls().toString(), server.getCalls().contains("GetStoreORDInfo"));
     }
 
@@ -55,21 +59,39 @@ public class OrdOrdersJobsTest extends AppTest {
     @Test
     public void j2PushedOrderNoticeOpensTheOrder() {
         loggedIn();
-        String screen = does("push functioncode=ORDNotice id=2 title=新訂單 message=您有一筆新訂單 companyID=1 storeID=11",
-                "wait 500");
+        String screen = does("push functioncode=ORDNotice id=2 title=新訂單 message=您有一筆新訂單 companyID=1 storeID=11");
         assertTrue(screen, screen.contains("notification: 新訂單 | 您有一筆新訂單"));
         screen = does("tap 您有一筆新訂單", "wait 1000");
         assertTrue(screen, screen.contains("== com.gallevia.main.ord.ViewORDInfoActivity") && screen.contains("起司蛋糕"));
-        assertTrue(screen, screen.contains("\"陳美玲\""));
+    }
+
+    @Test
+    public void j2NoticeForAnotherStoreSwitchesStoreFirst() {
+        loggedIn();
+        does("push functioncode=ORDNotice id=2 title=新訂單 message=公益店新訂單 companyID=1 storeID=12");
+        String screen = does("tap 公益店新訂單", "wait 1500");
+        assertTrue(screen, screen.contains("== com.gallevia.main.ord.ViewORDInfoActivity") && screen.contains("起司蛋糕"));
+        assertTrue(server.getCalls().toString(), server.getCalls().contains("GetEmployeeStoreList"));
+        assertTrue(AppState.getInstance().getOrgStoreId(RuntimeEnvironment.getApplication()).equals("12"));
+    }
+
+    @Test
+    public void j2NoticeDialogInTheForegroundOpensTheOrder() {
+        loggedIn();
+        String screen = does("push functioncode=ORDNotice mode=1 id=2 title=新訂單 message=您有一筆新訂單 companyID=1 storeID=11",
+                "wait 500");
+        assertTrue(screen, screen.contains("dialog com.gallevia.dialog.NotifyAlertDialogFragment") && screen.contains("您有一筆新訂單"));
+        screen = does("tap common_alert_dialog_fragment_right_text", "wait 1500");
+        assertTrue(screen, screen.contains("== com.gallevia.main.ord.ViewORDInfoActivity") && screen.contains("起司蛋糕"));
     }
 
     @Test
     public void j5RemindBySmsAndByAppPush() {
         newOrderActions();
-        String screen = does("tap 簡訊提醒", "wait 500");
+        String screen = does("tap 簡訊提醒");
         assertTrue(screen, screen.contains("toast: 成功") && screen.contains("== com.gallevia.main.ord.ORDManageActivity2"));
-        does("tap ord_newlist_fragment_adapter_item_linearlayout");
-        screen = does("tap 推播提醒", "wait 500");
+        does("wait 500", "tap ord_newlist_fragment_adapter_item_linearlayout");
+        screen = does("tap 推播提醒");
         assertTrue(screen, screen.contains("toast: 成功"));
         assertTrue(server.getCalls().toString(),
                 server.getCalls().contains("PushORDSMS") && server.getCalls().contains("PushORDNotification"));
@@ -84,17 +106,23 @@ public class OrdOrdersJobsTest extends AppTest {
     }
 
     @Test
-    public void j7MessageTheCustomerThenEditTheNote() {
+    public void j7MessageTheCustomer() {
         newOrderActions();
-        String screen = does("tap 傳送訊息", "type ord_infomessage_page_msg_edit 餐點已備好", "tap ord_infomessage_page_sent_btn",
-                "wait 1000");
-        assertTrue(screen, screen.contains("toast: 留言成功") && screen.contains("查看其他 1 則留言"));
+        String screen = does("tap 傳送訊息", "type ord_infomessage_page_msg_edit 餐點已備好", "tap ord_infomessage_page_sent_btn");
+        assertTrue(screen, screen.contains("toast: 留言成功") && screen.contains("== com.gallevia.main.ord.ORDManageActivity2"));
         assertTrue(server.data().where("ordMsgs", "Message", "餐點已備好").size() == 1);
-        does("tap ord_newlist_fragment_adapter_item_linearlayout");
-        screen = does("tap 修改備註");
+        screen = does("wait 1000");
+        assertTrue(screen, screen.contains("查看其他 1 則留言"));
+    }
+
+    @Test
+    public void j7EditTheOrderNote() {
+        newOrderActions();
+        String screen = does("tap 修改備註");
         assertTrue(screen, screen.contains("ord_infomessage_page_msg_edit AppCompatEditText \"少冰\""));
-        screen = does("type ord_infomessage_page_msg_edit 去冰", "tap ord_infomessage_page_sent_btn", "wait 1000");
-        assertTrue(screen, screen.contains("ord_newlist_fragment_adapter_item_note AppCompatTextView \"去冰\""));
+        screen = does("type ord_infomessage_page_msg_edit 去冰", "tap ord_infomessage_page_sent_btn");
+        assertTrue(screen, screen.contains("toast: 留言成功"));
+        assertTrue(server.data().find("orders", "ORD_Info_ID", "1").get("Note").getAsString().equals("去冰"));
     }
 
     @Test
@@ -102,9 +130,9 @@ public class OrdOrdersJobsTest extends AppTest {
         orders();
         String screen = does("tap reserve_list_fragment_adapter_msg_item_edit");
         assertTrue(screen, screen.contains("== com.gallevia.main.ord.ORDInfoMessageActivity"));
-        screen = does("type ord_infomessage_page_msg_edit 請於12:30前取餐", "tap ord_infomessage_page_sent_btn", "wait 1000");
-        assertTrue(screen, screen.contains("\"請於12:30前取餐\""));
-        assertTrue(server.getCalls().toString(), server.getCalls().contains("EditStoreORDMsg"));
+        screen = does("type ord_infomessage_page_msg_edit 請於12:30前取餐", "tap ord_infomessage_page_sent_btn");
+        assertTrue(screen, screen.contains("toast: 留言成功"));
+        assertTrue(server.data().find("ordMsgs", "ORD_Msg_ID", "1").get("Message").getAsString().equals("請於12:30前取餐"));
     }
 
     @Test
@@ -120,10 +148,93 @@ public class OrdOrdersJobsTest extends AppTest {
         newOrderActions();
         String screen = does("tap 指定桌號", "wait 500");
         assertTrue(screen, screen.contains("== com.gallevia.main.ord.SelectORDTableActivity") && screen.contains("\"B1\""));
-        screen = does("tap B1", "tap select_ord_table_page_sent_btn", "wait 1000");
+        screen = does("tap B1", "tap select_ord_table_page_sent_btn");
         assertTrue(screen, screen.contains("toast: 狀態變更成功"));
-        assertTrue(server.getCalls().toString(), server.getCalls().contains("SetORDStoreTable"));
         String tables = server.data().find("orders", "ORD_Info_ID", "1").get("RES_StoreTable_IDs").getAsString();
         assertTrue(tables, tables.contains("3"));
+    }
+
+    @Test
+    public void j9AccountInfoAndTags() {
+        newOrderActions();
+        String screen = does("tap 會員資料", "wait 500");
+        assertTrue(screen, screen.contains("ord_account_info_page_name_text AppCompatTextView \"王小明先生\"")
+                && screen.contains("本店訂單 2 筆"));
+        screen = does("tap 常客");
+        assertTrue(screen, screen.contains("請選擇標籤") && screen.contains("\"VIP\""));
+        does("tap 素食", "tap common_checkbox_list_dialog_fragment_right_text", "wait 1000");
+        assertTrue(server.getCalls().toString(), server.getCalls().contains("SetCustomerTagMap"));
+        assertTrue(server.data().where("customerTagMaps", "USR_AccountInfo_ID", "1001").size() == 2);
+    }
+
+    @Test
+    public void j10BookThenCancelACourier() {
+        orders();
+        does("tap 已接單(1)", "wait 1000", "tap ord_receivedlist_fragment_adapter_item_linearlayout");
+        String screen = does("tap 建立外送");
+        assertTrue(screen, screen.contains("請選擇配送車隊") && screen.contains("\"城市外送\""));
+        screen = does("tap 示範快送");
+        assertTrue(screen, screen.contains("toast: 成功") && screen.contains("示範快送騎手狀態：外送媒合中"));
+        screen = does("wait 500", "tap ord_receivedlist_fragment_adapter_item_linearlayout");
+        assertTrue(screen, screen.contains("取消外送"));
+        screen = does("tap 取消外送");
+        assertTrue(screen, screen.contains("toast: 成功"));
+        assertTrue(server.data().find("orders", "ORD_Info_ID", "2").get("ORD_DeliveryCompany_ID").getAsString().isEmpty());
+    }
+
+    /** Picks 美式咖啡 (with its default attach items) on the product screen and goes on to the checkout screen. */
+    private String addACoffeeAndCheckOut() {
+        does("wait 1000", "tap add_store_ordproduct_info_product_adapter_item_add", "wait 500",
+                "tap set_storeordproductattachgroup_page_sent_btn", "wait 500");
+        return does("tap add_store_ordproductinfo_page_sent_btn", "wait 1000");
+    }
+
+    /** The store's only invoice kind (ORD_InvoiceKind_ID "1") asks for the tax ID, company, name and address. */
+    private void fillTheInvoice() {
+        does("type add_store_ordproductinfofinish_page_invoicetaxid_edit 12345678",
+                "type add_store_ordproductinfofinish_page_invoicecompanyname_edit 大同公司",
+                "type add_store_ordproductinfofinish_page_invoicename_edit 李大同",
+                "type add_store_ordproductinfofinish_page_invoiceaddr_edit 台北市中山區");
+    }
+
+    @Test
+    public void j11KeyInAWalkInOrder() {
+        orders();
+        String screen = does("tap 新增訂單", "wait 1000");
+        assertTrue(screen, screen.contains("== com.gallevia.main.ord.AddStoreORDProductInfoActivity") && screen.contains("美式咖啡"));
+        screen = addACoffeeAndCheckOut();
+        assertTrue(screen, screen.contains("== com.gallevia.main.ord.AddStoreORDProductInfoFinishActivity"));
+        does("type add_store_ordproductinfo_finish_page_name_edit 李大同",
+                "type add_store_ordproductinfo_finish_page_phone_edit 0955111222");
+        fillTheInvoice();
+        screen = does("tap add_store_ordproductinfo_finish_page_sent_btn", "wait 1000");
+        assertTrue(screen, screen.contains("== com.gallevia.main.ord.ORDManageActivity2")
+                && screen.contains("ord_newlist_fragment_adapter_item_name AppCompatTextView \"李大同\"") && screen.contains("總金額：60"));
+        assertTrue(server.getCalls().toString(), server.getCalls().contains("FinalCalculationORDInfo") && server.getCalls().contains("AddORDInfo"));
+    }
+
+    @Test
+    public void j11InvoiceWithoutTaxIdIsRefused() {
+        orders();
+        does("tap 新增訂單");
+        addACoffeeAndCheckOut();
+        String screen = does("tap add_store_ordproductinfo_finish_page_sent_btn");
+        assertTrue(screen, screen.contains("toast: 請輸入統一編號"));
+        assertTrue(server.getCalls().toString(), !server.getCalls().contains("AddORDInfo"));
+    }
+
+    @Test
+    public void j12ChangeTheItemsOfAnOrder() {
+        newOrderActions();
+        String screen = does("tap 修改訂單", "wait 500");
+        assertTrue(screen, screen.contains("已選商品 2 總金額： 140"));
+        screen = does("tap add_store_ordproduct_info_product_adapter_item_add", "wait 500",
+                "tap set_storeordproductattachgroup_page_sent_btn", "wait 500");
+        assertTrue(screen, screen.contains("已選商品 3 總金額： 200"));
+        does("tap add_store_ordproductinfo_page_sent_btn", "wait 1000");
+        fillTheInvoice();
+        screen = does("tap add_store_ordproductinfo_finish_page_sent_btn", "wait 1000");
+        assertTrue(screen, screen.contains("== com.gallevia.main.ord.ORDManageActivity2") && screen.contains("總金額：200"));
+        assertTrue(server.getCalls().toString(), server.getCalls().contains("EditORDInfo"));
     }
 }

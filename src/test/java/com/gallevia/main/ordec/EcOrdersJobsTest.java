@@ -4,29 +4,17 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.content.Intent;
-
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
 
 import testsupport.AppTest;
 
 /** EC-J1..J12: the shop's online orders, from the main page's "外點管理" tile (seed store 11, company 1). */
 public class EcOrdersJobsTest extends AppTest {
 
-    /** Logs in and opens the order manager as the main page's tile does. */
+    /** Logs in and opens the order manager through the main page's "外點管理" tile. */
     private String manage() {
-        String main = loggedIn();
-        if (main.contains("\"外點管理\"")) {
-            return does("tap 外點管理", "wait 1000");
-        }
-        // Until the main page shows its tiles: the intent and extras its tile handler puts.
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), OrderECManageActivity.class);
-        intent.putExtra("title", "外點管理");
-        intent.putExtra("ORG_Store_ID", "11");
-        intent.putExtra("ORG_Company_ID", "1");
-        open(intent);
-        return does("wait 1000");
+        loggedIn();
+        return does("tap 外點管理", "wait 1000");
     }
 
     private String order(String id, String key) {
@@ -59,6 +47,7 @@ public class EcOrdersJobsTest extends AppTest {
         String screen = does("tap 查看訂單", "wait 500");
         assertTrue(screen, screen.contains("== com.gallevia.main.ordec.ViewORDECInfoActivity"));
         assertTrue(screen, screen.contains("\"曼特寧咖啡豆 半磅\"") && screen.contains("\"接單\""));
+        assertTrue(screen, screen.contains("\"1 X 420\"")); // quantity X unit price
         assertTrue(server.getCalls().contains("StoreGetORDECInfo"));
     }
 

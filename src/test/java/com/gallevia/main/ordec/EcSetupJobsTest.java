@@ -5,29 +5,33 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import android.content.Intent;
+import android.content.ContentProvider;
+import android.content.ContentValues;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.provider.MediaStore;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowContentResolver;
+
+import java.io.File;
+import java.io.FileOutputStream;
 
 import testsupport.AppTest;
 
 /** EC-J13..J19: the online shop's set-up, from the main page's "外點設定" tile (seed store 11, company 1). */
 public class EcSetupJobsTest extends AppTest {
 
-    /** Logs in and opens the shop set-up as the main page's tile does. */
+    /** Logs in and opens the shop set-up through the main page's "外點設定" tile. */
     private String setup() {
-        String main = loggedIn();
-        if (main.contains("\"外點設定\"")) {
-            return does("tap 外點設定", "wait 500");
-        }
-        // Until the main page shows its tiles: the intent and extras its tile handler puts.
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), OrderECSettingActivity.class);
-        intent.putExtra("title", "外點設定");
-        intent.putExtra("ORG_Store_ID", "11");
-        intent.putExtra("ORG_Company_ID", "1");
-        open(intent);
-        return does("wait 500");
+        loggedIn();
+        return does("tap 外點設定", "wait 500");
     }
 
     private String setting(String key) {
@@ -139,5 +143,110 @@ public class EcSetupJobsTest extends AppTest {
         assertTrue(screen, screen.contains("\"咖啡禮盒\""));
         does("tap setecsettingproductfee_page_sent_btn", "wait 500");
         assertTrue(server.getCalls().toString(), server.getCalls().contains("SetORDECShippingFeeSetting"));
+    }
+
+    private JsonObject attachGroup(String name) {
+        for (JsonElement e : server.data().list("ecAttachGroups")) {
+            if (name.equals(e.getAsJsonObject().get("ECGroupName").getAsString())) {
+                return e.getAsJsonObject();
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void anAddOnGroupIsAddedWithItsItems() {
+        setup();
+        String screen = does("tap 網購加購設定", "wait 300", "tap set_ecattachmanage_page_add_btn", "wait 500");
+        assertTrue(screen, screen.contains("== com.gallevia.main.ordec.SetECAttachActivity"));
+        does("type com_q_edittext_btn_value_edit 包裝", "tap 新增項目",
+                "type set_ecattach_adapter_item_title 禮盒包裝", "type set_ecattach_adapter_item_cash 50");
+        screen = does("tap 選取項目");
+        assertTrue(screen, screen.contains("CommonCheckBoxListDialogFragment") && screen.contains("\"提袋\""));
+        does("tap 提袋", "tap common_checkbox_list_dialog_fragment_right_text");
+        screen = does("tap set_ecattach_page_sent_btn", "wait 500");
+        assertTrue(screen, screen.contains("== com.gallevia.main.ordec.SetECAttachManageActivity") && screen.contains("\"包裝\""));
+        String items = attachGroup("包裝").get("Items").toString();
+        assertTrue(items, items.contains("禮盒包裝") && items.contains("\"50\"") && items.contains("提袋"));
+    }
+
+    @Test
+    public void anAddOnGroupIsRenamedKeepingItsItems() {
+        setup();
+        String screen = does("tap 網購加購設定", "wait 300", "tap 研磨方式", "wait 500");
+        assertTrue(screen, screen.contains("== com.gallevia.main.ordec.SetECAttachActivity") && screen.contains("\"研磨方式\""));
+        does("type com_q_edittext_btn_value_edit 研磨粗細", "tap set_ecattach_page_sent_btn", "wait 500");
+        JsonObject group = server.data().find("ecAttachGroups", "ORD_ECAttachItemGroup_ID", "1");
+        assertEquals("研磨粗細", group.get("ECGroupName").getAsString());
+        assertEquals(3, group.getAsJsonArray("Items").size());
+    }
+
+    @Test
+    public void anAddOnGroupWithoutANameShowsTheServersError() {
+        setup();
+        does("tap 網購加購設定", "wait 300", "tap set_ecattachmanage_page_add_btn", "wait 500",
+                "tap 新增項目", "type set_ecattach_adapter_item_title 禮盒包裝");
+        String screen = does("tap set_ecattach_page_sent_btn", "wait 500");
+        assertTrue(screen, screen.contains("\"請輸入加購群組名稱\""));
+        assertTrue(screen, screen.contains("== com.gallevia.main.ordec.SetECAttachActivity"));
+    }
+
+    @Test
+    public void aProductGroupIsRenamed() {
+        setup();
+        String screen = does("tap 商品設定", "tap 咖啡豆", "wait 300");
+        assertTrue(screen, screen.contains("== com.gallevia.main.ordec.SetORDECProductGroupActivity") && screen.contains("\"咖啡豆\""));
+        screen = does("type set_ordecproductgroup_page_name_edit 精品咖啡豆", "tap set_ordecproductgroup_page_sent_btn", "wait 500");
+        assertEquals("精品咖啡豆", server.data().find("ecProductGroups", "ORD_ECProductGroup_ID", "1").get("ECGroupName").getAsString());
+        assertTrue(screen, screen.contains("\"精品咖啡豆\""));
+    }
+
+    @Test
+    public void aProductGetsAnAddOnGroupAndADeliveryMethod() {
+        server.data().find("ecSettings", "ORG_Store_ID", "11").addProperty("ShippingFeeType", "2"); // fee by product
+        setup();
+        does("tap 商品設定", "tap 曼特寧咖啡豆 半磅", "wait 500");
+        String screen = does("tap set_ecproduct_page_settable_btn", "wait 500");
+        assertTrue(screen, screen.contains("== com.gallevia.main.ordec.SelectECAttachActivity"));
+        does("tap 加購", "tap select_attach_page_sent_btn", "wait 300");
+        screen = does("tap 配送方式", "wait 500");
+        assertTrue(screen, screen.contains("== com.gallevia.main.ordec.SelectECProductDeliveryKindActivity"));
+        screen = does("tap 宅配-黑貓宅急便", "tap select_ecproductdeliverykind_page_sent_btn", "wait 300");
+        assertTrue(screen, screen.contains("== com.gallevia.main.ordec.SetECProductActivity"));
+        does("tap set_ecproduct_page_sent_btn", "wait 500");
+        JsonObject product = server.data().find("ecProducts", "ORD_ECProduct_ID", "2");
+        assertTrue(product.toString(), product.get("AttachGroupIDs").toString().contains("\"2\""));
+        assertTrue(product.toString(), product.get("SupplySettings").toString().contains("DeliverySettingIDs\":[\"1\""));
+    }
+
+    @Test
+    public void aGalleryPhotoAndAYoutubeLinkAreAddedToAProduct() throws Exception {
+        File photo = new File(RuntimeEnvironment.getApplication().getCacheDir(), "bean.jpg");
+        Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, new FileOutputStream(photo));
+        final MatrixCursor gallery = new MatrixCursor(new String[]{MediaStore.Images.Media.DATA, MediaStore.Images.Media.DISPLAY_NAME,
+                MediaStore.Images.Media.BUCKET_ID, MediaStore.Images.Media.BUCKET_DISPLAY_NAME});
+        gallery.addRow(new Object[]{photo.getPath(), "bean.jpg", "1", "Camera"});
+        ShadowContentResolver.registerProviderInternal(MediaStore.AUTHORITY, new ContentProvider() { // the device's gallery: one photo
+            @Override public boolean onCreate() { return true; }
+            @Override public Cursor query(Uri uri, String[] columns, String selection, String[] args, String order) { return gallery; }
+            @Override public String getType(Uri uri) { return null; }
+            @Override public Uri insert(Uri uri, ContentValues values) { return null; }
+            @Override public int delete(Uri uri, String selection, String[] args) { return 0; }
+            @Override public int update(Uri uri, ContentValues values, String selection, String[] args) { return 0; }
+        });
+        setup();
+        does("tap 商品設定", "tap 曼特寧咖啡豆 半磅", "wait 500");
+        String screen = does("tap common_select_image_add");
+        assertTrue(screen, screen.contains("SelectImageDialogFragment"));
+        screen = does("tap 相簿", "wait 300");
+        assertTrue(screen, screen.contains("== com.gallevia.photo.LoadPicNoChatActivity"));
+        screen = does("tap Camera", "wait 300");
+        assertTrue(screen, screen.contains("== com.gallevia.photo.ImageGridNoChatActivity"));
+        String s1 = does("tap bean.jpg", "tap 確定", "wait 300");
+        String s2 = does("tap common_select_image_add", "tap YouTube", "wait 300",
+                "type ordec_info_message_page_msg_edit https://www.youtube.com/watch?v=abc123", "tap ordec_info_message_page_sent_btn", "wait 300");
+        screen = does("tap set_ecproduct_page_sent_btn", "wait 500");
+        String images = server.data().find("ecProducts", "ORD_ECProduct_ID", "2").get("Images").toString();
+        assertTrue(s1 + s2 + screen + images, images.contains("img.example.com/ordec/") && images.contains("\"VideoID\":\"abc123\""));
     }
 }

@@ -8,7 +8,7 @@ import org.junit.Test;
 public class ReserveDayJobsTest extends ReserveScreens {
 
     private String reserveManage() {
-        return function("叫號管理", ReserveManage2Activity.class);
+        return function("叫號管理");
     }
 
     @Test
@@ -122,5 +122,112 @@ public class ReserveDayJobsTest extends ReserveScreens {
         assertTrue(screen, screen.contains("-- toast: 狀態變更成功"));
         assertTrue(screen, screen.contains("== com.gallevia.main.reserve.ViewTableStatusActivity"));
         assertTrue(server.getCalls().toString(), server.getCalls().contains("ChangeStoreTableStatus"));
+    }
+
+    @Test
+    public void aReservationAlertOpensItsDate() {
+        loggedIn();
+        String today = java.time.LocalDate.now().format(java.time.format.DateTimeFormatter.ofPattern("yyyy/MM/dd"));
+        does("push functioncode=ReserveAlert title=訂位提醒 message=新的訂位 targetDate=" + today + " companyID=1 storeID=11");
+        String screen = does("tap 訂位提醒", "wait 2000");
+        assertTrue(screen, screen.contains("== com.gallevia.main.reserve.ReserveManage2Activity"));
+        assertTrue(screen, screen.contains("reserve_setting_page_seltime_btn AppCompatTextView \"" + today + "\""));
+        assertTrue(screen, screen.contains("\"訂位(2)\"") && screen.contains("\"王小明先生\""));
+    }
+
+    @Test
+    public void aTableIsBookedInAdvance() {
+        reserveManage();
+        does("tap reserve_manage2_page_sent_btn", "wait 1500", "tap add_reserve_time_page_time_btn",
+                "pick time_dialog_fragment_hour 18", "pick time_dialog_fragment_minute 30");
+        String time = does("tap time_dialog_fragment_right_text", "wait 1000");
+        assertTrue(time, time.contains("com_st_select_btn_value_text AppCompatTextView \"18:30\"") && time.contains("\"可預約\""));
+        does("tap add_reserve_time_page_sent_btn", "wait 1000", "type add_reserve_info_page_name_edit 林大華",
+                "type add_reserve_info_page_phone_edit 0911222333");
+        String screen = does("tap add_reserve_info_page_sent_btn", "wait 2000");
+        assertTrue(screen, screen.contains("== com.gallevia.main.reserve.ReserveManage2Activity"));
+        assertTrue(screen, screen.contains("\"訂位(3)\"") && screen.contains("\"林大華先生\""));
+        assertTrue(server.getCalls().toString(), server.getCalls().containsAll(java.util.Arrays.asList(
+                "GetCanReserveDate", "GetStoreCanReserveStatus", "StoreAddReserve")));
+    }
+
+    @Test
+    public void aBookingNeedsTheGuestsName() {
+        reserveManage();
+        does("tap reserve_manage2_page_sent_btn", "wait 1500", "tap add_reserve_time_page_time_btn",
+                "pick time_dialog_fragment_hour 18", "tap time_dialog_fragment_right_text", "wait 1000",
+                "tap add_reserve_time_page_sent_btn", "wait 1000");
+        String screen = steps("type add_reserve_info_page_phone_edit 0911222333", "tap add_reserve_info_page_sent_btn");
+        assertTrue(screen, screen.contains("-- toast: ") && screen.contains("== com.gallevia.main.reserve.AddReserveInfoActivity"));
+        assertTrue(server.getCalls().toString(), !server.getCalls().contains("StoreAddReserve"));
+    }
+
+    @Test
+    public void aWalkInGuestGetsAQueueNumber() {
+        reserveManage();
+        does("tap 候位(2)", "wait 1000", "tap reserve_manage2_page_sent_btn", "wait 1000",
+                "pick add_now_reserve_page_adults_picker 3", "type add_now_reserve_page_name_edit 林大華",
+                "type add_now_reserve_page_phone_edit 0911222333");
+        String ticket = does("tap add_now_reserve_page_sent_btn", "wait 1500");
+        assertTrue(ticket, ticket.contains("== com.gallevia.main.reserve.ViewNowReserveActivity"));
+        assertTrue(ticket, ticket.contains("view_now_reserve_page_reservenumber AppCompatTextView \"003\"")
+                && ticket.contains("\"前面還有2組\"") && ticket.contains("\"3大人\""));
+        String screen = does("tap view_now_reserve_page_sent_btn", "wait 1500");
+        assertTrue(screen, screen.contains("\"候位(3)\"") && screen.contains("\"林大華先生\""));
+    }
+
+    @Test
+    public void aWalkInNeedsAPhoneNumber() {
+        reserveManage();
+        does("tap 候位(2)", "wait 1000", "tap reserve_manage2_page_sent_btn", "wait 1000",
+                "type add_now_reserve_page_name_edit 林大華");
+        String screen = steps("tap add_now_reserve_page_sent_btn", "wait 500");
+        assertTrue(screen, screen.contains("-- toast: ") && screen.contains("== com.gallevia.main.reserve.AddNowReserveActivity"));
+        assertTrue(server.getCalls().toString(), !server.getCalls().contains("StoreAddReserve"));
+    }
+
+    @Test
+    public void aWaitingEntryIsEdited() {
+        reserveManage();
+        does("tap 候位(2)", "wait 1000", "tap 陳美玲小姐", "wait 500", "tap 修改候位", "wait 1500",
+                "pick edit_now_reserve_page_adults_picker 4", "type edit_now_reserve_page_note_edit 要靠窗");
+        String screen = does("tap edit_now_reserve_page_sent_btn", "wait 1500");
+        assertTrue(screen, screen.contains("== com.gallevia.main.reserve.ViewNowReserveActivity"));
+        assertTrue(screen, screen.contains("\"4大人\"") && screen.contains("\"要靠窗\""));
+        assertTrue("要靠窗".equals(stubserver.Endpoint.str(server.data().find("reservations", "RES_ReserveInfo_ID", "3"),
+                "Note")));
+    }
+
+    @Test
+    public void aBookingMovesToAnotherTime() {
+        reserveManage();
+        does("tap 王小明先生", "wait 500", "tap 修改訂位", "wait 1500", "tap add_reserve_time_page_time_btn",
+                "pick time_dialog_fragment_hour 21", "tap time_dialog_fragment_right_text", "wait 1000",
+                "tap add_reserve_time_page_sent_btn", "wait 1000");
+        String screen = does("tap add_reserve_info_page_sent_btn", "wait 2000");
+        assertTrue(screen, screen.contains("== com.gallevia.main.reserve.ReserveManage2Activity"));
+        assertTrue(screen, screen.contains("\"21:00 到店\""));
+        assertTrue("21:00".equals(stubserver.Endpoint.str(server.data().find("reservations", "RES_ReserveInfo_ID", "1"),
+                "ReserveStartTime")));
+        assertTrue(server.getCalls().toString(), server.getCalls().contains("StoreEditReserve"));
+    }
+
+    @Test
+    public void aFullTimeSlotCannotBeBooked() {
+        reserveManage();
+        does("tap 王小明先生", "wait 500", "tap 修改訂位", "wait 1500", "tap add_reserve_time_page_time_btn",
+                "pick time_dialog_fragment_hour 19", "tap time_dialog_fragment_right_text", "wait 1000");
+        String screen = does("tap add_reserve_time_page_sent_btn", "wait 1000");
+        assertTrue(screen, screen.contains("\"該時段已無空桌\"") && screen.contains("== com.gallevia.main.reserve.AddReserveTimeActivity"));
+    }
+
+    @Test
+    public void theCustomerIsTagged() {
+        reserveManage();
+        does("tap 王小明先生", "wait 500", "tap 顧客資料", "wait 1500", "tap 常客", "tap 素食");
+        String screen = does("tap common_checkbox_list_dialog_fragment_right_text", "wait 1500");
+        assertTrue(screen, screen.contains("reserve_tags_adapter_item_date AppCompatTextView \"素食\""));
+        assertTrue(server.getCalls().toString(), server.getCalls().contains("SetCustomerTagMap"));
+        assertTrue(server.data().where("customerTagMaps", "USR_AccountInfo_ID", "1001").size() == 2);
     }
 }

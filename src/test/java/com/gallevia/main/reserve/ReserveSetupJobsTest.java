@@ -2,19 +2,17 @@ package com.gallevia.main.reserve;
 
 import static org.junit.Assert.assertTrue;
 
-import com.gallevia.main.reserve.waitingSetting.WaitingSettingActivity;
-
 import org.junit.Test;
 
 /** RES-J15..J27: reservation and waiting-list settings, the waiting QR code, reservation reward campaigns. */
 public class ReserveSetupJobsTest extends ReserveScreens {
 
     private String reserveSetting() {
-        return function("取號台設定", ReserveSettingV2Activity.class);
+        return function("取號台設定");
     }
 
     private String waitingSetting() {
-        return function("候位設定", WaitingSettingActivity.class);
+        return function("候位設定");
     }
 
     private String campaigns() {
