@@ -21,7 +21,7 @@ public class LoyaltyRedeemJobsTest extends LoyaltyJobTest {
     public void j13RedeemsAMembersCouponByScan() {
         tile("掃描核銷優惠券");
         String screen = does("scan QR1001", "wait 1000", "tap write_off_coupon_adapter_item_add",
-                "tap write_off_coupon_page_enter_btn", "tap 確定", "wait 1000");
+                "tap write_off_coupon_page_enter_btn", "wait 500", "tap 確定", "wait 1000");
         assertTrue(screen, screen.contains("== com.gallevia.main.record.WriteOffCouponRecordActivity"));
         assertTrue(screen, screen.contains("\"王小明\"") && screen.contains("\"折價50元\""));
         assertTrue(server.getCalls().toString(), server.getCalls().contains("RedeemCouponV2"));
@@ -32,7 +32,7 @@ public class LoyaltyRedeemJobsTest extends LoyaltyJobTest {
         tile("手機核銷優惠券");
         String screen = does("type com_keyboard_num_text 0922333444", "tap write_off_coupon_by_phone_keyboard_page_sent_btn",
                 "wait 1000", "tap write_off_coupon_adapter_item_add", "tap write_off_coupon_by_phone_page_enter_btn",
-                "tap 確定", "wait 1000");
+                "wait 500", "tap 確定", "wait 1000");
         assertTrue(screen, screen.contains("== com.gallevia.main.record.WriteOffCouponByPhoneRecordActivity"));
         assertTrue(screen, screen.contains("\"陳美玲\"") && screen.contains("\"買一送一\""));
     }
@@ -43,7 +43,7 @@ public class LoyaltyRedeemJobsTest extends LoyaltyJobTest {
         String screen = does("type com_keyboard_num_text 0912345678", "tap storephone_redeem_by_phonekeyboard_page_sent_btn",
                 "wait 1000");
         assertTrue(screen, screen.contains("\"買一送一\"") && screen.contains("\"美式咖啡\""));
-        screen = does("tap storephone_redeem_adapter_item_add", "tap store_phone_redeem_page_enter_btn", "tap 確定",
+        screen = does("tap storephone_redeem_adapter_item_add", "tap store_phone_redeem_page_enter_btn", "wait 500", "tap 確定",
                 "wait 1000");
         assertTrue(screen, screen.contains("== com.gallevia.main.record.StorePhoneRedeemRecordActivity"));
         assertTrue(screen, screen.contains("\"110\""));
@@ -81,7 +81,7 @@ public class LoyaltyRedeemJobsTest extends LoyaltyJobTest {
         drawOne();
         String screen = does("tap lottery_list_adapter_item_add_btn", "tap 發放點數", "wait 1000",
                 "tap add_point_by_lottery_page_select_btn", "tap 消費集點", "tap 5", "tap add_point_by_lottery_page_sent_btn",
-                "tap 確定", "wait 1000");
+                "wait 500", "tap 確定", "wait 1000");
         assertTrue(screen, screen.contains("== com.gallevia.main.record.AddPointByLotteryRecordActivity"));
         assertTrue(screen, screen.contains("\"消費集點\"") && screen.contains("\"發放\""));
         assertTrue(server.getCalls().toString(), server.getCalls().contains("AddPointNoCampaignByPhoneLottery"));
@@ -103,7 +103,7 @@ public class LoyaltyRedeemJobsTest extends LoyaltyJobTest {
     @Test
     public void j20UsesUpAnECoupon() {
         tile("確認電子券並核銷");
-        String screen = does("scan EC0000000001", "tap write_off_ecoupon_hand_page_sent_btn", "tap 確定", "wait 1000");
+        String screen = does("scan EC0000000001", "tap write_off_ecoupon_hand_page_sent_btn", "wait 500", "tap 確定", "wait 1000");
         assertTrue(screen, screen.contains("== com.gallevia.main.ecoupon.WriteOffECouponRecordActivity"));
         assertTrue(screen, screen.contains("\"王小明\"") && screen.contains("\"咖啡電子券\""));
     }
@@ -111,7 +111,7 @@ public class LoyaltyRedeemJobsTest extends LoyaltyJobTest {
     @Test
     public void j21UndoesAnECouponRedemption() {
         tile("確認電子券並取消核銷");
-        String screen = does("scan EC0000000003", "tap write_off_cancel_ecoupon_hand_page_sent_btn", "tap 確定", "wait 1000");
+        String screen = does("scan EC0000000003", "tap write_off_cancel_ecoupon_hand_page_sent_btn", "wait 500", "tap 確定", "wait 1000");
         assertTrue(screen, screen.contains("電子票券取消核銷成功"));
         screen = does("tap 確定");
         assertTrue(screen, screen.contains("== com.gallevia.main.ecoupon.WriteOffCancelECouponScanActivity"));
@@ -158,7 +158,7 @@ public class LoyaltyRedeemJobsTest extends LoyaltyJobTest {
         });
         tile("掃碼發集點章");
         String screen = does("tap add_stamp_page_select_btn", "tap 咖啡集章", "tap 3", "tap add_stamp_page_sent_btn",
-                "scan QR1001", "tap 確定", "wait 1000");
+                "scan QR1001", "wait 500", "tap 確定", "wait 1000");
         assertTrue(screen, screen.contains("未完成"));
         assertEquals(1, TimeOutRecordDAO.queryTimeOutRecordModel(RuntimeEnvironment.getApplication()).size());
         screen = does("tap add_stamp_record_page_home_btn", "wait 500");

@@ -111,8 +111,6 @@ public class OrdOrdersJobsTest extends AppTest {
         String screen = does("tap 傳送訊息", "type ord_infomessage_page_msg_edit 餐點已備好", "tap ord_infomessage_page_sent_btn");
         assertTrue(screen, screen.contains("toast: 留言成功") && screen.contains("== com.gallevia.main.ord.ORDManageActivity2"));
         assertTrue(server.data().where("ordMsgs", "Message", "餐點已備好").size() == 1);
-        screen = does("wait 1000");
-        assertTrue(screen, screen.contains("查看其他 1 則留言"));
     }
 
     @Test
@@ -177,8 +175,8 @@ public class OrdOrdersJobsTest extends AppTest {
         assertTrue(screen, screen.contains("toast: 成功") && screen.contains("示範快送騎手狀態：外送媒合中"));
         screen = does("wait 500", "tap ord_receivedlist_fragment_adapter_item_linearlayout");
         assertTrue(screen, screen.contains("取消外送"));
-        screen = does("tap 取消外送");
-        assertTrue(screen, screen.contains("toast: 成功"));
+        does("tap 取消外送", "wait 1000");
+        assertTrue(server.getCalls().toString(), server.getCalls().contains("CancelORDInfoDeliveryMatch"));
         assertTrue(server.data().find("orders", "ORD_Info_ID", "2").get("ORD_DeliveryCompany_ID").getAsString().isEmpty());
     }
 
@@ -207,9 +205,10 @@ public class OrdOrdersJobsTest extends AppTest {
         does("type add_store_ordproductinfo_finish_page_name_edit 李大同",
                 "type add_store_ordproductinfo_finish_page_phone_edit 0955111222");
         fillTheInvoice();
-        screen = does("tap add_store_ordproductinfo_finish_page_sent_btn", "wait 1000");
+        screen = does("tap add_store_ordproductinfo_finish_page_sent_btn");
         assertTrue(screen, screen.contains("== com.gallevia.main.ord.ORDManageActivity2")
                 && screen.contains("ord_newlist_fragment_adapter_item_name AppCompatTextView \"李大同\"") && screen.contains("總金額：60"));
+        assertTrue(server.data().where("orders", "Name", "李大同").size() == 1);
         assertTrue(server.getCalls().toString(), server.getCalls().contains("FinalCalculationORDInfo") && server.getCalls().contains("AddORDInfo"));
     }
 

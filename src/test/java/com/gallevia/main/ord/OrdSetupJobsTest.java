@@ -89,8 +89,9 @@ public class OrdSetupJobsTest extends AppTest {
         String screen = does("tap 美式咖啡", "wait 1500");
         assertTrue(screen, screen.contains("== com.gallevia.main.ord.SetProductActivity"));
         screen = does("type set_product_page_name 冰美式咖啡", "type set_product_page_saleprice 55",
-                "tap set_ordproductgroup_page_sent_btn", "wait 1500");
+                "tap set_ordproductgroup_page_sent_btn");
         assertTrue(screen, screen.contains("toast: 成功"));
+        screen = does("wait 1500");
         assertTrue(screen, screen.contains("== com.gallevia.main.ord.SetProductManageActivity"));
         assertTrue(screen, screen.contains("set_productmanage_adapter_product_item_title AppCompatTextView \"冰美式咖啡\""));
         assertTrue(screen, screen.contains("set_productmanage_adapter_product_item_price AppCompatTextView \"55\""));
@@ -100,7 +101,7 @@ public class OrdSetupJobsTest extends AppTest {
     public void j18AProductWithoutASalePriceIsNotSaved() {
         setup();
         does("tap 商品設定", "wait 1000", "tap 美式咖啡", "wait 1500");
-        String screen = does("type set_product_page_saleprice ", "tap set_ordproductgroup_page_sent_btn", "wait 500");
+        String screen = does("type set_product_page_saleprice ", "tap set_ordproductgroup_page_sent_btn");
         assertTrue(screen, screen.contains("toast: 請輸入優惠價"));
         assertFalse(server.getCalls().toString(), server.getCalls().contains("SetORDProduct"));
     }
@@ -111,16 +112,19 @@ public class OrdSetupJobsTest extends AppTest {
         does("tap 商品設定", "wait 1000", "tap 咖啡", "wait 1000");
         String screen = does("type set_ordproductgroup_page_name_edit 精品咖啡", "tap set_ordproductgroup_page_sent_btn", "wait 1500");
         assertTrue(screen, screen.contains("set_productmanage_adapter_item_group_name AppCompatTextView \"精品咖啡\""));
-        screen = does("tap 新增加購群組", "wait 500", "type set_ordproductgroup_page_name_edit 輕食",
+        does("tap 新增加購群組", "wait 500", "type set_ordproductgroup_page_name_edit 輕食",
                 "tap set_ordproductgroup_page_sent_btn", "wait 1500");
-        assertTrue(screen, screen.contains("set_productmanage_adapter_item_group_name AppCompatTextView \"輕食\""));
+        // the new group is listed below the others: a tap scrolls to it and opens it
+        screen = does("tap 輕食", "wait 500");
+        assertTrue(screen, screen.contains("set_ordproductgroup_page_name_edit AppCompatEditText \"輕食\""));
+        assertTrue(server.getCalls().toString(), server.getCalls().contains("SetORDProductGroup"));
     }
 
     @Test
     public void j19AGroupNeedsAName() {
         setup();
         does("tap 商品設定", "wait 1000", "tap 新增加購群組", "wait 500");
-        String screen = does("tap set_ordproductgroup_page_sent_btn", "wait 300");
+        String screen = does("tap set_ordproductgroup_page_sent_btn");
         assertTrue(screen, screen.contains("toast: 請輸入商品分類名稱"));
         assertFalse(server.getCalls().toString(), server.getCalls().contains("SetORDProductGroup"));
     }
@@ -158,7 +162,7 @@ public class OrdSetupJobsTest extends AppTest {
         assertTrue(screen, screen.contains("== com.gallevia.main.ord.SetAttachSearchManageActivity"));
         assertTrue(screen, screen.contains("\"加料\"") && !screen.contains("\"甜度\""));
         does("back", "wait 300");
-        screen = does("tap 全部開賣", "tap 確定", "wait 1500");
+        screen = does("tap 全部開賣", "tap 確定");
         assertTrue(screen, screen.contains("toast: 成功"));
         assertTrue(server.getCalls().toString(), server.getCalls().contains("UpdateAllORDAttachItemIsSell"));
         screen = does("tap set_attachmanage_adapter_item_del", "tap 確定", "wait 1500");
@@ -179,8 +183,9 @@ public class OrdSetupJobsTest extends AppTest {
         does("tap 加購設定", "wait 1500");
         String screen = does("tap 新增", "wait 1500", "type com_q_edittext_btn_value_edit 冰塊", "tap set_attach_page_add_btn_enter",
                 "type set_attach_adapter_item_title 少冰", "type set_attach_adapter_item_cash 5",
-                "type set_attach_adapter_item_salecash 5", "tap set_attach_page_sent_btn", "wait 1500");
+                "type set_attach_adapter_item_salecash 5", "tap set_attach_page_sent_btn");
         assertTrue(screen, screen.contains("toast: 成功"));
+        screen = does("wait 1500");
         assertTrue(screen, screen.contains("set_attachmanage_adapter_item_title AppCompatTextView \"冰塊\""));
         assertTrue(screen, screen.contains("set_attachmanage_adapter_item_attachitem AppCompatTextView \"少冰5\""));
     }
@@ -191,7 +196,7 @@ public class OrdSetupJobsTest extends AppTest {
         does("tap 加購設定", "wait 1500");
         String screen = does("tap 甜度", "wait 1500");
         assertTrue(screen, screen.contains("com_q_edittext_btn_value_edit AppCompatEditText \"甜度\""));
-        screen = does("tap set_attach_page_sent_btn", "wait 300");
+        screen = does("tap set_attach_page_sent_btn");
         assertTrue(screen, screen.contains("toast: 請輸入優惠價"));
         assertFalse(server.getCalls().toString(), server.getCalls().contains("SetORDAttachItem"));
     }

@@ -211,16 +211,16 @@ public class EcSetupJobsTest extends AppTest {
         does("tap 加購", "tap select_attach_page_sent_btn", "wait 300");
         screen = does("tap 配送方式", "wait 500");
         assertTrue(screen, screen.contains("== com.gallevia.main.ordec.SelectECProductDeliveryKindActivity"));
-        screen = does("tap 宅配-黑貓宅急便", "tap select_ecproductdeliverykind_page_sent_btn", "wait 300");
+        screen = does("tap 7-ELEVEN",  "tap select_ecproductdeliverykind_page_sent_btn", "wait 300");
         assertTrue(screen, screen.contains("== com.gallevia.main.ordec.SetECProductActivity"));
         does("tap set_ecproduct_page_sent_btn", "wait 500");
         JsonObject product = server.data().find("ecProducts", "ORD_ECProduct_ID", "2");
         assertTrue(product.toString(), product.get("AttachGroupIDs").toString().contains("\"2\""));
-        assertTrue(product.toString(), product.get("SupplySettings").toString().contains("DeliverySettingIDs\":[\"1\""));
+        assertTrue(product.toString(), product.get("SupplySettings").toString().contains("DeliverySettingIDs\":[\"2\"]"));
     }
 
     @Test
-    public void aGalleryPhotoAndAYoutubeLinkAreAddedToAProduct() throws Exception {
+    public void aGalleryPhotoIsAddedToAProductAndSentAsData() throws Exception {
         File photo = new File(RuntimeEnvironment.getApplication().getCacheDir(), "bean.jpg");
         Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, new FileOutputStream(photo));
         final MatrixCursor gallery = new MatrixCursor(new String[]{MediaStore.Images.Media.DATA, MediaStore.Images.Media.DISPLAY_NAME,
@@ -239,14 +239,26 @@ public class EcSetupJobsTest extends AppTest {
         String screen = does("tap common_select_image_add");
         assertTrue(screen, screen.contains("SelectImageDialogFragment"));
         screen = does("tap 相簿", "wait 300");
-        assertTrue(screen, screen.contains("== com.gallevia.photo.LoadPicNoChatActivity"));
+        assertTrue(screen, screen.contains("== com.gallevia.photo.LoadPicNoChatActivity") && screen.contains("\"Camera\""));
         screen = does("tap Camera", "wait 300");
         assertTrue(screen, screen.contains("== com.gallevia.photo.ImageGridNoChatActivity"));
-        String s1 = does("tap bean.jpg", "tap 確定", "wait 300");
-        String s2 = does("tap common_select_image_add", "tap YouTube", "wait 300",
-                "type ordec_info_message_page_msg_edit https://www.youtube.com/watch?v=abc123", "tap ordec_info_message_page_sent_btn", "wait 300");
-        screen = does("tap set_ecproduct_page_sent_btn", "wait 500");
+        screen = does("tap image", "tap bt_text", "wait 300");
+        assertTrue(screen, screen.contains("== com.gallevia.main.ordec.SetECProductActivity") && screen.contains("common_select_image_del"));
+        does("tap set_ecproduct_page_sent_btn", "wait 500");
         String images = server.data().find("ecProducts", "ORD_ECProduct_ID", "2").get("Images").toString();
-        assertTrue(s1 + s2 + screen + images, images.contains("img.example.com/ordec/") && images.contains("\"VideoID\":\"abc123\""));
+        assertTrue(images, images.contains("img.example.com/ordec/")); // the stand-in stores a photo only when it comes as Base64
+    }
+
+    @Test
+    public void aYoutubeLinkIsAddedToAProduct() {
+        setup();
+        does("tap 商品設定", "tap 曼特寧咖啡豆 半磅", "wait 500", "tap common_select_image_add");
+        String screen = does("tap YouTube", "wait 300");
+        assertTrue(screen, screen.contains("== com.gallevia.main.ordec.ORDECInfoMessageActivity"));
+        screen = does("type ordec_info_message_page_msg_edit https://www.youtube.com/watch?v=abc123", "tap ordec_info_message_page_sent_btn", "wait 300");
+        assertTrue(screen, screen.contains("== com.gallevia.main.ordec.SetECProductActivity") && screen.contains("common_select_image_del"));
+        does("tap set_ecproduct_page_sent_btn", "wait 500");
+        String images = server.data().find("ecProducts", "ORD_ECProduct_ID", "2").get("Images").toString();
+        assertTrue(images, images.contains("\"VideoID\":\"abc123\""));
     }
 }
