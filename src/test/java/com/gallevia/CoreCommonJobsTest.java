@@ -1,12 +1,12 @@
 package com.gallevia;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import static org.robolectric.Shadows.shadowOf;
 
 import android.bluetooth.BluetoothAdapter;
+import android.bluetooth.BluetoothDevice;
 import android.content.ContentProvider;
 import android.content.ContentValues;
 import android.database.Cursor;
@@ -15,11 +15,10 @@ import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Environment;
 import android.provider.MediaStore;
-import android.bluetooth.BluetoothDevice;
 
 import com.gallevia.dbOrmLite.dbDAO.ImageModelDAO;
-import com.gallevia.dbOrmLite.model.ImageModel;
 import com.gallevia.dbOrmLite.dbDAO.TimeOutRecordDAO;
+import com.gallevia.dbOrmLite.model.ImageModel;
 
 import com.google.gson.JsonObject;
 
@@ -115,6 +114,22 @@ public class CoreCommonJobsTest extends AppTest {
         assertEquals(1, server.data().list("timeOutRecords").size());
         assertEquals("QR1001", server.data().list("timeOutRecords").get(0).getAsJsonObject().get("QrCode").getAsString());
         assertEquals(0, TimeOutRecordDAO.queryTimeOutRecordModel(RuntimeEnvironment.getApplication()).size());
+    }
+
+    @Test
+    public void j24TheSetAllProductsDialogSendsTheTickedFlags() {
+        loggedIn();
+        does("tap 點餐設定", "wait 2000", "tap 商品設定", "wait 1000");
+        String screen = does("tap set_productmanage_page_update_btn");
+        assertTrue(screen, screen.contains("UpdateAllORDProductIsSellDialogFragment"));
+        screen = does("tap radioButtonTakeout", "tap radioButtonIsSell", "tap updateallordproductissell_dialog_fragment_right_text",
+                "wait 1500");
+        assertTrue(server.getCalls().toString(), server.getCalls().contains("UpdateAllORDProductIsSell"));
+        for (JsonObject product : server.data().where("products", "ORG_Store_ID", "11")) {
+            assertEquals("1", product.get("IsOpenTakeout").getAsString());
+            assertEquals("0", product.get("IsOpenDining").getAsString());
+            assertEquals("1", product.get("IsSell").getAsString());
+        }
     }
 
     /** The phone's photo library as MediaStore answers it: one picture in the camera folder. */
@@ -243,132 +258,6 @@ public class CoreCommonJobsTest extends AppTest {
         ImageModel cached = ImageModelDAO.getImageModel(RuntimeEnvironment.getApplication(), url);
         assertTrue(new File(RuntimeEnvironment.getApplication().getFilesDir(), cached.getFileName()).exists());
         does("back", "wait 500", "tap 商品設定", "wait 1500");
-        System.out.println("J25 " + downloads + " " + server.getCalls());
         assertEquals(downloads, server.getCalls().stream().filter("cafe.jpg"::equals).count());
-    }
-
-    /** The phone's photo library as MediaStore answers it: one picture in the camera folder. */
-    public static class Photos extends ContentProvider {
-        static String path;
-
-        @Override
-        public boolean onCreate() {
-            return true;
-        }
-
-        @Override
-        public Cursor query(Uri uri, String[] projection, String selection, String[] selectionArgs, String sortOrder) {
-            MatrixCursor cursor = new MatrixCursor(projection);
-            Object[] row = new Object[projection.length];
-            for (int c = 0; c < projection.length; c++) {
-                switch (projection[c]) {
-                    case MediaStore.Images.Media.DATA: row[c] = path; break;
-                    case MediaStore.Images.Media.DISPLAY_NAME: row[c] = "cafe.png"; break;
-                    case MediaStore.Images.Media.BUCKET_ID: row[c] = "1"; break;
-                    default: row[c] = "Camera";
-                }
-            }
-            cursor.addRow(row);
-            return cursor;
-        }
-
-        @Override
-        public String getType(Uri uri) {
-            return null;
-        }
-
-        @Override
-        public Uri insert(Uri uri, ContentValues values) {
-            return null;
-        }
-
-        @Override
-        public int delete(Uri uri, String selection, String[] selectionArgs) {
-            return 0;
-        }
-
-        @Override
-        public int update(Uri uri, ContentValues values, String selection, String[] selectionArgs) {
-            return 0;
-        }
-    }
-
-    /** Puts a photo where a phone keeps its camera pictures, listed by the MediaStore stand-in. */
-    private static void aPhotoInTheGallery() throws Exception {
-        File camera = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM), "Camera");
-        camera.mkdirs();
-        File photo = new File(camera, "cafe.png");
-        try (FileOutputStream out = new FileOutputStream(photo)) {
-            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        Photos.path = photo.getPath();
-        Robolectric.setupContentProvider(Photos.class, MediaStore.AUTHORITY);
-    }
-
-    /** Logs in and opens the 外點設定 tile's product 咖啡禮盒 (SetECProductActivity, its image groups). */
-    private String giftBoxProduct() {
-        loggedIn();
-        return does("tap 外點設定", "wait 500", "tap 商品設定", "tap 咖啡禮盒", "wait 500");
-    }
-
-    /** Adds an image row to the gift box product's Images (the first image group of its screen). */
-    private void giftBoxImage(String type, String path, String videoId) {
-        JsonObject image = new JsonObject();
-        image.addProperty("ORD_ECProductAppendix_ID", "9");
-        image.addProperty("SYS_ContentAppendixType_ID", type);
-        image.addProperty("Path", path);
-        image.addProperty("YouTubePath", videoId.isEmpty() ? "" : "https://www.youtube.com/watch?v=" + videoId);
-        image.addProperty("VideoID", videoId);
-        image.addProperty("YouTubePicPath", "");
-        server.data().find("ecProducts", "ORD_ECProduct_ID", "3").getAsJsonArray("Images").add(image);
-    }
-
-    @Test
-    public void j22ShowsAProductsVideoFullScreenAndPlaysIt() {
-        giftBoxImage("3", "", "ysz5S6PUM-U");
-        giftBoxProduct();
-        String screen = does("tap common_select_image_add", "wait 500");
-        assertTrue(screen, screen.contains("== com.gallevia.photo.CommonImageDetailActivity"));
-        assertTrue(screen, screen.contains("common_image_detail_page_page_text AppCompatTextView \"1 / 1\""));
-        screen = does("tap common_image_detail_pager_item_linearlayout", "wait 500");
-        assertTrue(screen, screen.contains("== com.gallevia.main.youtube.YoutubePlayerActivity"));
-    }
-
-    @Test
-    public void j23PicksAPhotoFromTheGalleryIntoTheProductsImages() throws Exception {
-        aPhotoInTheGallery();
-        giftBoxProduct();
-        String screen = does("tap common_select_image_add", "tap select_image_dialog_fragment_pic", "wait 500");
-        assertTrue(screen, screen.contains("== com.gallevia.photo.LoadPicNoChatActivity"));
-        assertTrue(screen, screen.contains("name AppCompatTextView \"Camera\"") && screen.contains("count AppCompatTextView \"1\""));
-        screen = does("tap Camera", "wait 500", "tap isselected");
-        assertTrue(screen, screen.contains("== com.gallevia.photo.ImageGridNoChatActivity"));
-        assertTrue(screen, screen.contains("bt_text AppCompatTextView \"確定 (1)\""));
-        screen = does("tap bt_text", "wait 500");
-        assertTrue(screen, screen.contains("== com.gallevia.main.ordec.SetECProductActivity"));
-        // the picked photo is now the first image of the product: it opens full screen
-        screen = does("tap common_select_image_add", "wait 500");
-        assertTrue(screen, screen.contains("== com.gallevia.photo.CommonImageDetailActivity"));
-        assertTrue(screen, screen.contains("common_image_detail_pager_item_image PhotoView"));
-    }
-
-    @Test
-    public void j23ConfirmingWithNoPickOnlyAsksForOne() throws Exception {
-        aPhotoInTheGallery();
-        giftBoxProduct();
-        String screen = does("tap common_select_image_add", "tap select_image_dialog_fragment_pic", "wait 500",
-                "tap Camera", "wait 500", "tap bt_text");
-        assertTrue(screen, screen.contains("toast: 請選擇圖片"));
-        assertTrue(screen, screen.contains("== com.gallevia.photo.ImageGridNoChatActivity"));
-    }
-
-    @Test
-    public void xj25() {
-        giftBoxImage("1", server.getBaseUrl() + "cafe.jpg", "");
-        giftBoxProduct();
-        does("wait 1500");
-        System.out.println("J25A " + server.getCalls() + " " + ImageModelDAO.getImageModel(RuntimeEnvironment.getApplication(), server.getBaseUrl() + "cafe.jpg").getFileName());
-        does("back", "wait 500", "tap 咖啡禮盒", "wait 1500");
-        System.out.println("J25B " + server.getCalls());
     }
 }

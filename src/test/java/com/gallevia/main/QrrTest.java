@@ -14,4 +14,13 @@ public abstract class QrrTest extends AppTest {
         assertTrue(shown, shown.contains("== " + screen.getName()));
         return shown;
     }
+
+    /** Lets the app run until the screen shows that text (at most 15 s, as a person would wait); answers that screen. */
+    protected String until(String text) {
+        String shown = does("wait 200");
+        for (int i = 0; i < 75 && !shown.contains(text); i++) {
+            shown = does("wait 200");
+        }
+        return shown;
+    }
 }

@@ -36,7 +36,8 @@ public class RewardJobsTest extends QrrTest {
         v1Member("0912345678");
         does("tap rewardmanage_page_point_layout", "tap rewardmanage_page_select_reward_btn", "tap 消費集點",
                 "type rewardmanage_page_num_edit 5", "tap rewardmanage_page_add_btn", "tap rewardmanage_page_addreward_btn");
-        String screen = does("tap rewardmanage_page_reward_sent_btn", "tap 確定", "wait 1500");
+        does("tap rewardmanage_page_reward_sent_btn", "tap 確定");
+        String screen = until("com_reward_my_text_title_on_bottom_btn_value AppCompatTextView \"125\"");
         assertTrue(screen, screen.contains("com_reward_my_text_title_on_bottom_btn_value AppCompatTextView \"125\""));
         assertTrue(server.getCalls().toString(), server.getCalls().stream().filter("AddReward"::equals).count() == 1);
     }

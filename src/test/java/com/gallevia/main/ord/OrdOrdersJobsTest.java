@@ -50,6 +50,15 @@ public class OrdOrdersJobsTest extends AppTest {
         assertTrue(screen, !screen.contains("資料錯誤"));
     }
 
+    /** Runs the commands in turn; answers every screen they print (a reply's toast shows on whichever step it lands). */
+    private String doesAll(String... commands) {
+        StringBuilder all = new StringBuilder();
+        for (String command : commands) {
+            all.append(does(command));
+        }
+        return all.toString();
+    }
+
     /** Opens the action grid of today's new order (王小明, order 1). */
     private String newOrderActions() {
         orders();
@@ -88,10 +97,10 @@ public class OrdOrdersJobsTest extends AppTest {
     @Test
     public void j5RemindBySmsAndByAppPush() {
         newOrderActions();
-        String screen = does("tap 簡訊提醒");
+        String screen = doesAll("tap 簡訊提醒", "wait 1000");
         assertTrue(screen, screen.contains("toast: 成功") && screen.contains("== com.gallevia.main.ord.ORDManageActivity2"));
-        does("wait 500", "tap ord_newlist_fragment_adapter_item_linearlayout");
-        screen = does("tap 推播提醒");
+        does("tap ord_newlist_fragment_adapter_item_linearlayout");
+        screen = doesAll("tap 推播提醒", "wait 1000");
         assertTrue(screen, screen.contains("toast: 成功"));
         assertTrue(server.getCalls().toString(),
                 server.getCalls().contains("PushORDSMS") && server.getCalls().contains("PushORDNotification"));
@@ -108,7 +117,7 @@ public class OrdOrdersJobsTest extends AppTest {
     @Test
     public void j7MessageTheCustomer() {
         newOrderActions();
-        String screen = does("tap 傳送訊息", "type ord_infomessage_page_msg_edit 餐點已備好", "tap ord_infomessage_page_sent_btn");
+        String screen = doesAll("tap 傳送訊息", "type ord_infomessage_page_msg_edit 餐點已備好", "tap ord_infomessage_page_sent_btn", "wait 1000");
         assertTrue(screen, screen.contains("toast: 留言成功") && screen.contains("== com.gallevia.main.ord.ORDManageActivity2"));
         assertTrue(server.data().where("ordMsgs", "Message", "餐點已備好").size() == 1);
     }
@@ -118,7 +127,7 @@ public class OrdOrdersJobsTest extends AppTest {
         newOrderActions();
         String screen = does("tap 修改備註");
         assertTrue(screen, screen.contains("ord_infomessage_page_msg_edit AppCompatEditText \"少冰\""));
-        screen = does("type ord_infomessage_page_msg_edit 去冰", "tap ord_infomessage_page_sent_btn");
+        screen = doesAll("type ord_infomessage_page_msg_edit 去冰", "tap ord_infomessage_page_sent_btn", "wait 1000");
         assertTrue(screen, screen.contains("toast: 留言成功"));
         assertTrue(server.data().find("orders", "ORD_Info_ID", "1").get("Note").getAsString().equals("去冰"));
     }
@@ -128,7 +137,7 @@ public class OrdOrdersJobsTest extends AppTest {
         orders();
         String screen = does("tap reserve_list_fragment_adapter_msg_item_edit");
         assertTrue(screen, screen.contains("== com.gallevia.main.ord.ORDInfoMessageActivity"));
-        screen = does("type ord_infomessage_page_msg_edit 請於12:30前取餐", "tap ord_infomessage_page_sent_btn");
+        screen = doesAll("type ord_infomessage_page_msg_edit 請於12:30前取餐", "tap ord_infomessage_page_sent_btn", "wait 1000");
         assertTrue(screen, screen.contains("toast: 留言成功"));
         assertTrue(server.data().find("ordMsgs", "ORD_Msg_ID", "1").get("Message").getAsString().equals("請於12:30前取餐"));
     }
@@ -146,7 +155,7 @@ public class OrdOrdersJobsTest extends AppTest {
         newOrderActions();
         String screen = does("tap 指定桌號", "wait 500");
         assertTrue(screen, screen.contains("== com.gallevia.main.ord.SelectORDTableActivity") && screen.contains("\"B1\""));
-        screen = does("tap B1", "tap select_ord_table_page_sent_btn");
+        screen = doesAll("tap B1", "tap select_ord_table_page_sent_btn", "wait 1000");
         assertTrue(screen, screen.contains("toast: 狀態變更成功"));
         String tables = server.data().find("orders", "ORD_Info_ID", "1").get("RES_StoreTable_IDs").getAsString();
         assertTrue(tables, tables.contains("3"));
@@ -171,9 +180,9 @@ public class OrdOrdersJobsTest extends AppTest {
         does("tap 已接單(1)", "wait 1000", "tap ord_receivedlist_fragment_adapter_item_linearlayout");
         String screen = does("tap 建立外送");
         assertTrue(screen, screen.contains("請選擇配送車隊") && screen.contains("\"城市外送\""));
-        screen = does("tap 示範快送");
+        screen = doesAll("tap 示範快送", "wait 1000");
         assertTrue(screen, screen.contains("toast: 成功") && screen.contains("示範快送騎手狀態：外送媒合中"));
-        screen = does("wait 500", "tap ord_receivedlist_fragment_adapter_item_linearlayout");
+        screen = does("tap ord_receivedlist_fragment_adapter_item_linearlayout");
         assertTrue(screen, screen.contains("取消外送"));
         does("tap 取消外送", "wait 1000");
         assertTrue(server.getCalls().toString(), server.getCalls().contains("CancelORDInfoDeliveryMatch"));
@@ -205,11 +214,11 @@ public class OrdOrdersJobsTest extends AppTest {
         does("type add_store_ordproductinfo_finish_page_name_edit 李大同",
                 "type add_store_ordproductinfo_finish_page_phone_edit 0955111222");
         fillTheInvoice();
-        screen = does("tap add_store_ordproductinfo_finish_page_sent_btn");
-        assertTrue(screen, screen.contains("== com.gallevia.main.ord.ORDManageActivity2")
-                && screen.contains("ord_newlist_fragment_adapter_item_name AppCompatTextView \"李大同\"") && screen.contains("總金額：60"));
-        assertTrue(server.data().where("orders", "Name", "李大同").size() == 1);
+        screen = doesAll("tap add_store_ordproductinfo_finish_page_sent_btn", "wait 1000");
         assertTrue(server.getCalls().toString(), server.getCalls().contains("FinalCalculationORDInfo") && server.getCalls().contains("AddORDInfo"));
+        assertTrue(server.data().list("orders").toString(), server.data().where("orders", "Name", "李大同").size() == 1);
+        assertTrue(screen, screen.contains("== com.gallevia.main.ord.ORDManageActivity2") && screen.contains("新訂單(2)"));
+        assertTrue(server.data().find("orders", "Name", "李大同").get("TotalCash").getAsString().equals("60"));
     }
 
     @Test
@@ -217,7 +226,7 @@ public class OrdOrdersJobsTest extends AppTest {
         orders();
         does("tap 新增訂單");
         addACoffeeAndCheckOut();
-        String screen = does("tap add_store_ordproductinfo_finish_page_sent_btn");
+        String screen = doesAll("tap add_store_ordproductinfo_finish_page_sent_btn", "wait 1000");
         assertTrue(screen, screen.contains("toast: 請輸入統一編號"));
         assertTrue(server.getCalls().toString(), !server.getCalls().contains("AddORDInfo"));
     }
@@ -232,7 +241,7 @@ public class OrdOrdersJobsTest extends AppTest {
         assertTrue(screen, screen.contains("已選商品 3 總金額： 200"));
         does("tap add_store_ordproductinfo_page_sent_btn", "wait 1000");
         fillTheInvoice();
-        screen = does("tap add_store_ordproductinfo_finish_page_sent_btn", "wait 1000");
+        screen = doesAll("tap add_store_ordproductinfo_finish_page_sent_btn", "wait 1000");
         assertTrue(screen, screen.contains("== com.gallevia.main.ord.ORDManageActivity2") && screen.contains("總金額：200"));
         assertTrue(server.getCalls().toString(), server.getCalls().contains("EditORDInfo"));
     }

@@ -98,6 +98,21 @@ public class OrdSetupJobsTest extends AppTest {
     }
 
     @Test
+    public void j18AProductIsCreatedInAGroup() {
+        setup();
+        does("tap 商品設定", "wait 1000", "tap set_productmanage_adapter_item_add", "wait 1500");
+        String screen = does("type set_product_page_name 冰拿鐵", "type set_product_page_price 90",
+                "type set_product_page_saleprice 85", "tap set_ordproductgroup_page_sent_btn");
+        assertTrue(screen, screen.contains("toast: 請選擇商品分類"));
+        screen = does("tap set_product_page_selectProductGroup", "tap 咖啡", "tap 確定", "tap set_ordproductgroup_page_sent_btn");
+        assertTrue(screen, screen.contains("toast: 成功"));
+        // the new product is listed (a tap scrolls to it) and opens with what was keyed in
+        screen = does("wait 1500", "tap 冰拿鐵", "wait 1000");
+        assertTrue(screen, screen.contains("com_edittext_btn_value_edit AppCompatEditText \"冰拿鐵\""));
+        assertTrue(screen, screen.contains("com_edittext_btn_value_edit AppCompatEditText \"85\""));
+    }
+
+    @Test
     public void j18AProductWithoutASalePriceIsNotSaved() {
         setup();
         does("tap 商品設定", "wait 1000", "tap 美式咖啡", "wait 1500");
@@ -165,7 +180,7 @@ public class OrdSetupJobsTest extends AppTest {
         screen = does("tap 全部開賣", "tap 確定");
         assertTrue(screen, screen.contains("toast: 成功"));
         assertTrue(server.getCalls().toString(), server.getCalls().contains("UpdateAllORDAttachItemIsSell"));
-        screen = does("tap set_attachmanage_adapter_item_del", "tap 確定", "wait 1500");
+        screen = does("wait 1500", "tap set_attachmanage_adapter_item_del", "tap 確定", "wait 1500");
         assertTrue(server.getCalls().toString(), server.getCalls().contains("DelORDAttachItemGroup"));
         assertFalse(screen, screen.contains("\"甜度\""));
     }

@@ -253,7 +253,7 @@ public class EcSetupJobsTest extends AppTest {
     public void aYoutubeLinkIsAddedToAProduct() {
         setup();
         does("tap 商品設定", "tap 曼特寧咖啡豆 半磅", "wait 500", "tap common_select_image_add");
-        String screen = does("tap YouTube", "wait 300");
+        String screen = does("tap Youtube", "wait 300");
         assertTrue(screen, screen.contains("== com.gallevia.main.ordec.ORDECInfoMessageActivity"));
         screen = does("type ordec_info_message_page_msg_edit https://www.youtube.com/watch?v=abc123", "tap ordec_info_message_page_sent_btn", "wait 300");
         assertTrue(screen, screen.contains("== com.gallevia.main.ordec.SetECProductActivity") && screen.contains("common_select_image_del"));

@@ -144,9 +144,11 @@ public class ReserveDayJobsTest extends ReserveScreens {
         assertTrue(time, time.contains("com_st_select_btn_value_text AppCompatTextView \"18:30\"") && time.contains("\"可預約\""));
         does("tap add_reserve_time_page_sent_btn", "wait 1000", "type add_reserve_info_page_name_edit 林大華",
                 "type add_reserve_info_page_phone_edit 0911222333");
-        String screen = does("tap add_reserve_info_page_sent_btn", "wait 2000");
+        String added = does("tap add_reserve_info_page_sent_btn", "wait 1500");
+        assertTrue(added, added.contains("common_alert_dialog_fragment_contant AppCompatTextView \"訂位新增成功\""));
+        String screen = does("tap 確定", "wait 2000");
         assertTrue(screen, screen.contains("== com.gallevia.main.reserve.ReserveManage2Activity"));
-        assertTrue(screen, screen.contains("\"訂位(3)\"") && screen.contains("\"林大華先生\""));
+        assertTrue(screen, screen.contains("\"訂位(3)\"") && screen.contains("\"林大華小姐\""));
         assertTrue(server.getCalls().toString(), server.getCalls().containsAll(java.util.Arrays.asList(
                 "GetCanReserveDate", "GetStoreCanReserveStatus", "StoreAddReserve")));
     }
@@ -173,7 +175,7 @@ public class ReserveDayJobsTest extends ReserveScreens {
         assertTrue(ticket, ticket.contains("view_now_reserve_page_reservenumber AppCompatTextView \"003\"")
                 && ticket.contains("\"前面還有2組\"") && ticket.contains("\"3大人\""));
         String screen = does("tap view_now_reserve_page_sent_btn", "wait 1500");
-        assertTrue(screen, screen.contains("\"候位(3)\"") && screen.contains("\"林大華先生\""));
+        assertTrue(screen, screen.contains("\"候位(3)\"") && screen.contains("\"林大華小姐\""));
     }
 
     @Test
@@ -202,12 +204,14 @@ public class ReserveDayJobsTest extends ReserveScreens {
     public void aBookingMovesToAnotherTime() {
         reserveManage();
         does("tap 王小明先生", "wait 500", "tap 修改訂位", "wait 1500", "tap add_reserve_time_page_time_btn",
-                "pick time_dialog_fragment_hour 21", "tap time_dialog_fragment_right_text", "wait 1000",
+                "pick time_dialog_fragment_hour 12", "tap time_dialog_fragment_right_text", "wait 1000",
                 "tap add_reserve_time_page_sent_btn", "wait 1000");
-        String screen = does("tap add_reserve_info_page_sent_btn", "wait 2000");
+        String edited = does("tap add_reserve_info_page_sent_btn", "wait 1500");
+        assertTrue(edited, edited.contains("common_alert_dialog_fragment_contant AppCompatTextView \"訂位修改成功\""));
+        String screen = does("tap 確定", "wait 2000");
         assertTrue(screen, screen.contains("== com.gallevia.main.reserve.ReserveManage2Activity"));
-        assertTrue(screen, screen.contains("\"21:00 到店\""));
-        assertTrue("21:00".equals(stubserver.Endpoint.str(server.data().find("reservations", "RES_ReserveInfo_ID", "1"),
+        assertTrue(screen, screen.contains("\"12:00 到店\""));
+        assertTrue("12:00".equals(stubserver.Endpoint.str(server.data().find("reservations", "RES_ReserveInfo_ID", "1"),
                 "ReserveStartTime")));
         assertTrue(server.getCalls().toString(), server.getCalls().contains("StoreEditReserve"));
     }

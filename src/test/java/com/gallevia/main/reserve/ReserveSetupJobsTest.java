@@ -109,4 +109,67 @@ public class ReserveSetupJobsTest extends ReserveScreens {
         assertTrue(server.data().find("welvirix", "Title", "訂位送雙倍點數") != null);
         assertTrue(screen, screen.contains("== com.gallevia.main.reserve.welvirix.ViewWelviRixActivity"));
     }
+
+    @Test
+    public void aPeriodsBookableTablesAreChosen() {
+        reserveSetting();
+        String tables = does("tap 11:00~12:00", "wait 1500");
+        assertTrue(tables, tables.contains("== com.gallevia.main.reserve.SelectReserveTableActivity") && tables.contains("\"B1\""));
+        String back = does("tap B1", "tap select_reserve_table_page_sent_btn", "wait 1000");
+        assertTrue(back, back.contains("== com.gallevia.main.reserve.ReserveSettingV2Activity"));
+        steps("tap reserve_setting_page_sent_btn", "wait 1500");
+        assertTrue(server.getCalls().toString(), server.getCalls().contains("GetStoreTableAreaList")
+                && server.getCalls().contains("SetReserveSetting"));
+        assertTrue(server.data().find("reserveSettings", "ORG_Store_ID", "11").toString(),
+                server.data().find("reserveSettings", "ORG_Store_ID", "11").toString().contains("\"StartTime\":\"11:00\",\"EndTime\":\"12:00\",\"RES_StoreTable_IDs\":\"3\""));
+    }
+
+    @Test
+    public void aReservationDayOffIsSet() {
+        reserveSetting();
+        does("tap 公休日設定", "wait 1500", "tap 20", "wait 500");
+        String screen = steps("tap reserve_closedatesetting_page_sent_btn", "wait 1500");
+        assertTrue(screen, screen.contains("common_alert_dialog_fragment_contant AppCompatTextView \"成功\""));
+        assertTrue(server.getCalls().toString(), server.getCalls().contains("ModifyReserveSpecialDateSetting"));
+        assertTrue(server.data().where("reserveSpecialDates", "ORG_Store_ID", "11").size() == 2);
+    }
+
+    @Test
+    public void anOpeningRangeNeedsItsStartTime() {
+        reserveSetting();
+        does("tap 公休日設定", "wait 1500", "tap 20", "tap reserve_closedatesetting_page_add_btn");
+        String screen = steps("tap reserve_closedatesetting_page_sent_btn", "wait 500");
+        assertTrue(screen, screen.contains("-- toast: "));
+        assertTrue(server.getCalls().toString(), !server.getCalls().contains("ModifyReserveSpecialDateSetting"));
+    }
+
+    @Test
+    public void aTableAreaIsAdded() {
+        reserveSetting();
+        does("tap reserve_setting_page_settable_btn", "wait 1500", "tap 新增區域", "wait 1000",
+                "type add_store_tablearea_page_name_edit 三樓");
+        String areas = does("tap add_store_tablearea_page_sent_btn", "wait 1000");
+        assertTrue(areas, areas.contains("== com.gallevia.main.reserve.StoreTableSettingActivity") && areas.contains("\"三樓\""));
+        steps("tap storetable_setting_page_sent_btn", "wait 1500");
+        assertTrue(server.getCalls().toString(), server.getCalls().contains("SetStoreTableArea"));
+        assertTrue(server.data().find("tableAreas", "AreaName", "三樓") != null);
+    }
+
+    @Test
+    public void aTableAreaNeedsAName() {
+        reserveSetting();
+        does("tap reserve_setting_page_settable_btn", "wait 1500", "tap 新增區域", "wait 1000");
+        String screen = steps("tap add_store_tablearea_page_sent_btn", "wait 300");
+        assertTrue(screen, screen.contains("-- toast: ") && screen.contains("== com.gallevia.main.reserve.AddStoreTableAreaActivity"));
+    }
+
+    @Test
+    public void aWaitingListDayOffIsSet() {
+        waitingSetting();
+        does("tap 公休日設定", "wait 1500", "tap 20", "wait 500");
+        String screen = steps("tap waiting_closedatesetting_page_sent_btn", "wait 1500");
+        assertTrue(screen, screen.contains("common_alert_dialog_fragment_contant AppCompatTextView \"成功\""));
+        assertTrue(server.getCalls().toString(), server.getCalls().contains("ModifyWaitingSpecialDateSetting"));
+        assertTrue(server.data().where("waitingSpecialDates", "ORG_Store_ID", "11").size() == 2);
+    }
 }

@@ -1,0 +1,75 @@
+package com.gallevia.main;
+
+import static org.junit.Assert.assertTrue;
+
+import org.junit.Test;
+
+import com.gallevia.main.memberlevel.MemberLevelManageActivity;
+import com.gallevia.main.report.CouponRedeemRankingReportActivity;
+
+/** QRR-J20 to J23: a member's level cards, typed on the page's phone keypad; QRR-J32: the coupon redeem ranking. */
+public class LevelCardJobsTest extends QrrTest {
+
+    private String cardsOf(String phone) {
+        tile("會員等級管理", MemberLevelManageActivity.class);
+        does("tap memberlevel_manage_page_phone_text");
+        for (char digit : phone.toCharArray()) {
+            does("tap com_keyboard_" + digit);
+        }
+        does("tap memberlevel_manage_page_keyboard_enter");
+        return until("memberlevel_manage_adapter_item_value_text AppCompatTextView \"");
+    }
+
+    @Test
+    public void j20ShowsAMembersLevelCards() {
+        String screen = cardsOf("0912345678");
+        assertTrue(screen, screen.contains("memberlevel_manage_adapter_item_value_text AppCompatTextView \"王小明\""));
+        assertTrue(server.getCalls().toString(), server.getCalls().contains("GetStoreUserMemberLevel"));
+        screen = does("tap 金卡會員", "wait 500");
+        assertTrue(screen, screen.contains("== com.gallevia.main.memberlevel.ViewMemberLevelActivity"));
+        assertTrue(screen, screen.contains("\"金卡會員\""));
+    }
+
+    @Test
+    public void j32RanksTheCouponsRedeemedInTheStore() {
+        tile("掃描核銷優惠券", com.gallevia.main.writeoff.WriteOffScanActivity.class);
+        does("scan QR1001", "wait 1000", "tap write_off_coupon_adapter_item_add", "tap write_off_coupon_page_enter_btn",
+                "wait 500", "tap 確定", "wait 1000", "back", "back", "wait 500");
+        String screen = does("tap 優惠券核銷回饋排行", "wait 1500");
+        assertTrue(screen, screen.contains("== " + CouponRedeemRankingReportActivity.class.getName()));
+        assertTrue(screen, screen.contains("coupon_stamp_fragment_adapter_item_name AppCompatTextView \"折價50元\""));
+        assertTrue(screen, screen.contains("coupon_stamp_fragment_adapter_item_count AppCompatTextView \"1\""));
+    }
+
+    @Test
+    public void j22StopsALevelCard() {
+        cardsOf("0912345678");
+        does("tap 金卡會員", "wait 500", "tap view_memberlevel_page_stop", "tap 確定");
+        until("-- dialog");
+        assertTrue(server.getCalls().toString(), server.getCalls().contains("StopStoreUserMemberLevel"));
+    }
+
+    @Test
+    public void j21GivesAMemberALevelCard() {
+        cardsOf("0912345678");
+        String screen = does("tap memberlevel_manage_adapter_memberleveltitle_item_value_text", "wait 500");
+        assertTrue(screen, screen.contains("== com.gallevia.main.memberlevel.AddMemberLevelActivity"));
+        assertTrue(screen, screen.contains("\"一般會員\""));
+        does("tap add_memberlevel_page_sent_btn");
+        does("tap 確定");
+        until("== com.gallevia.main.memberlevel.MemberLevelManageActivity");
+        assertTrue(server.getCalls().toString(), server.getCalls().contains("AddStoreUserMemberLevel"));
+    }
+
+    @Test
+    public void j23StopsAnEntryOfTheLevelHistory() {
+        cardsOf("0912345678");
+        String screen = does("tap memberlevel_manage_adapter_memberleveltitle_item_record_text", "wait 1500");
+        assertTrue(screen, screen.contains("tv_tab_title AppCompatTextView \"自動升等\""));
+        assertTrue(screen, screen.contains("memberlevel_record_adapter_item_text AppCompatTextView \"金卡會員\"")
+                && screen.contains("\"使用中\""));
+        does("tap memberlevel_record_adapter_item_stop", "tap 確定");
+        until("StopStoreUserMemberLevel");
+        assertTrue(server.getCalls().toString(), server.getCalls().contains("StopStoreUserMemberLevel"));
+    }
+}
