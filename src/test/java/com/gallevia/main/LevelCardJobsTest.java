@@ -55,9 +55,13 @@ public class LevelCardJobsTest extends QrrTest {
         String screen = does("tap memberlevel_manage_adapter_memberleveltitle_item_value_text", "wait 500");
         assertTrue(screen, screen.contains("== com.gallevia.main.memberlevel.AddMemberLevelActivity"));
         assertTrue(screen, screen.contains("\"一般會員\""));
-        does("tap add_memberlevel_page_sent_btn");
+        screen = does("tap 一般會員", "tap 銀卡會員", "tap add_memberlevel_page_sent_btn");
+        assertTrue(screen, screen.contains("銀卡會員"));
         does("tap 確定");
-        until("== com.gallevia.main.memberlevel.MemberLevelManageActivity");
+        screen = until("\"成功\"");
+        assertTrue(screen, screen.contains("common_alert_dialog_fragment_contant AppCompatTextView \"成功\""));
+        screen = does("tap 確定", "wait 1000");
+        assertTrue(screen, screen.contains("== com.gallevia.main.memberlevel.MemberLevelManageActivity"));
         assertTrue(server.getCalls().toString(), server.getCalls().contains("AddStoreUserMemberLevel"));
     }
 
@@ -69,7 +73,7 @@ public class LevelCardJobsTest extends QrrTest {
         assertTrue(screen, screen.contains("memberlevel_record_adapter_item_text AppCompatTextView \"金卡會員\"")
                 && screen.contains("\"使用中\""));
         does("tap memberlevel_record_adapter_item_stop", "tap 確定");
-        until("StopStoreUserMemberLevel");
+        does("wait 1000");
         assertTrue(server.getCalls().toString(), server.getCalls().contains("StopStoreUserMemberLevel"));
     }
 }
