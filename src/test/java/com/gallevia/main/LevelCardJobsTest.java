@@ -50,6 +50,15 @@ public class LevelCardJobsTest extends QrrTest {
     }
 
     @Test
+    public void j22CancelsALevelCard() {
+        cardsOf("0912345678");
+        does("tap 金卡會員", "wait 500", "tap view_memberlevel_page_cancel", "tap 確定");
+        String screen = until("\"成功\"");
+        assertTrue(screen, screen.contains("common_alert_dialog_fragment_contant AppCompatTextView \"成功\""));
+        assertTrue(server.getCalls().toString(), server.getCalls().contains("CancelStoreUserMemberLevel"));
+    }
+
+    @Test
     public void j21GivesAMemberALevelCard() {
         cardsOf("0912345678");
         String screen = does("tap memberlevel_manage_adapter_memberleveltitle_item_value_text", "wait 500");
@@ -75,5 +84,18 @@ public class LevelCardJobsTest extends QrrTest {
         does("tap memberlevel_record_adapter_item_stop", "tap 確定");
         does("wait 1000");
         assertTrue(server.getCalls().toString(), server.getCalls().contains("StopStoreUserMemberLevel"));
+    }
+
+    @Test
+    public void j23ResumesAStoppedEntryOfTheLevelHistory() {
+        cardsOf("0912345678");
+        does("tap memberlevel_manage_adapter_memberleveltitle_item_record_text", "wait 1500",
+                "tap memberlevel_record_adapter_item_stop", "tap 確定");
+        until("\"成功\"");
+        does("tap 確定", "wait 1500", "tap memberlevel_record_adapter_item_resume", "tap 確定");
+        until("\"成功\"");
+        String screen = does("tap 確定", "wait 1500");
+        assertTrue(server.getCalls().toString(), server.getCalls().contains("ResumeStoreUserMemberLevel"));
+        assertTrue(screen, screen.contains("\"使用中\""));
     }
 }
