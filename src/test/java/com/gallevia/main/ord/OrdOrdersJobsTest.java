@@ -43,8 +43,8 @@ public class OrdOrdersJobsTest extends AppTest {
         orders();
         String screen = does("tap ord_newlist_fragment_adapter_item_linearlayout");
         assertTrue(screen, screen.contains("== com.gallevia.main.ord.ORDInfoStatusListActivity") && screen.contains("取消訂單"));
-        screen = does("tap 接單");
-        assertTrue(screen, screen.contains("toast: 狀態變更成功"));
+        String steps = doesAll("tap 接單", "wait 1000");
+        assertTrue(steps, steps.contains("toast: 狀態變更成功"));
         screen = does("wait 1000");
         assertTrue(screen, screen.contains("新訂單(0)") && screen.contains("已接單(2)"));
         assertTrue(screen, !screen.contains("資料錯誤"));
