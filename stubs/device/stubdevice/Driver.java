@@ -29,14 +29,21 @@ import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Rect;
 import android.hardware.Camera;
+import android.net.Uri;
 import android.os.Bundle;
+import android.os.Environment;
 import android.os.Looper;
+import android.os.ParcelFileDescriptor;
+import android.provider.MediaStore;
 import android.os.SystemClock;
 import android.view.KeyEvent;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.ViewConfiguration;
 import android.view.ViewParent;
 import android.view.WindowManager;
 import android.view.WindowManagerGlobal;
@@ -48,6 +55,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.core.content.FileProvider;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -73,6 +81,7 @@ import java.util.Collections;
 import java.util.Deque;
 import java.util.IdentityHashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.Set;
 import java.util.function.IntSupplier;
 
@@ -82,7 +91,9 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowCamera;
+import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowSystemClock;
@@ -116,6 +127,8 @@ public class Driver {
     private ShadowActivity anyActivity;
     private int toastsShown;
     private Thread clock;
+    /** While a finger is held on a list, the device clock moves by whole frames only (see drag). */
+    private volatile boolean clockHeld;
 
     public Driver(PrintStream out, IntSupplier serverCalls) {
         this.out = out;
@@ -150,6 +163,13 @@ public class Driver {
             camera.facing = Camera.CameraInfo.CAMERA_FACING_BACK;
             ShadowCamera.addCameraInfo(0, camera);
             ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(200, 0));
+            // Its public folders (Documents, Pictures) lie in its external storage, as on a device; FileProvider forgets
+            // the folders of an earlier device in this process.
+            ShadowEnvironment.setExternalStorageDirectory(
+                    Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOCUMENTS).getParentFile().toPath());
+            Field fileProviderRoots = FileProvider.class.getDeclaredField("sCache");
+            fileProviderRoots.setAccessible(true);
+            ((Map<?, ?>) fileProviderRoots.get(null)).clear();
             if (intent == null) {
                 Class<? extends Activity> main = Class.forName("com.gallevia.MainActivity").asSubclass(Activity.class);
                 intent = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setClass(app, main);
@@ -238,6 +258,9 @@ public class Driver {
             case "pick":
                 pick(arg);
                 break;
+            case "drag":
+                drag(arg);
+                break;
             case "wait": {
                 long end = System.currentTimeMillis() + (arg.isEmpty() ? 1000 : Long.parseLong(arg));
                 for (long left = end - System.currentTimeMillis(); left > 0; left = end - System.currentTimeMillis()) {
@@ -249,7 +272,7 @@ public class Driver {
                 shot(arg);
                 break;
             default:
-                out.println("(commands: tap <id|text>, type <id> <text>, pick <picker id> <value>, back, scan <text>, push key=value ..., "
+                out.println("(commands: tap <id|text>, type <id> <text>, pick <picker id> <value>, drag <row> <row>, back, scan <text>, push key=value ..., "
                         + "wait <ms>, shot <file.png>, quit)");
         }
     }
@@ -315,7 +338,9 @@ public class Driver {
                 }
                 long ms = (System.nanoTime() - last) / 1_000_000;
                 if (ms > 0) {
-                    ShadowSystemClock.advanceBy(Duration.ofMillis(ms));
+                    if (!clockHeld) {
+                        ShadowSystemClock.advanceBy(Duration.ofMillis(ms));
+                    }
                     last += ms * 1_000_000;
                 }
             }
@@ -350,6 +375,10 @@ public class Driver {
 
     private void launch(Intent intent, int requestCode) {
         Class<? extends Activity> target = activityClass(intent);
+        if (target == null && MediaStore.ACTION_IMAGE_CAPTURE.equals(intent.getAction()) && requestCode >= 0 && !stack.isEmpty()) {
+            takePhoto(intent, requestCode);
+            return;
+        }
         if (target == null) {
             out.println("(leaves the app: " + intent + ")");
             return;
@@ -399,6 +428,32 @@ public class Driver {
             previous.controller.stop();
             previous.stopped = true;
         }
+    }
+
+    /**
+     * The device's camera app: the screen goes behind it, a photo (one solid colour) is written to the Uri it was given,
+     * and the screen comes back with RESULT_OK, as after a person's shot.
+     */
+    private void takePhoto(Intent intent, int requestCode) {
+        Entry top = stack.peek();
+        if (top.resumed) {
+            top.controller.pause();
+        }
+        top.controller.stop();
+        Uri output = intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+        Bitmap photo = Bitmap.createBitmap(640, 480, Bitmap.Config.ARGB_8888);
+        photo.eraseColor(Color.rgb(40, 120, 200));
+        try (ParcelFileDescriptor file = app.getContentResolver().openFileDescriptor(output, "w");
+                OutputStream stream = new FileOutputStream(file.getFileDescriptor())) {
+            photo.compress(Bitmap.CompressFormat.JPEG, 90, stream);
+        } catch (Exception e) {
+            report(e);
+        }
+        top.controller.restart();
+        shadowOf(top.activity()).internalCallDispatchActivityResult(null, requestCode, Activity.RESULT_OK, new Intent());
+        top.controller.resume().topActivityResumed(true);
+        top.resumed = true;
+        top.stopped = false;
     }
 
     private Class<? extends Activity> activityClass(Intent intent) {
@@ -763,6 +818,68 @@ public class Driver {
                 int.class, boolean.class);
         set.setAccessible(true);
         set.invoke(picker, value, true);
+    }
+
+    /**
+     * A person's long press on a list row, a slide over another row of that list, and letting go: the touches go to
+     * the list as a finger's would, so an ItemTouchHelper on it picks the row up after the long-press time and moves it.
+     */
+    private void drag(String arg) throws Exception {
+        String[] fromTo = arg.split(" ", 2);
+        View from = fromTo.length < 2 ? null : find(fromTo[0]);
+        View to = from == null ? null : findShown(fromTo[1]);
+        View parent = from;
+        while (parent != null && !(parent instanceof androidx.recyclerview.widget.RecyclerView)) {
+            parent = parent.getParent() instanceof View ? (View) parent.getParent() : null;
+        }
+        androidx.recyclerview.widget.RecyclerView list = (androidx.recyclerview.widget.RecyclerView) parent;
+        View fromRow = list == null ? null : list.findContainingItemView(from);
+        View toRow = list == null || to == null ? null : list.findContainingItemView(to);
+        if (fromRow == null || toRow == null) {
+            out.println("(nothing to drag: " + arg + ")");
+            return;
+        }
+        float x = fromRow.getX() + fromRow.getWidth() / 2f;
+        float y = fromRow.getY() + fromRow.getHeight() / 2f;
+        // the row is let go once its edge has passed the other row's far edge, as ItemTouchHelper wants for a swap
+        float shift = toRow.getTop() - fromRow.getTop();
+        float toY = y + shift + Math.signum(shift) * fromRow.getHeight() / 4f;
+        // A held row near the list's edge scrolls the list on every frame until it is let go; so frames come every 16 ms
+        // of a clock that moves by frames here, else running what is due would never end.
+        clockHeld = true;
+        Duration frameDelay = ShadowChoreographer.getFrameDelay();
+        boolean framesPaused = ShadowChoreographer.isPaused();
+        ShadowChoreographer.setFrameDelay(Duration.ofMillis(16));
+        ShadowChoreographer.setPaused(true);
+        try {
+            long down = SystemClock.uptimeMillis();
+            touch(list, down, MotionEvent.ACTION_DOWN, x, y);
+            frames(ViewConfiguration.getLongPressTimeout() + ViewConfiguration.getTapTimeout() + 100);
+            int moves = Math.max(10, (int) Math.abs((toY - y) * 4 / Math.max(1, fromRow.getHeight())));
+            for (int i = 1; i <= moves; i++) {
+                touch(list, down, MotionEvent.ACTION_MOVE, x, y + (toY - y) * i / moves);
+                frames(48);
+            }
+            touch(list, down, MotionEvent.ACTION_UP, x, toY);
+        } finally {
+            ShadowChoreographer.setPaused(framesPaused);
+            ShadowChoreographer.setFrameDelay(frameDelay);
+            clockHeld = false;
+        }
+        step(500);
+    }
+
+    private void frames(long ms) {
+        for (long t = 0; t < ms; t += 16) {
+            ShadowSystemClock.advanceBy(Duration.ofMillis(16));
+            follow();
+        }
+    }
+
+    private static void touch(View view, long downTime, int action, float x, float y) {
+        MotionEvent event = MotionEvent.obtain(downTime, SystemClock.uptimeMillis(), action, x, y, 0);
+        view.dispatchTouchEvent(event);
+        event.recycle();
     }
 
     /** What the camera would do: the scanner view's callback gets the decoded text, if the screen is decoding. */

@@ -2,7 +2,8 @@
  * Stand-in for the kanban display (the pickup-number board, a second device in the store) in
  * socket mode, on loopback only: the server end that app.location.SocketClient connects to. It
  * reads and answers as the display does, from what it was sent (see areas/area3-ord.md, "The kanban
- * link"). Bluetooth and Wi-Fi Direct are not served here.
+ * link"). Bluetooth mode reaches it through BluetoothKanbanLink (Robolectric's RFCOMM socket pipes)
+ * and answerToBluetooth; Wi-Fi Direct is not served.
  *
  * Framing as SocketClient's: on each connection an ObjectOutputStream is opened and flushed first
  * (the app's ObjectInputStream waits for its header), then one ObjectInputStream; each message is
@@ -154,10 +155,7 @@ public class KanbanPeer implements Closeable {
             for (int i = 0; i < MAX_MESSAGES_PER_CONNECTION && !closed; i++) {
                 Object message = in.readObject();
                 if (!(message instanceof String)) continue;
-                String json = CryptoUtils.decrypt(key, (String) message);
-                received.add(json);
-                String answer = gson.toJson(answer(json));
-                out.writeObject(CryptoUtils.encrypt(key, answer));
+                out.writeObject(answerTo((String) message));
                 out.flush();
             }
         } catch (Exception e) {
@@ -171,11 +169,34 @@ public class KanbanPeer implements Closeable {
         }
     }
 
-    private ORDKanBanGroup answer(String json) {
+    /**
+     * Reads one message as sent (encrypted) and answers it, encrypted; the Bluetooth link (BluetoothKanbanLink) hands
+     * its lines here too.
+     */
+    public String answerTo(String message) throws Exception {
+        String json = CryptoUtils.decrypt(key, message);
+        received.add(json);
+        return CryptoUtils.encrypt(key, gson.toJson(answer(json, false)));
+    }
+
+    /**
+     * The same over Bluetooth, where the paired link stands for the key: the app's Bluetooth messages carry no Key, and
+     * only the state check (checkData "1") and the download (checkData "2") are answered; a push is taken in silently
+     * (the board's Bluetooth handler reads no reply, and the setting screen's would take any reply for the state).
+     * Answers null when there is nothing to send back.
+     */
+    public String answerToBluetooth(String message) throws Exception {
+        String json = CryptoUtils.decrypt(key, message);
+        received.add(json);
+        ORDKanBanGroup reply = answer(json, true);
+        return reply == null ? null : CryptoUtils.encrypt(key, gson.toJson(reply));
+    }
+
+    private ORDKanBanGroup answer(String json, boolean bluetooth) {
         JsonObject raw = JsonParser.parseString(json).getAsJsonObject();
         ORDKanBanGroup message = gson.fromJson(json, ORDKanBanGroup.class);
         ORDKanBanGroup reply = new ORDKanBanGroup();
-        if (!keyMatches(message.getKey())) {
+        if (!bluetooth && !keyMatches(message.getKey())) {
             reply.setErrorCode("1");
             return reply;
         }
@@ -218,6 +239,7 @@ public class KanbanPeer implements Closeable {
                 state.setOrdKanBanRecordModels(new ArrayList<>(message.getOrdKanBanRecordModels()));
             }
         }
+        if (bluetooth) return null;
         reply.setErrorCode("0");
         return reply;
     }

@@ -640,9 +640,12 @@ final class OrdEndpoints {
             for (String key : new String[]{"ProductName", "ProductContant", "Cash", "SaleCash", "IsOpenTakeout", "IsOpenDelivery", "IsOpenDining", "IsOpenReserveDining"}) {
                 product.addProperty(key, str(r, key));
             }
-            if (!str(r, "Base64EncodeStr").isEmpty()) {
+            // Action "1": a new picture (sent as Base64), "2": the picture deleted, "3": kept as it is.
+            if ("1".equals(str(r, "Action")) && !str(r, "Base64EncodeStr").isEmpty()) {
                 // The picture itself is not kept; the product gets a picture address of its own.
                 product.addProperty("Image", "https://img.example.com/ord/product/" + str(product, "ORD_Product_ID") + ".jpg");
+            } else if ("2".equals(str(r, "Action"))) {
+                product.addProperty("Image", "");
             }
             product.addProperty("ORD_ProductGroup_ID", groupIds.get(0));
             JsonArray groupArray = new JsonArray();

@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * 拖曳排序: an ItemTouchHelper callback that hands moves and swipes to its adapter. Dragging
+ * 拖曳排序: an ItemTouchHelper callback that hands moves and swipes to its adapter; the list shows each move. Dragging
  * (by long press) and swiping are each on only while their field is true.
  */
 public class DragSortCallback extends ItemTouchHelper.Callback {
@@ -37,7 +37,10 @@ public class DragSortCallback extends ItemTouchHelper.Callback {
 
     @Override
     public boolean onMove(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, RecyclerView.ViewHolder target) {
-        adapter.onItemMove(viewHolder.getAdapterPosition(), target.getAdapterPosition());
+        int from = viewHolder.getAdapterPosition();
+        int to = target.getAdapterPosition();
+        adapter.onItemMove(from, to);
+        adapter.notifyItemMoved(from, to);
         return true;
     }
 

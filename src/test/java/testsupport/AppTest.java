@@ -56,6 +56,10 @@ public abstract class AppTest {
             instance.setAccessible(true);
             instance.set(null, null);
         }
+        // screens left on greenrobot's default EventBus (a static) by an earlier test would answer this test's events
+        java.lang.reflect.Field bus = org.greenrobot.eventbus.EventBus.class.getDeclaredField("defaultInstance");
+        bus.setAccessible(true);
+        bus.set(null, null);
     }
 
     /** Opens the app from the launcher; answers the first screen. */

@@ -96,8 +96,9 @@ public class SetECProductSortGroupAdapter extends DragSortCallback.ItemTouchAdap
             ((BodyViewHolder) holder).setEcproductsortgroupAdapterItemLinearlayout.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    // Passes the pressed view itself. Its tag holds the position taken at bind
-                    // time.
+                    // Passes the pressed view itself, its tag set to the row's current position (a drag
+                    // moves rows without binding them again).
+                    v.setTag(holder.getAdapterPosition());
                     if(clickListener != null)
                         clickListener.onViewPressed(v);
                 }
@@ -106,9 +107,9 @@ public class SetECProductSortGroupAdapter extends DragSortCallback.ItemTouchAdap
             ((BodyViewHolder) holder).setEcproductsortgroupAdapterItemDel.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    // Sends the position tagged at bind time, not a live lookup.
+                    // Sends the row's current position: a drag moves rows without binding them again.
                     if(deleteListener != null)
-                        deleteListener.onIndexChanged((Integer) v.getTag());
+                        deleteListener.onIndexChanged(holder.getAdapterPosition());
                 }
             });
         }

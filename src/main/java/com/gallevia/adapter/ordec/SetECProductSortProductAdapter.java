@@ -134,8 +134,8 @@ public class SetECProductSortProductAdapter extends DragSortCallback.ItemTouchAd
                 @Override
                 public void onClick(View v) {
                     if (deleteListener != null) {
-                        // Reports the position that was recorded when the row was last bound.
-                        deleteListener.onIndexChanged((Integer) v.getTag());
+                        // Reports the row's current position: a drag moves rows without binding them again.
+                        deleteListener.onIndexChanged(holder.getAdapterPosition());
                     }
                 }
             });

@@ -803,9 +803,9 @@ public class ORDSettingActivity extends BaseActivity implements CheckBoxListAdap
                 break;
             case DeliveryDistance:
                 ((TextView) rootView.findViewById(R.id.com_st_select_btn_title_text)).setText(getString(R.string.ord_title_DeliveryDistance));
-                if (TextUtils.isEmpty(setting.getTakeoutAheadTime())) {
+                if (TextUtils.isEmpty(setting.getDeliveryDistance())) {
                     ((TextView) rootView.findViewById(R.id.com_st_select_btn_value_text)).setText(getString(R.string.ord_setting_DeliveryDistance, "0"));
-                    setting.setTakeoutAheadTime("0");
+                    setting.setDeliveryDistance("0");
                 } else {
                     ((TextView) rootView.findViewById(R.id.com_st_select_btn_value_text)).setText(getString(R.string.ord_setting_DeliveryDistance, setting.getDeliveryDistance()));
                 }

@@ -407,6 +407,7 @@ public class SetECAttachActivity extends BaseActivity implements CheckBoxListAda
                 this.itemTouchCallback.dragEnabled = !this.itemTouchCallback.dragEnabled;
                 setEditable(this.itemTouchCallback.dragEnabled);
                 this.recyclerAdapter.setReadOnly(this.itemTouchCallback.dragEnabled);
+                this.recyclerAdapter.notifyDataSetChanged();
                 break;
             case R.id.set_ecattach_page_sel_btn_enter://選取項目
                 ArrayList<CommonObject> allItems = new ArrayList<>();

@@ -1,8 +1,33 @@
 package com.gallevia.main.ord;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.bluetooth.BluetoothAdapter;
+import android.bluetooth.BluetoothDevice;
+import android.content.ContentProvider;
+import android.content.ContentValues;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.provider.MediaStore;
+
+import com.gallevia.R;
+import com.gallevia.object.ord.kanban.ORDKanBanImageModel;
+import com.gallevia.object.ord.kanban.ORDKanBanRecordModel;
+import com.gallevia.object.ord.kanban.ORDKanBanSettingModel;
 
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowBluetoothDevice;
+import org.robolectric.shadows.ShadowContentResolver;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.Collections;
 
 import testsupport.AppTest;
 
@@ -91,6 +116,165 @@ public class OrdKanbanJobsTest extends AppTest {
             wifiSetup(display);
             String screen = does("tap com_edittext_btn_arrow") + does("wait 1500");
             assertTrue(display.getReceived() + screen, screen.contains("toast: KEY錯誤"));
+        }
+    }
+
+    @Test
+    public void j25ADisplayThatIsOffIsReported() throws Exception {
+        try (kanbanpeer.KanbanPeer display = display()) {
+            wifiSetup(display);
+            display.close();
+            String screen = does("tap com_edittext_btn_arrow") + does("wait 1500");
+            assertTrue(screen, screen.contains("toast: IP連線異常,請重啟並確認裝置連線."));
+        }
+    }
+
+    /** The numbers on the display and their states, e.g. "35:1 41:2". */
+    private static String board(kanbanpeer.KanbanPeer display) {
+        StringBuilder b = new StringBuilder();
+        synchronized (display.getState()) {
+            for (ORDKanBanRecordModel r : display.getState().getOrdKanBanRecordModels()) {
+                b.append(b.length() == 0 ? "" : " ").append(r.getOrdNum()).append(':').append(r.getStatus());
+            }
+        }
+        return b.toString();
+    }
+
+    @Test
+    public void j23NumbersArePushedToTheDisplayAndTheListsFollowTheDay() throws Exception {
+        try (kanbanpeer.KanbanPeer display = display()) {
+            wifiSetup(display);
+            does("tap ordkanban_setting_page_itemSort", "tap 由大到小", "tap ordkanban_setting_page_sent_btn", "back", "wait 500");
+            String screen = does("tap 輸入號碼", "tap 3") + does("tap com_keyboard_ok") + does("wait 1500");
+            assertEquals(display.getReceived().toString(), "3:1", board(display));
+            assertTrue(screen, screen.contains("toast: 發送成功"));
+            does("tap 取消", "wait 1500");
+            assertEquals(display.getReceived().toString(), "3:3", board(display));
+            does("tap 輸入號碼", "tap 5", "tap com_keyboard_ok", "wait 1000", "tap 輸入號碼", "tap 1", "tap 2", "tap com_keyboard_ok", "wait 1500");
+            // every number of the day, biggest first as the sort setting says (12 before 5: numbers, not text)
+            assertEquals(display.getReceived().toString(), "12:1 5:1 3:3", board(display));
+            screen = does("tap ordkanban_manage_page_seltime_down_btn", "wait 500");
+            assertTrue(screen, screen.contains("目前沒有資料") && !screen.contains("AppCompatTextView \"12\""));
+            screen = does("tap " + new java.text.SimpleDateFormat("M/d").format(new java.util.Date()), "wait 500");
+            assertTrue(screen, screen.contains("ordkanban_waitlist_fragment_adapter_item_title AppCompatTextView \"12\""));
+            screen = does("tap ordkanban_manage_page_seltime_up_btn", "wait 500");
+            assertTrue(screen, screen.contains("目前沒有資料") && !screen.contains("AppCompatTextView \"12\""));
+        }
+    }
+
+    /** The device's gallery holds one photo, "Camera/board.jpg". */
+    private static void galleryWithOnePhoto() throws Exception {
+        final File photo = new File(RuntimeEnvironment.getApplication().getCacheDir(), "board.jpg");
+        Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, new FileOutputStream(photo));
+        ShadowContentResolver.registerProviderInternal(MediaStore.AUTHORITY, new ContentProvider() {
+            @Override public boolean onCreate() { return true; }
+            @Override public Cursor query(Uri uri, String[] columns, String selection, String[] args, String order) {
+                MatrixCursor gallery = new MatrixCursor(new String[]{MediaStore.Images.Media.DATA, MediaStore.Images.Media.DISPLAY_NAME,
+                        MediaStore.Images.Media.BUCKET_ID, MediaStore.Images.Media.BUCKET_DISPLAY_NAME});
+                gallery.addRow(new Object[]{photo.getPath(), "board.jpg", "1", "Camera"});
+                return gallery;
+            }
+            @Override public String getType(Uri uri) { return null; }
+            @Override public Uri insert(Uri uri, ContentValues values) { return null; }
+            @Override public int delete(Uri uri, String selection, String[] args) { return 0; }
+            @Override public int update(Uri uri, ContentValues values, String selection, String[] args) { return 0; }
+        });
+    }
+
+    /** Taps an image slot (id), picks the gallery's photo through the app's picker and comes back. */
+    private String pickPhoto(String slot) {
+        does("tap " + slot, "tap 相簿", "wait 300", "tap Camera", "wait 300");
+        return does("tap image", "tap bt_text", "wait 500");
+    }
+
+    @Test
+    public void j25SizesSortBoardTypeImagesAndScreenSaverArePushed() throws Exception {
+        galleryWithOnePhoto();
+        try (kanbanpeer.KanbanPeer display = display()) {
+            wifiSetup(display);
+            does("tap ordkanban_setting_page_itemSize", "tap 24", "tap ordkanban_setting_page_itemSort", "tap 由大到小");
+            // the screen saver switch, then its times and one picture
+            device.current().findViewById(R.id.ordkanban_setting_ScreenSaverSetting).findViewById(R.id.com_my_select_btn_img).performClick();
+            does("type ordkanban_setting_page_ScreenSaverTime 30", "type ordkanban_setting_page_ScreenSaverIntervalTime 5");
+            pickPhoto("common_select_image_add");
+            // board type 1: a logo and one board picture
+            does("tap 圖片看板");
+            pickPhoto("ordkanban_setting_page_image");
+            String screen = pickPhoto("common_select_image_add");
+            assertTrue(screen, screen.contains("ordkanban_setting_page_image_del") && screen.contains("\"24\"") && screen.contains("由大到小"));
+            does("tap ordkanban_setting_page_sent_btn", "tap 推送至看板", "wait 2000");
+            String sent = display.getReceived().toString();
+            synchronized (display.getState()) {
+                ORDKanBanSettingModel setting = display.getState().getOrdKanBanSettingModel();
+                assertTrue(sent, setting != null);
+                assertEquals(sent, "1 24 3 1 30 5", setting.getKanBanType() + " " + setting.getKanBanItemTextSize() + " " + setting.getKanBanItemSort()
+                        + " " + setting.getKanBanScreenSaverOpen() + " " + setting.getKanBanScreenSaverTime() + " " + setting.getKanBanScreenSaverIntervalTime());
+                assertEquals(sent, 1, display.getState().getOrdKanBanImageModels().size());
+                assertEquals(sent, 1, display.getState().getOrdKanBanScreenSaverImageModels().size());
+            }
+            assertTrue(sent, sent.contains("\"LOGOPath\"") && sent.contains("\"imageBytes\"") && sent.contains("\"screenSaverImageBytes\""));
+        }
+    }
+
+    @Test
+    public void j25ALogoShotWithTheCameraIsPushed() throws Exception {
+        try (kanbanpeer.KanbanPeer display = display()) {
+            wifiSetup(display);
+            String screen = does("tap 圖片看板", "tap ordkanban_setting_page_image") + does("tap 拍照") + does("wait 500");
+            assertTrue(screen, screen.contains("ordkanban_setting_page_image_del"));
+            does("tap ordkanban_setting_page_sent_btn", "tap 推送至看板", "wait 2000");
+            String sent = display.getReceived().toString();
+            assertTrue(sent, sent.matches("(?s).*\"LOGOPath\":\"[^\"]*/GalleVia/image_\\d+\\.jpg\".*") && sent.contains("\"imageBytes\""));
+        }
+    }
+
+    @Test
+    public void j25APushDropsWhatOnlyTheDisplayHoldsAndMovesItsPort() throws Exception {
+        try (kanbanpeer.KanbanPeer display = display()) {
+            ORDKanBanImageModel old = new ORDKanBanImageModel();
+            old.setImageUrl("/sdcard/old.jpg");
+            old.setSort("1");
+            synchronized (display.getState()) {
+                display.getState().getOrdKanBanImageModels().add(old);
+            }
+            wifiSetup(display);
+            String screen = does("tap 更改 Port", "type ordkanban_setting_page_newsocketport 7001", "tap 推送至看板") + does("wait 2000");
+            String sent = display.getReceived().toString();
+            synchronized (display.getState()) {
+                assertEquals(sent, 0, display.getState().getOrdKanBanImageModels().size());
+            }
+            assertTrue(sent, sent.contains("\"KanBanSocketPORT\":\"7001\""));
+            // from now on the board is reached on the new port
+            assertTrue(screen, screen.contains("com_edittext_btn_value_edit AppCompatEditText \"7001\""));
+        }
+    }
+
+    /**
+     * Bluetooth mode: the paired display is picked from the device list, the link comes up through Robolectric's
+     * Bluetooth shadows, and the push (state check, then the diff) and then the board's numbers go over it to the display
+     * (stubs/kanbanpeer).
+     */
+    @Test
+    @Config(shadows = kanbanpeer.BluetoothKanbanLink.Shadow.class)
+    public void j25ABluetoothDisplayIsPairedAndPushed() throws Exception {
+        BluetoothDevice screenDevice = ShadowBluetoothDevice.newInstance("00:11:22:33:44:55");
+        shadowOf(screenDevice).setName("取餐螢幕");
+        shadowOf(BluetoothAdapter.getDefaultAdapter()).setBondedDevices(Collections.singleton(screenDevice));
+        shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true);
+        try (kanbanpeer.KanbanPeer display = display(); kanbanpeer.BluetoothKanbanLink link = new kanbanpeer.BluetoothKanbanLink(display).start()) {
+            board();
+            does("tap ordkanban_manage_page_set_btn", "wait 1000", "tap ordkanban_setting_page_wifi", "wait 500");
+            does("tap 00:11:22:33:44:55", "wait 1000");
+            does("type ordkanban_setting_page_title 藍芽看板", "tap kanban_type2", "tap 推送至看板", "wait 2000");
+            String sent = display.getReceived().toString();
+            synchronized (display.getState()) {
+                ORDKanBanSettingModel setting = display.getState().getOrdKanBanSettingModel();
+                assertTrue(sent, setting != null);
+                assertEquals(sent, "藍芽看板 1 00:11:22:33:44:55", setting.getKanBanTitle() + " " + setting.getKanBanConnectType() + " " + setting.getDeviceAddress());
+            }
+            // back on the board, a keyed number goes over the same link
+            does("back", "wait 500", "tap 輸入號碼", "tap 7", "tap com_keyboard_ok", "wait 1500");
+            assertEquals(display.getReceived().toString(), "7:1", board(display));
         }
     }
 }

@@ -17,20 +17,99 @@ public class OrdSetupJobsTest extends AppTest {
     }
 
     @Test
-    public void j13OrderingRulesShowTheStoresSetting() {
+    public void j13OrderingRulesAreChangedSavedAndReloaded() {
         String screen = setup();
         assertTrue(screen, screen.contains("== com.gallevia.main.ord.ORDSettingActivity"));
-        assertTrue(screen, screen.contains("\"開放外帶\"") && screen.contains("\"外帶準備時間\"") && screen.contains("\"30 分鐘前\""));
-        assertTrue(server.getCalls().toString(), server.getCalls().contains("GetORDSetting"));
+        assertTrue(screen, screen.contains("\"外帶日\"") && screen.contains("\"7天\"") && screen.contains("\"新台幣\""));
+        // the online-menu switch off, 3 takeout days, credit card for takeout, US dollars, a fee of 80
+        does("tap com_st_select_btn_img", "tap 外帶日", "tap 3", "tap 付款方式", "tap 信用卡", "tap 確定",
+                "tap 幣別", "tap 美元", "type com_q_edittext_btn_value_edit 80");
+        screen = does("tap 儲存");
+        assertTrue(screen, screen.contains("toast: 設定成功"));
+        assertTrue(server.getCalls().toString(), server.getCalls().contains("SetORDSetting"));
+        // opened again, the screen shows what the stand-in kept
+        screen = does("wait 1500", "back", "wait 300", "tap 點餐設定", "wait 2000");
+        assertTrue(screen, screen.contains("== com.gallevia.main.ord.ORDSettingActivity"));
+        assertTrue(screen, screen.contains("\"3天\"") && screen.contains("\"美元\"") && screen.contains("\"現金,信用卡\""));
+        assertTrue(screen, screen.contains("com_q_edittext_btn_value_edit AppCompatEditText \"80\""));
+        assertTrue("0".equals(server.data().find("ordSettings", "ORG_Store_ID", "11").get("IsOpenMenu").getAsString()));
+        // the online-menu row's switch picture is the "off" one
+        android.view.ViewGroup rows = device.current().findViewById(com.gallevia.R.id.ord_setting_page_linearlayout);
+        android.view.View menuRow = rows.getChildAt(2);
+        assertTrue("開放線上菜單".equals(((android.widget.TextView) menuRow.findViewById(com.gallevia.R.id.com_st_select_btn_title_text)).getText().toString()));
+        android.widget.ImageView menuSwitch = menuRow.findViewById(com.gallevia.R.id.com_st_select_btn_img);
+        assertTrue(org.robolectric.Shadows.shadowOf(menuSwitch.getDrawable()).getCreatedFromResId() == com.gallevia.R.drawable.ic_switch_off_selector);
     }
 
     @Test
-    public void j16ProductsAreListedByGroup() {
+    public void j13DistanceFeesAreSavedOnlyWhenEveryRangeIsFilled() {
+        setup();
+        does("tap 外送方式", "tap 依距離計費");
+        String screen = does("tap 儲存");
+        assertTrue(screen, screen.contains("\"最後一筆外送距離與總外送距離不符\""));
+        screen = does("tap 確定", "tap delivery_distancerangecash_view_endDistance", "tap 5.0", "tap 儲存");
+        assertTrue(screen, screen.contains("\"請完整輸入距離與運費\""));
+        assertFalse(server.getCalls().toString(), server.getCalls().contains("SetORDSetting"));
+        screen = does("tap 確定", "type delivery_distancerangecash_view_deliveryCash_edit 60", "tap 儲存");
+        assertTrue(screen, screen.contains("toast: 設定成功"));
+        // the reloaded setting holds the range
+        screen = does("wait 1500");
+        assertTrue(screen, screen.contains("delivery_distancerangecash_view_endDistance AppCompatTextView \"5.0 km\""));
+        assertTrue(screen, screen.contains("delivery_distancerangecash_view_deliveryCash_edit AppCompatEditText \"60\""));
+    }
+
+    @Test
+    public void j13TheServersErrorIsShownAndTheChangeKept() {
+        server.on("SetORDSetting", r -> stubserver.Endpoint.error("設定已被其他裝置修改"));
+        setup();
+        String screen = does("tap 外帶日", "tap 3", "tap 儲存", "wait 500");
+        assertTrue(screen, screen.contains("common_alert_dialog_fragment_contant AppCompatTextView \"設定已被其他裝置修改\""));
+        // leaving with the change unsaved asks first
+        screen = does("tap 確定", "back");
+        assertTrue(screen, screen.contains("\"設定尚未儲存，確定離開嗎？\""));
+        assertTrue(screen, screen.contains("\"3天\""));
+    }
+
+    @Test
+    public void j16ProductsByGroupAreTakenOffSaleOneOrAll() {
         setup();
         String screen = does("tap 商品設定", "wait 1000");
         assertTrue(screen, screen.contains("== com.gallevia.main.ord.SetProductManageActivity"));
         assertTrue(screen, screen.contains("set_productmanage_adapter_item_group_name AppCompatTextView \"咖啡\""));
         assertTrue(screen, screen.contains("set_productmanage_adapter_product_item_title AppCompatTextView \"美式咖啡\""));
+        assertFalse(screen, screen.contains("\"停售中\""));
+        // one product (the first row, 美式咖啡) off, then on again
+        screen = does("tap 停止", "wait 1500");
+        assertTrue(screen, screen.contains("\"停售中\"") && screen.contains("set_productmanage_adapter_item_resume AppCompatTextView \"開賣\""));
+        assertTrue(sellFlags(), sellFlags().equals("美式咖啡0 拿鐵1 起司蛋糕1 "));
+        screen = does("tap 開賣", "wait 1500");
+        assertFalse(screen, screen.contains("\"停售中\""));
+        // all at once: the dialog without 開賣 ticked takes every product off sale, with it ticked puts them back
+        screen = does("tap 全部開賣", "tap 確定", "wait 1500");
+        assertTrue(screen, screen.contains("\"停售中\""));
+        assertTrue(sellFlags(), sellFlags().equals("美式咖啡0 拿鐵0 起司蛋糕0 "));
+        screen = does("tap 全部開賣", "tap radioButtonIsSell", "tap 確定", "wait 1500");
+        assertFalse(screen, screen.contains("\"停售中\""));
+        assertTrue(sellFlags(), sellFlags().equals("美式咖啡1 拿鐵1 起司蛋糕1 "));
+    }
+
+    @Test
+    public void j16TheServersErrorLeavesTheProductOnSale() {
+        server.on("StoreUpdateORDProductIsSell", r -> stubserver.Endpoint.error("查無此商品"));
+        setup();
+        does("tap 商品設定", "wait 1000");
+        String screen = does("tap 停止", "wait 1000");
+        assertTrue(screen, screen.contains("common_alert_dialog_fragment_contant AppCompatTextView \"查無此商品\""));
+        assertFalse(screen, screen.contains("\"停售中\""));
+    }
+
+    /** The stand-in's sell flag of each product of store 11, e.g. "美式咖啡1 拿鐵0 ". */
+    private String sellFlags() {
+        StringBuilder flags = new StringBuilder();
+        for (com.google.gson.JsonObject product : server.data().where("products", "ORG_Store_ID", "11")) {
+            flags.append(product.get("ProductName").getAsString()).append(product.get("IsSell").getAsString()).append(' ');
+        }
+        return flags.toString();
     }
 
     @Test
@@ -40,6 +119,32 @@ public class OrdSetupJobsTest extends AppTest {
         String screen = does("tap set_productmanage_page_keyword_search");
         assertTrue(screen, screen.contains("toast: 請輸入商品名稱查詢"));
         assertTrue(screen, screen.contains("== com.gallevia.main.ord.SetProductManageActivity"));
+    }
+
+    @Test
+    public void j17ProductsAreSearchedAndTakenOffSaleFromTheResults() {
+        setup();
+        does("tap 商品設定", "wait 1000");
+        String screen = does("type set_productmanage_page_keyword_text 拿", "tap 搜尋", "wait 1500");
+        assertTrue(screen, screen.contains("== com.gallevia.main.ord.SetProductSearchManageActivity"));
+        assertTrue(screen, screen.contains("\"拿鐵\"") && !screen.contains("\"美式咖啡\"") && !screen.contains("\"起司蛋糕\""));
+        screen = does("tap 停止", "wait 1500");
+        assertTrue(screen, screen.contains("\"拿鐵\"") && screen.contains("\"停售中\""));
+        // another keyword on the result screen; back on the list the product stays off sale
+        screen = does("type set_productmanage_page_keyword_text 蛋糕", "tap 搜尋", "wait 1500");
+        assertTrue(screen, screen.contains("\"起司蛋糕\"") && !screen.contains("\"拿鐵\""));
+        screen = does("back", "wait 1500");
+        assertTrue(screen, screen.contains("== com.gallevia.main.ord.SetProductManageActivity"));
+        assertTrue(screen, screen.contains("\"拿鐵\"") && screen.contains("\"停售中\""));
+        assertTrue(sellFlags(), sellFlags().equals("美式咖啡1 拿鐵0 起司蛋糕1 "));
+    }
+
+    @Test
+    public void j17AKeywordMatchingNothingShowsNoProducts() {
+        setup();
+        does("tap 商品設定", "wait 1000");
+        String screen = does("type set_productmanage_page_keyword_text 壽司", "tap 搜尋", "wait 1500");
+        assertTrue(screen, screen.contains("no_data_item_layout_text AppCompatTextView \"查無商品資料\""));
     }
 
     @Test
@@ -122,6 +227,113 @@ public class OrdSetupJobsTest extends AppTest {
     }
 
     @Test
+    public void j18SaleWeekdaysAndTimesArePickedAndSaved() {
+        setup();
+        does("tap 商品設定", "wait 1000", "tap 美式咖啡", "wait 1500", "tap 供應星期");
+        String screen = does("tap 星期一", "tap 星期三", "tap 確定", "wait 300");
+        assertTrue(screen, screen.contains("com_my_select_btn_value_text AppCompatTextView \"一三\""));
+        does("tap com_pg_btn_add", "pick select_time_page_shour 8", "pick select_time_page_smin 30", "pick select_time_page_ehour 11", "tap 確定", "wait 300");
+        // a slot ending before it starts is refused
+        screen = does("tap com_pg_btn_add", "pick select_time_page_shour 15", "pick select_time_page_ehour 14", "tap 確定");
+        assertTrue(screen, screen.contains("== com.gallevia.main.ord.SelectTimeActivity") && screen.contains("toast: 結束時間須大於開始時間"));
+        screen = does("pick select_time_page_ehour 20", "tap 確定", "wait 300");
+        assertTrue(screen, screen.contains("\"08:30 ~ 11:00\"") && screen.contains("\"15:00 ~ 20:00\""));
+        screen = does("type set_product_page_saleprice 55", "tap set_ordproductgroup_page_sent_btn");
+        assertTrue(screen, screen.contains("toast: 成功"));
+        com.google.gson.JsonObject supply = server.data().find("products", "ORD_Product_ID", "1")
+                .getAsJsonArray("ORDProductSupplySettingReps").get(0).getAsJsonObject();
+        assertTrue(supply.toString(), supply.get("SupplyDay").getAsString().equals("1,3") && supply.get("FirstSupplyStartTime").getAsString().equals("08:30")
+                && supply.get("SecondSupplyEndTime").getAsString().equals("20:00"));
+        // opened again, the product shows what the stand-in kept
+        screen = does("wait 1500", "tap 美式咖啡", "wait 1500");
+        assertTrue(screen, screen.contains("\"一三\"") && screen.contains("\"時段1\"") && screen.contains("\"08:30 ~ 11:00\"") && screen.contains("\"15:00 ~ 20:00\""));
+    }
+
+    @Test
+    public void j18AttachGroupsAreReorderedByDraggingAndSaved() {
+        setup();
+        does("tap 商品設定", "wait 1000", "tap 美式咖啡", "wait 1500");
+        String screen = does("tap 加購設定", "wait 1500");
+        assertTrue(screen, screen.contains("\"已選取(2)\"") && screen.indexOf("\"甜度\"") < screen.indexOf("\"加料\""));
+        // the sort list holds the picked groups only; a drag moves 加料 first
+        screen = does("tap 排序", "drag 加料 甜度", "tap 排序");
+        assertTrue(screen, screen.contains("select_attach_page_add") && screen.indexOf("\"加料\"") < screen.indexOf("\"甜度\""));
+        screen = does("tap 確定", "type set_product_page_saleprice 55", "tap set_ordproductgroup_page_sent_btn");
+        assertTrue(screen, screen.contains("toast: 成功"));
+        String attach = server.data().find("products", "ORD_Product_ID", "1").get("AttachGroupIDs").toString();
+        assertTrue(attach, attach.equals("[\"2\",\"1\"]"));
+        // opened again, the picked groups come in the saved order
+        screen = does("wait 1500", "tap 美式咖啡", "wait 1500", "tap 加購設定", "wait 1500");
+        assertTrue(screen, screen.indexOf("\"加料\"") < screen.indexOf("\"甜度\""));
+    }
+
+    @Test
+    public void j22AnAttachGroupsItemsAreReorderedByDragging() {
+        setup();
+        does("tap 加購設定", "wait 1500", "tap 加料", "wait 1500");
+        // 排序 turns dragging on (the fields read-only), a second tap off again
+        String screen = does("tap 排序", "drag 濃縮加倍 燕麥奶");
+        assertTrue(screen, screen.contains("set_attach_page_add_btn_enter AppCompatTextView \"新增\" (disabled)"));
+        assertTrue(screen, screen.indexOf("\"濃縮加倍\"") < screen.indexOf("\"燕麥奶\""));
+        screen = does("tap 排序", "tap set_attach_page_sent_btn", "wait 1500");
+        assertTrue(screen, screen.contains("set_attachmanage_adapter_item_attachitem AppCompatTextView \"濃縮加倍20 / 燕麥奶15\""));
+    }
+
+    @Test
+    public void j18ACameraPhotoIsCroppedAndSentWithTheProduct() {
+        // as on a phone, the Documents folder lies in the external storage the app's FileProvider shares (Robolectric keeps them apart)
+        org.robolectric.shadows.ShadowEnvironment.setExternalStoragePublicDirectory(android.os.Environment.getExternalStorageDirectory().toPath());
+        setup();
+        does("tap 商品設定", "wait 1000", "tap 美式咖啡", "wait 1500", "tap set_product_page_image");
+        String screen = does("tap 拍照", "wait 500");
+        assertTrue(screen, screen.contains("== com.yalantis.ucrop.UCropActivity"));
+        screen = does("tap 裁切", "wait 500");
+        assertTrue(screen, screen.contains("== com.gallevia.main.ord.SetProductActivity") && screen.contains("set_product_page_image_del"));
+        screen = does("type set_product_page_saleprice 55", "tap set_ordproductgroup_page_sent_btn");
+        assertTrue(screen, screen.contains("toast: 成功"));
+        // the stand-in keeps a picture only when it comes as Base64 with Action "1"
+        assertTrue(server.data().find("products", "ORD_Product_ID", "1").get("Image").getAsString().equals("https://img.example.com/ord/product/1.jpg"));
+        // opened again with its picture, which is deleted (Action "2")
+        screen = does("wait 1500", "tap 美式咖啡", "wait 1500", "tap set_product_page_image_del", "tap set_ordproductgroup_page_sent_btn");
+        assertTrue(screen, screen.contains("toast: 成功"));
+        assertTrue(server.data().find("products", "ORD_Product_ID", "1").get("Image").getAsString().isEmpty());
+    }
+
+    @Test
+    public void j18AGalleryPhotoIsCroppedAndSentWithANewProduct() throws Exception {
+        java.io.File photo = new java.io.File(org.robolectric.RuntimeEnvironment.getApplication().getCacheDir(), "cake.jpg");
+        android.graphics.Bitmap.createBitmap(400, 300, android.graphics.Bitmap.Config.ARGB_8888)
+                .compress(android.graphics.Bitmap.CompressFormat.JPEG, 90, new java.io.FileOutputStream(photo));
+        final android.database.MatrixCursor gallery = new android.database.MatrixCursor(new String[]{android.provider.MediaStore.Images.Media.DATA,
+                android.provider.MediaStore.Images.Media.DISPLAY_NAME, android.provider.MediaStore.Images.Media.BUCKET_ID,
+                android.provider.MediaStore.Images.Media.BUCKET_DISPLAY_NAME});
+        gallery.addRow(new Object[]{photo.getPath(), "cake.jpg", "1", "Camera"});
+        org.robolectric.shadows.ShadowContentResolver.registerProviderInternal(android.provider.MediaStore.AUTHORITY,
+                new android.content.ContentProvider() { // the device's gallery: one photo
+                    @Override public boolean onCreate() { return true; }
+                    @Override public android.database.Cursor query(android.net.Uri uri, String[] columns, String selection, String[] args, String order) { return gallery; }
+                    @Override public String getType(android.net.Uri uri) { return null; }
+                    @Override public android.net.Uri insert(android.net.Uri uri, android.content.ContentValues values) { return null; }
+                    @Override public int delete(android.net.Uri uri, String selection, String[] args) { return 0; }
+                    @Override public int update(android.net.Uri uri, android.content.ContentValues values, String selection, String[] args) { return 0; }
+                });
+        setup();
+        does("tap 商品設定", "wait 1000", "tap set_productmanage_adapter_item_add", "wait 1500", "tap set_product_page_image");
+        String screen = does("tap 相簿", "wait 300");
+        assertTrue(screen, screen.contains("== com.gallevia.photo.LoadPicNoChatActivity"));
+        does("tap Camera", "wait 300");
+        screen = does("tap image", "tap bt_text", "wait 500");
+        assertTrue(screen, screen.contains("== com.yalantis.ucrop.UCropActivity"));
+        screen = does("tap 裁切", "wait 500");
+        assertTrue(screen, screen.contains("== com.gallevia.main.ord.SetProductActivity") && screen.contains("set_product_page_image_del"));
+        screen = does("type set_product_page_name 生乳酪蛋糕", "type set_product_page_price 120", "type set_product_page_saleprice 100",
+                "tap set_product_page_selectProductGroup", "tap 點心", "tap 確定", "tap set_ordproductgroup_page_sent_btn");
+        assertTrue(screen, screen.contains("toast: 成功"));
+        String image = server.data().find("products", "ProductName", "生乳酪蛋糕").get("Image").getAsString();
+        assertTrue(image, image.startsWith("https://img.example.com/ord/product/"));
+    }
+
+    @Test
     public void j19AGroupIsRenamedAndAnotherCreated() {
         setup();
         does("tap 商品設定", "wait 1000", "tap 咖啡", "wait 1000");
@@ -157,6 +369,20 @@ public class OrdSetupJobsTest extends AppTest {
         assertTrue(server.getCalls().toString(), server.getCalls().contains("SetORDProductGroupSorting"));
         assertTrue(screen, screen.contains("== com.gallevia.main.ord.SetProductManageActivity"));
         assertFalse(screen, screen.contains("\"美式咖啡\""));
+    }
+
+    @Test
+    public void j20GroupsAndProductsAreReorderedByDragging() {
+        setup();
+        does("tap 商品設定", "wait 1000", "tap 排序", "wait 1500");
+        String screen = does("drag 拿鐵 美式咖啡", "drag 點心 咖啡");
+        assertTrue(screen, screen.indexOf("\"點心\"") < screen.indexOf("\"咖啡\"") && screen.indexOf("\"拿鐵\"") < screen.indexOf("\"美式咖啡\""));
+        screen = does("tap set_productsort_page_sent_btn", "tap 確定", "wait 1500");
+        assertTrue(screen, screen.contains("== com.gallevia.main.ord.SetProductManageActivity"));
+        // the list comes back from the stand-in in the new order (美式咖啡 lies below the screen's end)
+        assertTrue(screen, screen.indexOf("\"點心\"") < screen.indexOf("\"咖啡\"") && screen.indexOf("\"咖啡\"") < screen.indexOf("\"拿鐵\""));
+        assertTrue(server.data().find("products", "ORD_Product_ID", "2").get("Sorting").getAsString().equals("1")
+                && server.data().find("products", "ORD_Product_ID", "1").get("Sorting").getAsString().equals("2"));
     }
 
     @Test

@@ -74,7 +74,7 @@ public class EcSetupJobsTest extends AppTest {
     @Test
     public void aProductIsEditedAndSaved() {
         setup();
-        String screen = does("tap 商品設定", "tap 曼特寧咖啡豆 半磅", "wait 500");
+        String screen = does("tap 商品設定", "wait 300", "tap 曼特寧咖啡豆 半磅", "wait 500");
         assertTrue(screen, screen.contains("== com.gallevia.main.ordec.SetECProductActivity"));
         assertTrue(screen, screen.contains("\"420\""));
         does("type set_ecproduct_page_Contant 深焙，醇厚，可可尾韻");
@@ -85,14 +85,54 @@ public class EcSetupJobsTest extends AppTest {
     }
 
     @Test
-    public void groupsAreSortedAfterConfirming() {
+    public void groupsAndProductsAreSortedByDragAfterConfirming() {
         setup();
         String screen = does("tap 商品設定", "tap set_ecproductmanage_page_add_btn", "wait 500");
         assertTrue(screen, screen.contains("== com.gallevia.main.ordec.SetECProductSortActivity"));
+        screen = does("drag 禮盒 咖啡豆", "drag 曼特寧 耶加雪菲");
+        assertTrue(screen, screen.indexOf("\"禮盒\"") < screen.indexOf("\"咖啡豆\"")
+                && screen.indexOf("\"曼特寧咖啡豆 半磅\"") < screen.indexOf("\"耶加雪菲咖啡豆 半磅\""));
         screen = does("tap set_ecproductsort_page_sent_btn");
         assertTrue(screen, screen.contains("CommonAlertDialogFragment"));
-        does("tap common_alert_dialog_fragment_right_text", "wait 500");
+        screen = does("tap common_alert_dialog_fragment_right_text", "wait 500");
         assertTrue(server.getCalls().toString(), server.getCalls().contains("SetORDECProductGroupSorting"));
+        assertEquals("1", server.data().find("ecProductGroups", "ORD_ECProductGroup_ID", "2").get("Sorting").getAsString());
+        assertEquals("1", server.data().find("ecProducts", "ORD_ECProduct_ID", "2").get("Sorting").getAsString());
+        assertTrue(screen, screen.contains("== com.gallevia.main.ordec.SetECProductManageActivity")
+                && screen.indexOf("\"禮盒\"") < screen.indexOf("\"咖啡豆\"")
+                && screen.indexOf("\"曼特寧咖啡豆 半磅\"") < screen.indexOf("\"耶加雪菲咖啡豆 半磅\""));
+    }
+
+    @Test
+    public void rowButtonsAfterADragActOnTheRowTapped() {
+        setup();
+        does("tap 商品設定", "tap set_ecproductmanage_page_add_btn", "wait 500", "drag 曼特寧 耶加雪菲");
+        does("tap set_ecproductsortproduct_adapter_item_del", "tap common_alert_dialog_fragment_right_text", "wait 500");
+        assertNull(server.data().find("ecProducts", "ORD_ECProduct_ID", "2")); // the first row now shows 曼特寧 (2)
+        assertTrue(server.data().find("ecProducts", "ORD_ECProduct_ID", "1") != null);
+        String screen = does("drag 禮盒 咖啡豆", "tap 禮盒");
+        assertTrue(screen, screen.contains("\"咖啡禮盒\"") && !screen.contains("\"耶加雪菲咖啡豆 半磅\""));
+    }
+
+    @Test
+    public void aGroupWithProductsIsKeptAndAnEmptyOneIsDeletedAtOnce() {
+        JsonObject empty = new JsonObject();
+        empty.addProperty("ORD_ECProductGroup_ID", "9");
+        empty.addProperty("ORG_Store_ID", "11");
+        empty.addProperty("ECGroupName", "濾具");
+        empty.addProperty("Sorting", "3");
+        server.data().add("ecProductGroups", empty);
+        setup();
+        does("tap 商品設定", "tap set_ecproductmanage_page_add_btn", "wait 500");
+        String screen = does("tap set_ecproductsortgroup_adapter_item_del", "wait 500"); // 咖啡豆, sent with no question
+        assertTrue(screen, screen.contains("\"群組內還有商品，請先刪除商品\""));
+        assertTrue(server.data().find("ecProductGroups", "ORD_ECProductGroup_ID", "1") != null);
+        does("tap common_alert_dialog_fragment_right_text");
+        screen = does("drag 濾具 咖啡豆", "tap set_ecproductsortgroup_adapter_item_del", "wait 500");
+        assertTrue(screen, screen.contains("\"咖啡豆\"") && !screen.contains("\"濾具\""));
+        assertNull(server.data().find("ecProductGroups", "ORD_ECProductGroup_ID", "9"));
+        screen = does("back", "wait 500");
+        assertTrue(screen, screen.contains("== com.gallevia.main.ordec.SetECProductManageActivity") && !screen.contains("\"濾具\""));
     }
 
     @Test
@@ -171,6 +211,17 @@ public class EcSetupJobsTest extends AppTest {
     }
 
     @Test
+    public void addOnItemsAreSortedByDragAndEditedInTheirNewPlace() {
+        setup();
+        does("tap 網購加購設定", "wait 300", "tap 研磨方式", "wait 500");
+        String screen = does("tap set_ecattach_page_settable_btn");
+        assertTrue(screen, screen.contains("\"儲存\" (disabled)") && !screen.contains("set_ecattach_adapter_item_del"));
+        does("drag 粗研磨 原豆", "tap set_ecattach_page_settable_btn", "type set_ecattach_adapter_item_cash 20");
+        screen = does("tap set_ecattach_page_sent_btn", "wait 500");
+        assertTrue(screen, screen.contains("\"粗研磨20 / 原豆0 / 細研磨0\""));
+    }
+
+    @Test
     public void anAddOnGroupIsRenamedKeepingItsItems() {
         setup();
         String screen = does("tap 網購加購設定", "wait 300", "tap 研磨方式", "wait 500");
@@ -205,7 +256,7 @@ public class EcSetupJobsTest extends AppTest {
     public void aProductGetsAnAddOnGroupAndADeliveryMethod() {
         server.data().find("ecSettings", "ORG_Store_ID", "11").addProperty("ShippingFeeType", "2"); // fee by product
         setup();
-        does("tap 商品設定", "tap 曼特寧咖啡豆 半磅", "wait 500");
+        does("tap 商品設定", "wait 300", "tap 曼特寧咖啡豆 半磅", "wait 500");
         String screen = does("tap set_ecproduct_page_settable_btn", "wait 500");
         assertTrue(screen, screen.contains("== com.gallevia.main.ordec.SelectECAttachActivity"));
         does("tap 加購", "tap select_attach_page_sent_btn", "wait 300");
@@ -235,7 +286,7 @@ public class EcSetupJobsTest extends AppTest {
             @Override public int update(Uri uri, ContentValues values, String selection, String[] args) { return 0; }
         });
         setup();
-        does("tap 商品設定", "tap 曼特寧咖啡豆 半磅", "wait 500");
+        does("tap 商品設定", "wait 300", "tap 曼特寧咖啡豆 半磅", "wait 500");
         String screen = does("tap common_select_image_add");
         assertTrue(screen, screen.contains("SelectImageDialogFragment"));
         screen = does("tap 相簿", "wait 300");
@@ -250,9 +301,20 @@ public class EcSetupJobsTest extends AppTest {
     }
 
     @Test
+    public void aCameraPhotoIsAddedToAProductAndSentAsData() {
+        setup();
+        does("tap 商品設定", "wait 300", "tap 曼特寧咖啡豆 半磅", "wait 500", "tap common_select_image_add");
+        String screen = does("tap 拍照", "wait 300");
+        assertTrue(screen, screen.contains("== com.gallevia.main.ordec.SetECProductActivity") && screen.contains("common_select_image_del"));
+        does("tap set_ecproduct_page_sent_btn", "wait 500");
+        String images = server.data().find("ecProducts", "ORD_ECProduct_ID", "2").get("Images").toString();
+        assertTrue(images, images.contains("img.example.com/ordec/")); // stored only when it comes as Base64
+    }
+
+    @Test
     public void aYoutubeLinkIsAddedToAProduct() {
         setup();
-        does("tap 商品設定", "tap 曼特寧咖啡豆 半磅", "wait 500", "tap common_select_image_add");
+        does("tap 商品設定", "wait 300", "tap 曼特寧咖啡豆 半磅", "wait 500", "tap common_select_image_add");
         String screen = does("tap Youtube", "wait 300");
         assertTrue(screen, screen.contains("== com.gallevia.main.ordec.ORDECInfoMessageActivity"));
         screen = does("type ordec_info_message_page_msg_edit https://www.youtube.com/watch?v=abc123", "tap ordec_info_message_page_sent_btn", "wait 300");

@@ -1782,6 +1782,7 @@ public class ORDKanBanSettingBLEActivity extends CommonActivity {
 
                 case R.id.ordkanban_setting_page_image:
                     pickingKanbanImages = false;
+                    pickingScreenSaverImages = false;
                     DialogUtils.showImagePicker(getContext(), false);
                     break;
 
