@@ -99,9 +99,11 @@ public class SetProductSortGroupAdapter extends DragSortCallback.ItemTouchAdapte
             }
             ((BodyViewHolder) viewHolder).setProductsortgroupAdapterItemLinearlayout.setTag(position);
             ((BodyViewHolder) viewHolder).setProductsortgroupAdapterItemLinearlayout.setOnClickListener(new View.OnClickListener() {
-                // The click listener gets the row layout, whose tag holds the bind-time position.
+                // The click listener gets the row layout, its tag set to the row's current position (a
+                // drag moves rows without binding them again).
                 @Override
                 public void onClick(View v) {
+                    v.setTag(viewHolder.getAdapterPosition());
                     if (clickListener != null)
                         clickListener.onViewPressed(v);
                 }
@@ -109,12 +111,12 @@ public class SetProductSortGroupAdapter extends DragSortCallback.ItemTouchAdapte
 
             ((BodyViewHolder) viewHolder).setProductsortgroupAdapterItemDel.setTag(position);
             ((BodyViewHolder) viewHolder).setProductsortgroupAdapterItemDel.setOnClickListener(new View.OnClickListener() {
-                // The delete listener gets the position from bind time. After a drag without
-                // rebinding, it may not match the group's current index.
+                // The delete listener gets the row's current position: a drag moves rows without
+                // binding them again.
                 @Override
                 public void onClick(View v) {
                     if(deleteListener != null)
-                        deleteListener.onIndexChanged((Integer) v.getTag());
+                        deleteListener.onIndexChanged(viewHolder.getAdapterPosition());
                 }
             });
         }

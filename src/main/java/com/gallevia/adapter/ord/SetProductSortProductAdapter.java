@@ -113,12 +113,13 @@ public class SetProductSortProductAdapter extends DragSortCallback.ItemTouchAdap
             bodyViewHolder.setProductsortproductAdapterItemPrice.setText(StringUtils.nullToEmpty(item.getSaleCash()));
             bodyViewHolder.setProductsortproductAdapterItemContant.setText(StringUtils.nullToEmpty(item.getProductContant()));
 
-            // The tag records the position at bind time. Click handlers read it from the view
-            // instead of capturing i.
+            // The tag records the position; a tap sets it again to the row's current one, which a drag
+            // changes without a new bind.
             bodyViewHolder.setProductsortproductAdapterItemLinearlayout.setTag(i);
             bodyViewHolder.setProductsortproductAdapterItemLinearlayout.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
+                    v.setTag(bodyViewHolder.getAdapterPosition());
                     if (clickListener != null) {
                         clickListener.onViewPressed(v);
                     }
@@ -130,9 +131,8 @@ public class SetProductSortProductAdapter extends DragSortCallback.ItemTouchAdap
                 @Override
                 public void onClick(View v) {
                     if (deleteListener != null) {
-                        // The tag was set as an int above, so it unboxes back to the bound
-                        // position.
-                        deleteListener.onIndexChanged((Integer) v.getTag());
+                        // The row's current position: a drag moves rows without binding them again.
+                        deleteListener.onIndexChanged(bodyViewHolder.getAdapterPosition());
                     }
                 }
             });

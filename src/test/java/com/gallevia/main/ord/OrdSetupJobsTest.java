@@ -281,8 +281,6 @@ public class OrdSetupJobsTest extends AppTest {
 
     @Test
     public void j18ACameraPhotoIsCroppedAndSentWithTheProduct() {
-        // as on a phone, the Documents folder lies in the external storage the app's FileProvider shares (Robolectric keeps them apart)
-        org.robolectric.shadows.ShadowEnvironment.setExternalStoragePublicDirectory(android.os.Environment.getExternalStorageDirectory().toPath());
         setup();
         does("tap 商品設定", "wait 1000", "tap 美式咖啡", "wait 1500", "tap set_product_page_image");
         String screen = does("tap 拍照", "wait 500");
@@ -383,6 +381,16 @@ public class OrdSetupJobsTest extends AppTest {
         assertTrue(screen, screen.indexOf("\"點心\"") < screen.indexOf("\"咖啡\"") && screen.indexOf("\"咖啡\"") < screen.indexOf("\"拿鐵\""));
         assertTrue(server.data().find("products", "ORD_Product_ID", "2").get("Sorting").getAsString().equals("1")
                 && server.data().find("products", "ORD_Product_ID", "1").get("Sorting").getAsString().equals("2"));
+    }
+
+    @Test
+    public void j20RowsTappedAfterADragActOnThemselves() {
+        setup();
+        does("tap 商品設定", "wait 1000", "tap 排序", "wait 1500");
+        String screen = does("drag 拿鐵 美式咖啡", "tap set_productsortproduct_adapter_item_del", "tap 確定", "wait 1500");
+        assertTrue(screen, !screen.contains("\"拿鐵\"") && screen.contains("\"美式咖啡\""));
+        screen = does("drag 點心 咖啡", "tap 點心", "wait 500");
+        assertTrue(screen, screen.contains("\"起司蛋糕\"") && !screen.contains("\"美式咖啡\""));
     }
 
     @Test
