@@ -84,6 +84,42 @@ public abstract class AppTest {
                 "tap login_by_store_page_sent_btn", "wait 3000");
     }
 
+    /**
+     * Logs in, waits (as a person does) until the main page shows the tile named text (its FunctioningName in the seed),
+     * and taps it; answers the screen it opens.
+     */
+    protected String tile(String text) {
+        String main = loggedIn();
+        for (int i = 0; i < 10 && !main.contains("\"" + text + "\""); i++) {
+            main = does("wait 500");
+        }
+        return does("tap " + text, "wait 1500");
+    }
+
+    /** Checks that the screen shown is the given activity; answers the screen. */
+    protected static String onScreen(Class<?> activity, String screen) {
+        org.junit.Assert.assertTrue(screen, screen.contains("== " + activity.getName()));
+        return screen;
+    }
+
+    /** Lets the app run until the screen shows that text (at most 15 s, as a person would wait); answers that screen. */
+    protected String until(String text) {
+        String shown = does("wait 200");
+        for (int i = 0; i < 75 && !shown.contains(text); i++) {
+            shown = does("wait 200");
+        }
+        return shown;
+    }
+
+    /** Runs the commands; answers every screen they printed (a toast shows on the screen of the step it came in). */
+    protected String steps(String... commands) {
+        StringBuilder all = new StringBuilder();
+        for (String command : commands) {
+            all.append(does(command));
+        }
+        return all.toString();
+    }
+
     /** Opens a screen as another screen or a notification would, on the running app. */
     protected String open(Intent intent) {
         printed.reset();

@@ -1,5 +1,7 @@
 package com.gallevia.main;
 
+import testsupport.AppTest;
+
 import static org.junit.Assert.assertTrue;
 
 import org.junit.Test;
@@ -8,10 +10,10 @@ import com.gallevia.main.memberlevel.MemberLevelManageActivity;
 import com.gallevia.main.report.CouponRedeemRankingReportActivity;
 
 /** QRR-J20 to J23: a member's level cards, typed on the page's phone keypad; QRR-J32: the coupon redeem ranking. */
-public class LevelCardJobsTest extends QrrTest {
+public class LevelCardJobsTest extends AppTest {
 
     private String cardsOf(String phone) {
-        tile("會員等級管理", MemberLevelManageActivity.class);
+        onScreen(MemberLevelManageActivity.class, tile("會員等級管理"));
         does("tap memberlevel_manage_page_phone_text");
         for (char digit : phone.toCharArray()) {
             does("tap com_keyboard_" + digit);
@@ -32,7 +34,7 @@ public class LevelCardJobsTest extends QrrTest {
 
     @Test
     public void j32RanksTheCouponsRedeemedInTheStore() {
-        tile("掃描核銷優惠券", com.gallevia.main.writeoff.WriteOffScanActivity.class);
+        onScreen(com.gallevia.main.writeoff.WriteOffScanActivity.class, tile("掃描核銷優惠券"));
         does("scan QR1001", "wait 1000", "tap write_off_coupon_adapter_item_add", "tap write_off_coupon_page_enter_btn",
                 "wait 500", "tap 確定", "wait 1000", "back", "back", "wait 500");
         String screen = does("tap 優惠券核銷回饋排行", "wait 1500");

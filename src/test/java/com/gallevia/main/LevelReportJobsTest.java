@@ -1,5 +1,7 @@
 package com.gallevia.main;
 
+import testsupport.AppTest;
+
 import static org.junit.Assert.assertTrue;
 
 import org.junit.Test;
@@ -15,67 +17,67 @@ import com.gallevia.main.report.TRAStoreMemberCashReportActivity;
 import com.gallevia.main.report.WaitingStatusStatisticsReportActivity;
 
 /** QRR-J24 to J33: the store-wide level-change records and the reports, each from its main-page tile. */
-public class LevelReportJobsTest extends QrrTest {
+public class LevelReportJobsTest extends AppTest {
 
     @Test
     public void j24ListsTheStoresLevelChanges() {
-        String screen = tile("會員等級異動記錄", MemberLevelRecordActivity.class);
+        String screen = onScreen(MemberLevelRecordActivity.class, tile("會員等級異動記錄"));
         assertTrue(screen, screen.contains("getstore_usermemberlevelrecord_adapter_item_memberlevelname AppCompatTextView \"金卡會員\""));
         assertTrue(screen, screen.contains("\"0912345678\"") && screen.contains("\"自動升等\""));
     }
 
     @Test
     public void j25ShowsMemberCountStatistics() {
-        String screen = tile("會員數報表", StoreStatisticsReportActivity.class);
+        String screen = onScreen(StoreStatisticsReportActivity.class, tile("會員數報表"));
         assertTrue(screen, screen.contains("\"回客率\"") && screen.contains("\"33%\""));
         assertTrue(screen, screen.contains("\"儲值總額\"") && screen.contains("\"700\""));
     }
 
     @Test
     public void j26ShowsTheStoreKpi() {
-        String screen = tile("店舖KPI排行報表", TRAStoreKPIReportActivity.class);
+        String screen = onScreen(TRAStoreKPIReportActivity.class, tile("店舖KPI排行報表"));
         assertTrue(screen, screen.contains("tra_store_kpi_report_adapter_item_title AppCompatTextView \"儲值金額\""));
         assertTrue(screen, screen.contains("tra_store_kpi_report_adapter_item_mainqty AppCompatTextView \"700\""));
     }
 
     @Test
     public void j27ShowsTheStoreKpiForOrdering() {
-        String screen = tile("店舖KPI排行報表(點餐)", StoreORDKPIReportActivity.class);
+        String screen = onScreen(StoreORDKPIReportActivity.class, tile("店舖KPI排行報表(點餐)"));
         assertTrue(screen, screen.contains("tra_store_kpi_report_adapter_item_title AppCompatTextView \"營業額\""));
         assertTrue(screen, screen.contains("tra_store_kpi_report_adapter_item_mainqty AppCompatTextView \"460\""));
     }
 
     @Test
     public void j28ShowsMemberCashCharts() {
-        String screen = tile("會員現金報表", TRAStoreMemberCashReportActivity.class);
+        String screen = onScreen(TRAStoreMemberCashReportActivity.class, tile("會員現金報表"));
         assertTrue(screen, screen.contains("== com.gallevia.main.report.TRAStoreMemberCashReportActivity"));
         assertTrue(server.getCalls().toString(), server.getCalls().contains("TRAStoreMemberCashReport"));
     }
 
     @Test
     public void j29ShowsMemberCashChartsForOrdering() {
-        String screen = tile("會員現金報表(點餐)", StoreORDMemberCashReportActivity.class);
+        String screen = onScreen(StoreORDMemberCashReportActivity.class, tile("會員現金報表(點餐)"));
         assertTrue(screen, screen.contains("tra_store_member_cash_report_adapter_linechart_title AppCompatTextView \"營業額\""));
         assertTrue(screen, screen.contains("tra_store_member_cash_report_adapter_linechart_chart1 LineChart"));
     }
 
     @Test
     public void j30ShowsReservationStatusStatistics() {
-        String screen = tile("取號狀態統計報表", ReserveStatusStatisticsReportActivity.class);
+        String screen = onScreen(ReserveStatusStatisticsReportActivity.class, tile("取號狀態統計報表"));
         assertTrue(screen, screen.contains("com_my_select_btn_title_text AppCompatTextView \"已預約\""));
         assertTrue(screen, screen.contains("com_my_select_btn_value_text AppCompatTextView \"7\""));
     }
 
     @Test
     public void j31ShowsWaitingListStatusStatistics() {
-        String screen = tile("候位訂單統計報表", WaitingStatusStatisticsReportActivity.class);
+        String screen = onScreen(WaitingStatusStatisticsReportActivity.class, tile("候位訂單統計報表"));
         assertTrue(screen, screen.contains("com_my_select_btn_title_text AppCompatTextView \"候位中\""));
         assertTrue(screen, screen.contains("com_my_select_btn_value_text AppCompatTextView \"6\""));
     }
 
     @Test
     public void j33RanksTheStoresRedemptions() {
-        String screen = tile("店家核銷回饋排行", ShopRedeemRankingReportActivity.class);
+        String screen = onScreen(ShopRedeemRankingReportActivity.class, tile("店家核銷回饋排行"));
         assertTrue(screen, screen.contains("shop_redeem_ranking_report_adapter_item_name AppCompatTextView \"買一送一\""));
         assertTrue(screen, screen.contains("shop_redeem_ranking_report_adapter_item_count AppCompatTextView \"3\""));
     }

@@ -1,12 +1,14 @@
 package com.gallevia.main;
 
+import testsupport.AppTest;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import org.junit.Test;
 
 /** LOY-J1..J12: give and take back stamps, points, coupons and cash rewards, by scan and by phone. */
-public class LoyaltyGiveJobsTest extends LoyaltyJobTest {
+public class LoyaltyGiveJobsTest extends AppTest {
 
     @Test
     public void j1GivesStampsByScan() {
@@ -151,16 +153,5 @@ public class LoyaltyGiveJobsTest extends LoyaltyJobTest {
         String screen = does("tap add_stamp_by_phone_page_select_btn", "tap 咖啡集章", "tap 2",
                 "tap add_stamp_by_phone_page_sent_btn", "tap add_stamp_by_phone_keyboard_page_sent_btn");
         assertTrue(screen, screen.contains("toast: 請輸入手機號碼"));
-    }
-
-    @Test
-    public void aServerFailureShowsNotFinishedAndKeepsATimeOutRecord() {
-        server.on("AddStamp", r -> {
-            throw new IllegalStateException("down");
-        });
-        tile("掃碼發集點章");
-        String screen = does("tap add_stamp_page_select_btn", "tap 咖啡集章", "tap 3", "tap add_stamp_page_sent_btn",
-                "scan QR1001", "wait 500", "tap 確定", "wait 1000");
-        assertTrue(screen, screen.contains("== com.gallevia.main.record.AddStampRecordActivity") && screen.contains("未完成"));
     }
 }

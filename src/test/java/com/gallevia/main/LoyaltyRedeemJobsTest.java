@@ -1,5 +1,7 @@
 package com.gallevia.main;
 
+import testsupport.AppTest;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -15,7 +17,7 @@ import stubserver.Endpoint;
  * LOY-J13..J26: redeem coupons, store redemptions, lottery, transactions, e-coupons, the cash limit, test scan and the
  * resending of failed transactions.
  */
-public class LoyaltyRedeemJobsTest extends LoyaltyJobTest {
+public class LoyaltyRedeemJobsTest extends AppTest {
 
     @Test
     public void j13RedeemsAMembersCouponByScan() {

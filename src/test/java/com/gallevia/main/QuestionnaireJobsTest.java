@@ -1,5 +1,7 @@
 package com.gallevia.main;
 
+import testsupport.AppTest;
+
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
@@ -12,10 +14,10 @@ import com.gallevia.main.questionnaire.QuestionnaireManageActivity;
  * QRR-J1 to J11: the store's questionnaires, from the main page's "問卷管理" tile. The driver cannot scroll, so the
  * tests that reach the reward rows below the basics run on a tall screen.
  */
-public class QuestionnaireJobsTest extends QrrTest {
+public class QuestionnaireJobsTest extends AppTest {
 
     private String list() {
-        return tile("問卷管理", QuestionnaireManageActivity.class);
+        return onScreen(QuestionnaireManageActivity.class, tile("問卷管理"));
     }
 
     @Test

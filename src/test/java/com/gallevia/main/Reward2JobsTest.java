@@ -1,5 +1,7 @@
 package com.gallevia.main;
 
+import testsupport.AppTest;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -9,10 +11,10 @@ import org.junit.Test;
 import com.gallevia.main.reward2.RewardManage2Activity;
 
 /** QRR-J15 to J19: member rewards v2 ("集點管理2" tile), the member typed on the page's phone keypad. */
-public class Reward2JobsTest extends QrrTest {
+public class Reward2JobsTest extends AppTest {
 
     private String v2Member(String phone) {
-        tile("集點管理2", RewardManage2Activity.class);
+        onScreen(RewardManage2Activity.class, tile("集點管理2"));
         does("tap rewardmanage2_page_search_text");
         for (char digit : phone.toCharArray()) {
             does("tap com_keyboard_" + digit);
@@ -33,7 +35,7 @@ public class Reward2JobsTest extends QrrTest {
 
     @Test
     public void j15EnterWithNoPhoneAsksForOne() {
-        tile("集點管理2", RewardManage2Activity.class);
+        onScreen(RewardManage2Activity.class, tile("集點管理2"));
         String screen = does("tap rewardmanage2_page_search_text", "tap rewardmanage2_page_keyboard_enter");
         assertTrue(screen, screen.contains("-- dialog com.gallevia.dialog.CommonAlertDialogFragment"));
         assertFalse(server.getCalls().toString(), server.getCalls().contains("GetAccountInfoByPhoneV2"));
@@ -79,7 +81,7 @@ public class Reward2JobsTest extends QrrTest {
 
     @Test
     public void j19LaunchesAFunctionFromTheMenu() {
-        String screen = tile("集點管理2", RewardManage2Activity.class);
+        String screen = onScreen(RewardManage2Activity.class, tile("集點管理2"));
         // The news item carries the red dot (a news alert in the seed); the transactions item none.
         assertTrue(screen, java.util.regex.Pattern.compile("item_doc [^\n]*\n[^\n]*\"最新消息\"").matcher(screen).find());
         assertFalse(screen, java.util.regex.Pattern.compile("item_doc [^\n]*\n[^\n]*\"交易記錄\"").matcher(screen).find());

@@ -1,5 +1,7 @@
 package com.gallevia.main;
 
+import testsupport.AppTest;
+
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
@@ -8,10 +10,10 @@ import org.junit.Test;
 import com.gallevia.main.reward.RewardManageActivity;
 
 /** QRR-J12 to J19: member rewards, v1 ("集點管理" tile) and v2 ("集點管理2" tile). */
-public class RewardJobsTest extends QrrTest {
+public class RewardJobsTest extends AppTest {
 
     private String v1Member(String phone) {
-        tile("集點管理", RewardManageActivity.class);
+        onScreen(RewardManageActivity.class, tile("集點管理"));
         return does("type rewardmanage_page_search_edit " + phone, "tap rewardmanage_page_search_btn", "wait 1500");
     }
 

@@ -1,14 +1,16 @@
 package com.gallevia.main.reserve;
 
+import testsupport.AppTest;
+
 import static org.junit.Assert.assertTrue;
 
 import org.junit.Test;
 
 /** RES-J1..J14: the day's reservations and waiting list, booking, walk-ins, status, reminders, seating, messages, tables. */
-public class ReserveDayJobsTest extends ReserveScreens {
+public class ReserveDayJobsTest extends AppTest {
 
     private String reserveManage() {
-        return function("叫號管理");
+        return tile("叫號管理");
     }
 
     @Test

@@ -1,18 +1,20 @@
 package com.gallevia.main.reserve;
 
+import testsupport.AppTest;
+
 import static org.junit.Assert.assertTrue;
 
 import org.junit.Test;
 
 /** RES-J15..J27: reservation and waiting-list settings, the waiting QR code, reservation reward campaigns. */
-public class ReserveSetupJobsTest extends ReserveScreens {
+public class ReserveSetupJobsTest extends AppTest {
 
     private String reserveSetting() {
-        return function("取號台設定");
+        return tile("取號台設定");
     }
 
     private String waitingSetting() {
-        return function("候位設定");
+        return tile("候位設定");
     }
 
     private String campaigns() {
