@@ -955,8 +955,8 @@ final class QrrEndpoints {
         }
         row.addProperty("Title", str(req, "CampaignTitle"));
         row.addProperty("Content", str(req, "CampaignContent"));
-        row.addProperty("StartDateTime", str(req, "CampaignStartDateTime"));
-        row.addProperty("EndDateTime", str(req, "CampaignEndDateTime"));
+        row.addProperty("StartDateTime", campaignTime(str(req, "CampaignStartDateTime"), "00:00"));
+        row.addProperty("EndDateTime", campaignTime(str(req, "CampaignEndDateTime"), "23:59"));
         for (String key : new String[]{"IsOneTime", "CampaignTimes", "RewardKind", "ID", "Quantity", "UpLimitQuantity"}) {
             row.addProperty(key, str(req, key));
         }
@@ -1833,6 +1833,15 @@ final class QrrEndpoints {
     private static String day(String date) {
         String d = date.replace('-', '/').trim();
         return d.length() > 10 ? d.substring(0, 10) : d;
+    }
+
+    /** A campaign's date and time as the reward editor reads them (yyyy-MM-dd HH:mm); a date alone gets the given time. */
+    private static String campaignTime(String date, String time) {
+        String d = date.trim();
+        if (d.isEmpty()) {
+            return d;
+        }
+        return day(d).replace('/', '-') + " " + (d.length() >= 16 ? d.substring(11, 16) : time);
     }
 
     private static String addMonths(String day, int months) {

@@ -97,7 +97,7 @@ public abstract class BaseActivity extends AppCompatActivity implements DialogAc
 
         @Override
         public void onResponse(final ApiEndpoint endpoint, Response httpResponse) {
-            // A request failure or a response failing k() ends in MSG_ERROR, so the progress
+            // A request failure or a response failing isSuccessful() ends in MSG_ERROR, so the progress
             // dialog closes and a toast appears.
             if (!httpResponse.isSuccessful()) {
                 handler.sendEmptyMessage(MSG_ERROR);

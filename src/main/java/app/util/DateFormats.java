@@ -21,7 +21,8 @@ public class DateFormats {
     public static final SimpleDateFormat isoDateFormat = new SimpleDateFormat("yyyy-MM-dd");
 
     /**
-     * 日期时间: an ISO date, one space and "HH:mm", as the date-time pickers build it. Also the
+     * 日期时间: an ISO date, one space and "HH:mm", as the date-time pickers and the open-time
+     * screens build it, and as questionnaire reward campaigns carry their start and end. Also the
      * creation time of local records.
      */
     public static final SimpleDateFormat dateTimeFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm");

@@ -208,7 +208,7 @@ public class CommonCustomerTagListActivity extends BaseActivity {
     private Callback requestCallback = new Callback() {
         @Override
         public void onFailure(Call httpRequest, IOException e) {
-            // A transport failure and a response failing k() both send empty message 1 to handler.
+            // A transport failure and a response failing isSuccessful() both send empty message 1 to handler.
             handler.sendEmptyMessage(1);
         }
 

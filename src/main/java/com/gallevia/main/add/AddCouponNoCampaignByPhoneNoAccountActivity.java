@@ -292,7 +292,7 @@ public class AddCouponNoCampaignByPhoneNoAccountActivity extends BaseActivity {
         AddCouponListApi.addCouponList(getContext(), couponListCallback, storeId);
     }
     /**
-     * A request failure and a response for which k() is false both send message 1 to handler. Only
+     * A request failure and a response for which isSuccessful() is false both send message 1 to handler. Only
      * a parsed body reaches the UI code below.
      */
     private Callback couponListCallback = new Callback() {

@@ -135,7 +135,7 @@ public class WriteOffCancelECouponHandActivity extends BaseActivity {
     }
 
     /**
-     * The overload taking an IOException, and a response that fails the k() check, both end as
+     * The overload taking an IOException, and a response that fails the isSuccessful() check, both end as
      * message 1 to the base handler. Only the remaining path parses the body.
      */
     private Callback cancelCallback = new Callback() {

@@ -130,7 +130,7 @@ public class WriteOffECouponHandActivity extends BaseActivity {
     }
 
     /**
-     * The overload taking an IOException, and a response that fails the k() check, both go to the
+     * The overload taking an IOException, and a response that fails the isSuccessful() check, both go to the
      * base handler as message 1. Only the other path parses the body.
      */
     private Callback checkCallback = new Callback() {

@@ -138,7 +138,7 @@ public class SelectLanguageActivity extends BaseActivity {
     /**
      * Handles the Enter button, which the view binding wires to this method.
      */
-    @OnClick(R.id.select_language_page_enter_btn)
+    @OnClick(value={2131232774})
     public void onClick() {
         LanguageObject selected;
         Iterator<LanguageObject> iterator = this.languageObjects.iterator();

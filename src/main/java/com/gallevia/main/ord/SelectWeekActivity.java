@@ -147,7 +147,7 @@ public class SelectWeekActivity extends BaseActivity {
         super.onSaveInstanceState(outState);
     }
 
-    @OnClick(R.id.set_ordproductgroup_page_sent_btn)
+    @OnClick(2131232959)
     public void onViewClicked() {
         // The string is built in list order, not tap order. For example, tapping 5 and then 2
         // gives "2,5", and selecting nothing gives "".

@@ -233,7 +233,7 @@ public class SetProductSearchManageActivity extends BaseActivity {
     /**
      * Only the keyword search id is handled; clicks from any other id in this list do nothing.
      */
-    @OnClick({R.id.set_productmanage_page_add_btn, R.id.set_productmanage_page_update_btn, R.id.set_productmanage_page_keyword_search})
+    @OnClick({2131232988, 2131232993, 2131232990})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.set_productmanage_page_keyword_search:

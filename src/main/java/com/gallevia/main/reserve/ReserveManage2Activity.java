@@ -455,14 +455,24 @@ public class ReserveManage2Activity extends BaseActivity {
     }
 
     /**
-     * Logs in again with the first stored account and its password, behind the progress dialog
-     * that the login callback closes.
+     * Logs in again with the first stored account and its password. Pending requests are cancelled
+     * first so their callbacks don't run against the old login.
      */
     private void loginByStore() {
-        showProgress();
+        cancelRequests();
         AuthLoginApi.send(getContext(), authLoginCallback, UserAccountModelDAO.getUserAccountModelFirst(getContext()).getUserAccount(),
                 UserAccountModelDAO.getUserAccountModelFirst(getContext()).getUserPWD(),
                 "", "1");
+    }
+
+    /**
+     * Drops this screen's pending requests, by the tags they are sent with.
+     */
+    private void cancelRequests() {
+        HttpClientHolder.cancelByTag("GetReserveCount");
+        HttpClientHolder.cancelByTag("GetReserveInfoList");
+        HttpClientHolder.cancelByTag("GetWaitingInfoList");
+        HttpClientHolder.cancelByTag("GetReserveDates");
     }
 
     /**

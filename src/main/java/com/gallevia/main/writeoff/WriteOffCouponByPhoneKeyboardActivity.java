@@ -96,7 +96,7 @@ public class WriteOffCouponByPhoneKeyboardActivity extends BaseActivity {
 
         @Override
         public void onResponse(Call request, Response response) throws IOException {
-            // A response with k() false takes the same handler path as a failure, and its body is
+            // A response with isSuccessful() false takes the same handler path as a failure, and its body is
             // never parsed.
             if (!response.isSuccessful()) {
                 handler.sendEmptyMessage(1);

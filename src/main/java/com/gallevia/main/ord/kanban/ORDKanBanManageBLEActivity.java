@@ -466,6 +466,7 @@ public class ORDKanBanManageBLEActivity extends CommonActivity {
                     break;
                 case R.id.ordkanban_manage_page_set_btn:
                     Intent intent = new Intent(getContext(), ORDKanBanSettingBLEActivity.class);
+                    intent.putExtra("ORG_Store_ID", storeId);
                     startActivity(intent);
                     break;
                 case R.id.ordkanban_manage_page_download:

@@ -256,7 +256,7 @@ public class WaitingSettingActivity extends BaseActivity {
                             // onNewIntent to find this slot again. The rows must not be rebuilt in
                             // between.
                             intent.putExtra("index", index);
-                            String date = DateFormats.dateFormat.format(Calendar.getInstance().getTime());
+                            String date = DateFormats.isoDateFormat.format(Calendar.getInstance().getTime());
                             intent.putExtra("date", date);
                             intent.putExtra("WaitingTimeSettingReq", req);
                             // A new list is built for the extra. The picker receives every slot of
