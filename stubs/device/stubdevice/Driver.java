@@ -78,6 +78,7 @@ import java.util.ArrayDeque;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
+import java.util.Comparator;
 import java.util.Deque;
 import java.util.IdentityHashMap;
 import java.util.List;
@@ -216,29 +217,9 @@ public class Driver {
             case "tap":
                 tap(arg);
                 break;
-            case "type": {
-                String[] idText = arg.split(" ", 2);
-                View field = find(idText[0]);
-                if (field instanceof ViewGroup) { // a labelled field (a frame with one text box): its box
-                    List<View> boxes = new ArrayList<>();
-                    for (View view : shownViews(field)) {
-                        if (view instanceof EditText) {
-                            boxes.add(view);
-                        }
-                    }
-                    field = boxes.size() == 1 ? boxes.get(0) : field;
-                }
-                if (!(field instanceof TextView)) {
-                    out.println("(no field " + idText[0] + ")");
-                    break;
-                }
-                field.requestFocus();
-                ((TextView) field).setText(idText.length > 1 ? idText[1] : "");
-                if (field instanceof EditText) {
-                    ((EditText) field).setSelection(((EditText) field).length());
-                }
+            case "type":
+                type(arg);
                 break;
-            }
             case "back": {
                 List<View> windows = windows();
                 View root = !windows.isEmpty() ? windows.get(windows.size() - 1)
@@ -582,8 +563,9 @@ public class Driver {
     }
 
     /**
-     * Each shown view with text, or with an id and either a tap target or no children; layout frames are skipped.
-     * Views scrolled or slid out of sight (or of no size) are marked off-screen; tap still reaches them.
+     * Each shown view with text, or with an id and either a tap target or no children, or with a mark below; layout
+     * frames are skipped. Marks: a view of no size, one outside the window (one a scrolling parent holds out of sight is
+     * "scrolled out of sight"), a button or clickable text with no word, an image control with no picture.
      */
     private void dump(View view, String indent) {
         if (view.getVisibility() != View.VISIBLE) {
@@ -592,17 +574,36 @@ public class Driver {
         String id = idName(view);
         String text = shownText(view);
         boolean clickable = view.isClickable() || view.hasOnClickListeners();
-        if (text != null || id != null && (clickable || !(view instanceof ViewGroup) && !frameworkId(view))) {
+        String lacks = view instanceof TextView && text == null
+                && (clickable || view instanceof android.widget.Button) ? " (button with no word)"
+                : view instanceof android.widget.ImageView && ((android.widget.ImageView) view).getDrawable() == null
+                ? " (image with no picture)" : "";
+        if (text != null || !lacks.isEmpty() || id != null && (clickable || !(view instanceof ViewGroup) && !frameworkId(view))) {
             out.println(indent + (id == null ? "-" : id) + " " + view.getClass().getSimpleName()
                     + (text == null ? "" : " \"" + text.replace("\n", "\\n") + "\"")
                     + (view instanceof Checkable ? ((Checkable) view).isChecked() ? " [x]" : " [ ]" : "")
                     + (view.isEnabled() ? "" : " (disabled)")
-                    + (view.getGlobalVisibleRect(new Rect()) ? "" : " (off-screen)"));
+                    + (!hasSize(view) ? " (no size)" : view.getGlobalVisibleRect(new Rect()) ? ""
+                    : scrolled(view) ? " (scrolled out of sight)" : " (outside the window)")
+                    + lacks);
             indent += "  ";
         }
         for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
             dump(((ViewGroup) view).getChildAt(i), indent);
         }
+    }
+
+    /** Whether a scrolling parent (a scroll view, a list, a pager) holds the view, so a finger can scroll it in. */
+    private static boolean scrolled(View view) {
+        for (ViewParent p = view.getParent(); p instanceof View; p = p.getParent()) {
+            if (p instanceof android.widget.ScrollView || p instanceof android.widget.HorizontalScrollView
+                    || p instanceof androidx.core.widget.NestedScrollView || p instanceof AbsListView
+                    || p instanceof androidx.recyclerview.widget.RecyclerView
+                    || p instanceof androidx.viewpager.widget.ViewPager) {
+                return hasSize((View) p);
+            }
+        }
+        return false;
     }
 
     private static String idName(View view) {
@@ -696,31 +697,52 @@ public class Driver {
     // ---- the finger ----
 
     /**
-     * The view with that id name, else with that shown text, else the one view whose text holds it; top window first.
-     * A row of a list that is not on the screen yet is looked for as a person does: each list is swiped down a page at a
-     * time (from its top) until the row shows.
+     * The n-th view (from 1, in screen order: top to bottom, then left to right) with that id name, else with that shown
+     * text, else the one view whose text holds it; top window first. Strict (the default): only a view a finger reaches
+     * counts, shown, of a size and inside the window once its scrolling parents are scrolled to it (as a finger scrolls,
+     * which this does); when none is, null, and miss says why. A row of a list that is not on the screen yet is looked
+     * for as a person does: each list is swiped down a page at a time (from its top) until the row shows.
      */
-    private View find(String key) {
-        View view = findShown(key);
+    private View find(String key, int n) {
+        miss = null;
+        View view = findShown(key, n);
+        String firstMiss = miss;
         List<View> lists = new ArrayList<>();
         for (View root : windowsAndActivity()) {
             for (View v : shownViews(root)) {
-                if (v instanceof androidx.recyclerview.widget.RecyclerView || v instanceof AbsListView) {
+                if ((v instanceof androidx.recyclerview.widget.RecyclerView || v instanceof AbsListView)
+                        && (loose() || hasSize(v))) {
                     lists.add(v);
                 }
             }
         }
         for (int i = 0; view == null && i < lists.size(); i++) {
             View list = lists.get(i);
-            for (int n = 0; n < 200 && list.canScrollVertically(-1); n++) {
+            for (int k = 0; k < 200 && list.canScrollVertically(-1); k++) {
                 swipe(list, -list.getHeight());
             }
-            for (int n = 0; view == null && n < 200 && list.canScrollVertically(1); n++) {
+            for (int k = 0; view == null && k < 200 && list.canScrollVertically(1); k++) {
                 swipe(list, list.getHeight() * 3 / 4);
-                view = findShown(key);
+                view = findShown(key, n);
             }
         }
+        miss = view != null ? null : firstMiss != null ? firstMiss : miss != null ? miss : "not on the screen";
         return view;
+    }
+
+    private View find(String key) {
+        return find(key, 1);
+    }
+
+    /** Why the last find found nothing a finger reaches. */
+    private String miss;
+
+    /**
+     * TEMPORARY (to be removed): with -Dstubdevice.loose=true the finger reaches any view by its id or text again, shown
+     * or not, of a size or not, as the driver did before the strict tap.
+     */
+    private static boolean loose() {
+        return "true".equals(System.getProperty("stubdevice.loose"));
     }
 
     private static void swipe(View list, int dy) {
@@ -741,41 +763,223 @@ public class Driver {
         return roots;
     }
 
-    private View findShown(String key) {
+    private View findShown(String key, int n) {
         for (View root : windowsAndActivity()) {
-            View byText = null;
+            List<View> byId = new ArrayList<>();
+            List<View> byText = new ArrayList<>();
             List<View> containing = new ArrayList<>();
             for (View view : shownViews(root)) {
                 String text = shownText(view);
                 if (key.equals(idName(view))) {
-                    return view;
-                } else if (byText == null && text != null && key.equals(text.trim())) {
-                    byText = view;
-                } else if (text != null && text.contains(key)) {
+                    byId.add(view);
+                } else if (text != null && key.equals(text.trim())) {
+                    byText.add(view);
+                } else if (text != null && text.contains(key) && (loose() || hasSize(view))) {
                     containing.add(view);
                 }
             }
-            if (byText != null || containing.size() == 1) {
-                return byText != null ? byText : containing.get(0);
+            List<View> candidates = !byId.isEmpty() ? byId : !byText.isEmpty() ? byText
+                    : containing.size() == 1 ? containing : Collections.<View>emptyList();
+            if (candidates.isEmpty()) {
+                continue;
             }
+            if (explicitN) {
+                List<View> shown = new ArrayList<>();
+                for (View view : candidates) {
+                    if (loose() || hasSize(view)) {
+                        shown.add(view);
+                    }
+                }
+                shown.sort(Comparator.comparingInt((View v) -> onScreen(v)[1]).thenComparingInt(v -> onScreen(v)[0]));
+                if (shown.size() < n) {
+                    miss = miss != null ? miss : "only " + shown.size() + " shown";
+                    return null;
+                }
+                candidates = shown.subList(n - 1, n);
+            }
+            for (View view : candidates) {
+                String why = loose() ? null : reach(view);
+                if (why == null) {
+                    return view;
+                }
+                miss = miss != null ? miss : why;
+            }
+            return null;
         }
         return null;
     }
 
-    /** Clicks the first clickable view from the one found up to its window; a list row gets an item click. */
-    private void tap(String key) throws Exception {
-        View view = find(key);
+    /** Set while a command names the n-th match itself (then matches count in screen order). */
+    private boolean explicitN;
+
+    private static int[] onScreen(View view) {
+        int[] xy = new int[2];
+        view.getLocationOnScreen(xy);
+        return xy;
+    }
+
+    private static boolean hasSize(View view) {
+        return view.getWidth() > 0 && view.getHeight() > 0;
+    }
+
+    /**
+     * Null when a finger can touch the view: it and all that hold it are shown, it has a size and, once the scrolling
+     * parents that hold it have been scrolled to it (a pager to its page, a scroll view or list to its rect, as a finger
+     * scrolls them), some of it lies inside the window. Else why not.
+     */
+    private String reach(View view) {
+        if (!view.isAttachedToWindow()) {
+            return "not on the screen";
+        }
+        for (View v = view; v != null; v = v.getParent() instanceof View ? (View) v.getParent() : null) {
+            if (v.getVisibility() != View.VISIBLE) {
+                return (v == view ? "it is " : "held by " + name(v) + ", which is ")
+                        + (v.getVisibility() == View.GONE ? "gone" : "invisible");
+            }
+        }
+        if (!hasSize(view)) {
+            return "it has no size (" + view.getWidth() + "x" + view.getHeight() + ")";
+        }
+        for (View child = view; child.getParent() instanceof View; child = (View) child.getParent()) {
+            if (child.getParent() instanceof androidx.viewpager.widget.ViewPager) {
+                showPage((androidx.viewpager.widget.ViewPager) child.getParent(), child);
+            }
+        }
+        float left = 0;
+        float top = 0;
+        View child = view;
+        for (ViewParent parent = view.getParent(); parent instanceof View; parent = child.getParent()) {
+            Rect rect = new Rect(Math.round(left), Math.round(top),
+                    Math.round(left) + view.getWidth(), Math.round(top) + view.getHeight());
+            parent.requestChildRectangleOnScreen(child, rect, true);
+            left += child.getLeft() - child.getScrollX();
+            top += child.getTop() - child.getScrollY();
+            child = (View) parent;
+        }
+        mainLooper.idle();
+        if (!view.getGlobalVisibleRect(new Rect())) {
+            for (View v = view; v.getParent() instanceof View; ) {
+                v = (View) v.getParent();
+                if (!hasSize(v)) {
+                    return "held by " + name(v) + ", which has no size (" + v.getWidth() + "x" + v.getHeight() + ")";
+                }
+            }
+            int[] xy = onScreen(view);
+            return "it lies outside the window (at " + xy[0] + "," + xy[1] + ", " + view.getWidth() + "x"
+                    + view.getHeight() + ")";
+        }
+        return null;
+    }
+
+    /** A finger swipes a pager to the page that holds the view. */
+    private static void showPage(androidx.viewpager.widget.ViewPager pager, View page) {
+        try {
+            java.lang.reflect.Method info =
+                    androidx.viewpager.widget.ViewPager.class.getDeclaredMethod("infoForChild", View.class);
+            info.setAccessible(true);
+            Object item = info.invoke(pager, page);
+            if (item != null) {
+                Field position = item.getClass().getDeclaredField("position");
+                position.setAccessible(true);
+                int at = position.getInt(item);
+                if (at != pager.getCurrentItem()) {
+                    pager.setCurrentItem(at, false);
+                }
+            }
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    private static String name(View view) {
+        String id = idName(view);
+        return id != null ? id : view.getClass().getSimpleName();
+    }
+
+    /**
+     * Puts text into a field a finger reaches (a labelled field, a frame with one text box: its box). "type id n text"
+     * types into the n-th field with that id when the word after the id is a whole number and text follows it; so a text
+     * that starts with a number and a space is typed into the first field as "type id 1 12 34".
+     */
+    private void type(String arg) {
+        String[] words = arg.split(" ", 3);
+        int n = 1;
+        String text = words.length > 1 ? arg.substring(arg.indexOf(' ') + 1) : "";
+        explicitN = words.length == 3 && words[1].matches("\\d+");
+        if (explicitN) {
+            n = Integer.parseInt(words[1]);
+            text = words[2];
+        }
+        View field;
+        try {
+            field = n < 1 ? null : find(words[0], n);
+        } finally {
+            explicitN = false;
+        }
+        if (field instanceof ViewGroup) {
+            List<View> boxes = new ArrayList<>();
+            for (View view : shownViews(field)) {
+                if (view instanceof EditText && (loose() || reach(view) == null)) {
+                    boxes.add(view);
+                }
+            }
+            field = boxes.size() == 1 ? boxes.get(0) : field;
+        }
+        if (!(field instanceof TextView)) {
+            out.println("(no field " + words[0] + (n != 1 ? " " + n : "") + ": "
+                    + (field != null ? "it is no text field" : n < 1 ? "no match 0" : miss) + ")");
+            return;
+        }
+        field.requestFocus();
+        ((TextView) field).setText(text);
+        if (field instanceof EditText) {
+            ((EditText) field).setSelection(((EditText) field).length());
+        }
+    }
+
+    /** Whether a shown view has this id name or this whole text. */
+    private boolean namesAView(String key) {
+        for (View root : windowsAndActivity()) {
+            for (View view : shownViews(root)) {
+                String text = shownText(view);
+                if (key.equals(idName(view)) || text != null && key.equals(text.trim())) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    /**
+     * Clicks the first clickable view from the one found up to its window; a list row gets an item click. "tap key n" taps
+     * the n-th match, unless a view goes by the whole "key n" (its id or its whole text).
+     */
+    private void tap(String arg) throws Exception {
+        String key = arg;
+        int n = 1;
+        java.util.regex.Matcher nth = java.util.regex.Pattern.compile("(.+?)\\s+(\\d+)").matcher(arg);
+        if (nth.matches() && !namesAView(arg)) {
+            key = nth.group(1);
+            n = Integer.parseInt(nth.group(2));
+        }
+        explicitN = !key.equals(arg);
+        View view;
+        try {
+            view = n < 1 ? null : find(key, n);
+        } finally {
+            explicitN = false;
+        }
         if (view == null) {
-            for (Notification n : shadowOf(notifications()).getAllNotifications()) {
-                if (key.equals(String.valueOf(n.extras.getCharSequence(Notification.EXTRA_TITLE)))
-                        || key.equals(String.valueOf(n.extras.getCharSequence(Notification.EXTRA_TEXT)))) {
-                    if (n.contentIntent != null) {
-                        n.contentIntent.send();
+            for (Notification shown : shadowOf(notifications()).getAllNotifications()) {
+                if (arg.equals(String.valueOf(shown.extras.getCharSequence(Notification.EXTRA_TITLE)))
+                        || arg.equals(String.valueOf(shown.extras.getCharSequence(Notification.EXTRA_TEXT)))) {
+                    if (shown.contentIntent != null) {
+                        shown.contentIntent.send();
                     }
                     return;
                 }
             }
-            out.println("(nothing to tap: " + key + ")");
+            out.println("(nothing to tap: " + arg + ": " + (n < 1 ? "no match 0" : miss) + ")");
             return;
         }
         for (View v = view; v != null; ) {
@@ -827,7 +1031,7 @@ public class Driver {
     private void drag(String arg) throws Exception {
         String[] fromTo = arg.split(" ", 2);
         View from = fromTo.length < 2 ? null : find(fromTo[0]);
-        View to = from == null ? null : findShown(fromTo[1]);
+        View to = from == null ? null : findShown(fromTo[1], 1);
         View parent = from;
         while (parent != null && !(parent instanceof androidx.recyclerview.widget.RecyclerView)) {
             parent = parent.getParent() instanceof View ? (View) parent.getParent() : null;
