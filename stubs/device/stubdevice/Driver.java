@@ -1,14 +1,24 @@
 /*
  * Device driver (the host's part under Robolectric, not the app): the finger and the eyes. It creates MainActivity as
  * the launcher would, lets the main looper and the network run, follows the activities the app starts and finishes,
- * and takes a person's actions as line commands; after each command it prints the screen.
- *   tap <id|text>      click the view with that id name or shown text (also in dialogs, list rows, notifications)
- *   type <id> <text>   put text into a field
- *   back               the back key, to the top window (dialog or activity)
- *   scan <text>        hand the text as a decoded barcode to the open scan screen's scanner
- *   push key=value ... a data message to MyFirebaseMessagingService
- *   wait <ms>          let time pass: the main looper and the network run
- *   shot <file.png>    a picture of the screen
+ * and takes a person's actions as line commands; after each command it prints the screen. The finger reaches only what
+ * a person can: a view shown, of a size, inside the window once its scrolling parents are scrolled to it; else it says
+ * "(nothing to tap: <key>: <why>)". The screen print marks views of no size, outside the window, buttons with no word
+ * and images with no picture.
+ *   tap <id|text>            click the view with that id name or shown text (also in dialogs, list rows, notifications)
+ *   tap <id|text> <n>        the n-th such view, counted from 1 in screen order (unless a view goes by the whole line)
+ *   type <id> <text>         put text into a field
+ *   type <id> <n> <text>     into the n-th such field (a number after the id is n when text follows it)
+ *   pick <picker id> <value> turn a number picker to a value (its shown text, else its number)
+ *   date <picker id> yyyy/MM/dd   pick a date on a DatePicker (its wheels in spinner mode, its day grid in calendar mode)
+ *   time <picker id> HH:mm   pick a time on a TimePicker (its wheels in spinner mode, its clock in clock mode)
+ *   swipe <id> up|down|left|right  a finger's swipe over the view (down on a list's top pulls it to refresh)
+ *   drag <row> <row>         long-press a list row, slide it onto another and let go
+ *   back                     the back key, to the top window (dialog or activity)
+ *   scan <text>              hand the text as a decoded barcode to the open scan screen's scanner
+ *   push key=value ...       a data message to MyFirebaseMessagingService
+ *   wait <ms>                let time pass: the main looper and the network run
+ *   shot <file.png>          a picture of the screen
  *   quit
  */
 package stubdevice;
@@ -242,6 +252,15 @@ public class Driver {
             case "drag":
                 drag(arg);
                 break;
+            case "date":
+                date(arg);
+                break;
+            case "time":
+                time(arg);
+                break;
+            case "swipe":
+                swipe(arg);
+                break;
             case "wait": {
                 long end = System.currentTimeMillis() + (arg.isEmpty() ? 1000 : Long.parseLong(arg));
                 for (long left = end - System.currentTimeMillis(); left > 0; left = end - System.currentTimeMillis()) {
@@ -253,8 +272,9 @@ public class Driver {
                 shot(arg);
                 break;
             default:
-                out.println("(commands: tap <id|text>, type <id> <text>, pick <picker id> <value>, drag <row> <row>, back, scan <text>, push key=value ..., "
-                        + "wait <ms>, shot <file.png>, quit)");
+                out.println("(commands: tap <id|text> [n], type <id> [n] <text>, pick <picker id> <value>, "
+                        + "date <picker id> yyyy/MM/dd, time <picker id> HH:mm, swipe <id> up|down|left|right, drag <row> <row>, "
+                        + "back, scan <text>, push key=value ..., wait <ms>, shot <file.png>, quit)");
         }
     }
 
@@ -786,7 +806,7 @@ public class Driver {
             if (explicitN) {
                 List<View> shown = new ArrayList<>();
                 for (View view : candidates) {
-                    if (loose() || hasSize(view)) {
+                    if (loose() || hasSize(view) && !onOtherPage(view)) {
                         shown.add(view);
                     }
                 }
@@ -796,6 +816,10 @@ public class Driver {
                     return null;
                 }
                 candidates = shown.subList(n - 1, n);
+            }
+            if (!explicitN && !loose()) { // the one in sight first, as a person takes it
+                candidates = new ArrayList<>(candidates);
+                candidates.sort(Comparator.comparing((View v) -> !v.getGlobalVisibleRect(new Rect())));
             }
             for (View view : candidates) {
                 String why = loose() ? null : reach(view);
@@ -816,6 +840,18 @@ public class Driver {
         int[] xy = new int[2];
         view.getLocationOnScreen(xy);
         return xy;
+    }
+
+    /** Whether the view lies on a page of a pager other than the one shown. */
+    private static boolean onOtherPage(View view) {
+        for (View v = view; v.getParent() instanceof View; v = (View) v.getParent()) {
+            View parent = (View) v.getParent();
+            if (parent instanceof androidx.viewpager.widget.ViewPager
+                    && (v.getRight() <= parent.getScrollX() || v.getLeft() >= parent.getScrollX() + parent.getWidth())) {
+                return true;
+            }
+        }
+        return false;
     }
 
     private static boolean hasSize(View view) {
@@ -1022,6 +1058,145 @@ public class Driver {
                 int.class, boolean.class);
         set.setAccessible(true);
         set.invoke(picker, value, true);
+    }
+
+    /**
+     * A date picked on a DatePicker as a finger does: in spinner mode the year, month and day wheels are turned in turn
+     * (each wheel's own listener updates the picker, which tells the app's listener); in calendar mode the day is chosen
+     * through the picker's public updateDate, as its day grid does on a tap.
+     */
+    private void date(String arg) throws Exception {
+        String[] idDate = arg.split("\\s+", 2);
+        View view = find(idDate[0]);
+        String[] ymd = idDate.length < 2 ? new String[0] : idDate[1].split("/");
+        if (!(view instanceof android.widget.DatePicker) || ymd.length != 3) {
+            out.println("(no date picker " + idDate[0] + (view == null ? ": " + miss : "") + ")");
+            return;
+        }
+        android.widget.DatePicker picker = (android.widget.DatePicker) view;
+        int year = Integer.parseInt(ymd[0]);
+        int month = Integer.parseInt(ymd[1]) - 1;
+        int day = Integer.parseInt(ymd[2]);
+        Map<String, android.widget.NumberPicker> wheels = wheels(picker);
+        if (wheels.containsKey("year") && wheels.containsKey("month") && wheels.containsKey("day")) {
+            if (turn(wheels.get("year"), year) && turn(wheels.get("month"), month)) {
+                turn(wheels.get("day"), day);
+            }
+        } else {
+            picker.updateDate(year, month, day);
+        }
+        if (picker.getYear() != year || picker.getMonth() != month || picker.getDayOfMonth() != day) {
+            out.println("(the picker shows " + picker.getYear() + "/" + (picker.getMonth() + 1) + "/"
+                    + picker.getDayOfMonth() + ")");
+        }
+    }
+
+    /**
+     * A time picked on a TimePicker as a finger does: in spinner mode the minute, hour and AM/PM wheels are turned (each
+     * wheel's listener tells the picker, which tells the app's listener); in clock mode the hand is set through the
+     * picker's public setHour and setMinute, as its clock face does on a tap.
+     */
+    private void time(String arg) throws Exception {
+        String[] idTime = arg.split("\\s+", 2);
+        View view = find(idTime[0]);
+        String[] hm = idTime.length < 2 ? new String[0] : idTime[1].split(":");
+        if (!(view instanceof android.widget.TimePicker) || hm.length != 2) {
+            out.println("(no time picker " + idTime[0] + (view == null ? ": " + miss : "") + ")");
+            return;
+        }
+        android.widget.TimePicker picker = (android.widget.TimePicker) view;
+        int hour = Integer.parseInt(hm[0]);
+        int minute = Integer.parseInt(hm[1]);
+        Map<String, android.widget.NumberPicker> wheels = wheels(picker);
+        if (wheels.containsKey("hour") && wheels.containsKey("minute")) {
+            boolean h24 = picker.is24HourView();
+            if (turn(wheels.get("minute"), minute)
+                    && turn(wheels.get("hour"), h24 ? hour : hour % 12 == 0 ? 12 : hour % 12)
+                    && !h24 && (picker.getHour() < 12) != (hour < 12) && wheels.containsKey("amPm")) {
+                android.widget.NumberPicker amPm = wheels.get("amPm");
+                turn(amPm, amPm.getValue() == 0 ? 1 : 0);
+            }
+        } else {
+            picker.setHour(hour);
+            picker.setMinute(minute);
+        }
+        if (picker.getHour() != hour || picker.getMinute() != minute) {
+            out.println("(the picker shows " + picker.getHour() + ":" + picker.getMinute() + ")");
+        }
+    }
+
+    /** A picker's shown number wheels by their id names (year, month, day; hour, minute, amPm). */
+    private static Map<String, android.widget.NumberPicker> wheels(View picker) {
+        Map<String, android.widget.NumberPicker> wheels = new java.util.HashMap<>();
+        for (View view : shownViews(picker)) {
+            if (view instanceof android.widget.NumberPicker && idName(view) != null) {
+                wheels.put(idName(view), (android.widget.NumberPicker) view);
+            }
+        }
+        return wheels;
+    }
+
+    /**
+     * Turns a wheel a finger reaches to a value within its range, its listener hearing each stop; a turn from one end to
+     * the other stops in the middle first, as a wheel that passes its end moves the next wheel on (a month on, an hour).
+     */
+    private boolean turn(android.widget.NumberPicker wheel, int value) throws Exception {
+        String why = loose() ? null : reach(wheel);
+        if (why == null && (value < wheel.getMinValue() || value > wheel.getMaxValue())) {
+            why = "it turns from " + wheel.getMinValue() + " to " + wheel.getMaxValue();
+        }
+        if (why != null) {
+            out.println("(can't turn " + name(wheel) + " to " + value + ": " + why + ")");
+            return false;
+        }
+        java.lang.reflect.Method set = android.widget.NumberPicker.class.getDeclaredMethod("setValueInternal",
+                int.class, boolean.class);
+        set.setAccessible(true);
+        int min = wheel.getMinValue();
+        int max = wheel.getMaxValue();
+        int from = wheel.getValue();
+        if (max - min > 1 && (from == max && value == min || from == min && value == max)) {
+            set.invoke(wheel, (min + max) / 2, true);
+        }
+        if (wheel.getValue() != value) {
+            set.invoke(wheel, value, true);
+        }
+        return true;
+    }
+
+    /**
+     * A finger's swipe over a view (up: the finger moves up; down pulls a list down to refresh; left and right move
+     * sideways lists and pagers): real touches go to its window at the view's place, over about 160 ms, then let go.
+     */
+    private void swipe(String arg) throws Exception {
+        String[] idWay = arg.split("\\s+", 2);
+        String way = idWay.length < 2 ? "" : idWay[1];
+        View view = Arrays.asList("up", "down", "left", "right").contains(way) ? find(idWay[0]) : null;
+        if (view == null) {
+            out.println("(nothing to swipe: " + arg + ": " + (way.matches("up|down|left|right") ? miss
+                    : "say up, down, left or right") + ")");
+            return;
+        }
+        Rect shown = new Rect();
+        view.getGlobalVisibleRect(shown);
+        float x = shown.exactCenterX();
+        float y = shown.exactCenterY();
+        float dx = way.equals("left") ? -1 : way.equals("right") ? 1 : 0;
+        float dy = way.equals("up") ? -1 : way.equals("down") ? 1 : 0;
+        float fromX = x - dx * shown.width() / 3f;
+        float fromY = y - dy * shown.height() / 3f;
+        float toX = x + dx * shown.width() / 3f;
+        float toY = y + dy * shown.height() / 3f;
+        View root = view.getRootView();
+        long down = SystemClock.uptimeMillis();
+        touch(root, down, MotionEvent.ACTION_DOWN, fromX, fromY);
+        int moves = 10;
+        for (int i = 1; i <= moves; i++) {
+            step(16);
+            touch(root, down, MotionEvent.ACTION_MOVE, fromX + (toX - fromX) * i / moves, fromY + (toY - fromY) * i / moves);
+        }
+        touch(root, down, MotionEvent.ACTION_UP, toX, toY);
+        step(500);
     }
 
     /**
