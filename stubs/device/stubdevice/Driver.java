@@ -1,14 +1,24 @@
 /*
  * Device driver (the host's part under Robolectric, not the app): the finger and the eyes. It creates MainActivity as
  * the launcher would, lets the main looper and the network run, follows the activities the app starts and finishes,
- * and takes a person's actions as line commands; after each command it prints the screen.
- *   tap <id|text>      click the view with that id name or shown text (also in dialogs, list rows, notifications)
- *   type <id> <text>   put text into a field
- *   back               the back key, to the top window (dialog or activity)
- *   scan <text>        hand the text as a decoded barcode to the open scan screen's scanner
- *   push key=value ... a data message to MyFirebaseMessagingService
- *   wait <ms>          let time pass: the main looper and the network run
- *   shot <file.png>    a picture of the screen
+ * and takes a person's actions as line commands; after each command it prints the screen. The finger reaches only what
+ * a person can: a view shown, of a size, inside the window once its scrolling parents are scrolled to it; else it says
+ * "(nothing to tap: <key>: <why>)". The screen print marks views of no size, outside the window, buttons with no word
+ * and images with no picture.
+ *   tap <id|text>            click the view with that id name or shown text (also in dialogs, list rows, notifications)
+ *   tap <id|text> <n>        the n-th such view, counted from 1 in screen order (unless a view goes by the whole line)
+ *   type <id> <text>         put text into a field
+ *   type <id> <n> <text>     into the n-th such field (a number after the id is n when text follows it)
+ *   pick <picker id> <value> turn a number picker to a value (its shown text, else its number)
+ *   date <picker id> yyyy/MM/dd   pick a date on a DatePicker (its wheels in spinner mode, its day grid in calendar mode)
+ *   time <picker id> HH:mm   pick a time on a TimePicker (its wheels in spinner mode, its clock in clock mode)
+ *   swipe <id> up|down|left|right  a finger's swipe over the view (down on a list's top pulls it to refresh)
+ *   drag <row> <row>         long-press a list row, slide it onto another and let go
+ *   back                     the back key, to the top window (dialog or activity)
+ *   scan <text>              hand the text as a decoded barcode to the open scan screen's scanner
+ *   push key=value ...       a data message to MyFirebaseMessagingService
+ *   wait <ms>                let time pass: the main looper and the network run
+ *   shot <file.png>          a picture of the screen
  *   quit
  */
 package stubdevice;
@@ -78,6 +88,7 @@ import java.util.ArrayDeque;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
+import java.util.Comparator;
 import java.util.Deque;
 import java.util.IdentityHashMap;
 import java.util.List;
@@ -216,29 +227,9 @@ public class Driver {
             case "tap":
                 tap(arg);
                 break;
-            case "type": {
-                String[] idText = arg.split(" ", 2);
-                View field = find(idText[0]);
-                if (field instanceof ViewGroup) { // a labelled field (a frame with one text box): its box
-                    List<View> boxes = new ArrayList<>();
-                    for (View view : shownViews(field)) {
-                        if (view instanceof EditText) {
-                            boxes.add(view);
-                        }
-                    }
-                    field = boxes.size() == 1 ? boxes.get(0) : field;
-                }
-                if (!(field instanceof TextView)) {
-                    out.println("(no field " + idText[0] + ")");
-                    break;
-                }
-                field.requestFocus();
-                ((TextView) field).setText(idText.length > 1 ? idText[1] : "");
-                if (field instanceof EditText) {
-                    ((EditText) field).setSelection(((EditText) field).length());
-                }
+            case "type":
+                type(arg);
                 break;
-            }
             case "back": {
                 List<View> windows = windows();
                 View root = !windows.isEmpty() ? windows.get(windows.size() - 1)
@@ -261,6 +252,15 @@ public class Driver {
             case "drag":
                 drag(arg);
                 break;
+            case "date":
+                date(arg);
+                break;
+            case "time":
+                time(arg);
+                break;
+            case "swipe":
+                swipe(arg);
+                break;
             case "wait": {
                 long end = System.currentTimeMillis() + (arg.isEmpty() ? 1000 : Long.parseLong(arg));
                 for (long left = end - System.currentTimeMillis(); left > 0; left = end - System.currentTimeMillis()) {
@@ -272,8 +272,9 @@ public class Driver {
                 shot(arg);
                 break;
             default:
-                out.println("(commands: tap <id|text>, type <id> <text>, pick <picker id> <value>, drag <row> <row>, back, scan <text>, push key=value ..., "
-                        + "wait <ms>, shot <file.png>, quit)");
+                out.println("(commands: tap <id|text> [n], type <id> [n] <text>, pick <picker id> <value>, "
+                        + "date <picker id> yyyy/MM/dd, time <picker id> HH:mm, swipe <id> up|down|left|right, drag <row> <row>, "
+                        + "back, scan <text>, push key=value ..., wait <ms>, shot <file.png>, quit)");
         }
     }
 
@@ -582,8 +583,9 @@ public class Driver {
     }
 
     /**
-     * Each shown view with text, or with an id and either a tap target or no children; layout frames are skipped.
-     * Views scrolled or slid out of sight (or of no size) are marked off-screen; tap still reaches them.
+     * Each shown view with text, or with an id and either a tap target or no children, or with a mark below; layout
+     * frames are skipped. Marks: a view of no size, one outside the window (one a scrolling parent holds out of sight is
+     * "scrolled out of sight"), a button or clickable text with no word, an image control with no picture.
      */
     private void dump(View view, String indent) {
         if (view.getVisibility() != View.VISIBLE) {
@@ -592,17 +594,36 @@ public class Driver {
         String id = idName(view);
         String text = shownText(view);
         boolean clickable = view.isClickable() || view.hasOnClickListeners();
-        if (text != null || id != null && (clickable || !(view instanceof ViewGroup) && !frameworkId(view))) {
+        String lacks = view instanceof TextView && text == null
+                && (clickable || view instanceof android.widget.Button) ? " (button with no word)"
+                : view instanceof android.widget.ImageView && ((android.widget.ImageView) view).getDrawable() == null
+                ? " (image with no picture)" : "";
+        if (text != null || !lacks.isEmpty() || id != null && (clickable || !(view instanceof ViewGroup) && !frameworkId(view))) {
             out.println(indent + (id == null ? "-" : id) + " " + view.getClass().getSimpleName()
                     + (text == null ? "" : " \"" + text.replace("\n", "\\n") + "\"")
                     + (view instanceof Checkable ? ((Checkable) view).isChecked() ? " [x]" : " [ ]" : "")
                     + (view.isEnabled() ? "" : " (disabled)")
-                    + (view.getGlobalVisibleRect(new Rect()) ? "" : " (off-screen)"));
+                    + (!hasSize(view) ? " (no size)" : view.getGlobalVisibleRect(new Rect()) ? ""
+                    : scrolled(view) ? " (scrolled out of sight)" : " (outside the window)")
+                    + lacks);
             indent += "  ";
         }
         for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
             dump(((ViewGroup) view).getChildAt(i), indent);
         }
+    }
+
+    /** Whether a scrolling parent (a scroll view, a list, a pager) holds the view, so a finger can scroll it in. */
+    private static boolean scrolled(View view) {
+        for (ViewParent p = view.getParent(); p instanceof View; p = p.getParent()) {
+            if (p instanceof android.widget.ScrollView || p instanceof android.widget.HorizontalScrollView
+                    || p instanceof androidx.core.widget.NestedScrollView || p instanceof AbsListView
+                    || p instanceof androidx.recyclerview.widget.RecyclerView
+                    || p instanceof androidx.viewpager.widget.ViewPager) {
+                return hasSize((View) p);
+            }
+        }
+        return false;
     }
 
     private static String idName(View view) {
@@ -696,31 +717,52 @@ public class Driver {
     // ---- the finger ----
 
     /**
-     * The view with that id name, else with that shown text, else the one view whose text holds it; top window first.
-     * A row of a list that is not on the screen yet is looked for as a person does: each list is swiped down a page at a
-     * time (from its top) until the row shows.
+     * The n-th view (from 1, in screen order: top to bottom, then left to right) with that id name, else with that shown
+     * text, else the one view whose text holds it; top window first. Strict (the default): only a view a finger reaches
+     * counts, shown, of a size and inside the window once its scrolling parents are scrolled to it (as a finger scrolls,
+     * which this does); when none is, null, and miss says why. A row of a list that is not on the screen yet is looked
+     * for as a person does: each list is swiped down a page at a time (from its top) until the row shows.
      */
-    private View find(String key) {
-        View view = findShown(key);
+    private View find(String key, int n) {
+        miss = null;
+        View view = findShown(key, n);
+        String firstMiss = miss;
         List<View> lists = new ArrayList<>();
         for (View root : windowsAndActivity()) {
             for (View v : shownViews(root)) {
-                if (v instanceof androidx.recyclerview.widget.RecyclerView || v instanceof AbsListView) {
+                if ((v instanceof androidx.recyclerview.widget.RecyclerView || v instanceof AbsListView)
+                        && (loose() || hasSize(v))) {
                     lists.add(v);
                 }
             }
         }
         for (int i = 0; view == null && i < lists.size(); i++) {
             View list = lists.get(i);
-            for (int n = 0; n < 200 && list.canScrollVertically(-1); n++) {
+            for (int k = 0; k < 200 && list.canScrollVertically(-1); k++) {
                 swipe(list, -list.getHeight());
             }
-            for (int n = 0; view == null && n < 200 && list.canScrollVertically(1); n++) {
+            for (int k = 0; view == null && k < 200 && list.canScrollVertically(1); k++) {
                 swipe(list, list.getHeight() * 3 / 4);
-                view = findShown(key);
+                view = findShown(key, n);
             }
         }
+        miss = view != null ? null : firstMiss != null ? firstMiss : miss != null ? miss : "not on the screen";
         return view;
+    }
+
+    private View find(String key) {
+        return find(key, 1);
+    }
+
+    /** Why the last find found nothing a finger reaches. */
+    private String miss;
+
+    /**
+     * TEMPORARY (to be removed): with -Dstubdevice.loose=true the finger reaches any view by its id or text again, shown
+     * or not, of a size or not, as the driver did before the strict tap.
+     */
+    private static boolean loose() {
+        return "true".equals(System.getProperty("stubdevice.loose"));
     }
 
     private static void swipe(View list, int dy) {
@@ -741,41 +783,239 @@ public class Driver {
         return roots;
     }
 
-    private View findShown(String key) {
+    private View findShown(String key, int n) {
         for (View root : windowsAndActivity()) {
-            View byText = null;
+            List<View> byId = new ArrayList<>();
+            List<View> byText = new ArrayList<>();
             List<View> containing = new ArrayList<>();
             for (View view : shownViews(root)) {
                 String text = shownText(view);
                 if (key.equals(idName(view))) {
-                    return view;
-                } else if (byText == null && text != null && key.equals(text.trim())) {
-                    byText = view;
-                } else if (text != null && text.contains(key)) {
+                    byId.add(view);
+                } else if (text != null && key.equals(text.trim())) {
+                    byText.add(view);
+                } else if (text != null && text.contains(key) && (loose() || hasSize(view))) {
                     containing.add(view);
                 }
             }
-            if (byText != null || containing.size() == 1) {
-                return byText != null ? byText : containing.get(0);
+            List<View> candidates = !byId.isEmpty() ? byId : !byText.isEmpty() ? byText
+                    : containing.size() == 1 ? containing : Collections.<View>emptyList();
+            if (candidates.isEmpty()) {
+                continue;
             }
+            if (explicitN) {
+                List<View> shown = new ArrayList<>();
+                for (View view : candidates) {
+                    if (loose() || hasSize(view) && !onOtherPage(view)) {
+                        shown.add(view);
+                    }
+                }
+                shown.sort(Comparator.comparingInt((View v) -> onScreen(v)[1]).thenComparingInt(v -> onScreen(v)[0]));
+                if (shown.size() < n) {
+                    miss = miss != null ? miss : "only " + shown.size() + " shown";
+                    return null;
+                }
+                candidates = shown.subList(n - 1, n);
+            }
+            if (!explicitN && !loose()) { // the one in sight first, as a person takes it
+                candidates = new ArrayList<>(candidates);
+                candidates.sort(Comparator.comparing((View v) -> !v.getGlobalVisibleRect(new Rect())));
+            }
+            for (View view : candidates) {
+                String why = loose() ? null : reach(view);
+                if (why == null) {
+                    return view;
+                }
+                miss = miss != null ? miss : why;
+            }
+            return null;
         }
         return null;
     }
 
-    /** Clicks the first clickable view from the one found up to its window; a list row gets an item click. */
-    private void tap(String key) throws Exception {
-        View view = find(key);
+    /** Set while a command names the n-th match itself (then matches count in screen order). */
+    private boolean explicitN;
+
+    private static int[] onScreen(View view) {
+        int[] xy = new int[2];
+        view.getLocationOnScreen(xy);
+        return xy;
+    }
+
+    /** Whether the view lies on a page of a pager other than the one shown. */
+    private static boolean onOtherPage(View view) {
+        for (View v = view; v.getParent() instanceof View; v = (View) v.getParent()) {
+            View parent = (View) v.getParent();
+            if (parent instanceof androidx.viewpager.widget.ViewPager
+                    && (v.getRight() <= parent.getScrollX() || v.getLeft() >= parent.getScrollX() + parent.getWidth())) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    private static boolean hasSize(View view) {
+        return view.getWidth() > 0 && view.getHeight() > 0;
+    }
+
+    /**
+     * Null when a finger can touch the view: it and all that hold it are shown, it has a size and, once the scrolling
+     * parents that hold it have been scrolled to it (a pager to its page, a scroll view or list to its rect, as a finger
+     * scrolls them), some of it lies inside the window. Else why not.
+     */
+    private String reach(View view) {
+        if (!view.isAttachedToWindow()) {
+            return "not on the screen";
+        }
+        for (View v = view; v != null; v = v.getParent() instanceof View ? (View) v.getParent() : null) {
+            if (v.getVisibility() != View.VISIBLE) {
+                return (v == view ? "it is " : "held by " + name(v) + ", which is ")
+                        + (v.getVisibility() == View.GONE ? "gone" : "invisible");
+            }
+        }
+        if (!hasSize(view)) {
+            return "it has no size (" + view.getWidth() + "x" + view.getHeight() + ")";
+        }
+        for (View child = view; child.getParent() instanceof View; child = (View) child.getParent()) {
+            if (child.getParent() instanceof androidx.viewpager.widget.ViewPager) {
+                showPage((androidx.viewpager.widget.ViewPager) child.getParent(), child);
+            }
+        }
+        float left = 0;
+        float top = 0;
+        View child = view;
+        for (ViewParent parent = view.getParent(); parent instanceof View; parent = child.getParent()) {
+            Rect rect = new Rect(Math.round(left), Math.round(top),
+                    Math.round(left) + view.getWidth(), Math.round(top) + view.getHeight());
+            parent.requestChildRectangleOnScreen(child, rect, true);
+            left += child.getLeft() - child.getScrollX();
+            top += child.getTop() - child.getScrollY();
+            child = (View) parent;
+        }
+        mainLooper.idle();
+        if (!view.getGlobalVisibleRect(new Rect())) {
+            for (View v = view; v.getParent() instanceof View; ) {
+                v = (View) v.getParent();
+                if (!hasSize(v)) {
+                    return "held by " + name(v) + ", which has no size (" + v.getWidth() + "x" + v.getHeight() + ")";
+                }
+            }
+            int[] xy = onScreen(view);
+            return "it lies outside the window (at " + xy[0] + "," + xy[1] + ", " + view.getWidth() + "x"
+                    + view.getHeight() + ")";
+        }
+        return null;
+    }
+
+    /** A finger swipes a pager to the page that holds the view. */
+    private static void showPage(androidx.viewpager.widget.ViewPager pager, View page) {
+        try {
+            java.lang.reflect.Method info =
+                    androidx.viewpager.widget.ViewPager.class.getDeclaredMethod("infoForChild", View.class);
+            info.setAccessible(true);
+            Object item = info.invoke(pager, page);
+            if (item != null) {
+                Field position = item.getClass().getDeclaredField("position");
+                position.setAccessible(true);
+                int at = position.getInt(item);
+                if (at != pager.getCurrentItem()) {
+                    pager.setCurrentItem(at, false);
+                }
+            }
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    private static String name(View view) {
+        String id = idName(view);
+        return id != null ? id : view.getClass().getSimpleName();
+    }
+
+    /**
+     * Puts text into a field a finger reaches (a labelled field, a frame with one text box: its box). "type id n text"
+     * types into the n-th field with that id when the word after the id is a whole number and text follows it; so a text
+     * that starts with a number and a space is typed into the first field as "type id 1 12 34".
+     */
+    private void type(String arg) {
+        String[] words = arg.split(" ", 3);
+        int n = 1;
+        String text = words.length > 1 ? arg.substring(arg.indexOf(' ') + 1) : "";
+        explicitN = words.length == 3 && words[1].matches("\\d+");
+        if (explicitN) {
+            n = Integer.parseInt(words[1]);
+            text = words[2];
+        }
+        View field;
+        try {
+            field = n < 1 ? null : find(words[0], n);
+        } finally {
+            explicitN = false;
+        }
+        if (field instanceof ViewGroup) {
+            List<View> boxes = new ArrayList<>();
+            for (View view : shownViews(field)) {
+                if (view instanceof EditText && (loose() || reach(view) == null)) {
+                    boxes.add(view);
+                }
+            }
+            field = boxes.size() == 1 ? boxes.get(0) : field;
+        }
+        if (!(field instanceof TextView)) {
+            out.println("(no field " + words[0] + (n != 1 ? " " + n : "") + ": "
+                    + (field != null ? "it is no text field" : n < 1 ? "no match 0" : miss) + ")");
+            return;
+        }
+        field.requestFocus();
+        ((TextView) field).setText(text);
+        if (field instanceof EditText) {
+            ((EditText) field).setSelection(((EditText) field).length());
+        }
+    }
+
+    /** Whether a shown view has this id name or this whole text. */
+    private boolean namesAView(String key) {
+        for (View root : windowsAndActivity()) {
+            for (View view : shownViews(root)) {
+                String text = shownText(view);
+                if (key.equals(idName(view)) || text != null && key.equals(text.trim())) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    /**
+     * Clicks the first clickable view from the one found up to its window; a list row gets an item click. "tap key n" taps
+     * the n-th match, unless a view goes by the whole "key n" (its id or its whole text).
+     */
+    private void tap(String arg) throws Exception {
+        String key = arg;
+        int n = 1;
+        java.util.regex.Matcher nth = java.util.regex.Pattern.compile("(.+?)\\s+(\\d+)").matcher(arg);
+        if (nth.matches() && !namesAView(arg)) {
+            key = nth.group(1);
+            n = Integer.parseInt(nth.group(2));
+        }
+        explicitN = !key.equals(arg);
+        View view;
+        try {
+            view = n < 1 ? null : find(key, n);
+        } finally {
+            explicitN = false;
+        }
         if (view == null) {
-            for (Notification n : shadowOf(notifications()).getAllNotifications()) {
-                if (key.equals(String.valueOf(n.extras.getCharSequence(Notification.EXTRA_TITLE)))
-                        || key.equals(String.valueOf(n.extras.getCharSequence(Notification.EXTRA_TEXT)))) {
-                    if (n.contentIntent != null) {
-                        n.contentIntent.send();
+            for (Notification shown : shadowOf(notifications()).getAllNotifications()) {
+                if (arg.equals(String.valueOf(shown.extras.getCharSequence(Notification.EXTRA_TITLE)))
+                        || arg.equals(String.valueOf(shown.extras.getCharSequence(Notification.EXTRA_TEXT)))) {
+                    if (shown.contentIntent != null) {
+                        shown.contentIntent.send();
                     }
                     return;
                 }
             }
-            out.println("(nothing to tap: " + key + ")");
+            out.println("(nothing to tap: " + arg + ": " + (n < 1 ? "no match 0" : miss) + ")");
             return;
         }
         for (View v = view; v != null; ) {
@@ -821,13 +1061,152 @@ public class Driver {
     }
 
     /**
+     * A date picked on a DatePicker as a finger does: in spinner mode the year, month and day wheels are turned in turn
+     * (each wheel's own listener updates the picker, which tells the app's listener); in calendar mode the day is chosen
+     * through the picker's public updateDate, as its day grid does on a tap.
+     */
+    private void date(String arg) throws Exception {
+        String[] idDate = arg.split("\\s+", 2);
+        View view = find(idDate[0]);
+        String[] ymd = idDate.length < 2 ? new String[0] : idDate[1].split("/");
+        if (!(view instanceof android.widget.DatePicker) || ymd.length != 3) {
+            out.println("(no date picker " + idDate[0] + (view == null ? ": " + miss : "") + ")");
+            return;
+        }
+        android.widget.DatePicker picker = (android.widget.DatePicker) view;
+        int year = Integer.parseInt(ymd[0]);
+        int month = Integer.parseInt(ymd[1]) - 1;
+        int day = Integer.parseInt(ymd[2]);
+        Map<String, android.widget.NumberPicker> wheels = wheels(picker);
+        if (wheels.containsKey("year") && wheels.containsKey("month") && wheels.containsKey("day")) {
+            if (turn(wheels.get("year"), year) && turn(wheels.get("month"), month)) {
+                turn(wheels.get("day"), day);
+            }
+        } else {
+            picker.updateDate(year, month, day);
+        }
+        if (picker.getYear() != year || picker.getMonth() != month || picker.getDayOfMonth() != day) {
+            out.println("(the picker shows " + picker.getYear() + "/" + (picker.getMonth() + 1) + "/"
+                    + picker.getDayOfMonth() + ")");
+        }
+    }
+
+    /**
+     * A time picked on a TimePicker as a finger does: in spinner mode the minute, hour and AM/PM wheels are turned (each
+     * wheel's listener tells the picker, which tells the app's listener); in clock mode the hand is set through the
+     * picker's public setHour and setMinute, as its clock face does on a tap.
+     */
+    private void time(String arg) throws Exception {
+        String[] idTime = arg.split("\\s+", 2);
+        View view = find(idTime[0]);
+        String[] hm = idTime.length < 2 ? new String[0] : idTime[1].split(":");
+        if (!(view instanceof android.widget.TimePicker) || hm.length != 2) {
+            out.println("(no time picker " + idTime[0] + (view == null ? ": " + miss : "") + ")");
+            return;
+        }
+        android.widget.TimePicker picker = (android.widget.TimePicker) view;
+        int hour = Integer.parseInt(hm[0]);
+        int minute = Integer.parseInt(hm[1]);
+        Map<String, android.widget.NumberPicker> wheels = wheels(picker);
+        if (wheels.containsKey("hour") && wheels.containsKey("minute")) {
+            boolean h24 = picker.is24HourView();
+            if (turn(wheels.get("minute"), minute)
+                    && turn(wheels.get("hour"), h24 ? hour : hour % 12 == 0 ? 12 : hour % 12)
+                    && !h24 && (picker.getHour() < 12) != (hour < 12) && wheels.containsKey("amPm")) {
+                android.widget.NumberPicker amPm = wheels.get("amPm");
+                turn(amPm, amPm.getValue() == 0 ? 1 : 0);
+            }
+        } else {
+            picker.setHour(hour);
+            picker.setMinute(minute);
+        }
+        if (picker.getHour() != hour || picker.getMinute() != minute) {
+            out.println("(the picker shows " + picker.getHour() + ":" + picker.getMinute() + ")");
+        }
+    }
+
+    /** A picker's shown number wheels by their id names (year, month, day; hour, minute, amPm). */
+    private static Map<String, android.widget.NumberPicker> wheels(View picker) {
+        Map<String, android.widget.NumberPicker> wheels = new java.util.HashMap<>();
+        for (View view : shownViews(picker)) {
+            if (view instanceof android.widget.NumberPicker && idName(view) != null) {
+                wheels.put(idName(view), (android.widget.NumberPicker) view);
+            }
+        }
+        return wheels;
+    }
+
+    /**
+     * Turns a wheel a finger reaches to a value within its range, its listener hearing each stop; a turn from one end to
+     * the other stops in the middle first, as a wheel that passes its end moves the next wheel on (a month on, an hour).
+     */
+    private boolean turn(android.widget.NumberPicker wheel, int value) throws Exception {
+        String why = loose() ? null : reach(wheel);
+        if (why == null && (value < wheel.getMinValue() || value > wheel.getMaxValue())) {
+            why = "it turns from " + wheel.getMinValue() + " to " + wheel.getMaxValue();
+        }
+        if (why != null) {
+            out.println("(can't turn " + name(wheel) + " to " + value + ": " + why + ")");
+            return false;
+        }
+        java.lang.reflect.Method set = android.widget.NumberPicker.class.getDeclaredMethod("setValueInternal",
+                int.class, boolean.class);
+        set.setAccessible(true);
+        int min = wheel.getMinValue();
+        int max = wheel.getMaxValue();
+        int from = wheel.getValue();
+        if (max - min > 1 && (from == max && value == min || from == min && value == max)) {
+            set.invoke(wheel, (min + max) / 2, true);
+        }
+        if (wheel.getValue() != value) {
+            set.invoke(wheel, value, true);
+        }
+        return true;
+    }
+
+    /**
+     * A finger's swipe over a view (up: the finger moves up; down pulls a list down to refresh; left and right move
+     * sideways lists and pagers): real touches go to its window at the view's place, over about 160 ms, then let go.
+     */
+    private void swipe(String arg) throws Exception {
+        String[] idWay = arg.split("\\s+", 2);
+        String way = idWay.length < 2 ? "" : idWay[1];
+        View view = Arrays.asList("up", "down", "left", "right").contains(way) ? find(idWay[0]) : null;
+        if (view == null) {
+            out.println("(nothing to swipe: " + arg + ": " + (way.matches("up|down|left|right") ? miss
+                    : "say up, down, left or right") + ")");
+            return;
+        }
+        Rect shown = new Rect();
+        view.getGlobalVisibleRect(shown);
+        float x = shown.exactCenterX();
+        float y = shown.exactCenterY();
+        float dx = way.equals("left") ? -1 : way.equals("right") ? 1 : 0;
+        float dy = way.equals("up") ? -1 : way.equals("down") ? 1 : 0;
+        float fromX = x - dx * shown.width() / 3f;
+        float fromY = y - dy * shown.height() / 3f;
+        float toX = x + dx * shown.width() / 3f;
+        float toY = y + dy * shown.height() / 3f;
+        View root = view.getRootView();
+        long down = SystemClock.uptimeMillis();
+        touch(root, down, MotionEvent.ACTION_DOWN, fromX, fromY);
+        int moves = 10;
+        for (int i = 1; i <= moves; i++) {
+            step(16);
+            touch(root, down, MotionEvent.ACTION_MOVE, fromX + (toX - fromX) * i / moves, fromY + (toY - fromY) * i / moves);
+        }
+        touch(root, down, MotionEvent.ACTION_UP, toX, toY);
+        step(500);
+    }
+
+    /**
      * A person's long press on a list row, a slide over another row of that list, and letting go: the touches go to
      * the list as a finger's would, so an ItemTouchHelper on it picks the row up after the long-press time and moves it.
      */
     private void drag(String arg) throws Exception {
         String[] fromTo = arg.split(" ", 2);
         View from = fromTo.length < 2 ? null : find(fromTo[0]);
-        View to = from == null ? null : findShown(fromTo[1]);
+        View to = from == null ? null : findShown(fromTo[1], 1);
         View parent = from;
         while (parent != null && !(parent instanceof androidx.recyclerview.widget.RecyclerView)) {
             parent = parent.getParent() instanceof View ? (View) parent.getParent() : null;
