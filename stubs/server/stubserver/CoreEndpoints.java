@@ -18,7 +18,8 @@ import java.util.Base64;
 import java.util.List;
 
 /**
- * Seed collections used: accounts (staff logins; one with LoginDeviceID is signed in on that device),
+ * Seed collections used: app (AppVersion, the version the store's app should have; IsMaintain, Message,
+ * DownloadURL, ECouponIsMaintenance), accounts (staff logins; one with LoginDeviceID is signed in on that device),
  * companies, employees (one per account and company: its stores and FunctioningCodes), functions,
  * stores (with Statistics and Banner), advertising, settingUrls, news, memberLevelMaps (a customer's
  * levels per company, in the GetMemberLevelMapListByAccountIDRep shape); reservations / orders /
@@ -63,10 +64,12 @@ final class CoreEndpoints {
             return o;
         });
 
+        // An update is needed when the seed's AppVersion is above the one the app posts; maintenance as the seed says.
         server.on("GetAPPVersion", r -> {
             JsonObject app = data.object("app");
             JsonObject o = ok();
-            for (String key : new String[]{"IsNeedToUpdateAPPVersion", "IsMaintain", "Message", "DownloadURL"}) {
+            o.addProperty("IsNeedToUpdateAPPVersion", compareVersions(str(app, "AppVersion"), str(r, "AppVersion")) > 0 ? "1" : "0");
+            for (String key : new String[]{"IsMaintain", "Message", "DownloadURL"}) {
                 o.addProperty(key, str(app, key));
             }
             return o;
@@ -321,6 +324,23 @@ final class CoreEndpoints {
     private static JsonObject account(DataStore data, JsonObject request) {
         JsonObject account = data.find("accounts", "UserAccount", str(request, "MultiAccount"));
         return account != null && str(account, "UserPWD").equals(str(request, "UserPWD")) ? account : null;
+    }
+
+    /** Compares dotted version numbers part by part as numbers ("1.10" above "1.9"); a missing part counts as 0. */
+    private static int compareVersions(String a, String b) {
+        String[] x = a.split("\\."), y = b.split("\\.");
+        for (int i = 0; i < Math.max(x.length, y.length); i++) {
+            int c = Long.compare(i < x.length ? number(x[i]) : 0, i < y.length ? number(y[i]) : 0);
+            if (c != 0) {
+                return c;
+            }
+        }
+        return 0;
+    }
+
+    private static long number(String part) {
+        String digits = part.replaceAll("[^0-9]", "");
+        return digits.isEmpty() ? 0 : Long.parseLong(digits);
     }
 
     private static int alerts(DataStore data, String collection, String storeId) {

@@ -16,6 +16,16 @@ public class StartTest extends AppTest {
                 server.getCalls().subList(0, 3).toString().equals("[GetAPIURL, AppDeviceInfoSetting, GetAPPVersion]"));
     }
 
+    /** The seed's version equals the app's (1) in the test above; here it is higher: the update dialog, no login. */
+    @Test
+    public void aHigherVersionOnTheServerAsksForTheUpdate() {
+        server.data().object("app").addProperty("AppVersion", "1.0.1");
+        server.data().object("app").addProperty("Message", "請更新至最新版本");
+        String screen = startApp();
+        assertTrue(screen, screen.contains("common_alert_dialog_fragment_contant AppCompatTextView \"請更新至最新版本\""));
+        assertTrue(screen, screen.contains("== com.gallevia.MainActivity") && !screen.contains("LoginByStoreActivity"));
+    }
+
     @Test
     public void staffLogsInToTheMainPage() {
         String screen = loggedIn();
