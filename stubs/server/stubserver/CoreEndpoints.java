@@ -21,9 +21,9 @@ import java.util.List;
  * Seed collections used: app (AppVersion, the version the store's app should have; IsMaintain, Message,
  * DownloadURL, ECouponIsMaintenance), accounts (staff logins; one with LoginDeviceID is signed in on that device),
  * companies, employees (one per account and company: its stores and FunctioningCodes), functions,
- * stores (with Statistics and Banner), advertising, settingUrls, news, memberLevelMaps (a customer's
- * levels per company, in the GetMemberLevelMapListByAccountIDRep shape); reservations / orders /
- * ecOrders only for the red-dot counts (rows with IsAlert "1" are not yet seen). Written here:
+ * stores (with Banner), advertising, settingUrls, news, memberLevelMaps (a customer's
+ * levels per company, in the GetMemberLevelMapListByAccountIDRep shape); transactions, reservations / orders /
+ * ecOrders for the statistics rows and the red-dot counts (rows with IsAlert "1" are not yet seen). Written here:
  * devices, timeOutRecords, news IsAlert, accounts LoginDeviceID, advertising ClickCount.
  */
 final class CoreEndpoints {
@@ -226,7 +226,7 @@ final class CoreEndpoints {
                 return error("查無此門市");
             }
             JsonObject o = ok();
-            o.add("StoreStatisticsInforReps", store.getAsJsonArray("Statistics").deepCopy());
+            o.add("StoreStatisticsInforReps", statistics(data, str(store, "ORG_Store_ID")));
             return o;
         });
 
@@ -324,6 +324,51 @@ final class CoreEndpoints {
     private static JsonObject account(DataStore data, JsonObject request) {
         JsonObject account = data.find("accounts", "UserAccount", str(request, "MultiAccount"));
         return account != null && str(account, "UserPWD").equals(str(request, "UserPWD")) ? account : null;
+    }
+
+    /**
+     * The main page's rows, Type 1 to 6 (titled 集點, 優惠券, 集章, 回饋金, 訂位, 訂單): each row takes the members
+     * behind the store's records of its title (the point, coupon, stamp and cash gives, the bookings, the orders
+     * in the store and in the online shop) and sums the points, coupons and stamps the store gave them (transactions
+     * of kinds 1, 3 and 2 not cancelled).
+     */
+    private static JsonArray statistics(DataStore data, String storeId) {
+        String[] gives = {"1", "3", "2", "4"};
+        String[] quantities = {"PointQuantity", "CouponQuantity", "StampQuantity"};
+        List<JsonObject> transactions = new ArrayList<>();
+        for (JsonObject t : data.where("transactions", "ORG_Store_ID", storeId)) {
+            if (!"已取消".equals(str(t, "CancelTip"))) {
+                transactions.add(t);
+            }
+        }
+        JsonArray rows = new JsonArray();
+        for (int type = 1; type <= 6; type++) {
+            List<String> members = new ArrayList<>();
+            List<JsonObject> records = type == 5 ? data.where("reservations", "ORG_Store_ID", storeId) : new ArrayList<>();
+            if (type == 6) {
+                records.addAll(data.where("orders", "ORG_Store_ID", storeId));
+                records.addAll(data.where("ecOrders", "ORG_Store_ID", storeId));
+            }
+            for (JsonObject t : type <= 4 ? transactions : records) {
+                if (type > 4 || str(t, "TRA_TransactionActionKind_ID").equals(gives[type - 1])) {
+                    members.add(str(t, "USR_AccountInfo_ID"));
+                }
+            }
+            JsonObject row = new JsonObject();
+            row.addProperty("Type", String.valueOf(type));
+            for (int i = 0; i < quantities.length; i++) {
+                int sum = 0;
+                for (JsonObject t : transactions) {
+                    if (str(t, "TRA_TransactionActionKind_ID").equals(gives[i]) && members.contains(str(t, "USR_AccountInfo_ID"))
+                            && !str(t, "USR_AccountInfo_ID").isEmpty()) {
+                        sum += Integer.parseInt(str(t, "TraQuantity"));
+                    }
+                }
+                row.addProperty(quantities[i], String.valueOf(sum));
+            }
+            rows.add(row);
+        }
+        return rows;
     }
 
     /** Compares dotted version numbers part by part as numbers ("1.10" above "1.9"); a missing part counts as 0. */
