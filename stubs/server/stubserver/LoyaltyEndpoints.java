@@ -30,7 +30,7 @@ import java.util.Set;
  * Seed collections read: members (QRCode, Cellphone, Points {point campaign id: qty}, Stamps {stamp
  * campaign id: qty}, Coupons [user coupon maps], Cash), pointCampaigns, stampCampaigns,
  * couponCampaigns, stores, companies, accounts (the staff name on each row), traSettings
- * (TraUpLimitCash per store), shopRedeemSettings, eCouponCampaigns, eCoupons (tickets), transactions,
+ * (TraUpLimitCash per store), lotteryAddKinds (per store), shopRedeemSettings, eCouponCampaigns, eCoupons (tickets), transactions,
  * eCouponTransactions. Written here: member balances, noAccountPhones (balances of phone numbers
  * with no account), transactions, eCoupons IsRedeemed, eCouponTransactions, traSettings.
  * A transaction row keeps, beside the app's keys, TRA_TransactionActionKind_ID (the RewardOperation
@@ -135,11 +135,10 @@ final class LoyaltyEndpoints {
         server.on("LotteryUserByTransaction", r -> lottery(data, r));
         server.on("GetLotteryAddKinds", r -> {
             JsonArray kinds = new JsonArray();
-            String[][] rows = {{"1", "發放點數"}, {"2", "發放優惠券"}, {"3", "發放集點章"}};
-            for (String[] k : rows) {
+            for (JsonObject k : data.where("lotteryAddKinds", "ORG_Store_ID", str(r, "ORG_Store_ID"))) {
                 JsonObject row = new JsonObject();
-                row.addProperty("Kind", k[0]);
-                row.addProperty("Title", k[1]);
+                row.addProperty("Kind", str(k, "Kind"));
+                row.addProperty("Title", str(k, "Title"));
                 kinds.add(row);
             }
             JsonObject o = ok();
