@@ -6,6 +6,6 @@
 package com.google.android.youtube.player;
 
 public enum YouTubeInitializationResult {
-    /** The developer key is missing. */
+    /** The developer key is refused (by the real player; this stand-in initializes for any key). */
     DEVELOPER_KEY_INVALID
 }

@@ -31,15 +31,11 @@ public class YouTubePlayerView extends FrameLayout implements YouTubePlayer.Prov
     }
 
     /**
-     * Reports a player at once. The player keeps the video it was playing across calls, which is
-     * reported as wasRestored. Without a developer key the initialization fails.
+     * Reports a player at once, whatever the developer key (no Google service checks it here). The
+     * player keeps the video it was playing across calls, which is reported as wasRestored.
      */
     @Override
     public void initialize(String developerKey, YouTubePlayer.OnInitializedListener listener) {
-        if (TextUtils.isEmpty(developerKey)) {
-            listener.onInitializationFailure(this, YouTubeInitializationResult.DEVELOPER_KEY_INVALID);
-            return;
-        }
         listener.onInitializationSuccess(this, new YouTubePlayer() {
             @Override
             public void loadVideo(String id) {
