@@ -1,6 +1,8 @@
 /*
- * Stand-in for com.google.firebase.messaging (Firebase Cloud Messaging; served only by Google's
- * Maven repository): a plain stand-in with only the members this app calls. There is no push
+ * Stand-in for com.google.firebase.messaging (Firebase Cloud Messaging). firebase-messaging 22.0.0
+ * is served, but it starts only with a Firebase project's app id and API key, which this project has
+ * none of, and its token and messages come only from Google's push server. A plain stand-in with
+ * only the members this app calls. There is no push
  * backend: the registration token is made up once per process, and messages reach the app only
  * when something (the device driver, a test) hands a RemoteMessage to the service.
  */

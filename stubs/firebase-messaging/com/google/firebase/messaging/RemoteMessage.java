@@ -1,6 +1,8 @@
 /*
- * Stand-in for com.google.firebase.messaging (Firebase Cloud Messaging; served only by Google's
- * Maven repository): a plain stand-in with only the members this app calls. A push message built
+ * Stand-in for com.google.firebase.messaging (Firebase Cloud Messaging). firebase-messaging 22.0.0
+ * is served, but it starts only with a Firebase project's app id and API key, which this project has
+ * none of, and its token and messages come only from Google's push server. A plain stand-in with
+ * only the members this app calls. A push message built
  * from a Bundle: "from" is the sender, "gcm.notification.body" is the body of the notification
  * part, and every other entry is a data pair.
  */
