@@ -1,12 +1,16 @@
 /*
  * Stand-in for the store's backend (the company's servers are not rebuilt): a plain HTTP server on
  * loopback (JDK com.sun.net.httpserver, port chosen at start) that answers the app's JSON calls from a
- * seed file kept in memory. Its GetAPIURL answer points every domain at itself.
+ * seed file kept in memory and serves the images it holds. Its GetAPIURL answer points every domain
+ * at itself.
  */
 package stubserver;
 
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.google.gson.JsonPrimitive;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
@@ -24,8 +28,10 @@ import java.util.concurrent.Executors;
 import java.util.function.Consumer;
 
 /**
- * Routes by the last path segment (the endpoint name), so any domain prefix works. Each part adds its
- * endpoints in its own class with a static register(BackendServer), listed in PARTS.
+ * Routes by the last path segment (the endpoint name), so any domain prefix works; a path under
+ * /images/ is an image of the DataStore, and in every answer an image path ("images/…") gets this
+ * server's address before it. An unknown endpoint or image answers 404. Each part adds its endpoints
+ * in its own class with a static register(BackendServer), listed in PARTS.
  */
 public class BackendServer {
 
@@ -96,14 +102,21 @@ public class BackendServer {
         Endpoint endpoint = endpoints.get(name);
         JsonObject answer;
         int status = 200;
+        byte[] image = null;
         synchronized (this) {
             calls.add(name);
             try {
-                if (endpoint == null) {
+                if (path.startsWith("/" + DataStore.IMAGES)) {
+                    image = data.image(path.substring(1));
+                    status = image == null ? 404 : 200;
+                    answer = Endpoint.error("Stand-in server has no image " + path);
+                } else if (endpoint == null) {
                     System.err.println("stubserver: no endpoint " + name);
+                    status = 404;
                     answer = Endpoint.error("Stand-in server has no endpoint " + name);
                 } else {
                     answer = endpoint.answer(text.isEmpty() ? new JsonObject() : JsonParser.parseString(text).getAsJsonObject());
+                    answer = withAddresses(answer).getAsJsonObject();
                 }
             } catch (RuntimeException e) {
                 e.printStackTrace();
@@ -111,12 +124,32 @@ public class BackendServer {
                 answer = Endpoint.error("Stand-in server failed on " + name + ": " + e);
             }
         }
-        byte[] body = answer.toString().getBytes(StandardCharsets.UTF_8);
-        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        byte[] body = image != null ? image : answer.toString().getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().set("Content-Type", image == null ? "application/json; charset=utf-8"
+                : name.endsWith(".png") ? "image/png" : "image/jpeg");
         exchange.sendResponseHeaders(status, body.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(body);
         }
+    }
+
+    /** A copy of e in which every image path ("images/…") starts with this server's address. */
+    private JsonElement withAddresses(JsonElement e) {
+        if (e.isJsonObject()) {
+            JsonObject copy = new JsonObject();
+            for (Map.Entry<String, JsonElement> entry : e.getAsJsonObject().entrySet()) {
+                copy.add(entry.getKey(), withAddresses(entry.getValue()));
+            }
+            return copy;
+        }
+        if (e.isJsonArray()) {
+            JsonArray copy = new JsonArray();
+            for (JsonElement item : e.getAsJsonArray()) {
+                copy.add(withAddresses(item));
+            }
+            return copy;
+        }
+        return e.isJsonPrimitive() && e.getAsString().startsWith(DataStore.IMAGES) ? new JsonPrimitive(getBaseUrl() + e.getAsString()) : e;
     }
 
     /** Runs the stand-in alone: [port] (default: a free one); seed from -Dstubserver.seed or stubs/server/seed.json. */

@@ -642,8 +642,7 @@ final class OrdEndpoints {
             }
             // Action "1": a new picture (sent as Base64), "2": the picture deleted, "3": kept as it is.
             if ("1".equals(str(r, "Action")) && !str(r, "Base64EncodeStr").isEmpty()) {
-                // The picture itself is not kept; the product gets a picture address of its own.
-                product.addProperty("Image", "https://img.example.com/ord/product/" + str(product, "ORD_Product_ID") + ".jpg");
+                product.addProperty("Image", data.upload("images/ord/product/" + data.newId("") + ".jpg", str(r, "Base64EncodeStr")));
             } else if ("2".equals(str(r, "Action"))) {
                 product.addProperty("Image", "");
             }

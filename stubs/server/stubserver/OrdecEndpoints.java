@@ -1411,7 +1411,7 @@ final class OrdecEndpoints {
 
     /**
      * The photos and videos a product save sends: an id of a kept photo keeps it, Base64EncodeStr
-     * adds a photo (stored under a made-up https path, so the app treats it as already uploaded),
+     * adds a photo (its bytes kept and served under images/ordec/),
      * YoutubePath adds a video.
      */
     private static JsonArray savedImages(DataStore data, JsonObject product, String key, JsonArray posted) {
@@ -1437,7 +1437,7 @@ final class OrdecEndpoints {
                 image.addProperty("YouTubePicPath", "https://img.youtube.com/vi/" + videoId + "/0.jpg");
             } else if (!str(req, "Base64EncodeStr").isEmpty()) {
                 image.addProperty("SYS_ContentAppendixType_ID", "1");
-                image.addProperty("Path", "https://img.example.com/ordec/" + id + ".jpg");
+                image.addProperty("Path", data.upload("images/ordec/" + id + ".jpg", str(req, "Base64EncodeStr")));
                 image.addProperty("Width", "800");
                 image.addProperty("Height", "800");
             } else if (kept != null) {

@@ -1,5 +1,6 @@
 package com.gallevia;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -24,6 +25,7 @@ import com.google.gson.JsonObject;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.nio.file.Files;
 import java.util.Collections;
 
 import org.junit.Test;
@@ -248,16 +250,16 @@ public class CoreCommonJobsTest extends AppTest {
     }
 
     @Test
-    public void j25AnImageIsDownloadedOnceIntoTheCacheAndThenReadFromIt() {
-        String url = server.getBaseUrl() + "cafe.jpg";
-        giftBoxImage("1", url, "");
+    public void j25AnImageIsDownloadedOnceIntoTheCacheAndThenReadFromIt() throws Exception {
+        giftBoxImage("1", "images/product-cake.png", "");
         loggedIn();
         does("tap 外點設定", "wait 500", "tap 商品設定", "wait 1500");
-        long downloads = server.getCalls().stream().filter("cafe.jpg"::equals).count();
+        long downloads = server.getCalls().stream().filter("product-cake.png"::equals).count();
         assertTrue(server.getCalls().toString(), downloads > 0);
-        ImageModel cached = ImageModelDAO.getImageModel(RuntimeEnvironment.getApplication(), url);
-        assertTrue(new File(RuntimeEnvironment.getApplication().getFilesDir(), cached.getFileName()).exists());
+        ImageModel cached = ImageModelDAO.getImageModel(RuntimeEnvironment.getApplication(), server.getBaseUrl() + "images/product-cake.png");
+        File file = new File(RuntimeEnvironment.getApplication().getFilesDir(), cached.getFileName());
+        assertArrayEquals(server.data().image("images/product-cake.png"), Files.readAllBytes(file.toPath()));
         does("back", "wait 500", "tap 商品設定", "wait 1500");
-        assertEquals(downloads, server.getCalls().stream().filter("cafe.jpg"::equals).count());
+        assertEquals(downloads, server.getCalls().stream().filter("product-cake.png"::equals).count());
     }
 }

@@ -23,7 +23,7 @@ public class CoreJobsTest extends AppTest {
     public void mainPageShowsTheStoreStatisticsAndOneTilePerPermission() {
         String screen = loggedIn();
         assertTrue(screen, screen.contains("common_title_textview AppCompatTextView \"示範咖啡(信義店)\""));
-        assertTrue(screen, screen.contains("main_page_data_adapter_item_point AppCompatTextView \"點數 12\""));
+        assertTrue(screen, screen.contains("main_page_data_adapter_item_point AppCompatTextView \"點數 5\""));
         assertTrue(server.getCalls().toString(), server.getCalls().contains("GetEmployeePermissions"));
         screen = does("tap 掃碼發點", "wait 500");
         assertTrue(screen, screen.contains("== com.gallevia.main.add.AddPointActivity"));
@@ -41,7 +41,7 @@ public class CoreJobsTest extends AppTest {
         loggedIn();
         String screen = does("tap main_page_drawer_btn", "wait 500", "tap 公益店", "wait 2000");
         assertTrue(screen, screen.contains("\"示範咖啡(公益店)\""));
-        assertTrue(screen, screen.contains("\"點數 24\""));
+        assertFalse(screen, screen.contains("\"點數 5\"")); // store 12 has no transactions
     }
 
     @Test

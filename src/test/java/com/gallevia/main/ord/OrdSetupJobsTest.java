@@ -290,7 +290,7 @@ public class OrdSetupJobsTest extends AppTest {
         screen = does("type set_product_page_saleprice 55", "tap set_ordproductgroup_page_sent_btn");
         assertTrue(screen, screen.contains("toast: 成功"));
         // the stand-in keeps a picture only when it comes as Base64 with Action "1"
-        assertTrue(server.data().find("products", "ORD_Product_ID", "1").get("Image").getAsString().equals("https://img.example.com/ord/product/1.jpg"));
+        assertTrue(server.data().find("products", "ORD_Product_ID", "1").get("Image").getAsString().startsWith("images/ord/product/"));
         // opened again with its picture, which is deleted (Action "2")
         screen = does("wait 1500", "tap 美式咖啡", "wait 1500", "tap set_product_page_image_del", "tap set_ordproductgroup_page_sent_btn");
         assertTrue(screen, screen.contains("toast: 成功"));
@@ -328,7 +328,7 @@ public class OrdSetupJobsTest extends AppTest {
                 "tap set_product_page_selectProductGroup", "tap 點心", "tap 確定", "tap set_ordproductgroup_page_sent_btn");
         assertTrue(screen, screen.contains("toast: 成功"));
         String image = server.data().find("products", "ProductName", "生乳酪蛋糕").get("Image").getAsString();
-        assertTrue(image, image.startsWith("https://img.example.com/ord/product/"));
+        assertTrue(image, image.startsWith("images/ord/product/"));
     }
 
     @Test

@@ -297,7 +297,7 @@ public class EcSetupJobsTest extends AppTest {
         assertTrue(screen, screen.contains("== com.gallevia.main.ordec.SetECProductActivity") && screen.contains("common_select_image_del"));
         does("tap set_ecproduct_page_sent_btn", "wait 500");
         String images = server.data().find("ecProducts", "ORD_ECProduct_ID", "2").get("Images").toString();
-        assertTrue(images, images.contains("img.example.com/ordec/")); // the stand-in stores a photo only when it comes as Base64
+        assertTrue(images, images.contains("images/ordec/")); // the stand-in stores a photo only when it comes as Base64
     }
 
     @Test
@@ -308,7 +308,7 @@ public class EcSetupJobsTest extends AppTest {
         assertTrue(screen, screen.contains("== com.gallevia.main.ordec.SetECProductActivity") && screen.contains("common_select_image_del"));
         does("tap set_ecproduct_page_sent_btn", "wait 500");
         String images = server.data().find("ecProducts", "ORD_ECProduct_ID", "2").get("Images").toString();
-        assertTrue(images, images.contains("img.example.com/ordec/")); // stored only when it comes as Base64
+        assertTrue(images, images.contains("images/ordec/")); // stored only when it comes as Base64
     }
 
     @Test
