@@ -207,7 +207,7 @@ final class QrrEndpoints {
             rep.addProperty("IsCanEdit", "1");
             rep.addProperty("IsCanEditCampaign", "1");
             rep.addProperty("IsCanEditStartDateTime", started ? "0" : "1");
-            rep.addProperty("Total", String.valueOf(records.size()));
+            rep.addProperty("Total", String.valueOf(q.getAsJsonArray("QuestionnaireQuestionReps").size()));
             rep.addProperty("WriteCount", String.valueOf(records.size()));
             JsonArray rewards = new JsonArray();
             for (JsonElement e : q.getAsJsonArray("QuestionnaireRewardMapReps")) {
@@ -313,14 +313,14 @@ final class QrrEndpoints {
                     JsonObject answer = ae.getAsJsonObject();
                     JsonObject row = new JsonObject();
                     row.addProperty("FUN_QuestionnaireAnswer_ID", str(answer, "FUN_QuestionnaireAnswer_ID"));
-                    row.addProperty("Answer", "1".equals(str(answer, "IsOther")) && str(answer, "Answer").isEmpty() ? "其他" : str(answer, "Answer"));
+                    row.addProperty("Answer", str(answer, "Answer"));
                     row.addProperty("Total", String.valueOf(counts.getOrDefault(str(answer, "FUN_QuestionnaireAnswer_ID"), 0)));
                     row.addProperty("UNIT", "人");
                     rows.add(row);
                 }
             }
             JsonObject o = ok();
-            o.addProperty("AnswerCount", String.valueOf(who.size()));
+            o.addProperty("AnswerCount", String.valueOf(question.getAsJsonArray("QuestionnaireAnswerReps").size()));
             o.add("QuestionnaireQuestionReportReps", rows);
             return o;
         });
