@@ -231,11 +231,14 @@ public class MemberLevelRecordActivity extends BaseActivity {
     private void refreshVisibility() {
         adapter.notifyDataSetChanged();
 
-        // Hides the whole pull-to-refresh frame, list included, when there are no rows.
+        // Hides the whole pull-to-refresh frame, list included, when there are no rows; the
+        // empty-state shows in its place.
         if (records.size() == 0) {
             memberlevelrecordPagePtrFrame.setVisibility(View.GONE);
+            noDataLinearlayout.setVisibility(View.VISIBLE);
         } else {
             memberlevelrecordPagePtrFrame.setVisibility(View.VISIBLE);
+            noDataLinearlayout.setVisibility(View.GONE);
         }
     }
 
