@@ -871,7 +871,7 @@ final class OrdEndpoints {
         rep.addProperty("PayStatusName", "1".equals(str(order, "IsPay")) ? "已付款" : "未付款");
         rep.addProperty("PhotoURL", member == null ? "" : str(member, "PhotoURL"));
         rep.addProperty("ColorCode", "#FF8A00");
-        rep.addProperty("CellColorCode", "1".equals(str(order, "IsAlert")) ? "#FFF4E5" : "#FFFFFF");
+        rep.addProperty("CellColorCode", str(order, "CellColorCode"));
         rep.addProperty("StatusName", name(STATUS, status));
         rep.addProperty("ORDInfoTip", "#" + str(order, "ORDSerialNumber"));
         rep.addProperty("ORDKindName", name(KINDS, str(order, "ORD_Kind_ID")));
