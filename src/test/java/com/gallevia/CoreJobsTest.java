@@ -88,6 +88,9 @@ public class CoreJobsTest extends AppTest {
         screen = does("tap 示範咖啡", "wait 2000");
         assertTrue(screen, screen.contains("== com.gallevia.main.MainPageActivity"));
         assertTrue(server.getCalls().toString(), server.getCalls().contains("AuthLoginByStore"));
+        // the relaunched page's drawer still names its settings row
+        screen = does("tap main_page_drawer_btn", "wait 500");
+        assertTrue(screen, screen.contains("left_drawer_setting AppCompatTextView \"設定\""));
     }
 
     @Test
