@@ -175,12 +175,13 @@ public class Driver {
             ShadowCamera.addCameraInfo(0, camera);
             ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(200, 0));
             // Its public folders (Documents, Pictures) lie in its external storage, as on a device; FileProvider forgets
-            // the folders of an earlier device in this process.
+            // the folders of an earlier device in this process. Its gallery holds a few photos (Gallery).
             ShadowEnvironment.setExternalStorageDirectory(
                     Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOCUMENTS).getParentFile().toPath());
             Field fileProviderRoots = FileProvider.class.getDeclaredField("sCache");
             fileProviderRoots.setAccessible(true);
             ((Map<?, ?>) fileProviderRoots.get(null)).clear();
+            Gallery.install();
             if (intent == null) {
                 Class<? extends Activity> main = Class.forName("com.gallevia.MainActivity").asSubclass(Activity.class);
                 intent = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setClass(app, main);
@@ -408,7 +409,7 @@ public class Driver {
                 } else if (e.stopped) {
                     e.controller.restart();
                 }
-                e.controller.newIntent(intent).resume().topActivityResumed(true);
+                e.controller.newIntent(parcelled(intent)).resume().topActivityResumed(true);
                 e.resumed = true;
                 e.stopped = false;
                 return;
@@ -419,7 +420,7 @@ public class Driver {
             previous.controller.pause();
             previous.resumed = false;
         }
-        ActivityController<? extends Activity> controller = Robolectric.buildActivity(target, intent);
+        ActivityController<? extends Activity> controller = Robolectric.buildActivity(target, parcelled(intent));
         stack.push(new Entry(controller, requestCode));
         controller.setup();
         if (anyActivity == null) {
@@ -428,6 +429,26 @@ public class Driver {
         if (previous != null && !previous.stopped) {
             previous.controller.stop();
             previous.stopped = true;
+        }
+    }
+
+    /**
+     * The intent as the other screen gets it on a device: written to a Parcel and read back in its process, so its
+     * extras are copies, never the objects the sender put in.
+     */
+    private Intent parcelled(Intent intent) {
+        if (intent == null) {
+            return null;
+        }
+        android.os.Parcel parcel = android.os.Parcel.obtain();
+        try {
+            intent.writeToParcel(parcel, 0);
+            parcel.setDataPosition(0);
+            Intent copy = Intent.CREATOR.createFromParcel(parcel);
+            copy.setExtrasClassLoader(app.getClassLoader());
+            return copy;
+        } finally {
+            parcel.recycle();
         }
     }
 
@@ -492,7 +513,7 @@ public class Driver {
                 if (e.requestCode >= 0) {
                     ShadowActivity child = shadowOf(e.activity());
                     shadowOf(below.activity()).internalCallDispatchActivityResult(
-                            null, e.requestCode, child.getResultCode(), child.getResultIntent());
+                            null, e.requestCode, child.getResultCode(), parcelled(child.getResultIntent()));
                 }
                 below.controller.resume().topActivityResumed(true);
                 below.resumed = true;
@@ -726,7 +747,7 @@ public class Driver {
     private View find(String key, int n) {
         miss = null;
         View view = findShown(key, n);
-        String firstMiss = miss;
+        String why = miss;
         List<View> lists = new ArrayList<>();
         for (View root : windowsAndActivity()) {
             for (View v : shownViews(root)) {
@@ -746,13 +767,30 @@ public class Driver {
                 view = findShown(key, n);
             }
         }
-        miss = view != null ? null : firstMiss != null ? firstMiss : miss != null ? miss : "not on the screen";
+        // then the step waits for its target as a person does, up to a few seconds of device time (a screen still
+        // opening, an answer still coming in)
+        long until = SystemClock.uptimeMillis() + TARGET_WAIT_MS;
+        while (view == null && notification(key) == null && SystemClock.uptimeMillis() < until) {
+            try {
+                step(50);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+                break;
+            }
+            miss = null;
+            view = findShown(key, n);
+            why = miss != null ? miss : why;
+        }
+        miss = view != null ? null : why != null ? why : "not on the screen";
         return view;
     }
 
     private View find(String key) {
         return find(key, 1);
     }
+
+    /** How long (device time) a step waits for its target to show. */
+    private static final long TARGET_WAIT_MS = 5000;
 
     /** Why the last find found nothing a finger reaches. */
     private String miss;
@@ -973,6 +1011,17 @@ public class Driver {
         }
     }
 
+    /** The notification with that title or text, if one is shown. */
+    private Notification notification(String key) {
+        for (Notification shown : shadowOf(notifications()).getAllNotifications()) {
+            if (key.equals(String.valueOf(shown.extras.getCharSequence(Notification.EXTRA_TITLE)))
+                    || key.equals(String.valueOf(shown.extras.getCharSequence(Notification.EXTRA_TEXT)))) {
+                return shown;
+            }
+        }
+        return null;
+    }
+
     /** Whether a shown view has this id name or this whole text. */
     private boolean namesAView(String key) {
         for (View root : windowsAndActivity()) {
@@ -1006,14 +1055,12 @@ public class Driver {
             explicitN = false;
         }
         if (view == null) {
-            for (Notification shown : shadowOf(notifications()).getAllNotifications()) {
-                if (arg.equals(String.valueOf(shown.extras.getCharSequence(Notification.EXTRA_TITLE)))
-                        || arg.equals(String.valueOf(shown.extras.getCharSequence(Notification.EXTRA_TEXT)))) {
-                    if (shown.contentIntent != null) {
-                        shown.contentIntent.send();
-                    }
-                    return;
+            Notification shown = notification(arg);
+            if (shown != null) {
+                if (shown.contentIntent != null) {
+                    shown.contentIntent.send();
                 }
+                return;
             }
             out.println("(nothing to tap: " + arg + ": " + (n < 1 ? "no match 0" : miss) + ")");
             return;

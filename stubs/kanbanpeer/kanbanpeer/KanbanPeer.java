@@ -1,8 +1,7 @@
 /*
  * Stand-in for the kanban display (the pickup-number board, a second device in the store) in
  * socket mode, on loopback only: the server end that app.location.SocketClient connects to. It
- * reads and answers as the display does, from what it was sent (see areas/area3-ord.md, "The kanban
- * link"). Bluetooth mode reaches it through BluetoothKanbanLink (Robolectric's RFCOMM socket pipes)
+ * reads and answers as the display does, from what it was sent. Bluetooth mode reaches it through BluetoothKanbanLink (Robolectric's RFCOMM socket pipes)
  * and answerToBluetooth; Wi-Fi Direct is not served.
  *
  * Framing as SocketClient's: on each connection an ObjectOutputStream is opened and flushed first

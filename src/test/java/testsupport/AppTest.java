@@ -85,14 +85,11 @@ public abstract class AppTest {
     }
 
     /**
-     * Logs in, waits (as a person does) until the main page shows the tile named text (its FunctioningName in the seed),
-     * and taps it; answers the screen it opens.
+     * Logs in and taps the main page's tile named text (its FunctioningName in the seed; the tap waits for it to show);
+     * answers the screen it opens.
      */
     protected String tile(String text) {
-        String main = loggedIn();
-        for (int i = 0; i < 10 && !main.contains("\"" + text + "\""); i++) {
-            main = does("wait 500");
-        }
+        loggedIn();
         return does("tap " + text, "wait 1500");
     }
 

@@ -7,14 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.bluetooth.BluetoothAdapter;
 import android.bluetooth.BluetoothDevice;
-import android.content.ContentProvider;
-import android.content.ContentValues;
-import android.database.Cursor;
-import android.database.MatrixCursor;
-import android.graphics.Bitmap;
-import android.net.Uri;
-import android.os.Environment;
-import android.provider.MediaStore;
 
 import com.gallevia.dbOrmLite.dbDAO.ImageModelDAO;
 import com.gallevia.dbOrmLite.dbDAO.TimeOutRecordDAO;
@@ -23,11 +15,9 @@ import com.gallevia.dbOrmLite.model.ImageModel;
 import com.google.gson.JsonObject;
 
 import java.io.File;
-import java.io.FileOutputStream;
 import java.util.Collections;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowBluetoothDevice;
 
@@ -132,64 +122,6 @@ public class CoreCommonJobsTest extends AppTest {
         }
     }
 
-    /** The phone's photo library as MediaStore answers it: one picture in the camera folder. */
-    public static class Photos extends ContentProvider {
-        static String path;
-
-        @Override
-        public boolean onCreate() {
-            return true;
-        }
-
-        @Override
-        public Cursor query(Uri uri, String[] projection, String selection, String[] selectionArgs, String sortOrder) {
-            MatrixCursor cursor = new MatrixCursor(projection);
-            Object[] row = new Object[projection.length];
-            for (int c = 0; c < projection.length; c++) {
-                switch (projection[c]) {
-                    case MediaStore.Images.Media.DATA: row[c] = path; break;
-                    case MediaStore.Images.Media.DISPLAY_NAME: row[c] = "cafe.png"; break;
-                    case MediaStore.Images.Media.BUCKET_ID: row[c] = "1"; break;
-                    default: row[c] = "Camera";
-                }
-            }
-            cursor.addRow(row);
-            return cursor;
-        }
-
-        @Override
-        public String getType(Uri uri) {
-            return null;
-        }
-
-        @Override
-        public Uri insert(Uri uri, ContentValues values) {
-            return null;
-        }
-
-        @Override
-        public int delete(Uri uri, String selection, String[] selectionArgs) {
-            return 0;
-        }
-
-        @Override
-        public int update(Uri uri, ContentValues values, String selection, String[] selectionArgs) {
-            return 0;
-        }
-    }
-
-    /** Puts a photo where a phone keeps its camera pictures, listed by the MediaStore stand-in. */
-    private static void aPhotoInTheGallery() throws Exception {
-        File camera = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM), "Camera");
-        camera.mkdirs();
-        File photo = new File(camera, "cafe.png");
-        try (FileOutputStream out = new FileOutputStream(photo)) {
-            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        Photos.path = photo.getPath();
-        Robolectric.setupContentProvider(Photos.class, MediaStore.AUTHORITY);
-    }
-
     /** Logs in and opens the 外點設定 tile's product 咖啡禮盒 (SetECProductActivity, its image groups). */
     private String giftBoxProduct() {
         loggedIn();
@@ -220,12 +152,11 @@ public class CoreCommonJobsTest extends AppTest {
     }
 
     @Test
-    public void j23PicksAPhotoFromTheGalleryIntoTheProductsImages() throws Exception {
-        aPhotoInTheGallery();
+    public void j23PicksAPhotoFromTheGalleryIntoTheProductsImages() {
         giftBoxProduct();
         String screen = does("tap common_select_image_add", "tap select_image_dialog_fragment_pic", "wait 500");
         assertTrue(screen, screen.contains("== com.gallevia.photo.LoadPicNoChatActivity"));
-        assertTrue(screen, screen.contains("name AppCompatTextView \"Camera\"") && screen.contains("count AppCompatTextView \"1\""));
+        assertTrue(screen, screen.contains("name AppCompatTextView \"Camera\"") && screen.contains("count AppCompatTextView \"3\""));
         screen = does("tap Camera", "wait 500", "tap isselected");
         assertTrue(screen, screen.contains("== com.gallevia.photo.ImageGridNoChatActivity"));
         assertTrue(screen, screen.contains("bt_text AppCompatTextView \"確定 (1)\""));
@@ -238,8 +169,7 @@ public class CoreCommonJobsTest extends AppTest {
     }
 
     @Test
-    public void j23ConfirmingWithNoPickOnlyAsksForOne() throws Exception {
-        aPhotoInTheGallery();
+    public void j23ConfirmingWithNoPickOnlyAsksForOne() {
         giftBoxProduct();
         String screen = does("tap common_select_image_add", "tap select_image_dialog_fragment_pic", "wait 500",
                 "tap Camera", "wait 500", "tap bt_text");

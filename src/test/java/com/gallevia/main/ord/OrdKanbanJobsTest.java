@@ -6,13 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.bluetooth.BluetoothAdapter;
 import android.bluetooth.BluetoothDevice;
-import android.content.ContentProvider;
-import android.content.ContentValues;
-import android.database.Cursor;
-import android.database.MatrixCursor;
-import android.graphics.Bitmap;
-import android.net.Uri;
-import android.provider.MediaStore;
 
 import com.gallevia.R;
 import com.gallevia.object.ord.kanban.ORDKanBanImageModel;
@@ -20,13 +13,9 @@ import com.gallevia.object.ord.kanban.ORDKanBanRecordModel;
 import com.gallevia.object.ord.kanban.ORDKanBanSettingModel;
 
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowBluetoothDevice;
-import org.robolectric.shadows.ShadowContentResolver;
 
-import java.io.File;
-import java.io.FileOutputStream;
 import java.util.Collections;
 
 import testsupport.AppTest;
@@ -162,25 +151,6 @@ public class OrdKanbanJobsTest extends AppTest {
         }
     }
 
-    /** The device's gallery holds one photo, "Camera/board.jpg". */
-    private static void galleryWithOnePhoto() throws Exception {
-        final File photo = new File(RuntimeEnvironment.getApplication().getCacheDir(), "board.jpg");
-        Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, new FileOutputStream(photo));
-        ShadowContentResolver.registerProviderInternal(MediaStore.AUTHORITY, new ContentProvider() {
-            @Override public boolean onCreate() { return true; }
-            @Override public Cursor query(Uri uri, String[] columns, String selection, String[] args, String order) {
-                MatrixCursor gallery = new MatrixCursor(new String[]{MediaStore.Images.Media.DATA, MediaStore.Images.Media.DISPLAY_NAME,
-                        MediaStore.Images.Media.BUCKET_ID, MediaStore.Images.Media.BUCKET_DISPLAY_NAME});
-                gallery.addRow(new Object[]{photo.getPath(), "board.jpg", "1", "Camera"});
-                return gallery;
-            }
-            @Override public String getType(Uri uri) { return null; }
-            @Override public Uri insert(Uri uri, ContentValues values) { return null; }
-            @Override public int delete(Uri uri, String selection, String[] args) { return 0; }
-            @Override public int update(Uri uri, ContentValues values, String selection, String[] args) { return 0; }
-        });
-    }
-
     /** Taps an image slot (id), picks the gallery's photo through the app's picker and comes back. */
     private String pickPhoto(String slot) {
         does("tap " + slot, "tap 相簿", "wait 300", "tap Camera", "wait 300");
@@ -189,7 +159,6 @@ public class OrdKanbanJobsTest extends AppTest {
 
     @Test
     public void j25SizesSortBoardTypeImagesAndScreenSaverArePushed() throws Exception {
-        galleryWithOnePhoto();
         try (kanbanpeer.KanbanPeer display = display()) {
             wifiSetup(display);
             does("tap ordkanban_setting_page_itemSize", "tap 24", "tap ordkanban_setting_page_itemSort", "tap 由大到小");

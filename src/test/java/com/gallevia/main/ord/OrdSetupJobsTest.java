@@ -298,23 +298,7 @@ public class OrdSetupJobsTest extends AppTest {
     }
 
     @Test
-    public void j18AGalleryPhotoIsCroppedAndSentWithANewProduct() throws Exception {
-        java.io.File photo = new java.io.File(org.robolectric.RuntimeEnvironment.getApplication().getCacheDir(), "cake.jpg");
-        android.graphics.Bitmap.createBitmap(400, 300, android.graphics.Bitmap.Config.ARGB_8888)
-                .compress(android.graphics.Bitmap.CompressFormat.JPEG, 90, new java.io.FileOutputStream(photo));
-        final android.database.MatrixCursor gallery = new android.database.MatrixCursor(new String[]{android.provider.MediaStore.Images.Media.DATA,
-                android.provider.MediaStore.Images.Media.DISPLAY_NAME, android.provider.MediaStore.Images.Media.BUCKET_ID,
-                android.provider.MediaStore.Images.Media.BUCKET_DISPLAY_NAME});
-        gallery.addRow(new Object[]{photo.getPath(), "cake.jpg", "1", "Camera"});
-        org.robolectric.shadows.ShadowContentResolver.registerProviderInternal(android.provider.MediaStore.AUTHORITY,
-                new android.content.ContentProvider() { // the device's gallery: one photo
-                    @Override public boolean onCreate() { return true; }
-                    @Override public android.database.Cursor query(android.net.Uri uri, String[] columns, String selection, String[] args, String order) { return gallery; }
-                    @Override public String getType(android.net.Uri uri) { return null; }
-                    @Override public android.net.Uri insert(android.net.Uri uri, android.content.ContentValues values) { return null; }
-                    @Override public int delete(android.net.Uri uri, String selection, String[] args) { return 0; }
-                    @Override public int update(android.net.Uri uri, android.content.ContentValues values, String selection, String[] args) { return 0; }
-                });
+    public void j18AGalleryPhotoIsCroppedAndSentWithANewProduct() {
         setup();
         does("tap 商品設定", "wait 1000", "tap set_productmanage_adapter_item_add", "wait 1500", "tap set_product_page_image");
         String screen = does("tap 相簿", "wait 300");

@@ -5,23 +5,12 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import android.content.ContentProvider;
-import android.content.ContentValues;
-import android.database.Cursor;
-import android.database.MatrixCursor;
-import android.graphics.Bitmap;
-import android.net.Uri;
-import android.provider.MediaStore;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowContentResolver;
 
-import java.io.File;
-import java.io.FileOutputStream;
 
 import testsupport.AppTest;
 
@@ -271,20 +260,7 @@ public class EcSetupJobsTest extends AppTest {
     }
 
     @Test
-    public void aGalleryPhotoIsAddedToAProductAndSentAsData() throws Exception {
-        File photo = new File(RuntimeEnvironment.getApplication().getCacheDir(), "bean.jpg");
-        Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, new FileOutputStream(photo));
-        final MatrixCursor gallery = new MatrixCursor(new String[]{MediaStore.Images.Media.DATA, MediaStore.Images.Media.DISPLAY_NAME,
-                MediaStore.Images.Media.BUCKET_ID, MediaStore.Images.Media.BUCKET_DISPLAY_NAME});
-        gallery.addRow(new Object[]{photo.getPath(), "bean.jpg", "1", "Camera"});
-        ShadowContentResolver.registerProviderInternal(MediaStore.AUTHORITY, new ContentProvider() { // the device's gallery: one photo
-            @Override public boolean onCreate() { return true; }
-            @Override public Cursor query(Uri uri, String[] columns, String selection, String[] args, String order) { return gallery; }
-            @Override public String getType(Uri uri) { return null; }
-            @Override public Uri insert(Uri uri, ContentValues values) { return null; }
-            @Override public int delete(Uri uri, String selection, String[] args) { return 0; }
-            @Override public int update(Uri uri, ContentValues values, String selection, String[] args) { return 0; }
-        });
+    public void aGalleryPhotoIsAddedToAProductAndSentAsData() {
         setup();
         does("tap 商品設定", "wait 300", "tap 曼特寧咖啡豆 半磅", "wait 500");
         String screen = does("tap common_select_image_add");
