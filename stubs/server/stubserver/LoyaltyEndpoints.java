@@ -14,6 +14,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.math.BigInteger;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -255,7 +256,7 @@ final class LoyaltyEndpoints {
             return error(BAD_CASH);
         }
         String limit = str(traSetting(data, str(r, "ORG_Store_ID")), "TraUpLimitCash");
-        if (limit.matches("\\d+") && Integer.parseInt(limit) > 0 && cash > Integer.parseInt(limit)) {
+        if (limit.matches("\\d+") && new BigInteger(limit).signum() > 0 && BigInteger.valueOf(cash).compareTo(new BigInteger(limit)) > 0) {
             return error("超過單筆交易金額上限 " + limit + " 元");
         }
         JsonObject o = memberInfo(data, member);
@@ -306,7 +307,7 @@ final class LoyaltyEndpoints {
         record(data, r, member, data.newId("G"), "6", str(campaign, "CustomizeStampName"), campaign, id, qty, "0");
         JsonObject o = memberInfo(data, member);
         JsonArray rows = new JsonArray();
-        rows.add(redeemRow(data, r, id, str(campaign, "CustomizeStampName"), str(campaign, "CustomizeStampContent"), campaign, qty, left, "集點章", "扣除 " + qty));
+        rows.add(redeemRow(data, r, id, str(campaign, "CustomizeStampName"), str(campaign, "CustomizeStampContent"), campaign, qty, left, "2", "扣除 " + qty));
         o.add("RedeemRewardCampaignReps", rows);
         return o;
     }
@@ -368,7 +369,7 @@ final class LoyaltyEndpoints {
             map.addProperty("RemainingQuantity", String.valueOf(left));
             JsonObject campaign = data.find("couponCampaigns", "FUN_CustomizeCoupon_ID", str(map, "FUN_CustomizeCoupon_ID"));
             record(data, r, member, group, "7", str(campaign, "CustomizeCouponName"), campaign, str(map, "FUN_UserCouponMap_ID"), qty, "0");
-            rows.add(redeemRow(data, r, str(map, "FUN_UserCouponMap_ID"), str(campaign, "CustomizeCouponName"), str(campaign, "CustomizeCouponContent"), campaign, qty, left, "優惠券", "核銷 " + qty));
+            rows.add(redeemRow(data, r, str(map, "FUN_UserCouponMap_ID"), str(campaign, "CustomizeCouponName"), str(campaign, "CustomizeCouponContent"), campaign, qty, left, "2", "核銷 " + qty));
         }
         JsonObject o = memberInfo(data, member);
         o.add("RedeemRewardCampaignReps", rows);
