@@ -86,7 +86,7 @@ public class LoyaltyGiveJobsTest extends AppTest {
         assertTrue(screen, screen.contains("確定發放現金回饋 20 元給 0912345678 王小明？"));
         screen = does("tap 確定", "wait 1000");
         assertTrue(screen, screen.contains("== com.gallevia.main.record.AddFeedbackRecordActivity"));
-        assertTrue(screen, screen.contains("\"370\""));
+        assertTrue(screen, screen.contains("\"370\"") && !screen.contains("目前沒有交易紀錄"));
         assertEquals(2, server.getCalls().stream().filter("AddCash"::equals).count());
     }
 

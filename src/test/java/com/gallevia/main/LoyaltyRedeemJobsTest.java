@@ -36,7 +36,7 @@ public class LoyaltyRedeemJobsTest extends AppTest {
                 "wait 1000", "tap write_off_coupon_adapter_item_add", "tap write_off_coupon_by_phone_page_enter_btn",
                 "wait 500", "tap 確定", "wait 1000");
         assertTrue(screen, screen.contains("== com.gallevia.main.record.WriteOffCouponByPhoneRecordActivity"));
-        assertTrue(screen, screen.contains("\"陳美玲\"") && screen.contains("\"買一送一\""));
+        assertTrue(screen, screen.contains("\"陳美玲\"") && screen.contains("\"買一送一\"") && screen.contains("\"- 1\""));
     }
 
     @Test
@@ -135,7 +135,7 @@ public class LoyaltyRedeemJobsTest extends AppTest {
     @Test
     public void j24SetsTheStoresCashUpperLimit() {
         String screen = tile("交易設定");
-        assertTrue(screen, screen.contains("tra_setting_page_trauplimitcash_edit AppCompatEditText \"1000\""));
+        assertTrue(screen, screen.contains("tra_setting_page_trauplimitcash_edit AppCompatEditText \"1000\"") && !screen.contains("金額不可空白"));
         String sent = does("type tra_setting_page_trauplimitcash_edit 2500", "tap tra_setting_page_sent_btn");
         screen = does("wait 1000");
         assertTrue(sent + screen, (sent + screen).contains("toast: 設定成功"));
