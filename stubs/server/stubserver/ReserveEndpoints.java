@@ -169,7 +169,7 @@ final class ReserveEndpoints {
                     sameDay++;
                 }
             }
-            row.addProperty("ReserveNumber", ("1".equals(type) ? "A" : "") + String.format("%03d", sameDay + 1));
+            row.addProperty("ReserveNumber", String.format("%03d", sameDay + 1));
             row.addProperty("Sorting", String.valueOf(sameDay + 1));
             row.addProperty("ReserveDate", date);
             row.addProperty("ReserveStartTime", "2".equals(type) ? LocalTime.now().format(TIME) : str(r, "ReserveStartTime"));
@@ -1114,9 +1114,20 @@ final class ReserveEndpoints {
 
     private static JsonObject tableStatus(DataStore data, JsonObject table) {
         JsonObject rep = new JsonObject();
-        for (String key : new String[]{"RES_StoreTable_ID", "TableName", "Seats", "IsReserve"}) {
+        for (String key : new String[]{"RES_StoreTable_ID", "TableName", "Seats"}) {
             rep.addProperty(key, str(table, key));
         }
+        // reserved: a booking of today, still waiting for its guests, holds the table
+        String reserved = "0";
+        String today = LocalDate.now().format(DATE);
+        for (JsonObject booking : data.where("reservations", "ORG_Store_ID", str(table, "ORG_Store_ID"))) {
+            if ("1".equals(str(booking, "ReserveType")) && "1".equals(str(booking, "RES_ReserveStatus_ID"))
+                    && today.equals(date(str(booking, "ReserveDate")))
+                    && ("," + str(booking, "RES_StoreTable_IDs") + ",").contains("," + str(table, "RES_StoreTable_ID") + ",")) {
+                reserved = "1";
+            }
+        }
+        rep.addProperty("IsReserve", reserved);
         String code = str(table, "Status").isEmpty() ? "1" : str(table, "Status");
         String[] status = tableStatusRow(code);
         rep.addProperty("RES_ReserveStatus_ID", code);
