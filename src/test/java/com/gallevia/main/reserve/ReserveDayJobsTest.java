@@ -83,6 +83,7 @@ public class ReserveDayJobsTest extends AppTest {
         reserveManage();
         String tables = does("tap 王小明先生", "wait 500", "tap 入座", "wait 1500");
         assertTrue(tables, tables.contains("== com.gallevia.main.reserve.SelectReserveInfoSeatActivity"));
+        assertTrue(tables, tables.contains("\"A1(2人)\"") && tables.contains("\"B1(6人)\\n（已訂位）\""));
         String screen = steps("tap A1(2人)", "tap select_reserve_info_seat_page_sent_btn", "wait 1500");
         assertTrue(screen, screen.contains("-- toast: 入座成功"));
         assertTrue(screen, screen.contains("== com.gallevia.main.reserve.ReserveManage2Activity"));
@@ -151,6 +152,7 @@ public class ReserveDayJobsTest extends AppTest {
         String screen = does("tap 確定", "wait 2000");
         assertTrue(screen, screen.contains("== com.gallevia.main.reserve.ReserveManage2Activity"));
         assertTrue(screen, screen.contains("\"訂位(3)\"") && screen.contains("\"林大華小姐\""));
+        assertTrue("003".equals(stubserver.Endpoint.str(server.data().find("reservations", "Name", "林大華"), "ReserveNumber")));
         assertTrue(server.getCalls().toString(), server.getCalls().containsAll(java.util.Arrays.asList(
                 "GetCanReserveDate", "GetStoreCanReserveStatus", "StoreAddReserve")));
     }
