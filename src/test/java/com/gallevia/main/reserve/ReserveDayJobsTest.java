@@ -31,6 +31,20 @@ public class ReserveDayJobsTest extends AppTest {
         String screen = does("tap reserve_setting_page_seltime_down_btn", "wait 1500");
         assertTrue(screen, screen.contains("\"訂位(0)\"") && screen.contains("\"候位(0)\""));
         assertTrue(screen, !screen.contains("王小明"));
+        String today = java.time.LocalDate.now().format(java.time.format.DateTimeFormatter.ofPattern("yyyy/MM/dd"));
+        screen = does("tap reserve_setting_page_seltime_btn", "date datePicker " + today, "tap 確定", "wait 1500");
+        assertTrue(screen, screen.contains("\"訂位(2)\"") && screen.contains("\"王小明先生\""));
+    }
+
+    @Test
+    public void pullingTheListDownShowsANewBooking() {
+        reserveManage();
+        com.google.gson.JsonObject row = server.data().find("reservations", "RES_ReserveInfo_ID", "2").deepCopy();
+        row.addProperty("RES_ReserveInfo_ID", "9");
+        row.addProperty("Name", "周大同");
+        server.data().add("reservations", row);
+        String screen = does("swipe reserve_list_fragment_recyclerview down", "wait 1500");
+        assertTrue(screen, screen.contains("\"周大同先生\""));
     }
 
     @Test
@@ -141,8 +155,10 @@ public class ReserveDayJobsTest extends AppTest {
     @Test
     public void aTableIsBookedInAdvance() {
         reserveManage();
-        does("tap reserve_manage2_page_sent_btn", "wait 1500", "tap add_reserve_time_page_time_btn",
-                "pick time_dialog_fragment_hour 18", "pick time_dialog_fragment_minute 30");
+        java.time.LocalDate day = java.time.LocalDate.now().plusDays(7);
+        does("tap reserve_manage2_page_sent_btn", "wait 1500", "swipe add_reserve_time_page_date_recyclerview left",
+                "tap " + day.format(java.time.format.DateTimeFormatter.ofPattern("MM/dd")), "tap 6 1", "wait 1000",
+                "tap add_reserve_time_page_time_btn", "pick time_dialog_fragment_hour 18", "pick time_dialog_fragment_minute 30");
         String time = does("tap time_dialog_fragment_right_text", "wait 1000");
         assertTrue(time, time.contains("com_st_select_btn_value_text AppCompatTextView \"18:30\"") && time.contains("\"可預約\""));
         does("tap add_reserve_time_page_sent_btn", "wait 1000", "type add_reserve_info_page_name_edit 林大華",
@@ -151,8 +167,13 @@ public class ReserveDayJobsTest extends AppTest {
         assertTrue(added, added.contains("common_alert_dialog_fragment_contant AppCompatTextView \"訂位新增成功\""));
         String screen = does("tap 確定", "wait 2000");
         assertTrue(screen, screen.contains("== com.gallevia.main.reserve.ReserveManage2Activity"));
-        assertTrue(screen, screen.contains("\"訂位(3)\"") && screen.contains("\"林大華小姐\""));
-        assertTrue("003".equals(stubserver.Endpoint.str(server.data().find("reservations", "Name", "林大華"), "ReserveNumber")));
+        screen = does("tap reserve_setting_page_seltime_btn", "date datePicker "
+                + day.format(java.time.format.DateTimeFormatter.ofPattern("yyyy/MM/dd")), "tap 確定", "wait 1500");
+        assertTrue(screen, screen.contains("\"訂位(1)\"") && screen.contains("\"林大華小姐\""));
+        com.google.gson.JsonObject booking = server.data().find("reservations", "Name", "林大華");
+        assertTrue(booking.toString(), "001".equals(stubserver.Endpoint.str(booking, "ReserveNumber"))
+                && "6".equals(stubserver.Endpoint.str(booking, "Adults"))
+                && day.format(java.time.format.DateTimeFormatter.ofPattern("yyyy/MM/dd")).equals(stubserver.Endpoint.str(booking, "ReserveDate")));
         assertTrue(server.getCalls().toString(), server.getCalls().containsAll(java.util.Arrays.asList(
                 "GetCanReserveDate", "GetStoreCanReserveStatus", "StoreAddReserve")));
     }
