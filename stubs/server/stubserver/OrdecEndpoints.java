@@ -858,9 +858,6 @@ final class OrdecEndpoints {
         });
         server.on("SetORDECShippingFeeSetting", r -> {
             String storeId = str(r, "ORG_Store_ID");
-            if (str(r, "Title").trim().isEmpty()) {
-                return error("請輸入運費名稱");
-            }
             if (name(SHIPPING_FEE_KINDS_RULE, str(r, "ShippingFeeType")).isEmpty()) {
                 return error("請選擇運費類型");
             }
@@ -959,7 +956,7 @@ final class OrdecEndpoints {
         rep.addProperty("ColorCode", status(status)[2]);
         rep.addProperty("StatusName", status(status)[1]);
         rep.addProperty("ORDECInfoTip", kindName(data, str(order, "ORD_DeliveryKind_ID")) + "・" + paymentName(data, str(order, "ORD_ECPaymentKind_ID")));
-        rep.addProperty("ArrivalTimeTip", str(order, "ArrivalTime").isEmpty() ? "" : "期望到貨 " + str(order, "ArrivalTime"));
+        rep.addProperty("ArrivalTimeTip", str(order, "ArrivalTime").isEmpty() ? "" : "期望到貨 ");
         rep.addProperty("IsChangeFinalArrivalTime", "0");
         rep.addProperty("IsCanORDECMsg", "1");
         rep.add("GetORDECInfoStatusReps", statusReps(status));
