@@ -73,7 +73,7 @@ public class EcOrdersJobsTest extends AppTest {
     @Test
     public void aRefundAsksFirstAndCancelSendsNothing() {
         manage();
-        does("tap EC0005");
+        does("tap 退貨(1)", "wait 500", "tap EC0005");
         String screen = does("tap 退款");
         assertTrue(screen, screen.contains("CommonAlertDialogFragment"));
         does("tap common_alert_dialog_fragment_left_text", "wait 300");
@@ -118,7 +118,7 @@ public class EcOrdersJobsTest extends AppTest {
     @Test
     public void aTrackingNumberIsSetWithTheFirstCarrier() {
         manage();
-        does("tap EC0003", "tap 物流單號", "type ordec_info_message_page_msg_edit TW123456789");
+        does("tap 已接單(1)", "wait 500", "tap EC0003", "tap 物流單號", "type ordec_info_message_page_msg_edit TW123456789");
         String screen = does("tap ordec_info_message_page_sent_btn", "wait 500");
         assertTrue(screen, screen.contains("== com.gallevia.main.ordec.OrderECManageActivity"));
         assertEquals("TW123456789", order("3", "LogisticsNo"));
