@@ -439,7 +439,7 @@ public class SetECSettingProductFeeActivity extends BaseActivity {
                 tempView.findViewById(R.id.com_st_select_btn_img).setVisibility(View.GONE);
                 tempView.findViewById(R.id.com_st_select_btn_note_text).setVisibility(View.GONE);
                 ((TextView) tempView.findViewById(R.id.com_st_select_btn_title_text)).setTextColor(ColorUtils.getColor(getContext(), R.color.c555555));
-                ((TextView) tempView.findViewById(R.id.com_st_select_btn_title_text)).setText(getString(R.string.Times));
+                ((TextView) tempView.findViewById(R.id.com_st_select_btn_title_text)).setText(getString(R.string.ec_fee_daterange));
                 String time = "";
                 // The range is shown only once a start time is set. Otherwise the value stays
                 // empty.
@@ -604,7 +604,7 @@ public class SetECSettingProductFeeActivity extends BaseActivity {
             companyId = savedInstanceState.getString("ORG_Company_ID", "");
             shippingFeeSettingId = savedInstanceState.getString("ORD_ECShippingFeeSetting_ID", "");
         }
-        commonTitleTextview.setText(getString(R.string.ordec_title_DeliveryKind_add));
+        commonTitleTextview.setText(getString(R.string.ordec_title_ProductFee));
         if (getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE) {
             orientation = Configuration.ORIENTATION_LANDSCAPE;
         } else {
