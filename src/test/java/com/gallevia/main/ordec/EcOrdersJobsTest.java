@@ -29,6 +29,9 @@ public class EcOrdersJobsTest extends AppTest {
         assertTrue(server.getCalls().toString(), server.getCalls().containsAll(java.util.Arrays.asList(
                 "GetORDECCount", "UpdateAllORDECNotice", "GetORDECInfoNewList", "GetORDECInfoCancelList")));
         assertEquals("0", order("1", "IsAlert"));
+        int loads = java.util.Collections.frequency(server.getCalls(), "GetORDECInfoNewList");
+        does("swipe ordec_newlist_fragment_recyclerview down", "wait 1000"); // pull to refresh
+        assertTrue(server.getCalls().toString(), java.util.Collections.frequency(server.getCalls(), "GetORDECInfoNewList") > loads);
     }
 
     @Test
@@ -152,6 +155,9 @@ public class EcOrdersJobsTest extends AppTest {
                 "tap set_storeordproductattachgroupadapter_attach_item_radiobtn");
         String cart = does("tap set_storeordecproductattachgroup_page_sent_btn");
         assertTrue(cart, cart.contains("\"已選商品 1 總金額： TWD 399\""));
+        cart = does("tap add_store_ordproduct_info_product_adapter_item_add 2", "tap set_storeordproductattachgroupadapter_attach_item_radiobtn",
+                "tap set_storeordecproductattachgroup_page_sent_btn"); // the second product, 曼特寧
+        assertTrue(cart, cart.contains("\"已選商品 2 總金額： TWD 819\""));
         does("tap add_store_ordecproductinfo_page_sent_btn", "wait 500", "type add_store_ordecproductinfofinish_page_name_edit 林大華");
         return does("type add_store_ordecproductinfofinish_page_phone_edit 0955111222");
     }

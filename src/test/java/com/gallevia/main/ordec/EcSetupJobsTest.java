@@ -156,10 +156,11 @@ public class EcSetupJobsTest extends AppTest {
         assertTrue(screen, screen.contains("\"宅配\"") && screen.contains("\"7-ELEVEN\""));
         screen = does("tap 週日不配送", "wait 500");
         assertTrue(screen, screen.contains("== com.gallevia.main.ordec.SetECDeliveryKindActivity") && screen.contains("\"120\""));
-        does("type com_q_edittext_btn_value_edit 週日與國定假日不配送");
+        does("type com_q_edittext_btn_value_edit 週日與國定假日不配送", "type com_q_edittext_btn_value_edit 2 150"); // note, then the fee box
         screen = does("tap set_ecdeliverykind_page_sent_btn", "wait 500");
         assertTrue(screen, screen.contains("== com.gallevia.main.ordec.SetECDeliveryKindManageActivity"));
         assertTrue(server.getCalls().toString(), server.getCalls().contains("SetORDECDeliveryStoreSetting"));
+        assertEquals("150", server.data().find("ecDeliverySettings", "ORD_ECDeliveryStoreSetting_ID", "1").get("ProductShippingFee").getAsString());
     }
 
     @Test
@@ -172,6 +173,18 @@ public class EcSetupJobsTest extends AppTest {
         assertTrue(screen, screen.contains("\"咖啡禮盒\""));
         does("tap setecsettingproductfee_page_sent_btn", "wait 500");
         assertTrue(server.getCalls().toString(), server.getCalls().contains("SetORDECShippingFeeSetting"));
+    }
+
+    @Test
+    public void aNewShippingFeeRuleIsSaved() {
+        setup();
+        does("tap 商品運費", "wait 300", "tap ecsettingproductfee_page_add_btn", "wait 500", "tap 配送方式", "wait 500",
+                "tap 7-ELEVEN", "tap select_ecsettingproductfeedeliverykind_page_sent_btn", "wait 300", "tap 適用期間", "wait 300",
+                "tap order_ecmanagesearch_page_startdate_btn", "date datePicker 2025/01/01", "tap 確定",
+                "tap order_ecmanagesearch_page_enddate_btn", "date datePicker 2025/12/31", "tap 確定", "tap order_ecmanagesearch_page_sent_btn");
+        String screen = does("tap setecsettingproductfee_page_sent_btn", "wait 500");
+        assertTrue(screen, screen.contains("\"超商取貨-7-ELEVEN\"") && screen.contains("\"2025/01/01 ~ 2025/12/31\""));
+        assertEquals(2, server.data().list("ecShippingFees").size());
     }
 
     private JsonObject attachGroup(String name) {
@@ -189,14 +202,16 @@ public class EcSetupJobsTest extends AppTest {
         String screen = does("tap 網購加購設定", "wait 300", "tap set_ecattachmanage_page_add_btn", "wait 500");
         assertTrue(screen, screen.contains("== com.gallevia.main.ordec.SetECAttachActivity"));
         does("type com_q_edittext_btn_value_edit 包裝", "tap 新增項目",
-                "type set_ecattach_adapter_item_title 禮盒包裝", "type set_ecattach_adapter_item_cash 50");
+                "type set_ecattach_adapter_item_title 禮盒包裝", "type set_ecattach_adapter_item_cash 50", "tap 新增項目",
+                "type set_ecattach_adapter_item_title 2 緞帶", "type set_ecattach_adapter_item_cash 2 20");
         screen = does("tap 選取項目");
         assertTrue(screen, screen.contains("CommonCheckBoxListDialogFragment") && screen.contains("\"提袋\""));
         does("tap 提袋", "tap common_checkbox_list_dialog_fragment_right_text");
         screen = does("tap set_ecattach_page_sent_btn", "wait 500");
         assertTrue(screen, screen.contains("== com.gallevia.main.ordec.SetECAttachManageActivity") && screen.contains("\"包裝\""));
         String items = attachGroup("包裝").get("Items").toString();
-        assertTrue(items, items.contains("禮盒包裝") && items.contains("\"50\"") && items.contains("提袋"));
+        assertTrue(items, items.contains("禮盒包裝") && items.contains("\"50\"") && items.contains("緞帶") && items.contains("\"20\"")
+                && items.contains("提袋"));
     }
 
     @Test
