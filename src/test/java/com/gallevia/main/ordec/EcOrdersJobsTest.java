@@ -45,6 +45,15 @@ public class EcOrdersJobsTest extends AppTest {
     }
 
     @Test
+    public void searchByDateRangeKeepsThatMonthsOrders() {
+        manage();
+        does("tap ordec_manage_page_viewtable_btn", "tap order_ecmanagesearch_page_startdate_btn", "date datePicker 2024/05/01", "tap 確定",
+                "tap order_ecmanagesearch_page_enddate_btn", "date datePicker 2024/05/31", "tap 確定");
+        String screen = does("tap order_ecmanagesearch_page_sent_btn", "wait 1000");
+        assertTrue(screen, screen.contains("\"新訂單(0)\"") && screen.contains("\"已接單(0)\"") && screen.contains("\"已出貨(1)\""));
+    }
+
+    @Test
     public void anOrdersDetailShowsItsProducts() {
         manage();
         String screen = does("tap 查看訂單", "wait 500");
