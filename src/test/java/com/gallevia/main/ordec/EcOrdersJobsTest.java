@@ -120,6 +120,15 @@ public class EcOrdersJobsTest extends AppTest {
     }
 
     @Test
+    public void theStoresMessageIsEditedFromItsRow() {
+        manage();
+        does("tap 已接單(1)", "wait 500", "tap 編輯", "type ordec_info_message_page_msg_edit 已安排週六出貨");
+        String screen = does("tap ordec_info_message_page_sent_btn", "wait 500");
+        assertTrue(screen, screen.contains("\"已安排週六出貨\""));
+        assertTrue(server.getCalls().contains("EditStoreORDECMsg"));
+    }
+
+    @Test
     public void anEmptyMessageIsNotSent() {
         manage();
         String screen = does("tap EC0002", "tap 留言", "tap ordec_info_message_page_sent_btn");
