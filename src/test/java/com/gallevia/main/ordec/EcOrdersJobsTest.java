@@ -29,6 +29,9 @@ public class EcOrdersJobsTest extends AppTest {
         assertTrue(server.getCalls().toString(), server.getCalls().containsAll(java.util.Arrays.asList(
                 "GetORDECCount", "UpdateAllORDECNotice", "GetORDECInfoNewList", "GetORDECInfoCancelList")));
         assertEquals("0", order("1", "IsAlert"));
+        int loads = java.util.Collections.frequency(server.getCalls(), "GetORDECInfoNewList");
+        does("swipe ordec_newlist_fragment_recyclerview down", "wait 1000"); // pull to refresh
+        assertTrue(server.getCalls().toString(), java.util.Collections.frequency(server.getCalls(), "GetORDECInfoNewList") > loads);
     }
 
     @Test
@@ -39,6 +42,15 @@ public class EcOrdersJobsTest extends AppTest {
         assertTrue(screen, screen.contains("== com.gallevia.main.ordec.OrderECManageActivity"));
         assertTrue(screen, screen.contains("\"新訂單(0)\"") && screen.contains("\"已接單(1)\""));
         assertTrue(screen, screen.contains("\"EC0003\"") && !screen.contains("\"EC0002\""));
+    }
+
+    @Test
+    public void searchByDateRangeKeepsThatMonthsOrders() {
+        manage();
+        does("tap ordec_manage_page_viewtable_btn", "tap order_ecmanagesearch_page_startdate_btn", "date datePicker 2024/05/01", "tap 確定",
+                "tap order_ecmanagesearch_page_enddate_btn", "date datePicker 2024/05/31", "tap 確定");
+        String screen = does("tap order_ecmanagesearch_page_sent_btn", "wait 1000");
+        assertTrue(screen, screen.contains("\"新訂單(0)\"") && screen.contains("\"已接單(0)\"") && screen.contains("\"已出貨(1)\""));
     }
 
     @Test
@@ -73,7 +85,7 @@ public class EcOrdersJobsTest extends AppTest {
     @Test
     public void aRefundAsksFirstAndCancelSendsNothing() {
         manage();
-        does("tap EC0005");
+        does("tap 退貨(1)", "wait 500", "tap EC0005");
         String screen = does("tap 退款");
         assertTrue(screen, screen.contains("CommonAlertDialogFragment"));
         does("tap common_alert_dialog_fragment_left_text", "wait 300");
@@ -108,6 +120,15 @@ public class EcOrdersJobsTest extends AppTest {
     }
 
     @Test
+    public void theStoresMessageIsEditedFromItsRow() {
+        manage();
+        does("tap 已接單(1)", "wait 500", "tap 編輯", "type ordec_info_message_page_msg_edit 已安排週六出貨");
+        String screen = does("tap ordec_info_message_page_sent_btn", "wait 500");
+        assertTrue(screen, screen.contains("\"已安排週六出貨\""));
+        assertTrue(server.getCalls().contains("EditStoreORDECMsg"));
+    }
+
+    @Test
     public void anEmptyMessageIsNotSent() {
         manage();
         String screen = does("tap EC0002", "tap 留言", "tap ordec_info_message_page_sent_btn");
@@ -118,7 +139,7 @@ public class EcOrdersJobsTest extends AppTest {
     @Test
     public void aTrackingNumberIsSetWithTheFirstCarrier() {
         manage();
-        does("tap EC0003", "tap 物流單號", "type ordec_info_message_page_msg_edit TW123456789");
+        does("tap 已接單(1)", "wait 500", "tap EC0003", "tap 物流單號", "type ordec_info_message_page_msg_edit TW123456789");
         String screen = does("tap ordec_info_message_page_sent_btn", "wait 500");
         assertTrue(screen, screen.contains("== com.gallevia.main.ordec.OrderECManageActivity"));
         assertEquals("TW123456789", order("3", "LogisticsNo"));
@@ -152,6 +173,9 @@ public class EcOrdersJobsTest extends AppTest {
                 "tap set_storeordproductattachgroupadapter_attach_item_radiobtn");
         String cart = does("tap set_storeordecproductattachgroup_page_sent_btn");
         assertTrue(cart, cart.contains("\"已選商品 1 總金額： TWD 399\""));
+        cart = does("tap add_store_ordproduct_info_product_adapter_item_add 2", "tap set_storeordproductattachgroupadapter_attach_item_radiobtn",
+                "tap set_storeordecproductattachgroup_page_sent_btn"); // the second product, 曼特寧
+        assertTrue(cart, cart.contains("\"已選商品 2 總金額： TWD 819\""));
         does("tap add_store_ordecproductinfo_page_sent_btn", "wait 500", "type add_store_ordecproductinfofinish_page_name_edit 林大華");
         return does("type add_store_ordecproductinfofinish_page_phone_edit 0955111222");
     }
