@@ -1094,7 +1094,7 @@ public class Driver {
         String[] idValue = arg.split(" ", 2);
         View view = find(idValue[0]);
         if (!(view instanceof android.widget.NumberPicker) || idValue.length < 2) {
-            out.println("(no picker " + idValue[0] + ")");
+            out.println("(no picker " + idValue[0] + (view == null ? ": " + miss : "") + ")");
             return;
         }
         android.widget.NumberPicker picker = (android.widget.NumberPicker) view;
