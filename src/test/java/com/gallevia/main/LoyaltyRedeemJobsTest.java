@@ -123,6 +123,8 @@ public class LoyaltyRedeemJobsTest extends AppTest {
     public void j22BrowsesECouponTransactions() {
         String screen = tile("電子券交易管理");
         assertTrue(screen, screen.contains("\"ETRA1\"") && screen.contains("\"咖啡電子券\"") && screen.contains("\"S0003\""));
+        // the seed's one row may not be cancelled (IsCanCancel "0"): its status says so
+        assertTrue(screen, screen.contains("核銷 (電子券) 不可取消交易"));
     }
 
     @Test

@@ -128,6 +128,18 @@ public class QuestionnaireJobsTest extends AppTest {
     }
 
     @Test
+    @Config(qualifiers = "w411dp-h2400dp")
+    public void j8AnExistingRewardsDateOpensOnItselfAndIsChanged() {
+        viewFirst();
+        String screen = does("tap 填問卷送點數", "wait 1000", "tap edit_questionnaire_reward_page_campaignstartdate");
+        assertTrue(screen, screen.contains("date_picker_header_year AppCompatTextView \"2024\""));
+        screen = does("date datePicker 2024/02/01", "tap 確定");
+        assertTrue(screen, screen.contains("\"2024-02-01 ") && !screen.contains("時間格式錯誤"));
+        does("tap edit_questionnaire_reward_page_sent_btn", "wait 1500");
+        assertTrue(server.getCalls().toString(), server.getCalls().contains("EditQuestionnaireCampaign"));
+    }
+
+    @Test
     public void j9EditsAQuestionnaire() {
         viewFirst();
         String screen = does("tap view_questionnaire_page_edit_btn", "wait 1500",

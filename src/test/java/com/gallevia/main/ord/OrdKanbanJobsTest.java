@@ -95,6 +95,7 @@ public class OrdKanbanJobsTest extends AppTest {
             synchronized (display.getState()) {
                 com.gallevia.object.ord.kanban.ORDKanBanSettingModel setting = display.getState().getOrdKanBanSettingModel();
                 assertTrue(sent, setting != null && "本日取餐".equals(setting.getKanBanTitle()) && "2".equals(setting.getKanBanType()));
+                assertTrue(sent, "11".equals(setting.getOrg_Store_ID()));
             }
         }
     }

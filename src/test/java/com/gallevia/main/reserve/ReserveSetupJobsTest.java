@@ -43,6 +43,16 @@ public class ReserveSetupJobsTest extends AppTest {
     }
 
     @Test
+    public void aWaitingSlotIsMovedAndOneOverlappingTheNextIsRefused() {
+        waitingSetting();
+        String screen = steps("tap 11:00 ~ 14:00", "pick select_open_time_page_shour 12", "tap 確定");
+        assertTrue(screen, screen.contains("\"12:00 ~ 14:00\"") && !screen.contains("時間格式錯誤"));
+        screen = steps("tap 12:00 ~ 14:00", "pick select_open_time_page_ehour 18", "tap 確定");
+        assertTrue(screen, screen.contains("toast: 結束時間須大於開始時間") && !screen.contains("時間格式錯誤"));
+        assertTrue(screen, screen.contains("== com.gallevia.main.reserve.waitingSetting.SelectWaitingOpenTimeActivity"));
+    }
+
+    @Test
     public void theWaitingListQrCodeIsShown() {
         waitingSetting();
         String screen = does("tap 候位 QR Code", "wait 1000");
