@@ -7,6 +7,7 @@ package stubserver;
 import static stubserver.Endpoint.error;
 import static stubserver.Endpoint.ok;
 import static stubserver.Endpoint.str;
+import static stubserver.Shared.number;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
@@ -381,11 +382,6 @@ final class CoreEndpoints {
             }
         }
         return 0;
-    }
-
-    private static long number(String part) {
-        String digits = part.replaceAll("[^0-9]", "");
-        return digits.isEmpty() ? 0 : Long.parseLong(digits);
     }
 
     private static int alerts(DataStore data, String collection, String storeId) {

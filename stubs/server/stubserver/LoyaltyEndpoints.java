@@ -9,6 +9,22 @@ package stubserver;
 import static stubserver.Endpoint.error;
 import static stubserver.Endpoint.ok;
 import static stubserver.Endpoint.str;
+import static stubserver.Shared.KINDS;
+import static stubserver.Shared.balance;
+import static stubserver.Shared.change;
+import static stubserver.Shared.companyOf;
+import static stubserver.Shared.coupons;
+import static stubserver.Shared.couponsLeft;
+import static stubserver.Shared.day;
+import static stubserver.Shared.map;
+import static stubserver.Shared.memberInfo;
+import static stubserver.Shared.noAccount;
+import static stubserver.Shared.now;
+import static stubserver.Shared.number;
+import static stubserver.Shared.page;
+import static stubserver.Shared.quantity;
+import static stubserver.Shared.staffName;
+import static stubserver.Shared.transaction;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
@@ -18,7 +34,6 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Collections;
-import java.util.Date;
 import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
 import java.util.List;
@@ -38,18 +53,12 @@ import java.util.Set;
  */
 final class LoyaltyEndpoints {
 
-    private static final int PAGE = 10;
     private static final String NO_MEMBER = "查無此會員";
     private static final String NO_CAMPAIGN = "查無此活動";
     private static final String BAD_QUANTITY = "請輸入正確的數量";
     private static final String BAD_CASH = "請輸入正確的金額";
     private static final String BAD_PHONE = "手機號碼格式錯誤";
 
-    /** RewardOperation codes (app.common.RewardOperation) and the names the record lists show. */
-    private static final String[][] KINDS = {
-            {"1", "AddPoint", "集點"}, {"2", "AddStamp", "加章"}, {"3", "AddCoupon", "禮物"}, {"4", "AddCash", "加值"},
-            {"5", "DeductionPoint", "扣除點數"}, {"6", "DeductionStamp", "扣除章數"}, {"7", "DeductionCoupon", "抵用券"},
-            {"8", "DeductionCash", "扣除加值"}};
     private static final String[][] ECOUPON_KINDS = {{"1", "Redeem", "核銷"}, {"2", "CancelRedeem", "取消核銷"}};
 
     private static final Random LOTTERY = new Random(1);
@@ -191,7 +200,7 @@ final class LoyaltyEndpoints {
         }
         String id = str(campaign, "FUN_CustomizePoint_ID");
         int left = change(member, "Points", id, qty);
-        record(data, r, member, data.newId("G"), "1", str(campaign, "CustomizePointName"), campaign, id, qty, "0");
+        transaction(data, r, member, data.newId("G"), "1", str(campaign, "CustomizePointName"), campaign, id, qty, "0");
         JsonObject o = memberInfo(data, member);
         campaignInfo(o, campaign, "CustomizePointName", "CustomizePointContent");
         tra(o, data, r, left, qty);
@@ -212,7 +221,7 @@ final class LoyaltyEndpoints {
         }
         String id = str(campaign, "FUN_CustomizeStamp_ID");
         int left = change(member, "Stamps", id, qty);
-        record(data, r, member, data.newId("G"), "2", str(campaign, "CustomizeStampName"), campaign, id, qty, "0");
+        transaction(data, r, member, data.newId("G"), "2", str(campaign, "CustomizeStampName"), campaign, id, qty, "0");
         JsonObject o = memberInfo(data, member);
         campaignInfo(o, campaign, "CustomizeStampName", "CustomizeStampContent");
         tra(o, data, r, left, qty);
@@ -237,7 +246,7 @@ final class LoyaltyEndpoints {
         map.addProperty("RemainingQuantity", String.valueOf(qty));
         map.addProperty("CreateDate", now());
         coupons(member).add(map);
-        record(data, r, member, data.newId("G"), "3", str(campaign, "CustomizeCouponName"), campaign, str(map, "FUN_UserCouponMap_ID"), qty, "0");
+        transaction(data, r, member, data.newId("G"), "3", str(campaign, "CustomizeCouponName"), campaign, str(map, "FUN_UserCouponMap_ID"), qty, "0");
         JsonObject o = memberInfo(data, member);
         campaignInfo(o, campaign, "CustomizeCouponName", "CustomizeCouponContent");
         tra(o, data, r, couponsLeft(member, str(campaign, "FUN_CustomizeCoupon_ID")), qty);
@@ -267,7 +276,7 @@ final class LoyaltyEndpoints {
         }
         int left = quantity(str(member, "Cash")) + cash;
         member.addProperty("Cash", String.valueOf(left));
-        record(data, r, member, data.newId("G"), "4", "現金回饋", null, "", cash, String.valueOf(cash));
+        transaction(data, r, member, data.newId("G"), "4", "現金回饋", null, "", cash, String.valueOf(cash));
         o = memberInfo(data, member);
         o.addProperty("CheckTipContent", "");
         o.addProperty("TransactionCashSum", String.valueOf(left));
@@ -302,7 +311,7 @@ final class LoyaltyEndpoints {
             return error("集點章數量不足");
         }
         int left = change(member, "Stamps", id, -qty);
-        record(data, r, member, data.newId("G"), "6", str(campaign, "CustomizeStampName"), campaign, id, qty, "0");
+        transaction(data, r, member, data.newId("G"), "6", str(campaign, "CustomizeStampName"), campaign, id, qty, "0");
         JsonObject o = memberInfo(data, member);
         JsonArray rows = new JsonArray();
         rows.add(redeemRow(data, r, id, str(campaign, "CustomizeStampName"), str(campaign, "CustomizeStampContent"), campaign, qty, left, "集點章", "扣除 " + qty));
@@ -366,7 +375,7 @@ final class LoyaltyEndpoints {
             int left = quantity(str(map, "RemainingQuantity")) - qty;
             map.addProperty("RemainingQuantity", String.valueOf(left));
             JsonObject campaign = data.find("couponCampaigns", "FUN_CustomizeCoupon_ID", str(map, "FUN_CustomizeCoupon_ID"));
-            record(data, r, member, group, "7", str(campaign, "CustomizeCouponName"), campaign, str(map, "FUN_UserCouponMap_ID"), qty, "0");
+            transaction(data, r, member, group, "7", str(campaign, "CustomizeCouponName"), campaign, str(map, "FUN_UserCouponMap_ID"), qty, "0");
             rows.add(redeemRow(data, r, str(map, "FUN_UserCouponMap_ID"), str(campaign, "CustomizeCouponName"), str(campaign, "CustomizeCouponContent"), campaign, qty, left, "優惠券", "核銷 " + qty));
         }
         JsonObject o = memberInfo(data, member);
@@ -470,7 +479,7 @@ final class LoyaltyEndpoints {
                 JsonObject campaign = data.find("pointCampaigns", "FUN_CustomizePoint_ID", pointId);
                 int cost = qty * quantity(str(setting, "PointQuantity"));
                 int left = change(member, "Points", pointId, -cost);
-                record(data, r, member, group, "5", str(campaign, "CustomizePointName"), campaign, pointId, cost, "0");
+                transaction(data, r, member, group, "5", str(campaign, "CustomizePointName"), campaign, pointId, cost, "0");
                 rows.add(storeRedeemRow(data, r, pointId, str(campaign, "CustomizePointName"), campaign, "扣除點數 " + cost, left, "1"));
             }
             String stampId = str(setting, "FUN_CustomizeStamp_ID");
@@ -478,7 +487,7 @@ final class LoyaltyEndpoints {
                 JsonObject campaign = data.find("stampCampaigns", "FUN_CustomizeStamp_ID", stampId);
                 int cost = qty * quantity(str(setting, "StampQuantity"));
                 int left = change(member, "Stamps", stampId, -cost);
-                record(data, r, member, group, "6", str(campaign, "CustomizeStampName"), campaign, stampId, cost, "0");
+                transaction(data, r, member, group, "6", str(campaign, "CustomizeStampName"), campaign, stampId, cost, "0");
                 rows.add(storeRedeemRow(data, r, stampId, str(campaign, "CustomizeStampName"), campaign, "扣除集點章 " + cost, left, "2"));
             }
             JsonObject coupon = data.find("couponCampaigns", "FUN_CustomizeCoupon_ID", str(setting, "FUN_CustomizeCoupon_ID"));
@@ -489,7 +498,7 @@ final class LoyaltyEndpoints {
                 map.addProperty("RemainingQuantity", String.valueOf(qty));
                 map.addProperty("CreateDate", now());
                 coupons(member).add(map);
-                record(data, r, member, group, "3", str(coupon, "CustomizeCouponName"), coupon, str(map, "FUN_UserCouponMap_ID"), qty, "0");
+                transaction(data, r, member, group, "3", str(coupon, "CustomizeCouponName"), coupon, str(map, "FUN_UserCouponMap_ID"), qty, "0");
                 rows.add(storeRedeemRow(data, r, str(coupon, "FUN_CustomizeCoupon_ID"), str(coupon, "CustomizeCouponName"), coupon,
                         "兌換 " + qty, couponsLeft(member, str(coupon, "FUN_CustomizeCoupon_ID")), "3"));
             } else if (!str(setting, "ProductName").isEmpty()) {
@@ -582,7 +591,7 @@ final class LoyaltyEndpoints {
             rows.add(t);
         }
         JsonObject o = ok();
-        o.add("TransactionRecordReps", page(rows, "TRA_TransactionDetail_ID", str(r, "LastTRA_TransactionDetail_ID")));
+        o.add("TransactionRecordReps", page(newestFirst(rows, "TRA_TransactionDetail_ID"), "TRA_TransactionDetail_ID", str(r, "LastTRA_TransactionDetail_ID")));
         return o;
     }
 
@@ -710,7 +719,7 @@ final class LoyaltyEndpoints {
             rows.add(t);
         }
         JsonObject o = ok();
-        o.add("StoreECouponTransactionRecordReps", page(rows, "TRA_ETransactionDetail_ID", str(r, "LastTRA_ETransactionDetail_ID")));
+        o.add("StoreECouponTransactionRecordReps", page(newestFirst(rows, "TRA_ETransactionDetail_ID"), "TRA_ETransactionDetail_ID", str(r, "LastTRA_ETransactionDetail_ID")));
         return o;
     }
 
@@ -822,89 +831,14 @@ final class LoyaltyEndpoints {
         return o;
     }
 
-    /** Newest first, PAGE rows after the row whose idKey is lastId (the app's paging cursor). */
-    private static JsonArray page(List<JsonObject> rows, String idKey, String lastId) {
+    /** Newest first (by CreateDate, then id), for the app's paging cursor. */
+    private static List<JsonObject> newestFirst(List<JsonObject> rows, String idKey) {
         List<JsonObject> sorted = new ArrayList<>(rows);
         sorted.sort((a, b) -> {
             int byDate = str(b, "CreateDate").compareTo(str(a, "CreateDate"));
             return byDate != 0 ? byDate : Long.compare(number(str(b, idKey)), number(str(a, idKey)));
         });
-        int from = 0;
-        for (int i = 0; i < sorted.size(); i++) {
-            if (!lastId.isEmpty() && str(sorted.get(i), idKey).equals(lastId)) {
-                from = i + 1;
-            }
-        }
-        JsonArray page = new JsonArray();
-        for (JsonObject row : sorted.subList(from, Math.min(sorted.size(), from + PAGE))) {
-            page.add(row.deepCopy());
-        }
-        return page;
-    }
-
-    /** Writes one transaction detail; kind is the RewardOperation code, ref / qty what a cancel gives back. */
-    private static void record(DataStore data, JsonObject r, JsonObject owner, String group, String kind, String name,
-                               JsonObject campaign, String ref, int qty, String cash) {
-        JsonObject store = data.find("stores", "ORG_Store_ID", str(r, "ORG_Store_ID"));
-        String id = data.newId("");
-        JsonObject t = new JsonObject();
-        t.addProperty("TRA_Transaction_ID", "T" + id);
-        t.addProperty("TRA_TransactionDetail_ID", "TD" + id);
-        t.addProperty("GroupTransaction_ID", group);
-        t.addProperty("TraSerialNumber", "TRA" + group.substring(1));
-        t.addProperty("TRA_TransactionActionKind_ID", kind);
-        for (String[] k : KINDS) {
-            if (k[0].equals(kind)) {
-                t.addProperty("TransactionActionKindName", k[2]);
-            }
-        }
-        t.addProperty("ORG_Store_ID", str(r, "ORG_Store_ID"));
-        t.addProperty("USR_AccountInfo_ID", str(owner, "USR_AccountInfo_ID"));
-        t.addProperty("UserName", str(owner, "UserName"));
-        t.addProperty("Cellphone", str(owner, "Cellphone"));
-        t.addProperty("CompanyName", str(data.find("companies", "ORG_Company_ID", str(store, "ORG_Company_ID")), "CompanyName"));
-        t.addProperty("StoreName", str(store, "StoreName"));
-        t.addProperty("StoreUserName", staffName(data, r));
-        t.addProperty("CustomizenName", name);
-        t.addProperty("StartDate", str(campaign, "StartDate"));
-        t.addProperty("EndDate", str(campaign, "EndDate"));
-        t.addProperty("TraQuantity", String.valueOf(qty));
-        t.addProperty("Cash", cash);
-        t.addProperty("AccountTipContant", "");
-        t.addProperty("TraInfor", "");
-        t.addProperty("IsCanCancel", "1");
-        t.addProperty("CancelTip", "");
-        t.addProperty("RefID", ref);
-        t.addProperty("RefQty", String.valueOf(qty));
-        t.addProperty("CreateDate", now());
-        data.add("transactions", t);
-    }
-
-    /** The member's part of every record page. */
-    private static JsonObject memberInfo(DataStore data, JsonObject member) {
-        JsonObject o = ok();
-        for (String key : new String[]{"PhotoURL", "MemberLevelName", "UserName", "CountryName", "Birthday"}) {
-            o.addProperty(key, str(member, key));
-        }
-        o.addProperty("PointRemainingQuantity", String.valueOf(total(member, "Points")));
-        o.addProperty("StampRemainingQuantity", String.valueOf(total(member, "Stamps")));
-        int coupons = 0;
-        for (JsonElement e : coupons(member)) {
-            coupons += quantity(str(e.getAsJsonObject(), "RemainingQuantity"));
-        }
-        o.addProperty("CouponRemainingQuantity", String.valueOf(coupons));
-        Set<String> groups = new LinkedHashSet<>();
-        for (JsonElement e : data.list("transactions")) {
-            JsonObject t = e.getAsJsonObject();
-            boolean mine = str(member, "USR_AccountInfo_ID").isEmpty()
-                    ? str(t, "USR_AccountInfo_ID").isEmpty() && str(t, "Cellphone").equals(str(member, "Cellphone"))
-                    : str(t, "USR_AccountInfo_ID").equals(str(member, "USR_AccountInfo_ID"));
-            if (mine && !"0".equals(str(t, "IsCanCancel"))) {
-                groups.add(str(t, "GroupTransaction_ID"));
-            }
-        }
-        o.addProperty("TransactionTimes", String.valueOf(groups.size()));
-        return o;
+        return sorted;
     }
 
     private static void campaignInfo(JsonObject o, JsonObject campaign, String nameKey, String contentKey) {
@@ -979,19 +913,7 @@ final class LoyaltyEndpoints {
     /** The member with this phone, else the balances kept for the phone number (made on first use). */
     private static JsonObject memberOrNoAccount(DataStore data, String phone) {
         JsonObject member = data.find("members", "Cellphone", phone);
-        if (member != null) {
-            return member;
-        }
-        JsonObject pending = data.find("noAccountPhones", "Cellphone", phone);
-        if (pending == null) {
-            pending = data.add("noAccountPhones", new JsonObject());
-            pending.addProperty("Cellphone", phone);
-            pending.add("Points", new JsonObject());
-            pending.add("Stamps", new JsonObject());
-            pending.add("Coupons", new JsonArray());
-            pending.addProperty("Cash", "0");
-        }
-        return pending;
+        return member != null ? member : noAccount(data, phone);
     }
 
     private static JsonObject traSetting(DataStore data, String storeId) {
@@ -1004,28 +926,6 @@ final class LoyaltyEndpoints {
         return setting;
     }
 
-    private static String companyOf(DataStore data, String storeId) {
-        return str(data.find("stores", "ORG_Store_ID", storeId), "ORG_Company_ID");
-    }
-
-    private static String staffName(DataStore data, JsonObject r) {
-        return str(data.find("accounts", "USR_AccountInfo_ID", str(r, "USR_AccountInfo_ID")), "UserName");
-    }
-
-    private static JsonObject map(JsonObject owner, String key) {
-        if (!owner.has(key) || !owner.get(key).isJsonObject()) {
-            owner.add(key, new JsonObject());
-        }
-        return owner.getAsJsonObject(key);
-    }
-
-    private static JsonArray coupons(JsonObject owner) {
-        if (!owner.has("Coupons") || !owner.get("Coupons").isJsonArray()) {
-            owner.add("Coupons", new JsonArray());
-        }
-        return owner.getAsJsonArray("Coupons");
-    }
-
     private static JsonObject couponMap(JsonObject owner, String mapId) {
         for (JsonElement e : coupons(owner)) {
             if (str(e.getAsJsonObject(), "FUN_UserCouponMap_ID").equals(mapId)) {
@@ -1033,58 +933,5 @@ final class LoyaltyEndpoints {
             }
         }
         return null;
-    }
-
-    private static int couponsLeft(JsonObject owner, String couponId) {
-        int left = 0;
-        for (JsonElement e : coupons(owner)) {
-            if (str(e.getAsJsonObject(), "FUN_CustomizeCoupon_ID").equals(couponId)) {
-                left += quantity(str(e.getAsJsonObject(), "RemainingQuantity"));
-            }
-        }
-        return left;
-    }
-
-    private static int balance(JsonObject owner, String key, String id) {
-        return quantity(str(map(owner, key), id));
-    }
-
-    /** Adds delta to one campaign's balance; the new balance. */
-    private static int change(JsonObject owner, String key, String id, int delta) {
-        int left = balance(owner, key, id) + delta;
-        map(owner, key).addProperty(id, left);
-        return left;
-    }
-
-    private static int total(JsonObject owner, String key) {
-        int sum = 0;
-        for (String id : map(owner, key).keySet()) {
-            sum += balance(owner, key, id);
-        }
-        return sum;
-    }
-
-    /** A whole number, or 0 when the text is none. */
-    private static int quantity(String text) {
-        try {
-            return Integer.parseInt(text.trim());
-        } catch (NumberFormatException e) {
-            return 0;
-        }
-    }
-
-    private static long number(String id) {
-        String digits = id.replaceAll("\\D", "");
-        return digits.isEmpty() ? 0 : Long.parseLong(digits);
-    }
-
-    /** The yyyy/MM/dd part of a date the app sends with '/' or '-'. */
-    private static String day(String date) {
-        String d = date.replace('-', '/').trim();
-        return d.length() > 10 ? d.substring(0, 10) : d;
-    }
-
-    private static String now() {
-        return new SimpleDateFormat("yyyy/MM/dd HH:mm:ss").format(new Date());
     }
 }

@@ -10,6 +10,10 @@ package stubserver;
 import static stubserver.Endpoint.error;
 import static stubserver.Endpoint.ok;
 import static stubserver.Endpoint.str;
+import static stubserver.Shared.now;
+import static stubserver.Shared.staffName;
+import static stubserver.Shared.tags;
+import static stubserver.Shared.today;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
@@ -248,7 +252,7 @@ final class OrdEndpoints {
             o.addProperty("MemberLevelName", member == null ? "" : str(member, "MemberLevelName"));
             o.addProperty("ORDSerialNumber", str(order, "ORDSerialNumber"));
             o.addProperty("ORDInfoTip", "本店訂單 " + data.where("orders", "USR_AccountInfo_ID", str(order, "USR_AccountInfo_ID")).size() + " 筆");
-            o.add("CustomerTagReps", tags(data, order));
+            o.add("CustomerTagReps", tags(data, str(order, "ORG_Store_ID"), str(order, "USR_AccountInfo_ID")));
             return o;
         });
 
@@ -879,7 +883,7 @@ final class OrdEndpoints {
         rep.addProperty("MemberLevelName", member == null ? "" : str(member, "MemberLevelName"));
         rep.add("TableLists", tableNames(data, order));
         rep.add("GetORDInfoStatusReps", actions(order));
-        rep.add("CustomerTagReps", tags(data, order));
+        rep.add("CustomerTagReps", tags(data, str(order, "ORG_Store_ID"), str(order, "USR_AccountInfo_ID")));
         rep.add("ORDMsgReps", messages(data, order));
         rep.add("DeliveryCompanyReps", deliveryCompanies(data, order));
         return rep;
@@ -1098,21 +1102,6 @@ final class OrdEndpoints {
             rep.addProperty("ORD_DeliveryCompany_ID", str(e.getAsJsonObject(), "ORD_DeliveryCompany_ID"));
             rep.addProperty("Name", str(e.getAsJsonObject(), "Name"));
             reps.add(rep);
-        }
-        return reps;
-    }
-
-    /** The customer's tags at the order's store: customerTagMaps rows, named by the customerTags rows. */
-    private static JsonArray tags(DataStore data, JsonObject order) {
-        JsonArray reps = new JsonArray();
-        for (JsonObject map : data.where("customerTagMaps", "USR_AccountInfo_ID", str(order, "USR_AccountInfo_ID"))) {
-            JsonObject tag = data.find("customerTags", "FUN_CustomerTag_ID", str(map, "FUN_CustomerTag_ID"));
-            if (tag != null && str(map, "ORG_Store_ID").equals(str(order, "ORG_Store_ID"))) {
-                JsonObject rep = new JsonObject();
-                rep.addProperty("FUN_CustomerTag_ID", str(tag, "FUN_CustomerTag_ID"));
-                rep.addProperty("TagName", str(tag, "TagName"));
-                reps.add(rep);
-            }
         }
         return reps;
     }
@@ -1379,11 +1368,6 @@ final class OrdEndpoints {
         return row == null ? 0 : num(str(row, "SaleCash").isEmpty() ? str(row, "Cash") : str(row, "SaleCash"));
     }
 
-    private static String staffName(DataStore data, JsonObject request) {
-        JsonObject account = data.find("accounts", "USR_AccountInfo_ID", str(request, "USR_AccountInfo_ID"));
-        return account == null ? "店家" : str(account, "UserName");
-    }
-
     private static JsonArray arr(JsonObject o, String key) {
         return o != null && o.has(key) && o.get(key).isJsonArray() ? o.getAsJsonArray(key) : new JsonArray();
     }
@@ -1421,14 +1405,6 @@ final class OrdEndpoints {
     /** The date part of a date or date-time as yyyy/MM/dd; today when empty. */
     private static String day(String s) {
         return s.length() < 10 ? today() : s.substring(0, 10).replace('-', '/');
-    }
-
-    private static String today() {
-        return new SimpleDateFormat("yyyy/MM/dd").format(new Date());
-    }
-
-    private static String now() {
-        return new SimpleDateFormat("yyyy/MM/dd HH:mm:ss").format(new Date());
     }
 
     private static String nowMinute() {

@@ -10,6 +10,9 @@ package stubserver;
 import static stubserver.Endpoint.error;
 import static stubserver.Endpoint.ok;
 import static stubserver.Endpoint.str;
+import static stubserver.Shared.now;
+import static stubserver.Shared.staffName;
+import static stubserver.Shared.tags;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
@@ -240,7 +243,7 @@ final class OrdecEndpoints {
             o.addProperty("MemberLevelName", member == null ? "" : str(member, "MemberLevelName"));
             o.addProperty("ORDECSerialNumber", str(order, "ORDECSerialNumber"));
             o.addProperty("ORDECInfoTip", "本店網購訂單 " + own.size() + " 筆");
-            o.add("CustomerTagReps", tags(data, order));
+            o.add("CustomerTagReps", tags(data, str(order, "ORG_Store_ID"), str(order, "USR_AccountInfo_ID")));
             o.add("ORDECNoteJsonDataReps", history);
             return o;
         });
@@ -963,7 +966,7 @@ final class OrdecEndpoints {
         rep.addProperty("IsChangeFinalArrivalTime", "0");
         rep.addProperty("IsCanORDECMsg", "1");
         rep.add("GetORDECInfoStatusReps", statusReps(status));
-        rep.add("CustomerTagReps", tags(data, order));
+        rep.add("CustomerTagReps", tags(data, str(order, "ORG_Store_ID"), str(order, "USR_AccountInfo_ID")));
         rep.add("ORDECMsgReps", messages(data, str(order, "ORD_ECInfo_ID")));
         return rep;
     }
@@ -1156,20 +1159,6 @@ final class OrdecEndpoints {
                 rep.addProperty(key, str(msg, key));
             }
             reps.add(rep);
-        }
-        return reps;
-    }
-
-    private static JsonArray tags(DataStore data, JsonObject order) {
-        JsonArray reps = new JsonArray();
-        for (JsonObject map : data.where("customerTagMaps", "USR_AccountInfo_ID", str(order, "USR_AccountInfo_ID"))) {
-            JsonObject tag = data.find("customerTags", "FUN_CustomerTag_ID", str(map, "FUN_CustomerTag_ID"));
-            if (tag != null && !str(order, "USR_AccountInfo_ID").isEmpty() && str(map, "ORG_Store_ID").equals(str(order, "ORG_Store_ID"))) {
-                JsonObject rep = new JsonObject();
-                rep.addProperty("FUN_CustomerTag_ID", str(tag, "FUN_CustomerTag_ID"));
-                rep.addProperty("TagName", str(tag, "TagName"));
-                reps.add(rep);
-            }
         }
         return reps;
     }
@@ -1759,20 +1748,11 @@ final class OrdecEndpoints {
         return rep;
     }
 
-    private static String staffName(DataStore data, JsonObject request) {
-        JsonObject account = data.find("accounts", "USR_AccountInfo_ID", str(request, "USR_AccountInfo_ID"));
-        return account == null ? "店家" : str(account, "UserName");
-    }
-
     private static int number(String s) {
         try {
             return (int) Double.parseDouble(s.trim());
         } catch (NumberFormatException e) {
             return 0;
         }
-    }
-
-    private static String now() {
-        return new SimpleDateFormat("yyyy/MM/dd HH:mm:ss").format(new Date());
     }
 }

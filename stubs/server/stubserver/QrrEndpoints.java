@@ -8,6 +8,23 @@ package stubserver;
 import static stubserver.Endpoint.error;
 import static stubserver.Endpoint.ok;
 import static stubserver.Endpoint.str;
+import static stubserver.Shared.balance;
+import static stubserver.Shared.change;
+import static stubserver.Shared.companyOf;
+import static stubserver.Shared.coupons;
+import static stubserver.Shared.couponsLeft;
+import static stubserver.Shared.day;
+import static stubserver.Shared.map;
+import static stubserver.Shared.memberInfo;
+import static stubserver.Shared.noAccount;
+import static stubserver.Shared.now;
+import static stubserver.Shared.number;
+import static stubserver.Shared.page;
+import static stubserver.Shared.quantity;
+import static stubserver.Shared.staffName;
+import static stubserver.Shared.today;
+import static stubserver.Shared.total;
+import static stubserver.Shared.transaction;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
@@ -17,7 +34,6 @@ import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
-import java.util.Date;
 import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
 import java.util.List;
@@ -41,22 +57,16 @@ import java.util.Set;
  */
 final class QrrEndpoints {
 
-    private static final int PAGE = 10;
     private static final String NO_MEMBER = "查無此會員";
     private static final String NO_QUESTIONNAIRE = "查無此問卷";
     private static final String NO_CAMPAIGN = "查無此活動";
     private static final String BAD_QUANTITY = "請輸入正確的數量";
     private static final String BAD_CASH = "請輸入正確的金額";
 
-    /** Questionnaire kinds: id, name, whether the store choice is shown. */
-    private static final String[][] QUESTIONNAIRE_KINDS = {{"1", "一般問卷", "1"}, {"2", "消費問卷", "0"}};
     /** How often one member may take a questionnaire reward (IsOneTime). */
     private static final String[][] REWARD_TIMES = {{"0", "可重複領取"}, {"1", "限領一次"}};
-    /** RewardOperation codes and the names the record lists show (as in LoyaltyEndpoints). */
-    private static final String[][] KINDS = {
-            {"1", "AddPoint", "集點"}, {"2", "AddStamp", "加章"}, {"3", "AddCoupon", "禮物"}, {"4", "AddCash", "加值"},
-            {"5", "DeductionPoint", "扣除點數"}, {"6", "DeductionStamp", "扣除章數"}, {"7", "DeductionCoupon", "抵用券"},
-            {"8", "DeductionCash", "扣除加值"}};
+    /** Questionnaire kinds: id, name, whether the store choice is shown. */
+    private static final String[][] QUESTIONNAIRE_KINDS = {{"1", "一般問卷", "1"}, {"2", "消費問卷", "0"}};
     /** Level-change actions: ActionID, ActionName. */
     private static final String[][] LEVEL_ACTIONS = {{"1", "新增"}, {"2", "續卡"}, {"3", "停用"}, {"4", "恢復"}, {"5", "取消"}, {"6", "自動升等"}};
     /** Level card status: Status, StatusName. */
@@ -1075,20 +1085,6 @@ final class QrrEndpoints {
         return member;
     }
 
-    /** The balances kept for a phone number with no account (made on first use, as in the loyalty part). */
-    private static JsonObject noAccount(DataStore data, String phone) {
-        JsonObject pending = data.find("noAccountPhones", "Cellphone", phone);
-        if (pending == null) {
-            pending = data.add("noAccountPhones", new JsonObject());
-            pending.addProperty("Cellphone", phone);
-            pending.add("Points", new JsonObject());
-            pending.add("Stamps", new JsonObject());
-            pending.add("Coupons", new JsonArray());
-            pending.addProperty("Cash", "0");
-        }
-        return pending;
-    }
-
     private static String qrCodeId(JsonObject r, JsonObject member) {
         return str(r, "QRCode").isEmpty() ? "" : "QRT" + str(member, "USR_AccountInfo_ID");
     }
@@ -1410,111 +1406,8 @@ final class QrrEndpoints {
         }
     }
 
-    /** One transaction detail, in the loyalty part's row shape; kind is the RewardOperation code. */
-    private static void transaction(DataStore data, JsonObject r, JsonObject owner, String group, String kind, String name,
-                                    JsonObject campaign, String ref, int qty, String cash) {
-        JsonObject store = data.find("stores", "ORG_Store_ID", str(r, "ORG_Store_ID"));
-        String id = data.newId("");
-        JsonObject t = new JsonObject();
-        t.addProperty("TRA_Transaction_ID", "T" + id);
-        t.addProperty("TRA_TransactionDetail_ID", "TD" + id);
-        t.addProperty("GroupTransaction_ID", group);
-        t.addProperty("TraSerialNumber", "TRA" + group.substring(1));
-        t.addProperty("TRA_TransactionActionKind_ID", kind);
-        t.addProperty("TransactionActionKindName", name(KINDS, kind, 2));
-        t.addProperty("ORG_Store_ID", str(r, "ORG_Store_ID"));
-        t.addProperty("USR_AccountInfo_ID", str(owner, "USR_AccountInfo_ID"));
-        t.addProperty("UserName", str(owner, "UserName"));
-        t.addProperty("Cellphone", str(owner, "Cellphone"));
-        t.addProperty("CompanyName", str(data.find("companies", "ORG_Company_ID", str(store, "ORG_Company_ID")), "CompanyName"));
-        t.addProperty("StoreName", str(store, "StoreName"));
-        t.addProperty("StoreUserName", staffName(data, r));
-        t.addProperty("CustomizenName", name);
-        t.addProperty("StartDate", str(campaign, "StartDate"));
-        t.addProperty("EndDate", str(campaign, "EndDate"));
-        t.addProperty("TraQuantity", String.valueOf(qty));
-        t.addProperty("Cash", cash);
-        t.addProperty("AccountTipContant", "");
-        t.addProperty("TraInfor", "");
-        t.addProperty("IsCanCancel", "1");
-        t.addProperty("CancelTip", "");
-        t.addProperty("RefID", ref);
-        t.addProperty("RefQty", String.valueOf(qty));
-        t.addProperty("CreateDate", now());
-        data.add("transactions", t);
-    }
-
-    /** The member's part of the reward pages: profile and totals. */
-    private static JsonObject memberInfo(DataStore data, JsonObject member) {
-        JsonObject o = ok();
-        for (String key : new String[]{"PhotoURL", "MemberLevelName", "UserName", "CountryName", "Birthday"}) {
-            o.addProperty(key, str(member, key));
-        }
-        o.addProperty("PointRemainingQuantity", String.valueOf(total(member, "Points")));
-        o.addProperty("StampRemainingQuantity", String.valueOf(total(member, "Stamps")));
-        int coupons = 0;
-        for (JsonElement e : coupons(member)) {
-            coupons += quantity(str(e.getAsJsonObject(), "RemainingQuantity"));
-        }
-        o.addProperty("CouponRemainingQuantity", String.valueOf(coupons));
-        Set<String> groups = new LinkedHashSet<>();
-        for (JsonElement e : data.list("transactions")) {
-            JsonObject t = e.getAsJsonObject();
-            boolean mine = str(member, "USR_AccountInfo_ID").isEmpty()
-                    ? str(t, "USR_AccountInfo_ID").isEmpty() && str(t, "Cellphone").equals(str(member, "Cellphone"))
-                    : str(t, "USR_AccountInfo_ID").equals(str(member, "USR_AccountInfo_ID"));
-            if (mine && !"0".equals(str(t, "IsCanCancel"))) {
-                groups.add(str(t, "GroupTransaction_ID"));
-            }
-        }
-        o.addProperty("TransactionTimes", String.valueOf(groups.size()));
-        return o;
-    }
-
     private static String cash(JsonObject member) {
         return String.valueOf(quantity(str(member, "Cash")));
-    }
-
-    private static JsonObject map(JsonObject owner, String key) {
-        if (!owner.has(key) || !owner.get(key).isJsonObject()) {
-            owner.add(key, new JsonObject());
-        }
-        return owner.getAsJsonObject(key);
-    }
-
-    private static JsonArray coupons(JsonObject owner) {
-        if (!owner.has("Coupons") || !owner.get("Coupons").isJsonArray()) {
-            owner.add("Coupons", new JsonArray());
-        }
-        return owner.getAsJsonArray("Coupons");
-    }
-
-    private static int couponsLeft(JsonObject owner, String couponId) {
-        int left = 0;
-        for (JsonElement e : coupons(owner)) {
-            if (str(e.getAsJsonObject(), "FUN_CustomizeCoupon_ID").equals(couponId)) {
-                left += quantity(str(e.getAsJsonObject(), "RemainingQuantity"));
-            }
-        }
-        return left;
-    }
-
-    private static int balance(JsonObject owner, String key, String id) {
-        return quantity(str(map(owner, key), id));
-    }
-
-    private static int change(JsonObject owner, String key, String id, int delta) {
-        int left = balance(owner, key, id) + delta;
-        map(owner, key).addProperty(id, left);
-        return left;
-    }
-
-    private static int total(JsonObject owner, String key) {
-        int sum = 0;
-        for (String id : map(owner, key).keySet()) {
-            sum += balance(owner, key, id);
-        }
-        return sum;
     }
 
     // ==================================================================== member levels
@@ -1780,21 +1673,6 @@ final class QrrEndpoints {
 
     // ==================================================================== common
 
-    /** PAGE rows after the row whose idKey is lastId (all from the start when lastId is empty). */
-    private static JsonArray page(List<JsonObject> rows, String idKey, String lastId) {
-        int from = 0;
-        for (int i = 0; i < rows.size(); i++) {
-            if (!lastId.isEmpty() && str(rows.get(i), idKey).equals(lastId)) {
-                from = i + 1;
-            }
-        }
-        JsonArray page = new JsonArray();
-        for (JsonObject row : rows.subList(from, Math.min(rows.size(), from + PAGE))) {
-            page.add(row.deepCopy());
-        }
-        return page;
-    }
-
     private static String name(String[][] table, String id) {
         return name(table, id, 1);
     }
@@ -1806,33 +1684,6 @@ final class QrrEndpoints {
             }
         }
         return "";
-    }
-
-    private static String companyOf(DataStore data, String storeId) {
-        return str(data.find("stores", "ORG_Store_ID", storeId), "ORG_Company_ID");
-    }
-
-    private static String staffName(DataStore data, JsonObject r) {
-        return str(data.find("accounts", "USR_AccountInfo_ID", str(r, "USR_AccountInfo_ID")), "UserName");
-    }
-
-    private static int quantity(String text) {
-        try {
-            return Integer.parseInt(text.trim());
-        } catch (NumberFormatException e) {
-            return 0;
-        }
-    }
-
-    private static long number(String id) {
-        String digits = id.replaceAll("\\D", "");
-        return digits.isEmpty() ? 0 : Long.parseLong(digits);
-    }
-
-    /** The yyyy/MM/dd part of a date the app sends with '/' or '-'. */
-    private static String day(String date) {
-        String d = date.replace('-', '/').trim();
-        return d.length() > 10 ? d.substring(0, 10) : d;
     }
 
     private static String addMonths(String day, int months) {
@@ -1848,13 +1699,5 @@ final class QrrEndpoints {
 
     private static String format(Calendar c) {
         return new SimpleDateFormat("yyyy/MM/dd").format(c.getTime());
-    }
-
-    private static String today() {
-        return new SimpleDateFormat("yyyy/MM/dd").format(new Date());
-    }
-
-    private static String now() {
-        return new SimpleDateFormat("yyyy/MM/dd HH:mm:ss").format(new Date());
     }
 }

@@ -10,6 +10,7 @@ package stubserver;
 import static stubserver.Endpoint.error;
 import static stubserver.Endpoint.ok;
 import static stubserver.Endpoint.str;
+import static stubserver.Shared.tags;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
@@ -1048,20 +1049,6 @@ final class ReserveEndpoints {
 
     private static JsonObject member(DataStore data, String phone) {
         return phone.isEmpty() ? null : data.find("members", "Cellphone", phone);
-    }
-
-    private static JsonArray tags(DataStore data, String storeId, String accountId) {
-        JsonArray list = new JsonArray();
-        if (accountId.isEmpty()) {
-            return list;
-        }
-        for (JsonObject map : data.where("customerTagMaps", "USR_AccountInfo_ID", accountId)) {
-            JsonObject tag = data.find("customerTags", "FUN_CustomerTag_ID", str(map, "FUN_CustomerTag_ID"));
-            if (str(map, "ORG_Store_ID").equals(storeId) && tag != null) {
-                list.add(tagRep(tag));
-            }
-        }
-        return list;
     }
 
     private static JsonObject tagRep(JsonObject tag) {
