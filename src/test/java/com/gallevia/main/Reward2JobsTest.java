@@ -44,7 +44,7 @@ public class Reward2JobsTest extends AppTest {
     @Test
     public void j16QueuesAShopRedemptionAndSendsIt() {
         v2Member("0912345678");
-        String screen = does("tap 商品兌換", "tap 消費集點 x 10");
+        String screen = does("tap 商品兌換", "wait 500", "tap 買一送一");
         assertTrue(screen, screen.contains("rewardmanage2record_data_adapter_item_contant AppCompatTextView \"消費集點 x 10\""));
         does("tap rewardmanage2_page_add_reward_btn", "tap 確定");
         screen = until("rewardmanage2record_title_adapter_item_text AppCompatTextView \"已完成\"");
