@@ -6,13 +6,11 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import org.junit.Test;
-import org.robolectric.annotation.Config;
 
 import com.gallevia.main.questionnaire.QuestionnaireManageActivity;
 
 /**
- * QRR-J1 to J11: the store's questionnaires, from the main page's "問卷管理" tile. The driver cannot scroll, so the
- * tests that reach the reward rows below the basics run on a tall screen.
+ * QRR-J1 to J11: the store's questionnaires, from the main page's "問卷管理" tile.
  */
 public class QuestionnaireJobsTest extends AppTest {
 
@@ -26,6 +24,11 @@ public class QuestionnaireJobsTest extends AppTest {
         assertTrue(screen, screen.contains("\"用餐滿意度調查\"") && screen.contains("\"新品試吃意見\""));
         assertTrue(screen, screen.contains("\"問卷已停止\""));
         assertTrue(server.getCalls().toString(), server.getCalls().contains("GetStoreQuestionnaireList"));
+        long loads = server.getCalls().stream().filter("GetStoreQuestionnaireList"::equals).count();
+        screen = does("swipe questionnaire_manage_page_recyclerview down", "wait 1500");
+        assertTrue(server.getCalls().toString(),
+                server.getCalls().stream().filter("GetStoreQuestionnaireList"::equals).count() > loads);
+        assertTrue(screen, screen.contains("\"用餐滿意度調查\"") && screen.contains("\"新品試吃意見\""));
     }
 
     @Test
@@ -66,12 +69,16 @@ public class QuestionnaireJobsTest extends AppTest {
     public void j5CreatesAQuestionnaire() {
         list();
         does("tap questionnaire_manage_page_add_btn", "wait 1500", "type com_q_edittext_btn_value_edit 外帶意見",
+                "tap 開始日期", "date datePicker 2030/01/01", "tap 確定", "tap 結束日期", "date datePicker 2030/12/31",
+                "tap 確定", "tap com_q_select_btn_img 2", // the second switch: ask for the member's data
                 "tap 適用門市", "tap 信義店", "tap common_checkbox_list_dialog_fragment_right_text",
                 "tap add_questionnaire_page_edit_btn", "wait 1000", "tap add_question_page_add_q_btn", "tap 簡答題",
                 "type com_q_edittext_btn_value_edit 還想吃什麼？", "tap add_question_page_over_btn");
         String screen = does("tap 確定", "wait 2000");
         assertTrue(screen, screen.contains("== com.gallevia.main.questionnaire.ViewQuestionnaireActivity"));
-        assertTrue(screen, screen.contains("\"外帶意見\""));
+        assertTrue(screen, screen.contains("\"外帶意見\"") && screen.contains("\"2030/01/01\"")
+                && screen.contains("\"2030/12/31\""));
+        assertTrue(screen, screen.contains("\"填寫會員資料\"\n  view_questionnaire_adapter_item_value_text AppCompatTextView \"是\""));
         screen = does("back", "wait 1000");
         assertTrue(screen, screen.contains("questionnaire_manage_adapter_item_title AppCompatTextView \"外帶意見\""));
     }
@@ -105,7 +112,6 @@ public class QuestionnaireJobsTest extends AppTest {
     }
 
     @Test
-    @Config(qualifiers = "w411dp-h2400dp")
     public void j7StopsAndResumesOneRewardCampaign() {
         viewFirst();
         String screen = does("tap view_questionnaire_adapter_reward_item_campaignstop_text", "tap 確定", "wait 1000");
@@ -117,13 +123,15 @@ public class QuestionnaireJobsTest extends AppTest {
     }
 
     @Test
-    @Config(qualifiers = "w411dp-h2400dp")
     public void j8AddsARewardCampaignToALiveQuestionnaire() {
         viewFirst();
-        String screen = does("tap 新增獎勵", "wait 1500", "type com_q_edittext_btn_value_edit 50", "tap 每人限領一次",
-                "tap 限領一次", "tap edit_questionnaire_reward_page_sent_btn", "wait 1500");
+        String screen = does("tap 新增獎勵", "wait 1500", "type com_q_edittext_btn_value_edit 50",
+                "tap 活動開始時間", "date datePicker 2030/01/01", "tap 確定", "tap 活動結束時間", "date datePicker 2030/12/31",
+                "tap 確定", "tap 每人限領一次", "tap 限領一次", "tap edit_questionnaire_reward_page_sent_btn", "wait 1500",
+                "swipe view_questionnaire_page_recyclerview up");
         assertTrue(screen, screen.contains("== com.gallevia.main.questionnaire.ViewQuestionnaireActivity"));
         assertTrue(screen, screen.contains("\"咖啡集章\"") && screen.contains("\"已發放 0 / 50\""));
+        assertTrue(screen, java.util.regex.Pattern.compile("\"2030.01.01[^\"]*~ 2030.12.31").matcher(screen).find());
         assertTrue(server.getCalls().toString(), server.getCalls().contains("AddQuestionnaireCampaign"));
     }
 
@@ -144,9 +152,14 @@ public class QuestionnaireJobsTest extends AppTest {
         String screen = does("tap view_questionnaire_page_view_btn", "wait 1500");
         assertTrue(screen, screen.contains("== com.gallevia.main.questionnaire.ViewQuestionActivity"));
         assertTrue(screen, screen.contains("\"非常滿意\"") && screen.contains("\"1 人\""));
+        // four options, the last the "other" one with its word
+        assertTrue(screen, screen.contains("\"選項數\"\n  view_question_contant_adapter_item_value_text AppCompatTextView \"4\""));
+        assertTrue(screen, screen.contains("view_question_contant_adapter_item_title_text AppCompatTextView \"其他\""));
         screen = does("tap view_question_contant_adapter_item_arrow", "wait 1500");
         assertTrue(screen, screen.contains("== com.gallevia.main.questionnaire.ViewOtherAnswerActivity"));
         assertTrue(screen, screen.contains("\"份量可以再多一點\""));
+        screen = does("back", "swipe view_question_page_recyclerview left", "tap edit_question_adapter_item_text 3", "wait 1500");
+        assertTrue(screen, screen.contains("\"其他建議\"") && screen.contains("\"查看填答內容\""));
     }
 
     @Test
@@ -154,7 +167,9 @@ public class QuestionnaireJobsTest extends AppTest {
         viewFirst();
         String screen = does("tap view_questionnaire_page_viewlist_btn", "wait 1500");
         assertTrue(screen, screen.contains("\"王小明\"") && screen.contains("\"陳美玲\""));
-        screen = does("tap view_questionrecordlist_page_add_btn", "wait 500", "type com_my_edittext_btn_value_edit 美玲",
+        screen = does("tap view_questionrecordlist_page_add_btn", "wait 500",
+                "tap view_questionrecordlistsearch_page_startdate_btn", "date datePicker 2024/06/01", "tap 確定",
+                "tap view_questionrecordlistsearch_page_enddate_btn", "date datePicker 2024/06/30", "tap 確定",
                 "tap view_questionrecordlistsearch_page_sent_btn", "wait 1500");
         assertTrue(screen, screen.contains("\"陳美玲\"") && !screen.contains("王小明"));
         screen = does("tap 陳美玲", "wait 1500");
