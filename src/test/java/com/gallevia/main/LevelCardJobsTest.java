@@ -83,7 +83,8 @@ public class LevelCardJobsTest extends AppTest {
         assertTrue(screen, screen.contains("tv_tab_title AppCompatTextView \"自動升等\""));
         assertTrue(screen, screen.contains("memberlevel_record_adapter_item_text AppCompatTextView \"金卡會員\"")
                 && screen.contains("\"使用中\""));
-        does("tap memberlevel_record_adapter_item_stop", "tap 確定");
+        assertTrue(does("tap 自動升等", "wait 1000").contains("no_data_layout_text AppCompatTextView \"目前沒有資料\""));
+        does("tap 手動發卡", "wait 500", "tap memberlevel_record_adapter_item_stop", "tap 確定");
         does("wait 1000");
         assertTrue(server.getCalls().toString(), server.getCalls().contains("StopStoreUserMemberLevel"));
     }
