@@ -36,8 +36,9 @@ public class RewardJobsTest extends AppTest {
     @Test
     public void j13GivesPointsQueuedAndSentOnce() {
         v1Member("0912345678");
-        does("tap rewardmanage_page_point_layout", "tap rewardmanage_page_select_reward_btn", "tap 消費集點",
+        String queued = does("tap rewardmanage_page_point_layout", "tap rewardmanage_page_select_reward_btn", "tap 消費集點",
                 "type rewardmanage_page_num_edit 5", "tap rewardmanage_page_add_btn", "tap rewardmanage_page_addreward_btn");
+        assertTrue(queued, queued.contains("rewardmanagereward_data_adapter_item_title AppCompatTextView \"消費集點\""));
         does("tap rewardmanage_page_reward_sent_btn", "tap 確定");
         String screen = until("com_reward_my_text_title_on_bottom_btn_value AppCompatTextView \"125\"");
         assertTrue(screen, screen.contains("com_reward_my_text_title_on_bottom_btn_value AppCompatTextView \"125\""));
