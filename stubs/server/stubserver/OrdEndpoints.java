@@ -1195,13 +1195,13 @@ final class OrdEndpoints {
     private static JsonArray reports(int subtotal, int shippingFee) {
         JsonArray reps = new JsonArray();
         JsonObject sub = new JsonObject();
-        sub.addProperty("IconTitle", "");
+        sub.addProperty("IconTitle", "$");
         sub.addProperty("Title", "小計");
         sub.addProperty("Cash", String.valueOf(subtotal));
         reps.add(sub);
         if (shippingFee > 0) {
             JsonObject fee = new JsonObject();
-            fee.addProperty("IconTitle", "");
+            fee.addProperty("IconTitle", "$");
             fee.addProperty("Title", "運費");
             fee.addProperty("Cash", String.valueOf(shippingFee));
             reps.add(fee);
