@@ -209,8 +209,14 @@ public class OrdOrdersJobsTest extends AppTest {
         orders();
         String screen = does("tap 新增訂單", "wait 1000");
         assertTrue(screen, screen.contains("== com.gallevia.main.ord.AddStoreORDProductInfoActivity") && screen.contains("美式咖啡"));
-        screen = addACoffeeAndCheckOut();
+        screen = does("tap add_store_ordproduct_info_product_adapter_item_add", "wait 500", "tap set_storeordproductattachgroup_page_sent_btn",
+                "wait 500", "tap add_store_ordproduct_info_product_adapter_item_add 2", "wait 500",
+                "tap set_storeordproductattachgroup_page_sent_btn", "wait 500");
+        assertTrue(screen, screen.contains("已選商品 2 總金額： 140"));
+        screen = does("tap add_store_ordproductinfo_page_sent_btn", "wait 1000");
         assertTrue(screen, screen.contains("== com.gallevia.main.ord.AddStoreORDProductInfoFinishActivity"));
+        assertTrue(screen, screen.contains("add_store_ordproduct_info_finalcar_adapter_item_title AppCompatTextView \"拿鐵\"")
+                && screen.contains("add_store_ordproduct_info_finalcar_adapter_item_price AppCompatTextView \"140\""));
         does("type add_store_ordproductinfo_finish_page_name_edit 李大同",
                 "type add_store_ordproductinfo_finish_page_phone_edit 0955111222");
         fillTheInvoice();
@@ -218,7 +224,7 @@ public class OrdOrdersJobsTest extends AppTest {
         assertTrue(server.getCalls().toString(), server.getCalls().contains("FinalCalculationORDInfo") && server.getCalls().contains("AddORDInfo"));
         assertTrue(server.data().list("orders").toString(), server.data().where("orders", "Name", "李大同").size() == 1);
         assertTrue(screen, screen.contains("== com.gallevia.main.ord.ORDManageActivity2") && screen.contains("新訂單(2)"));
-        assertTrue(server.data().find("orders", "Name", "李大同").get("TotalCash").getAsString().equals("60"));
+        assertTrue(server.data().find("orders", "Name", "李大同").get("TotalCash").getAsString().equals("140"));
     }
 
     @Test

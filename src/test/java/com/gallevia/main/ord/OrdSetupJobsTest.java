@@ -427,16 +427,17 @@ public class OrdSetupJobsTest extends AppTest {
     }
 
     @Test
-    public void j22AnAttachGroupIsCreatedWithAnItem() {
+    public void j22AnAttachGroupIsCreatedWithTwoItems() {
         setup();
         does("tap 加購設定", "wait 1500");
         String screen = does("tap 新增", "wait 1500", "type com_q_edittext_btn_value_edit 冰塊", "tap set_attach_page_add_btn_enter",
-                "type set_attach_adapter_item_title 少冰", "type set_attach_adapter_item_cash 5",
-                "type set_attach_adapter_item_salecash 5", "tap set_attach_page_sent_btn");
+                "tap set_attach_page_add_btn_enter", "type set_attach_adapter_item_title 1 少冰", "type set_attach_adapter_item_cash 1 5",
+                "type set_attach_adapter_item_salecash 1 5", "type set_attach_adapter_item_title 2 去冰", "type set_attach_adapter_item_cash 2 0",
+                "type set_attach_adapter_item_salecash 2 0", "tap set_attach_page_sent_btn");
         assertTrue(screen, screen.contains("toast: 成功"));
         screen = does("wait 1500");
         assertTrue(screen, screen.contains("set_attachmanage_adapter_item_title AppCompatTextView \"冰塊\""));
-        assertTrue(screen, screen.contains("set_attachmanage_adapter_item_attachitem AppCompatTextView \"少冰5\""));
+        assertTrue(screen, screen.contains("set_attachmanage_adapter_item_attachitem AppCompatTextView \"少冰5 / 去冰0\""));
     }
 
     @Test
