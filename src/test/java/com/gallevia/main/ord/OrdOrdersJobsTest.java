@@ -50,6 +50,20 @@ public class OrdOrdersJobsTest extends AppTest {
         assertTrue(screen, !screen.contains("資料錯誤"));
     }
 
+    @Test
+    public void j4ReadyWithAChosenFinalMealTime() {
+        orders();
+        does("tap 已接單(1)", "wait 1000", "tap ord_receivedlist_fragment_adapter_item_linearlayout", "tap 餐點完成", "wait 300");
+        String screen = does("tap common_alert_dialog_fragment_right_text", "wait 500");
+        assertTrue(screen, screen.contains("== com.gallevia.main.ord.SelectFinalMealTimeActivity"));
+        screen = does("time datetime_view_timePicker 13:45");
+        assertTrue(screen, screen.contains(" 13:45\""));
+        String steps = doesAll("tap select_finalmealtime_page_enter_btn", "wait 1000");
+        assertTrue(steps, steps.contains("toast: 狀態變更成功"));
+        assertTrue(server.data().find("orders", "ORD_Info_ID", "2").get("FinalMealTime").getAsString().endsWith("13:45"));
+        assertTrue(server.data().find("orders", "ORD_Info_ID", "2").get("ORD_Status_ID").getAsString().equals("3"));
+    }
+
     /** Runs the commands in turn; answers every screen they print (a reply's toast shows on whichever step it lands). */
     private String doesAll(String... commands) {
         StringBuilder all = new StringBuilder();
