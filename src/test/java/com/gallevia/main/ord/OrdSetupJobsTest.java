@@ -150,14 +150,16 @@ public class OrdSetupJobsTest extends AppTest {
     @Test
     public void j14ASpecialDateGetsAnOpeningSlot() {
         setup();
-        does("tap 公休日設定", "wait 1500", "tap ord_specialdatesetting_page_add_btn", "tap com_my_select_swipe_btn_linearlayout");
-        String screen = does("tap select_ord_open_time_page_enter", "wait 300");
-        assertTrue(screen, screen.contains("com_my_select_swipe_btn_value_text AppCompatTextView \"00:00 ~ 00:00\""));
+        String screen = does("tap 公休日設定", "wait 1500", "tap ord_specialdatesetting_page_add_btn", "tap com_my_select_swipe_btn_linearlayout");
+        assertTrue(screen, screen.contains("common_title_textview AppCompatTextView \"營業時段\""));
+        screen = does("pick select_ord_open_time_page_shour 11", "pick select_ord_open_time_page_ehour 14", "tap select_ord_open_time_page_enter",
+                "wait 300");
+        assertTrue(screen, screen.contains("com_my_select_swipe_btn_value_text AppCompatTextView \"11:00 ~ 14:00\""));
         screen = does("tap ord_specialdatesetting_page_sent_btn", "wait 1500");
         assertTrue(screen, screen.contains("common_alert_dialog_fragment_contant AppCompatTextView \"成功\""));
         assertTrue(server.getCalls().toString(), server.getCalls().contains("ModifyORDSpecialDateSetting"));
         // the reloaded list (GetORDSpecialDateSettingList) answers the stored slot
-        assertTrue(screen, screen.contains("\"時段1\"") && screen.contains("\"00:00 ~ 00:00\""));
+        assertTrue(screen, screen.contains("\"時段1\"") && screen.contains("\"11:00 ~ 14:00\""));
     }
 
     @Test
