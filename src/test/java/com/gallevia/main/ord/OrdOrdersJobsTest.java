@@ -50,6 +50,20 @@ public class OrdOrdersJobsTest extends AppTest {
         assertTrue(screen, !screen.contains("資料錯誤"));
     }
 
+    @Test
+    public void j4ReadyWithAChosenFinalMealTime() {
+        orders();
+        does("tap 已接單(1)", "wait 1000", "tap ord_receivedlist_fragment_adapter_item_linearlayout", "tap 餐點完成", "wait 300");
+        String screen = does("tap common_alert_dialog_fragment_right_text", "wait 500");
+        assertTrue(screen, screen.contains("== com.gallevia.main.ord.SelectFinalMealTimeActivity"));
+        screen = does("time datetime_view_timePicker 13:45");
+        assertTrue(screen, screen.contains(" 13:45\""));
+        String steps = doesAll("tap select_finalmealtime_page_enter_btn", "wait 1000");
+        assertTrue(steps, steps.contains("toast: 狀態變更成功"));
+        assertTrue(server.data().find("orders", "ORD_Info_ID", "2").get("FinalMealTime").getAsString().endsWith("13:45"));
+        assertTrue(server.data().find("orders", "ORD_Info_ID", "2").get("ORD_Status_ID").getAsString().equals("3"));
+    }
+
     /** Runs the commands in turn; answers every screen they print (a reply's toast shows on whichever step it lands). */
     private String doesAll(String... commands) {
         StringBuilder all = new StringBuilder();
@@ -209,8 +223,14 @@ public class OrdOrdersJobsTest extends AppTest {
         orders();
         String screen = does("tap 新增訂單", "wait 1000");
         assertTrue(screen, screen.contains("== com.gallevia.main.ord.AddStoreORDProductInfoActivity") && screen.contains("美式咖啡"));
-        screen = addACoffeeAndCheckOut();
+        screen = does("tap add_store_ordproduct_info_product_adapter_item_add", "wait 500", "tap set_storeordproductattachgroup_page_sent_btn",
+                "wait 500", "tap add_store_ordproduct_info_product_adapter_item_add 2", "wait 500",
+                "tap set_storeordproductattachgroup_page_sent_btn", "wait 500");
+        assertTrue(screen, screen.contains("已選商品 2 總金額： 140"));
+        screen = does("tap add_store_ordproductinfo_page_sent_btn", "wait 1000");
         assertTrue(screen, screen.contains("== com.gallevia.main.ord.AddStoreORDProductInfoFinishActivity"));
+        assertTrue(screen, screen.contains("add_store_ordproduct_info_finalcar_adapter_item_title AppCompatTextView \"拿鐵\"")
+                && screen.contains("add_store_ordproduct_info_finalcar_adapter_item_price AppCompatTextView \"140\""));
         does("type add_store_ordproductinfo_finish_page_name_edit 李大同",
                 "type add_store_ordproductinfo_finish_page_phone_edit 0955111222");
         fillTheInvoice();
@@ -218,7 +238,7 @@ public class OrdOrdersJobsTest extends AppTest {
         assertTrue(server.getCalls().toString(), server.getCalls().contains("FinalCalculationORDInfo") && server.getCalls().contains("AddORDInfo"));
         assertTrue(server.data().list("orders").toString(), server.data().where("orders", "Name", "李大同").size() == 1);
         assertTrue(screen, screen.contains("== com.gallevia.main.ord.ORDManageActivity2") && screen.contains("新訂單(2)"));
-        assertTrue(server.data().find("orders", "Name", "李大同").get("TotalCash").getAsString().equals("60"));
+        assertTrue(server.data().find("orders", "Name", "李大同").get("TotalCash").getAsString().equals("140"));
     }
 
     @Test

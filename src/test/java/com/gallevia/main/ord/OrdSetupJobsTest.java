@@ -150,14 +150,16 @@ public class OrdSetupJobsTest extends AppTest {
     @Test
     public void j14ASpecialDateGetsAnOpeningSlot() {
         setup();
-        does("tap 公休日設定", "wait 1500", "tap ord_specialdatesetting_page_add_btn", "tap com_my_select_swipe_btn_linearlayout");
-        String screen = does("tap select_ord_open_time_page_enter", "wait 300");
-        assertTrue(screen, screen.contains("com_my_select_swipe_btn_value_text AppCompatTextView \"00:00 ~ 00:00\""));
+        String screen = does("tap 公休日設定", "wait 1500", "tap ord_specialdatesetting_page_add_btn", "tap com_my_select_swipe_btn_linearlayout");
+        assertTrue(screen, screen.contains("common_title_textview AppCompatTextView \"營業時段\""));
+        screen = does("pick select_ord_open_time_page_shour 11", "pick select_ord_open_time_page_ehour 14", "tap select_ord_open_time_page_enter",
+                "wait 300");
+        assertTrue(screen, screen.contains("com_my_select_swipe_btn_value_text AppCompatTextView \"11:00 ~ 14:00\""));
         screen = does("tap ord_specialdatesetting_page_sent_btn", "wait 1500");
         assertTrue(screen, screen.contains("common_alert_dialog_fragment_contant AppCompatTextView \"成功\""));
         assertTrue(server.getCalls().toString(), server.getCalls().contains("ModifyORDSpecialDateSetting"));
         // the reloaded list (GetORDSpecialDateSettingList) answers the stored slot
-        assertTrue(screen, screen.contains("\"時段1\"") && screen.contains("\"00:00 ~ 00:00\""));
+        assertTrue(screen, screen.contains("\"時段1\"") && screen.contains("\"11:00 ~ 14:00\""));
     }
 
     @Test
@@ -411,16 +413,17 @@ public class OrdSetupJobsTest extends AppTest {
     }
 
     @Test
-    public void j22AnAttachGroupIsCreatedWithAnItem() {
+    public void j22AnAttachGroupIsCreatedWithTwoItems() {
         setup();
         does("tap 加購設定", "wait 1500");
         String screen = does("tap 新增", "wait 1500", "type com_q_edittext_btn_value_edit 冰塊", "tap set_attach_page_add_btn_enter",
-                "type set_attach_adapter_item_title 少冰", "type set_attach_adapter_item_cash 5",
-                "type set_attach_adapter_item_salecash 5", "tap set_attach_page_sent_btn");
+                "tap set_attach_page_add_btn_enter", "type set_attach_adapter_item_title 1 少冰", "type set_attach_adapter_item_cash 1 5",
+                "type set_attach_adapter_item_salecash 1 5", "type set_attach_adapter_item_title 2 去冰", "type set_attach_adapter_item_cash 2 0",
+                "type set_attach_adapter_item_salecash 2 0", "tap set_attach_page_sent_btn");
         assertTrue(screen, screen.contains("toast: 成功"));
         screen = does("wait 1500");
         assertTrue(screen, screen.contains("set_attachmanage_adapter_item_title AppCompatTextView \"冰塊\""));
-        assertTrue(screen, screen.contains("set_attachmanage_adapter_item_attachitem AppCompatTextView \"少冰5\""));
+        assertTrue(screen, screen.contains("set_attachmanage_adapter_item_attachitem AppCompatTextView \"少冰5 / 去冰0\""));
     }
 
     @Test
