@@ -752,7 +752,7 @@ public class Driver {
         for (View root : windowsAndActivity()) {
             for (View v : shownViews(root)) {
                 if ((v instanceof androidx.recyclerview.widget.RecyclerView || v instanceof AbsListView)
-                        && (loose() || hasSize(v))) {
+                        && hasSize(v)) {
                     lists.add(v);
                 }
             }
@@ -795,14 +795,6 @@ public class Driver {
     /** Why the last find found nothing a finger reaches. */
     private String miss;
 
-    /**
-     * TEMPORARY (to be removed): with -Dstubdevice.loose=true the finger reaches any view by its id or text again, shown
-     * or not, of a size or not, as the driver did before the strict tap.
-     */
-    private static boolean loose() {
-        return "true".equals(System.getProperty("stubdevice.loose"));
-    }
-
     private static void swipe(View list, int dy) {
         if (list instanceof AbsListView) {
             ((AbsListView) list).scrollListBy(dy);
@@ -832,7 +824,7 @@ public class Driver {
                     byId.add(view);
                 } else if (text != null && key.equals(text.trim())) {
                     byText.add(view);
-                } else if (text != null && text.contains(key) && (loose() || hasSize(view))) {
+                } else if (text != null && text.contains(key) && hasSize(view)) {
                     containing.add(view);
                 }
             }
@@ -844,7 +836,7 @@ public class Driver {
             if (explicitN) {
                 List<View> shown = new ArrayList<>();
                 for (View view : candidates) {
-                    if (loose() || hasSize(view) && !onOtherPage(view)) {
+                    if (hasSize(view) && !onOtherPage(view)) {
                         shown.add(view);
                     }
                 }
@@ -855,12 +847,12 @@ public class Driver {
                 }
                 candidates = shown.subList(n - 1, n);
             }
-            if (!explicitN && !loose()) { // the one in sight first, as a person takes it
+            if (!explicitN) { // the one in sight first, as a person takes it
                 candidates = new ArrayList<>(candidates);
                 candidates.sort(Comparator.comparing((View v) -> !v.getGlobalVisibleRect(new Rect())));
             }
             for (View view : candidates) {
-                String why = loose() ? null : reach(view);
+                String why = reach(view);
                 if (why == null) {
                     return view;
                 }
@@ -993,7 +985,7 @@ public class Driver {
         if (field instanceof ViewGroup) {
             List<View> boxes = new ArrayList<>();
             for (View view : shownViews(field)) {
-                if (view instanceof EditText && (loose() || reach(view) == null)) {
+                if (view instanceof EditText && reach(view) == null) {
                     boxes.add(view);
                 }
             }
@@ -1188,7 +1180,7 @@ public class Driver {
      * the other stops in the middle first, as a wheel that passes its end moves the next wheel on (a month on, an hour).
      */
     private boolean turn(android.widget.NumberPicker wheel, int value) throws Exception {
-        String why = loose() ? null : reach(wheel);
+        String why = reach(wheel);
         if (why == null && (value < wheel.getMinValue() || value > wheel.getMaxValue())) {
             why = "it turns from " + wheel.getMinValue() + " to " + wheel.getMaxValue();
         }

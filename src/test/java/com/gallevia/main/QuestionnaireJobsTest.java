@@ -136,7 +136,6 @@ public class QuestionnaireJobsTest extends AppTest {
     }
 
     @Test
-    @Config(qualifiers = "w411dp-h2400dp")
     public void j8AnExistingRewardsDateOpensOnItselfAndIsChanged() {
         viewFirst();
         String screen = does("tap 填問卷送點數", "wait 1000", "tap edit_questionnaire_reward_page_campaignstartdate");
