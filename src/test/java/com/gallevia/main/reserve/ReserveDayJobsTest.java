@@ -129,8 +129,8 @@ public class ReserveDayJobsTest extends AppTest {
     @Test
     public void aTablesStatusChangesOnTheBoard() {
         reserveManage();
-        does("tap 王小明先生", "wait 500", "tap 入座", "wait 1500", "tap A1(2人)", "tap select_reserve_info_seat_page_sent_btn",
-                "wait 1500");
+        does("tap 王小明先生", "wait 500", "tap 入座", "wait 1500", "tap A1(2人)", "tap select_reserve_info_seat_page_sent_btn");
+        until("\"已入座\""); // the list shows the guest seated before the board is opened
         String board = does("tap reserve_setting_page_viewtable_btn", "wait 1500");
         assertTrue(board, board.contains("== com.gallevia.main.reserve.ViewTableStatusActivity") && board.contains("A1(2人)"));
         String list = does("tap view_table_status_adapter_table_item_edit", "wait 1000");
