@@ -30,8 +30,10 @@ import java.util.Set;
  * Seed collections read: orders (ORD_Status_ID 1 new, 2 received, 3 take, 4 arrived, 5 cancelled;
  * ORD_Kind_ID 1 takeout, 2 delivery, 3 dining, 4 reserved dining; MealTime "yyyy/MM/dd HH:mm" or
  * "yyyy-MM-dd HH:mm"; Items [{ORD_Product_ID, Quantity, Cash, AttachItems [{ORD_AttachItem_ID,
- * Quantity}]}]), ordMsgs, productGroups, products (beside the CORE keys: SaleCash, GroupIDs,
- * AttachGroupIDs, ORDProductSupplySettingReps), ordAttachGroups (with Items), ordSettings (one
+ * Quantity}]}]; the discounts used, DiscountCoupons / DiscountPoints / DiscountStamps [{campaign id,
+ * UseQuantity}], named from couponCampaigns / pointCampaigns / stampCampaigns and companies), ordMsgs,
+ * productGroups, products (beside the CORE keys: SaleCash, GroupIDs, AttachGroupIDs,
+ * ORDProductSupplySettingReps), ordAttachGroups (with Items), ordSettings (one
  * GetORDSetting answer per store, plus DeliveryCompanyReps), ordSpecialDates, tables, tableAreas,
  * members (level, photo), customerTags / customerTagMaps (written by ReserveEndpoints), stores.
  * Written here: orders, ordMsgs, ordPushes (SMS / app push reminders), products, productGroups,
@@ -104,7 +106,13 @@ final class OrdEndpoints {
 
         // ---- one order (J2, J3) ----
         server.on("GetStoreORDInfo", r -> {
-            JsonObject order = data.find("orders", "ORD_Info_ID", str(r, "ORD_Info_ID"));
+            // Looked up in the store asked (a push names the store and the order).
+            JsonObject order = null;
+            for (JsonObject row : data.where("orders", "ORG_Store_ID", str(r, "ORG_Store_ID"))) {
+                if (str(row, "ORD_Info_ID").equals(str(r, "ORD_Info_ID"))) {
+                    order = row;
+                }
+            }
             if (order == null) {
                 return error(NO_ORDER);
             }
@@ -395,7 +403,7 @@ final class OrdEndpoints {
                 line.addProperty("ProductName", str(product, "ProductName"));
                 line.addProperty("Quantity", String.valueOf(quantity));
                 line.addProperty("Image", str(product, "Image"));
-                line.addProperty("DiscountCash", "");
+                line.addProperty("DiscountCash", String.valueOf(unit));
                 line.addProperty("Cash", String.valueOf(unit * quantity));
                 line.add("FinalCalculationORDInfoAttachItemMapReps", attachLines);
                 lines.add(line);
@@ -900,7 +908,13 @@ final class OrdEndpoints {
         rep.addProperty("MealTime", str(order, "MealTime").replace('/', '-'));
         rep.addProperty("FinalMealTime", str(order, "FinalMealTime").replace('/', '-'));
         rep.addProperty("InvoiceCompanyName", str(order, "CompanyName"));
-        rep.addProperty("InvoiceKindName", str(order, "ORD_InvoiceKind_ID").isEmpty() ? "" : "電子發票");
+        String invoiceKind = "";
+        for (JsonElement e : setting(data, str(order, "ORG_Store_ID")).getAsJsonArray("InvoiceMapReps")) {
+            if (str(e.getAsJsonObject(), "ORD_InvoiceKind_ID").equals(str(order, "ORD_InvoiceKind_ID"))) {
+                invoiceKind = str(e.getAsJsonObject(), "InvoiceKindName");
+            }
+        }
+        rep.addProperty("InvoiceKindName", invoiceKind);
         // Groups in the order of the store's product groups, each with its lines.
         JsonArray groups = new JsonArray();
         int subtotal = 0;
@@ -978,10 +992,22 @@ final class OrdEndpoints {
         if (!str(order, "ORDDeliveryCompanyName").isEmpty()) {
             orderData.add(titleValue("外送", str(order, "ORDDeliveryCompanyName") + " " + str(order, "DeliveryStatusName")));
         }
+        // The invoice the order was keyed in with, each field that it holds.
+        String[][] invoiceRows = {{"發票類型", invoiceKind}, {"手機條碼", str(order, "BarCode")}, {"統一編號", str(order, "TaxID")},
+                {"公司名稱", str(order, "CompanyName")}, {"發票收件人", str(order, "InvoiceName")}, {"發票地址", str(order, "InvoiceAddr")},
+                {"發票信箱", str(order, "InvoiceEmail")}};
+        for (String[] row : invoiceRows) {
+            if (!row[1].isEmpty()) {
+                orderData.add(titleValue(row[0], row[1]));
+            }
+        }
         rep.add("ORDInfoDatas", orderData);
-        rep.add("ORDInfoDiscountCouponListReps", new JsonArray());
-        rep.add("ORDInfoDiscountPointListReps", new JsonArray());
-        rep.add("ORDInfoDiscountStampListReps", new JsonArray());
+        rep.add("ORDInfoDiscountCouponListReps", discounts(data, order, "DiscountCoupons", "couponCampaigns", "FUN_CustomizeCoupon_ID",
+                "CustomizeCouponName", "CustomizeCouponContent", "StartDate", "EndDate", "SmallPicturePath"));
+        rep.add("ORDInfoDiscountPointListReps", discounts(data, order, "DiscountPoints", "pointCampaigns", "FUN_CustomizePoint_ID",
+                "CustomizePointName", "CustomizePointContent", "StartDate", "EndDate"));
+        rep.add("ORDInfoDiscountStampListReps", discounts(data, order, "DiscountStamps", "stampCampaigns", "FUN_CustomizeStamp_ID",
+                "CustomizeStampName", "CustomizeStampContent", "StartDate", "EndDate"));
         rep.add("ORDMsgReps", messages(data, order));
         rep.add("ORDMenuJsonDataReps", actions(order));
         rep.add("DeliveryCompanyReps", deliveryCompanies(data, order));
@@ -1004,6 +1030,25 @@ final class OrdEndpoints {
         rep.addProperty("ORDInfoDiscountCouponTitle", "折抵");
         rep.addProperty("ORDMsgTitle", "訊息");
         return rep;
+    }
+
+    /**
+     * The discounts of one kind that the order holds (its key: rows of the campaign id, UseQuantity and
+     * any ids of the member's own), each with its campaign's names and dates and the company's name.
+     */
+    private static JsonArray discounts(DataStore data, JsonObject order, String key, String campaigns, String idKey, String... campaignKeys) {
+        JsonArray reps = new JsonArray();
+        for (JsonElement e : arr(order, key)) {
+            JsonObject rep = e.getAsJsonObject().deepCopy();
+            JsonObject campaign = data.find(campaigns, idKey, str(rep, idKey));
+            for (String campaignKey : campaignKeys) {
+                rep.addProperty(campaignKey, str(campaign, campaignKey));
+            }
+            rep.addProperty("CompanyName", str(data.find("companies", "ORG_Company_ID", str(campaign, "ORG_Company_ID")), "CompanyName"));
+            rep.addProperty("QTY", str(rep, "UseQuantity"));
+            reps.add(rep);
+        }
+        return reps;
     }
 
     /** The state changes open from status (ORD_Status_ID, StatusName, IsChangeFinalMealTime, ChangeFinalMealTimeContent). */

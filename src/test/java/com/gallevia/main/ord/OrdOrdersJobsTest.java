@@ -35,6 +35,9 @@ public class OrdOrdersJobsTest extends AppTest {
         assertTrue(screen, screen.contains("== com.gallevia.main.ord.ViewORDInfoActivity"));
         assertTrue(screen, screen.contains("美式咖啡") && screen.contains("拿鐵"));
         assertTrue(screen, screen.contains("view_orderinfo_product_adapter_item_price AppCompatTextView \"1 X 60\""));
+        // the points the order used, under the discounts' heading
+        assertTrue(screen, screen.contains("view_orderinfo_group_adapter_item_title AppCompatTextView \"折抵\"")
+                && screen.contains("view_ordecinfo_discountcoupon_adapter_item_title AppCompatTextView \"消費集點\""));
         assertTrue(server.getCalls().toString(), server.getCalls().contains("GetStoreORDInfo"));
     }
 
@@ -91,9 +94,9 @@ public class OrdOrdersJobsTest extends AppTest {
     @Test
     public void j2NoticeForAnotherStoreSwitchesStoreFirst() {
         loggedIn();
-        does("push functioncode=ORDNotice id=2 title=新訂單 message=公益店新訂單 companyID=1 storeID=12");
+        does("push functioncode=ORDNotice id=6 title=新訂單 message=公益店新訂單 companyID=1 storeID=12");
         String screen = does("tap 公益店新訂單", "wait 1500");
-        assertTrue(screen, screen.contains("== com.gallevia.main.ord.ViewORDInfoActivity") && screen.contains("起司蛋糕"));
+        assertTrue(screen, screen.contains("== com.gallevia.main.ord.ViewORDInfoActivity") && screen.contains("紅茶"));
         assertTrue(server.getCalls().toString(), server.getCalls().contains("GetEmployeeStoreList"));
         assertTrue(AppState.getInstance().getOrgStoreId(RuntimeEnvironment.getApplication()).equals("12"));
     }
@@ -231,6 +234,9 @@ public class OrdOrdersJobsTest extends AppTest {
         assertTrue(screen, screen.contains("== com.gallevia.main.ord.AddStoreORDProductInfoFinishActivity"));
         assertTrue(screen, screen.contains("add_store_ordproduct_info_finalcar_adapter_item_title AppCompatTextView \"拿鐵\"")
                 && screen.contains("add_store_ordproduct_info_finalcar_adapter_item_price AppCompatTextView \"140\""));
+        // each line's price beside its quantity
+        assertTrue(screen, screen.contains("add_store_ordproduct_info_finalcar_adapter_item_num AppCompatTextView \"X1\"\n"
+                + "  add_store_ordproduct_info_finalcar_adapter_item_price AppCompatTextView \"80\""));
         does("type add_store_ordproductinfo_finish_page_name_edit 李大同",
                 "type add_store_ordproductinfo_finish_page_phone_edit 0955111222");
         fillTheInvoice();
@@ -264,5 +270,9 @@ public class OrdOrdersJobsTest extends AppTest {
         screen = doesAll("tap add_store_ordproductinfo_finish_page_sent_btn", "wait 1000");
         assertTrue(screen, screen.contains("== com.gallevia.main.ord.ORDManageActivity2") && screen.contains("總金額：200"));
         assertTrue(server.getCalls().toString(), server.getCalls().contains("EditORDInfo"));
+        screen = does("tap ord_newlist_fragment_adapter_item_info", "wait 1000", "swipe view_ordinfo_page_recyclerview up",
+                "swipe view_ordinfo_page_recyclerview up");
+        assertTrue(screen, screen.contains("view_orderinfo_data2_adapter_item_title AppCompatTextView \"統一編號\"\n"
+                + "  view_orderinfo_data2_adapter_item_contant AppCompatTextView \"12345678\""));
     }
 }
