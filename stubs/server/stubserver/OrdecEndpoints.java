@@ -960,7 +960,7 @@ final class OrdecEndpoints {
         rep.addProperty("StatusName", status(status)[1]);
         rep.addProperty("ORDECInfoTip", kindName(data, str(order, "ORD_DeliveryKind_ID")) + "・" + paymentName(data, str(order, "ORD_ECPaymentKind_ID")));
         rep.addProperty("ArrivalTimeTip", str(order, "ArrivalTime").isEmpty() ? "" : "期望到貨 ");
-        rep.addProperty("IsChangeFinalArrivalTime", "0");
+        rep.addProperty("IsChangeFinalArrivalTime", tiles(status).length > 0 ? asksArrivalTime(status, tiles(status)[0]) : "0");
         rep.addProperty("IsCanORDECMsg", "1");
         rep.add("GetORDECInfoStatusReps", statusReps(status));
         rep.add("CustomerTagReps", tags(data, str(order, "ORG_Store_ID"), str(order, "USR_AccountInfo_ID")));
@@ -1079,11 +1079,19 @@ final class OrdecEndpoints {
         String left = !"0002".equals(right) && contains(tiles, "0002") ? "0002" : "";
         rep.addProperty("LeftActionCode", left);
         rep.addProperty("LeftActionCodeName", left.isEmpty() ? "" : action(left)[1]);
-        rep.addProperty("LeftIsChangeFinalArrivalTime", "0");
+        rep.addProperty("LeftIsChangeFinalArrivalTime", asksArrivalTime(status, left));
         rep.addProperty("RightActionCode", right);
         rep.addProperty("RightActionCodeName", right.isEmpty() ? "" : action(right)[1]);
-        rep.addProperty("RightIsChangeFinalArrivalTime", "0");
+        rep.addProperty("RightIsChangeFinalArrivalTime", asksArrivalTime(status, right));
         return rep;
+    }
+
+    /**
+     * "1" when the move asks first whether to set a new final arrival time: a received order's move
+     * on to arrived, as the in-store orders ask for a final meal time when a received order is ready.
+     */
+    private static String asksArrivalTime(String status, String code) {
+        return "2".equals(status) && "3".equals(action(code)[2]) ? "1" : "0";
     }
 
     private static String[] tiles(String status) {
@@ -1234,7 +1242,7 @@ final class OrdecEndpoints {
         for (String[] row : rows) {
             JsonObject rep = new JsonObject();
             rep.addProperty("Title", row[0]);
-            rep.addProperty("IconTitle", "");
+            rep.addProperty("IconTitle", "$");
             rep.addProperty("Cash", row[1]);
             reps.add(rep);
         }

@@ -71,6 +71,11 @@ public class EcOrdersJobsTest extends AppTest {
         String screen = does("tap 接單", "wait 1000");
         assertEquals("2", order("2", "ORD_ECStatus_ID"));
         assertTrue(screen, screen.contains("\"新訂單(1)\"") && screen.contains("\"已接單(2)\""));
+        // a received order's move on to arrived asks first for a new final arrival time; cancel moves it as it is
+        screen = does("tap 已接單(2)", "wait 500", "tap 查看訂單", "wait 500", "tap view_ordecinfo_page_right_btn", "wait 300");
+        assertTrue(screen, screen.contains("common_alert_dialog_fragment_contant AppCompatTextView \"確定調整最終取餐時間嗎？\""));
+        does("tap common_alert_dialog_fragment_left_text", "wait 1000");
+        assertEquals("3", order("3", "ORD_ECStatus_ID"));
     }
 
     @Test
@@ -182,7 +187,11 @@ public class EcOrdersJobsTest extends AppTest {
 
     @Test
     public void anOrderIsTakenInTheShop() {
-        toCheckout();
+        String checkout = toCheckout();
+        // the summary rows under the products, each with its title
+        assertTrue(checkout, checkout.contains("add_store_ordproduct_info_finalcar_adapter_item_icontitle AppCompatTextView \"$\"\n"
+                + "  add_store_ordproduct_info_finalcar_adapter_item_title AppCompatTextView \"商品小計\""));
+        assertFalse(checkout, checkout.contains("add_store_ordproduct_info_finalcar_adapter_item_num AppCompatTextView \"X\""));
         does("type add_store_ordecproductinfofinish_page_addr_edit 台北市大安區仁愛路1號",
                 "tap add_store_ordecproductinfofinish_page_invoicecopyaddr_value_text");
         String screen = does("tap add_store_ordecproductinfofinish_page_sent_btn", "wait 1000");
