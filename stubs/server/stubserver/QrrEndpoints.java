@@ -23,7 +23,6 @@ import static stubserver.Shared.page;
 import static stubserver.Shared.quantity;
 import static stubserver.Shared.staffName;
 import static stubserver.Shared.today;
-import static stubserver.Shared.total;
 import static stubserver.Shared.transaction;
 
 import com.google.gson.JsonArray;
@@ -62,6 +61,8 @@ final class QrrEndpoints {
     private static final String NO_CAMPAIGN = "查無此活動";
     private static final String BAD_QUANTITY = "請輸入正確的數量";
     private static final String BAD_CASH = "請輸入正確的金額";
+    /** The word of a question's "other" option. */
+    private static final String OTHER = "其他";
 
     /** How often one member may take a questionnaire reward (IsOneTime). */
     private static final String[][] REWARD_TIMES = {{"0", "可重複領取"}, {"1", "限領一次"}};
@@ -282,8 +283,8 @@ final class QrrEndpoints {
             return error(NO_CAMPAIGN);
         });
 
-        // How many chose each answer of one question ("人"); an essay question has one row whose
-        // answer opens the written answers.
+        // How many chose each answer of one question ("人") and how many answered it (AnswerCount); an
+        // essay question has one row whose answer opens the written answers.
         server.on("GetQuestionnaireQuestionReport", r -> {
             String questionId = str(r, "FUN_QuestionnaireQuestion_ID");
             JsonObject question = null;
@@ -330,7 +331,7 @@ final class QrrEndpoints {
                 }
             }
             JsonObject o = ok();
-            o.addProperty("AnswerCount", String.valueOf(question.getAsJsonArray("QuestionnaireAnswerReps").size()));
+            o.addProperty("AnswerCount", String.valueOf(who.size()));
             o.add("QuestionnaireQuestionReportReps", rows);
             return o;
         });
@@ -928,7 +929,8 @@ final class QrrEndpoints {
                     JsonObject answer = new JsonObject();
                     answer.addProperty("FUN_QuestionnaireAnswer_ID", str(a, "FUN_QuestionnaireAnswer_ID").isEmpty() ? data.newId("") : str(a, "FUN_QuestionnaireAnswer_ID"));
                     answer.addProperty("FUN_QuestionnaireQuestion_ID", questionId);
-                    answer.addProperty("Answer", str(a, "Answer"));
+                    // The app sends the "other" option with no Answer; it is named as the seed names it.
+                    answer.addProperty("Answer", str(a, "Answer").isEmpty() && "1".equals(str(a, "IsOther")) ? OTHER : str(a, "Answer"));
                     answer.addProperty("Sorting", str(a, "Sorting"));
                     answer.addProperty("IsOther", str(a, "IsOther").isEmpty() ? "0" : str(a, "IsOther"));
                     answers.add(answer);

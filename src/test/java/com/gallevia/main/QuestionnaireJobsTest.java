@@ -72,14 +72,17 @@ public class QuestionnaireJobsTest extends AppTest {
                 "tap 開始日期", "date datePicker 2030/01/01", "tap 確定", "tap 結束日期", "date datePicker 2030/12/31",
                 "tap 確定", "tap com_q_select_btn_img 2", // the second switch: ask for the member's data
                 "tap 適用門市", "tap 信義店", "tap common_checkbox_list_dialog_fragment_right_text",
-                "tap add_questionnaire_page_edit_btn", "wait 1000", "tap add_question_page_add_q_btn", "tap 簡答題",
-                "type com_q_edittext_btn_value_edit 還想吃什麼？", "tap add_question_page_over_btn");
+                "tap add_questionnaire_page_edit_btn", "wait 1000", "tap add_question_page_add_q_btn", "tap 單選題",
+                "type com_q_edittext_btn_value_edit 最常點什麼？", "tap com_q_select_btn_img 2", // with an "other" option
+                "tap 新增選項", "type com_my_edittext_swipe_btn_value_edit 咖啡", "tap add_question_page_over_btn");
         String screen = does("tap 確定", "wait 2000");
         assertTrue(screen, screen.contains("== com.gallevia.main.questionnaire.ViewQuestionnaireActivity"));
         assertTrue(screen, screen.contains("\"外帶意見\"") && screen.contains("\"2030/01/01\"")
                 && screen.contains("\"2030/12/31\""));
         assertTrue(screen, screen.contains("\"填寫會員資料\"\n  view_questionnaire_adapter_item_value_text AppCompatTextView \"是\""));
-        screen = does("back", "wait 1000");
+        screen = does("tap view_questionnaire_page_view_btn", "wait 1500");
+        assertTrue(screen, screen.contains("view_question_contant_adapter_item_title_text AppCompatTextView \"其他\""));
+        screen = does("back", "back", "wait 1000");
         assertTrue(screen, screen.contains("questionnaire_manage_adapter_item_title AppCompatTextView \"外帶意見\""));
     }
 
@@ -163,8 +166,8 @@ public class QuestionnaireJobsTest extends AppTest {
         String screen = does("tap view_questionnaire_page_view_btn", "wait 1500");
         assertTrue(screen, screen.contains("== com.gallevia.main.questionnaire.ViewQuestionActivity"));
         assertTrue(screen, screen.contains("\"非常滿意\"") && screen.contains("\"1 人\""));
-        // four options, the last the "other" one with its word
-        assertTrue(screen, screen.contains("\"選項數\"\n  view_question_contant_adapter_item_value_text AppCompatTextView \"4\""));
+        // two respondents answered it; the last option is the "other" one with its word
+        assertTrue(screen, screen.contains("\"填答人數\"\n  view_question_contant_adapter_item_value_text AppCompatTextView \"2\""));
         assertTrue(screen, screen.contains("view_question_contant_adapter_item_title_text AppCompatTextView \"其他\""));
         screen = does("tap view_question_contant_adapter_item_arrow", "wait 1500");
         assertTrue(screen, screen.contains("== com.gallevia.main.questionnaire.ViewOtherAnswerActivity"));
