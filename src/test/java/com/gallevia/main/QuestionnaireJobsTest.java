@@ -189,5 +189,7 @@ public class QuestionnaireJobsTest extends AppTest {
         screen = does("tap 陳美玲", "wait 1500");
         assertTrue(screen, screen.contains("== com.gallevia.main.questionnaire.ViewQuestionUserInfoActivity"));
         assertTrue(screen, screen.contains("\"您對餐點滿意嗎？\""));
+        screen = does("tap edit_question_adapter_item_text 4", "wait 500");
+        assertTrue(screen, screen.contains("view_question_bgradio_adapter_item_radiobtn_girl AppCompatRadioButton \"女\" [x]"));
     }
 }
