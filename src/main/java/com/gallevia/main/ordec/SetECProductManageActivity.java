@@ -141,7 +141,7 @@ public class SetECProductManageActivity extends BaseActivity {
 
         commonTitleTextview.setText(getString(R.string.ord_product_set));
 
-        setEcproductmanagePageAddGroupBtn.getAddTextview().setText(getString(R.string.ec_product_add_group));
+        setEcproductmanagePageAddGroupBtn.getAddTextview().setText(getString(R.string.ord_product_add_attach));
         // Opens the group editor without a group extra, unlike a tap on a group row, which passes
         // the group.
         setEcproductmanagePageAddGroupBtn.getAddTextview().setOnClickListener(new View.OnClickListener() {

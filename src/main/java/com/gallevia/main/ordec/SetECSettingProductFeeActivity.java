@@ -439,7 +439,7 @@ public class SetECSettingProductFeeActivity extends BaseActivity {
                 tempView.findViewById(R.id.com_st_select_btn_img).setVisibility(View.GONE);
                 tempView.findViewById(R.id.com_st_select_btn_note_text).setVisibility(View.GONE);
                 ((TextView) tempView.findViewById(R.id.com_st_select_btn_title_text)).setTextColor(ColorUtils.getColor(getContext(), R.color.c555555));
-                ((TextView) tempView.findViewById(R.id.com_st_select_btn_title_text)).setText(getString(R.string.ec_fee_daterange));
+                ((TextView) tempView.findViewById(R.id.com_st_select_btn_title_text)).setText(getString(R.string.Times));
                 String time = "";
                 // The range is shown only once a start time is set. Otherwise the value stays
                 // empty.

@@ -323,7 +323,7 @@ public class OrdSetupJobsTest extends AppTest {
         does("tap 商品設定", "wait 1000", "tap 咖啡", "wait 1000");
         String screen = does("type set_ordproductgroup_page_name_edit 精品咖啡", "tap set_ordproductgroup_page_sent_btn", "wait 1500");
         assertTrue(screen, screen.contains("set_productmanage_adapter_item_group_name AppCompatTextView \"精品咖啡\""));
-        does("tap 新增加購群組", "wait 500", "type set_ordproductgroup_page_name_edit 輕食",
+        does("tap 新增商品分類", "wait 500", "type set_ordproductgroup_page_name_edit 輕食",
                 "tap set_ordproductgroup_page_sent_btn", "wait 1500");
         // the new group is listed below the others: a tap scrolls to it and opens it
         screen = does("tap 輕食", "wait 500");
@@ -334,7 +334,7 @@ public class OrdSetupJobsTest extends AppTest {
     @Test
     public void j19AGroupNeedsAName() {
         setup();
-        does("tap 商品設定", "wait 1000", "tap 新增加購群組", "wait 500");
+        does("tap 商品設定", "wait 1000", "tap 新增商品分類", "wait 500");
         String screen = does("tap set_ordproductgroup_page_sent_btn");
         assertTrue(screen, screen.contains("toast: 請輸入商品分類名稱"));
         assertFalse(server.getCalls().toString(), server.getCalls().contains("SetORDProductGroup"));

@@ -179,7 +179,7 @@ public class EcSetupJobsTest extends AppTest {
     public void aNewShippingFeeRuleIsSaved() {
         setup();
         does("tap 商品運費", "wait 300", "tap ecsettingproductfee_page_add_btn", "wait 500", "tap 配送方式", "wait 500",
-                "tap 7-ELEVEN", "tap select_ecsettingproductfeedeliverykind_page_sent_btn", "wait 300", "tap 適用期間", "wait 300",
+                "tap 7-ELEVEN", "tap select_ecsettingproductfeedeliverykind_page_sent_btn", "wait 300", "tap 期間", "wait 300",
                 "tap order_ecmanagesearch_page_startdate_btn", "date datePicker 2025/01/01", "tap 確定",
                 "tap order_ecmanagesearch_page_enddate_btn", "date datePicker 2025/12/31", "tap 確定", "tap order_ecmanagesearch_page_sent_btn");
         String screen = does("tap setecsettingproductfee_page_sent_btn", "wait 500");
