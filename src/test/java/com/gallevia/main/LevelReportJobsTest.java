@@ -24,7 +24,8 @@ public class LevelReportJobsTest extends AppTest {
         String screen = onScreen(MemberLevelRecordActivity.class, tile("會員等級異動記錄"));
         assertTrue(screen, screen.contains("getstore_usermemberlevelrecord_adapter_item_memberlevelname AppCompatTextView \"金卡會員\""));
         assertTrue(screen, screen.contains("\"0912345678\"") && screen.contains("\"自動升等\""));
-        screen = does("tap 0912345678", "wait 1500"); // a tap on the row opens that member's levels
+        // the second row's button (0912345678, 金卡會員) opens that member's levels
+        screen = does("tap getstore_usermemberlevelrecord_adapter_item_cancel_image 2", "wait 1500");
         assertTrue(screen, screen.contains("== com.gallevia.main.memberlevel.MemberLevelManageActivity"));
         assertTrue(screen, screen.contains("memberlevel_manage_adapter_item_value_text AppCompatTextView \"王小明\""));
     }

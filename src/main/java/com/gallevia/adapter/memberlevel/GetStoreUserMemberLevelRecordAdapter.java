@@ -114,19 +114,15 @@ public class GetStoreUserMemberLevelRecordAdapter extends ListenerBaseAdapter {
             dataViewHolder.getstoreUsermemberlevelrecordAdapterItemStatusname.setText(StringUtils.nullToEmpty(rep.getActionName()));
             // The position is stored on the view under the R.string.id key so the click handler
             // can tell which row was tapped. It holds the position as of this bind.
-            // A tap on the row or on its button opens the member's levels.
             dataViewHolder.getstoreUsermemberlevelrecordAdapterItemCancelImage.setTag(R.string.id, position);
-            dataViewHolder.swipe.setTag(R.string.id, position);
-            View.OnClickListener open = new View.OnClickListener() {
+            dataViewHolder.getstoreUsermemberlevelrecordAdapterItemCancelImage.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     // cancelListener is read at click time, so a listener set after binding still
                     // takes effect. With none set, the click does nothing.
                     if (cancelListener != null) cancelListener.onPositionSelected((Integer) v.getTag(R.string.id));
                 }
-            };
-            dataViewHolder.getstoreUsermemberlevelrecordAdapterItemCancelImage.setOnClickListener(open);
-            dataViewHolder.swipe.setOnClickListener(open);
+            });
         }
     }
 

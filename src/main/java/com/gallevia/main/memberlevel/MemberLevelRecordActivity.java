@@ -231,14 +231,11 @@ public class MemberLevelRecordActivity extends BaseActivity {
     private void refreshVisibility() {
         adapter.notifyDataSetChanged();
 
-        // Hides the whole pull-to-refresh frame, list included, when there are no rows; the
-        // empty-state shows in its place.
+        // Hides the whole pull-to-refresh frame, list included, when there are no rows.
         if (records.size() == 0) {
             memberlevelrecordPagePtrFrame.setVisibility(View.GONE);
-            noDataLinearlayout.setVisibility(View.VISIBLE);
         } else {
             memberlevelrecordPagePtrFrame.setVisibility(View.VISIBLE);
-            noDataLinearlayout.setVisibility(View.GONE);
         }
     }
 
