@@ -136,13 +136,6 @@ public class UpdateAllORDProductIsSellDialogFragment extends DialogFragment {
         setStyle(DialogFragment.STYLE_NORMAL, R.style.transparent_dialog);
     }
 
-    @Override
-    public void onStart() {
-        super.onStart();
-        // The window otherwise wraps its content to a sliver; 75% of the screen width, as the common alert.
-        getDialog().getWindow().setLayout((int) (getResources().getDisplayMetrics().widthPixels * 0.75), ViewGroup.LayoutParams.WRAP_CONTENT);
-    }
-
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
