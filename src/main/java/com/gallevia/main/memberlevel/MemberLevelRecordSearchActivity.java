@@ -195,7 +195,6 @@ public class MemberLevelRecordSearchActivity extends BaseActivity {
 
         memberlevelrecordSearchPageActionStatusBtn.getTitleTextview().setText(getString(R.string.status_type));
         memberlevelrecordSearchPagePhoneBtn.getTitleTextview().setText(getString(R.string.sys_phone));
-        memberlevelrecordSearchPagePhoneBtn.getValueEditText().setHint(getString(R.string.phone_hint));
         memberlevelrecordSearchPageStartdateBtn.getTitleTextview().setText(getString(R.string.start_date));
         memberlevelrecordSearchPageEnddateBtn.getTitleTextview().setText(getString(R.string.end_date));
 

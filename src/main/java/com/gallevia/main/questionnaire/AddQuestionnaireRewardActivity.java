@@ -325,7 +325,6 @@ public class AddQuestionnaireRewardActivity extends BaseActivity {
 
     private void setupViews() {
         addQuestionnaireRewardPageCampaignTitle.getTitleTextview().setText(getString(R.string.questionnaire_reward_campaignTitle));
-        addQuestionnaireRewardPageCampaignTitle.getValueEditText().setHint(getString(R.string.welvirix_title_hint));
         addQuestionnaireRewardPageCampaignstartdate.getTitleTextview().setText(getString(R.string.questionnaire_reward_campaignStartDateTime));
         addQuestionnaireRewardPageCampaignstartdate.getValueTextview().setTextColor(ColorUtils.getColor(getContext(), R.color.c797979));
         addQuestionnaireRewardPageCampaignenddate.getTitleTextview().setText(getString(R.string.questionnaire_reward_campaignEndDateTime));

@@ -127,7 +127,6 @@ public class EditQuestionnaireRewardActivity extends BaseActivity {
 
     private void initViews() {
         editQuestionnaireRewardPageCampaignTitle.getTitleTextview().setText(getString(R.string.questionnaire_reward_campaignTitle));
-        editQuestionnaireRewardPageCampaignTitle.getValueEditText().setHint(getString(R.string.welvirix_title_hint));
         editQuestionnaireRewardPageCampaignstartdate.getTitleTextview().setText(getString(R.string.questionnaire_reward_campaignStartDateTime));
         editQuestionnaireRewardPageCampaignstartdate.getValueTextview().setTextColor(ColorUtils.getColor(getContext(), R.color.c797979));
         editQuestionnaireRewardPageCampaignenddate.getTitleTextview().setText(getString(R.string.questionnaire_reward_campaignEndDateTime));

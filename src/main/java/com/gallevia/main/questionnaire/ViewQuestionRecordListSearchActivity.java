@@ -109,7 +109,6 @@ public class ViewQuestionRecordListSearchActivity extends BaseActivity {
 
         commonTitleTextview.setText(getString(R.string.sys_search));
         viewQuestionrecordlistsearchPageKeywoedBtn.getTitleTextview().setText(getString(R.string.sys_keyword));
-        viewQuestionrecordlistsearchPageKeywoedBtn.getValueEditText().setHint(getString(R.string.qrr_keyword_hint));
         viewQuestionrecordlistsearchPageStartdateBtn.getTitleTextview().setText(getString(R.string.start_datetime));
         viewQuestionrecordlistsearchPageEnddateBtn.getTitleTextview().setText(getString(R.string.end_datetime));
 
