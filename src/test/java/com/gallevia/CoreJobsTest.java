@@ -41,7 +41,9 @@ public class CoreJobsTest extends AppTest {
         loggedIn();
         String screen = does("tap main_page_drawer_btn", "wait 500", "tap 公益店", "wait 2000");
         assertTrue(screen, screen.contains("\"示範咖啡(公益店)\""));
-        assertFalse(screen, screen.contains("\"點數 5\"")); // store 12 has no transactions
+        // store 12 has no transactions: its counts read 0, not store 11's
+        assertTrue(screen, screen.contains("main_page_data_adapter_item_point AppCompatTextView \"點數 0\""));
+        assertFalse(screen, screen.contains("\"點數 5\""));
     }
 
     @Test
