@@ -364,6 +364,8 @@ public class StorePhoneRedeemAdapter extends ListenerBaseAdapter {
             } else {
                 holder.storephoneRedeemAdapterItemFlag.setVisibility(View.GONE);
             }
+            // The flag's word lies on it in one frame, which shows and hides with the flag.
+            ((View) holder.storephoneRedeemAdapterItemFlag.getParent()).setVisibility(holder.storephoneRedeemAdapterItemFlag.getVisibility());
 
             holder.storephoneRedeemAdapterItemFlag.setTag(R.string.id, position);
             // Passes the bound row position to onCountChanged.

@@ -200,6 +200,8 @@ public class LotteryActivity extends BaseActivity {
             lotteryPageRecordBtn.setVisibility(View.VISIBLE);
         else
             lotteryPageRecordBtn.setVisibility(View.INVISIBLE);
+        // The record button's word lies on it in one frame, which shows and hides with the button.
+        ((View) lotteryPageRecordBtn.getParent()).setVisibility(lotteryPageRecordBtn.getVisibility());
     }
 
     @Override

@@ -169,11 +169,10 @@ public class EcOrdersJobsTest extends AppTest {
     /** From the manager's order button to the cart with a required add-on, then the checkout page. */
     private String toCheckout() {
         manage();
-        does("tap ordec_manage_page_sent_btn", "tap add_store_ordproduct_info_product_adapter_item_add",
-                "tap set_storeordproductattachgroupadapter_attach_item_radiobtn");
+        does("tap ordec_manage_page_sent_btn", "tap add_store_ordproduct_info_product_adapter_item_add", "tap 粗研磨");
         String cart = does("tap set_storeordecproductattachgroup_page_sent_btn");
         assertTrue(cart, cart.contains("\"已選商品 1 總金額： TWD 399\""));
-        cart = does("tap add_store_ordproduct_info_product_adapter_item_add 2", "tap set_storeordproductattachgroupadapter_attach_item_radiobtn",
+        cart = does("tap add_store_ordproduct_info_product_adapter_item_add 2", "tap 細研磨",
                 "tap set_storeordecproductattachgroup_page_sent_btn"); // the second product, 曼特寧
         assertTrue(cart, cart.contains("\"已選商品 2 總金額： TWD 819\""));
         does("tap add_store_ordecproductinfo_page_sent_btn", "wait 500", "type add_store_ordecproductinfofinish_page_name_edit 林大華");
@@ -191,6 +190,8 @@ public class EcOrdersJobsTest extends AppTest {
         assertTrue(server.getCalls().toString(), server.getCalls().contains("GetStoreFinalCalculationORDECInfo")
                 && server.getCalls().contains("AddStoreORDECInfo"));
         assertTrue(server.data().list("ecOrders").toString().contains("林大華"));
+        String items = server.data().find("ecOrders", "Name", "林大華").get("Items").toString();
+        assertTrue(items, items.contains("\"ORD_ECAttachItem_ID\":\"13\"") && items.contains("\"ORD_ECAttachItem_ID\":\"12\""));
     }
 
     @Test

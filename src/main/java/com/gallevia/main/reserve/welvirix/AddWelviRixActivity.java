@@ -371,6 +371,7 @@ public class AddWelviRixActivity extends BaseActivity implements CheckBoxListAda
         view.setTag(Integer.valueOf(this.nextItemTag));
         switch (type) {
             case AddReward:
+                ((TextView) view.findViewById(R.id.com_q_button_btn_title_text)).setText(getString(R.string.welvirix_reward_contant));
                 ((TextView) view.findViewById(R.id.com_q_button_btn_enter)).setText(getString(R.string.welvirix_add_reward));
                 view.findViewById(R.id.com_q_button_btn_enter).setTag(Integer.valueOf(this.nextItemTag));
                 view.findViewById(R.id.com_q_button_btn_enter).setOnClickListener(this.itemClickListener);

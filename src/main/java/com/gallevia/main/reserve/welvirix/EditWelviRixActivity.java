@@ -585,6 +585,7 @@ public class EditWelviRixActivity extends BaseActivity implements CheckBoxListAd
 
         switch (type) {
             case AddReward:         // add reward
+                ((TextView) rowView.findViewById(R.id.com_q_button_btn_title_text)).setText(getString(R.string.welvirix_reward_contant));
                 ((TextView) rowView.findViewById(R.id.com_q_button_btn_enter)).setText(getString(R.string.welvirix_add_reward));
 
                 // The listener sits on the inner button, so that button also needs the row tag.
