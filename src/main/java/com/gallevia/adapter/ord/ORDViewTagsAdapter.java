@@ -98,6 +98,15 @@ public class ORDViewTagsAdapter extends ListenerBaseAdapter{
         BodyViewHolder(View itemView) {
             super(itemView);
             ButterKnife.bind(this, itemView);
+            itemView.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    if (itemClickListener != null) {
+                        v.setTag(getAdapterPosition());
+                        itemClickListener.onViewPressed(v);
+                    }
+                }
+            });
         }
     }
 
