@@ -2,10 +2,13 @@
  * Device driver (the host's part under Robolectric, not the app): the finger and the eyes. It creates MainActivity as
  * the launcher would, lets the main looper and the network run, follows the activities the app starts and finishes,
  * and takes a person's actions as line commands; after each command it prints the screen. The finger reaches only what
- * a person can: a view shown, of a size, inside the window once its scrolling parents are scrolled to it; else it says
- * "(nothing to tap: <key>: <why>)". The screen print marks views of no size, outside the window, buttons with no word
- * and images with no picture.
- *   tap <id|text>            click the view with that id name or shown text (also in dialogs, list rows, notifications)
+ * a person can: a view shown, of a size, inside the window once its scrolling parents (up, down or sideways) are
+ * scrolled to it; else it says "(nothing to tap: <key>: <why>)". An open dialog (alert, list, dialog fragment, keypad or
+ * picker sheet, dropdown) takes every touch: only its window is searched, and a key that only the screen beneath holds
+ * is "under an open dialog". A tap is a touch (down, up) at the centre of the view's shown part, sent through its
+ * window, so it lands on whatever takes touches there. The screen print marks views of no size, outside the window,
+ * buttons with no word and images with no picture.
+ *   tap <id|text>            touch the view with that id name or shown text (also in dialogs, list rows, notifications)
  *   tap <id|text> <n>        the n-th such view, counted from 1 in screen order (unless a view goes by the whole line)
  *   type <id> <text>         put text into a field
  *   type <id> <n> <text>     into the n-th such field (a number after the id is n when text follows it)
@@ -58,8 +61,6 @@ import android.view.ViewParent;
 import android.view.WindowManager;
 import android.view.WindowManagerGlobal;
 import android.widget.AbsListView;
-import android.widget.AbsSpinner;
-import android.widget.AdapterView;
 import android.widget.Checkable;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -309,16 +310,29 @@ public class Driver {
 
     /**
      * What drawing a frame does for views that slide by a Scroller (a drawer opening, a pager settling): each view
-     * moves on by computeScroll. Nothing here is drawn.
+     * moves on by computeScroll. A list with decorations is drawn (onto nothing) when it was changed, as its decorations
+     * work in drawing (an ItemTouchHelper moves a dropped row back and clears its finished move there); nothing else is.
      */
     private void scrollers() {
         for (View root : windowsAndActivity()) {
             for (View view : shownViews(root)) {
                 view.computeScroll();
+                if (view instanceof androidx.recyclerview.widget.RecyclerView && hasSize(view)
+                        && ((androidx.recyclerview.widget.RecyclerView) view).getItemDecorationCount() > 0
+                        && (view.isDirty() || drawn.add(view))) {
+                    if (nowhere == null) {
+                        nowhere = new Canvas(Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888));
+                    }
+                    view.draw(nowhere);
+                }
             }
         }
         mainLooper.idle();
     }
+
+    /** Lists drawn once (see scrollers), and the canvas they are drawn onto. */
+    private final Set<View> drawn = Collections.newSetFromMap(new java.util.WeakHashMap<>());
+    private Canvas nowhere;
 
     /** One frame: layout and drawing catch up with what the last command changed. */
     private void frame() throws InterruptedException {
@@ -739,31 +753,35 @@ public class Driver {
 
     /**
      * The n-th view (from 1, in screen order: top to bottom, then left to right) with that id name, else with that shown
-     * text, else the one view whose text holds it; top window first. Strict (the default): only a view a finger reaches
-     * counts, shown, of a size and inside the window once its scrolling parents are scrolled to it (as a finger scrolls,
-     * which this does); when none is, null, and miss says why. A row of a list that is not on the screen yet is looked
-     * for as a person does: each list is swiped down a page at a time (from its top) until the row shows.
+     * text, else the one view whose text holds it, in the windows a finger touches (an open dialog's, else the
+     * activity's). Only a view a finger reaches counts, shown, of a size and inside the window once its scrolling
+     * parents are scrolled to it, up, down or sideways (as a finger scrolls, which this does); when none is, null, and
+     * miss says why ("under an open dialog" when only a window beneath holds it). A row of a list that is not on the
+     * screen yet is looked for as a person does: each list is scrolled back to its start, then on a page at a time
+     * (down, or sideways for a sideways list) until the row shows.
      */
     private View find(String key, int n) {
         miss = null;
         View view = findShown(key, n);
         String why = miss;
         List<View> lists = new ArrayList<>();
-        for (View root : windowsAndActivity()) {
-            for (View v : shownViews(root)) {
-                if ((v instanceof androidx.recyclerview.widget.RecyclerView || v instanceof AbsListView)
-                        && hasSize(v)) {
+        for (View window : touchedWindows()) {
+            for (View v : shownViews(window)) {
+                if ((v instanceof androidx.recyclerview.widget.RecyclerView || v instanceof AbsListView) && hasSize(v)) {
                     lists.add(v);
                 }
             }
         }
         for (int i = 0; view == null && i < lists.size(); i++) {
             View list = lists.get(i);
-            for (int k = 0; k < 200 && list.canScrollVertically(-1); k++) {
-                swipe(list, -list.getHeight());
+            boolean sideways = !list.canScrollVertically(-1) && !list.canScrollVertically(1);
+            int page = sideways ? list.getWidth() * 3 / 4 : list.getHeight() * 3 / 4;
+            for (int k = 0; k < 200 && canScroll(list, sideways, -1); k++) {
+                swipe(list, sideways, -page);
             }
-            for (int k = 0; view == null && k < 200 && list.canScrollVertically(1); k++) {
-                swipe(list, list.getHeight() * 3 / 4);
+            view = findShown(key, n);
+            for (int k = 0; view == null && k < 200 && canScroll(list, sideways, 1); k++) {
+                swipe(list, sideways, page);
                 view = findShown(key, n);
             }
         }
@@ -795,12 +813,40 @@ public class Driver {
     /** Why the last find found nothing a finger reaches. */
     private String miss;
 
-    private static void swipe(View list, int dy) {
-        if (list instanceof AbsListView) {
-            ((AbsListView) list).scrollListBy(dy);
+    private static boolean canScroll(View list, boolean sideways, int direction) {
+        return sideways ? list.canScrollHorizontally(direction) : list.canScrollVertically(direction);
+    }
+
+    private static void swipe(View list, boolean sideways, int by) {
+        if (sideways) {
+            list.scrollBy(by, 0);
+        } else if (list instanceof AbsListView) {
+            ((AbsListView) list).scrollListBy(by);
         } else {
-            list.scrollBy(0, dy);
+            list.scrollBy(0, by);
         }
+    }
+
+    /**
+     * The windows a finger's touch can go to, top first: from the top, each window that takes touches, down to the first
+     * that takes every touch while it is open (a dialog, a picker or keypad sheet, a dropdown; else the activity's). A
+     * popup that lets touches beside it through (the text selection's toolbar) leaves the window beneath it reachable.
+     */
+    private List<View> touchedWindows() {
+        List<View> reached = new ArrayList<>();
+        for (View root : windowsAndActivity()) {
+            int flags = root.getLayoutParams() instanceof WindowManager.LayoutParams
+                    ? ((WindowManager.LayoutParams) root.getLayoutParams()).flags : 0;
+            if ((flags & WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE) != 0) {
+                continue;
+            }
+            reached.add(root);
+            if ((flags & (WindowManager.LayoutParams.FLAG_NOT_TOUCH_MODAL
+                    | WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE)) == 0) {
+                break;
+            }
+        }
+        return reached;
     }
 
     /** The windows above the top activity, top first, then the activity's own. */
@@ -814,53 +860,67 @@ public class Driver {
     }
 
     private View findShown(String key, int n) {
-        for (View root : windowsAndActivity()) {
-            List<View> byId = new ArrayList<>();
-            List<View> byText = new ArrayList<>();
-            List<View> containing = new ArrayList<>();
-            for (View view : shownViews(root)) {
-                String text = shownText(view);
-                if (key.equals(idName(view))) {
-                    byId.add(view);
-                } else if (text != null && key.equals(text.trim())) {
-                    byText.add(view);
-                } else if (text != null && text.contains(key) && hasSize(view)) {
-                    containing.add(view);
+        List<View> windows = touchedWindows();
+        List<View> candidates = Collections.emptyList();
+        for (int i = 0; i < windows.size() && candidates.isEmpty(); i++) {
+            candidates = matches(windows.get(i), key);
+        }
+        if (candidates.isEmpty()) {
+            List<View> roots = windowsAndActivity();
+            for (View below : roots.subList(windows.isEmpty() ? 0 : roots.indexOf(windows.get(windows.size() - 1)) + 1,
+                    roots.size())) {
+                if (!matches(below, key).isEmpty()) {
+                    miss = miss != null ? miss : "under an open dialog";
+                    break;
                 }
-            }
-            List<View> candidates = !byId.isEmpty() ? byId : !byText.isEmpty() ? byText
-                    : containing.size() == 1 ? containing : Collections.<View>emptyList();
-            if (candidates.isEmpty()) {
-                continue;
-            }
-            if (explicitN) {
-                List<View> shown = new ArrayList<>();
-                for (View view : candidates) {
-                    if (hasSize(view) && !onOtherPage(view)) {
-                        shown.add(view);
-                    }
-                }
-                shown.sort(Comparator.comparingInt((View v) -> onScreen(v)[1]).thenComparingInt(v -> onScreen(v)[0]));
-                if (shown.size() < n) {
-                    miss = miss != null ? miss : "only " + shown.size() + " shown";
-                    return null;
-                }
-                candidates = shown.subList(n - 1, n);
-            }
-            if (!explicitN) { // the one in sight first, as a person takes it
-                candidates = new ArrayList<>(candidates);
-                candidates.sort(Comparator.comparing((View v) -> !v.getGlobalVisibleRect(new Rect())));
-            }
-            for (View view : candidates) {
-                String why = reach(view);
-                if (why == null) {
-                    return view;
-                }
-                miss = miss != null ? miss : why;
             }
             return null;
         }
+        if (explicitN) {
+            List<View> shown = new ArrayList<>();
+            for (View view : candidates) {
+                if (hasSize(view) && !onOtherPage(view)) {
+                    shown.add(view);
+                }
+            }
+            shown.sort(Comparator.comparingInt((View v) -> onScreen(v)[1]).thenComparingInt(v -> onScreen(v)[0]));
+            if (shown.size() < n) {
+                miss = miss != null ? miss : "only " + shown.size() + " shown";
+                return null;
+            }
+            candidates = shown.subList(n - 1, n);
+        }
+        if (!explicitN) { // the one in sight first, as a person takes it
+            candidates = new ArrayList<>(candidates);
+            candidates.sort(Comparator.comparing((View v) -> !v.getGlobalVisibleRect(new Rect())));
+        }
+        for (View view : candidates) {
+            String why = reach(view);
+            if (why == null) {
+                return view;
+            }
+            miss = miss != null ? miss : why;
+        }
         return null;
+    }
+
+    /** The shown views in the window with that id name, else with that whole text, else the one whose text holds it. */
+    private static List<View> matches(View root, String key) {
+        List<View> byId = new ArrayList<>();
+        List<View> byText = new ArrayList<>();
+        List<View> containing = new ArrayList<>();
+        for (View view : shownViews(root)) {
+            String text = shownText(view);
+            if (key.equals(idName(view))) {
+                byId.add(view);
+            } else if (text != null && key.equals(text.trim())) {
+                byText.add(view);
+            } else if (text != null && text.contains(key) && hasSize(view)) {
+                containing.add(view);
+            }
+        }
+        return !byId.isEmpty() ? byId : !byText.isEmpty() ? byText
+                : containing.size() == 1 ? containing : Collections.<View>emptyList();
     }
 
     /** Set while a command names the n-th match itself (then matches count in screen order). */
@@ -911,8 +971,9 @@ public class Driver {
                 showPage((androidx.viewpager.widget.ViewPager) child.getParent(), child);
             }
         }
-        float left = 0;
-        float top = 0;
+        // the view's rect in its own content coordinates (a text view that lays its line out wide scrolls its content)
+        float left = view.getScrollX();
+        float top = view.getScrollY();
         View child = view;
         for (ViewParent parent = view.getParent(); parent instanceof View; parent = child.getParent()) {
             Rect rect = new Rect(Math.round(left), Math.round(top),
@@ -1014,10 +1075,10 @@ public class Driver {
         return null;
     }
 
-    /** Whether a shown view has this id name or this whole text. */
+    /** Whether a shown view in a window a finger touches has this id name or this whole text. */
     private boolean namesAView(String key) {
-        for (View root : windowsAndActivity()) {
-            for (View view : shownViews(root)) {
+        for (View window : touchedWindows()) {
+            for (View view : shownViews(window)) {
                 String text = shownText(view);
                 if (key.equals(idName(view)) || text != null && key.equals(text.trim())) {
                     return true;
@@ -1028,8 +1089,9 @@ public class Driver {
     }
 
     /**
-     * Clicks the first clickable view from the one found up to its window; a list row gets an item click. "tap key n" taps
-     * the n-th match, unless a view goes by the whole "key n" (its id or its whole text).
+     * A finger's touch (down, then up) at the centre of the found view's shown part, sent through its window: it lands
+     * on whatever takes touches there (the view, the row or button that holds it, a view drawn over it), as on a device.
+     * "tap key n" taps the n-th match, unless a view goes by the whole "key n" (its id or its whole text).
      */
     private void tap(String arg) throws Exception {
         String key = arg;
@@ -1057,25 +1119,25 @@ public class Driver {
             out.println("(nothing to tap: " + arg + ": " + (n < 1 ? "no match 0" : miss) + ")");
             return;
         }
-        for (View v = view; v != null; ) {
-            ViewParent parent = v.getParent();
-            if (v.isClickable() || v.hasOnClickListeners()) {
-                if (v.isEnabled()) {
-                    v.performClick();
-                }
-                return;
-            } else if (parent instanceof AbsSpinner) {
-                ((View) parent).performClick();
-                return;
-            } else if (parent instanceof AdapterView) {
-                AdapterView<?> list = (AdapterView<?>) parent;
-                int position = list.getPositionForView(v);
-                list.performItemClick(v, position, list.getItemIdAtPosition(position));
-                return;
-            }
-            v = parent instanceof View ? (View) parent : null;
+        Rect shown = new Rect();
+        view.getGlobalVisibleRect(shown);
+        View root = view.getRootView();
+        long down = SystemClock.uptimeMillis();
+        touch(root, down, MotionEvent.ACTION_DOWN, shown.exactCenterX(), shown.exactCenterY());
+        touch(root, down, MotionEvent.ACTION_UP, shown.exactCenterX(), shown.exactCenterY());
+        // a list shows the touched row pressed for a moment before its item click runs
+        for (int t = 0; t < 500 && pressedList(root); t += 16) {
+            step(16);
         }
-        view.performClick();
+    }
+
+    private static boolean pressedList(View root) {
+        for (View view : shownViews(root)) {
+            if (view instanceof AbsListView && view.isPressed()) {
+                return true;
+            }
+        }
+        return false;
     }
 
     /**
