@@ -30,6 +30,14 @@ public class CoreJobsTest extends AppTest {
     }
 
     @Test
+    public void theAdOpensItsPageAndCountsTheClick() {
+        loggedIn();
+        String screen = does("tap ad_layout_pager", "wait 500");
+        assertTrue(screen, screen.contains("== com.gallevia.main.WebViewActivity"));
+        assertTrue(server.getCalls().toString(), server.getCalls().contains("AddAdvertisingClickRecord"));
+    }
+
+    @Test
     public void aTileFarDownTheGridOpensItsFunction() {
         loggedIn();
         String screen = does("tap 問卷管理", "wait 1000");

@@ -26,6 +26,9 @@ public class OrdOrdersJobsTest extends AppTest {
         assertTrue(screen, screen.contains("ord_newlist_fragment_adapter_item_name AppCompatTextView \"王小明先生\""));
         screen = does("tap 已取餐(1)", "wait 1000");
         assertTrue(screen, screen.contains("ord_takelist_fragment_adapter_item_name AppCompatTextView \"張志豪先生\""));
+        // the fifth tab lies beyond the strip's right edge: the strip is scrolled to it
+        screen = does("tap 已取消(1)", "wait 1000");
+        assertTrue(screen, screen.contains("AppCompatTextView \"客人取消\"\n"));
     }
 
     @Test

@@ -32,6 +32,8 @@ public class EcOrdersJobsTest extends AppTest {
         int loads = java.util.Collections.frequency(server.getCalls(), "GetORDECInfoNewList");
         does("swipe ordec_newlist_fragment_recyclerview down", "wait 1000"); // pull to refresh
         assertTrue(server.getCalls().toString(), java.util.Collections.frequency(server.getCalls(), "GetORDECInfoNewList") > loads);
+        screen = does("tap 已取消(1)", "wait 1000"); // the fifth tab, beyond the strip's right edge
+        assertTrue(screen, screen.contains("ordec_newslist_fragment_adapter_item_name AppCompatTextView \"路人甲先生\"\n"));
     }
 
     @Test
