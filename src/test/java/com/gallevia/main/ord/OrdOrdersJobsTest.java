@@ -273,8 +273,9 @@ public class OrdOrdersJobsTest extends AppTest {
         screen = doesAll("tap add_store_ordproductinfo_finish_page_sent_btn", "wait 1000");
         assertTrue(screen, screen.contains("== com.gallevia.main.ord.ORDManageActivity2") && screen.contains("總金額：200"));
         assertTrue(server.getCalls().toString(), server.getCalls().contains("EditORDInfo"));
-        screen = does("tap ord_newlist_fragment_adapter_item_info", "wait 1000", "swipe view_ordinfo_page_recyclerview up",
-                "swipe view_ordinfo_page_recyclerview up");
+        screen = does("tap ord_newlist_fragment_adapter_item_info", "wait 1000", "swipe view_ordinfo_page_product_recyclerview up",
+                "swipe view_ordinfo_page_product_recyclerview up");
+        assertTrue(screen, screen.contains("view_orderinfo_data2_adapter_item_contant AppCompatTextView \"公司統編發票\""));
         assertTrue(screen, screen.contains("view_orderinfo_data2_adapter_item_title AppCompatTextView \"統一編號\"\n"
                 + "  view_orderinfo_data2_adapter_item_contant AppCompatTextView \"12345678\""));
     }
