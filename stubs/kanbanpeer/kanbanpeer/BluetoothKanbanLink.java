@@ -9,11 +9,15 @@
  * The pipes check the threads on their two ends: the app writes each message from a short-lived
  * worker thread, so a read after that thread ended fails ("Write end dead", "Pipe broken"); the
  * reader then reads again a moment later. Bounds: the link stops with close(), and its thread is a daemon.
+ *
+ * pairDisplay() pairs the display on the device: one bonded device, DISPLAY_NAME at DISPLAY_ADDRESS, on
+ * Robolectric's Bluetooth adapter, switched on (the device driver's and the tests' display).
  */
 package kanbanpeer;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.bluetooth.BluetoothAdapter;
 import android.bluetooth.BluetoothDevice;
 import android.bluetooth.BluetoothSocket;
 
@@ -27,9 +31,13 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.nio.charset.StandardCharsets;
+import java.util.Collections;
 import java.util.UUID;
 
 public class BluetoothKanbanLink implements Closeable {
+    /** The paired display's Bluetooth name and address. */
+    public static final String DISPLAY_NAME = "取餐螢幕";
+    public static final String DISPLAY_ADDRESS = "00:11:22:33:44:55";
 
     /** The sockets the app creates, newest last. */
     @Implements(BluetoothDevice.class)
@@ -42,6 +50,16 @@ public class BluetoothKanbanLink implements Closeable {
             last = super.createRfcommSocketToServiceRecord(uuid);
             return last;
         }
+    }
+
+    /** Pairs the display with the device's Bluetooth adapter and switches the adapter on; answers the display. */
+    public static BluetoothDevice pairDisplay() {
+        BluetoothDevice display = ShadowBluetoothDevice.newInstance(DISPLAY_ADDRESS);
+        shadowOf(display).setName(DISPLAY_NAME);
+        shadowOf(display).setBondState(BluetoothDevice.BOND_BONDED);
+        shadowOf(BluetoothAdapter.getDefaultAdapter()).setBondedDevices(Collections.singleton(display));
+        shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true);
+        return display;
     }
 
     private final KanbanPeer peer;

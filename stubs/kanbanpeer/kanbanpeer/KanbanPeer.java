@@ -19,7 +19,8 @@
  * board (numbers keyed in at the display) before a download.
  *
  * Bounds: connections idle for 60 s are closed, at most 10,000 messages are read per connection,
- * and the peer closes itself after 10 minutes.
+ * and the peer closes itself after 10 minutes (start()) or after the lifetime given to start(long):
+ * the device driver (stubdevice.DriverRun) gives its peer no end but the driver's session.
  */
 package kanbanpeer;
 
@@ -77,9 +78,16 @@ public class KanbanPeer implements Closeable {
     }
 
     /**
-     * Starts accepting on a daemon thread and returns this peer.
+     * Starts accepting on a daemon thread and returns this peer, which closes itself after 10 minutes.
      */
     public KanbanPeer start() {
+        return start(LIFETIME_MS);
+    }
+
+    /**
+     * The same, closing itself after lifetimeMs (Long.MAX_VALUE: only on close() or when the process ends).
+     */
+    public KanbanPeer start(final long lifetimeMs) {
         daemon("kanbanpeer-accept", new Runnable() {
             @Override
             public void run() {
@@ -103,7 +111,7 @@ public class KanbanPeer implements Closeable {
             @Override
             public void run() {
                 try {
-                    Thread.sleep(LIFETIME_MS);
+                    Thread.sleep(lifetimeMs);
                 } catch (InterruptedException ignored) {
                 }
                 close();

@@ -4,25 +4,20 @@ import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import static org.robolectric.Shadows.shadowOf;
-
-import android.bluetooth.BluetoothAdapter;
-import android.bluetooth.BluetoothDevice;
-
 import com.gallevia.dbOrmLite.dbDAO.ImageModelDAO;
 import com.gallevia.dbOrmLite.dbDAO.TimeOutRecordDAO;
+import com.gallevia.dbOrmLite.dbDAO.ord.kanban.ORDKanBanSettingModelDAO;
 import com.gallevia.dbOrmLite.model.ImageModel;
 
 import com.google.gson.JsonObject;
 
 import java.io.File;
 import java.nio.file.Files;
-import java.util.Collections;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowBluetoothDevice;
 
+import kanbanpeer.BluetoothKanbanLink;
 import stubserver.Endpoint;
 import testsupport.AppTest;
 
@@ -74,9 +69,7 @@ public class CoreCommonJobsTest extends AppTest {
 
     @Test
     public void j20PicksAPairedBluetoothDeviceForTheKanban() {
-        BluetoothDevice screenDevice = ShadowBluetoothDevice.newInstance("00:11:22:33:44:55");
-        shadowOf(screenDevice).setName("取餐螢幕");
-        shadowOf(BluetoothAdapter.getDefaultAdapter()).setBondedDevices(Collections.singleton(screenDevice));
+        BluetoothKanbanLink.pairDisplay(); // the display the device driver pairs: 取餐螢幕 00:11:22:33:44:55
         loggedIn();
         does("tap 點餐看板", "wait 2000", "tap ordkanban_manage_page_set_btn", "wait 1000");
         String screen = does("tap ordkanban_setting_page_wifi", "wait 500");
@@ -84,6 +77,7 @@ public class CoreCommonJobsTest extends AppTest {
         screen = does("tap 00:11:22:33:44:55", "wait 1000");
         assertTrue(screen, screen.contains("== com.gallevia.main.ord.kanban.ORDKanBanSettingBLEActivity"));
         assertTrue(screen, screen.contains("\"取餐螢幕\""));
+        assertEquals("00:11:22:33:44:55", ORDKanBanSettingModelDAO.getORDKanBanSettingModelFirst(RuntimeEnvironment.getApplication()).getDeviceAddress());
     }
 
     @Test

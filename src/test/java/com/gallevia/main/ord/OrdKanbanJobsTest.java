@@ -2,10 +2,6 @@ package com.gallevia.main.ord;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
-
-import android.bluetooth.BluetoothAdapter;
-import android.bluetooth.BluetoothDevice;
 
 import com.gallevia.R;
 import com.gallevia.object.ord.kanban.ORDKanBanImageModel;
@@ -14,9 +10,6 @@ import com.gallevia.object.ord.kanban.ORDKanBanSettingModel;
 
 import org.junit.Test;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowBluetoothDevice;
-
-import java.util.Collections;
 
 import testsupport.AppTest;
 
@@ -227,10 +220,7 @@ public class OrdKanbanJobsTest extends AppTest {
     @Test
     @Config(shadows = kanbanpeer.BluetoothKanbanLink.Shadow.class)
     public void j25ABluetoothDisplayIsPairedAndPushed() throws Exception {
-        BluetoothDevice screenDevice = ShadowBluetoothDevice.newInstance("00:11:22:33:44:55");
-        shadowOf(screenDevice).setName("取餐螢幕");
-        shadowOf(BluetoothAdapter.getDefaultAdapter()).setBondedDevices(Collections.singleton(screenDevice));
-        shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true);
+        kanbanpeer.BluetoothKanbanLink.pairDisplay(); // the display the device driver pairs: 取餐螢幕 00:11:22:33:44:55
         try (kanbanpeer.KanbanPeer display = display(); kanbanpeer.BluetoothKanbanLink link = new kanbanpeer.BluetoothKanbanLink(display).start()) {
             board();
             does("tap ordkanban_manage_page_set_btn", "wait 1000", "tap ordkanban_setting_page_wifi", "wait 500");
