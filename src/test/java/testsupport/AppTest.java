@@ -95,6 +95,18 @@ public abstract class AppTest {
         return does("tap " + text, "wait 1500");
     }
 
+    /**
+     * Enters a number on the keypad shown as a person does, a key at a time (com_keyboard_0..9); the keypad's display
+     * (com_keyboard_num_text) is no text box to type into. Answers the screen after the last key.
+     */
+    protected String keys(String digits) {
+        String shown = "";
+        for (char digit : digits.toCharArray()) {
+            shown = does("tap com_keyboard_" + digit);
+        }
+        return shown;
+    }
+
     /** Checks that the screen shown is the given activity; answers the screen. */
     protected static String onScreen(Class<?> activity, String screen) {
         org.junit.Assert.assertTrue(screen, screen.contains("== " + activity.getName()));

@@ -23,9 +23,9 @@ public class LoyaltyGiveJobsTest extends AppTest {
     @Test
     public void j2GivesStampsByPhone() {
         tile("手機發集點章");
-        String screen = does("tap add_stamp_by_phone_page_select_btn", "tap 咖啡集章", "tap 2",
-                "tap add_stamp_by_phone_page_sent_btn", "type com_keyboard_num_text 0912345678",
-                "tap add_stamp_by_phone_keyboard_page_sent_btn", "wait 500", "tap 確定", "wait 1000");
+        does("tap add_stamp_by_phone_page_select_btn", "tap 咖啡集章", "tap 2", "tap add_stamp_by_phone_page_sent_btn");
+        keys("0912345678");
+        String screen = does("tap add_stamp_by_phone_keyboard_page_sent_btn", "wait 500", "tap 確定", "wait 1000");
         assertTrue(screen, screen.contains("== com.gallevia.main.record.AddStampByPhoneRecordActivity"));
         assertTrue(screen, screen.contains("\"王小明\"") && screen.contains("\"7\""));
         assertTrue(server.getCalls().toString(), server.getCalls().contains("AddStampNoCampaignByPhone"));
@@ -43,9 +43,9 @@ public class LoyaltyGiveJobsTest extends AppTest {
     @Test
     public void j4GivesPointsByPhone() {
         tile("手機發點");
-        String screen = does("tap add_point_by_phone_page_select_btn", "tap 消費集點", "tap 2",
-                "tap add_point_by_phone_page_sent_btn", "type com_keyboard_num_text 0922333444",
-                "tap add_point_by_phone_keyboard_page_sent_btn", "wait 500", "tap 確定", "wait 1000");
+        does("tap add_point_by_phone_page_select_btn", "tap 消費集點", "tap 2", "tap add_point_by_phone_page_sent_btn");
+        keys("0922333444");
+        String screen = does("tap add_point_by_phone_keyboard_page_sent_btn", "wait 500", "tap 確定", "wait 1000");
         assertTrue(screen, screen.contains("== com.gallevia.main.record.AddPointByPhoneRecordActivity"));
         assertTrue(screen, screen.contains("\"陳美玲\"") && screen.contains("\"32\""));
     }
@@ -62,9 +62,9 @@ public class LoyaltyGiveJobsTest extends AppTest {
     @Test
     public void j6GivesACouponByPhone() {
         tile("手機發優惠券");
-        String screen = does("tap add_coupon_by_phone_page_select_btn", "tap 買一送一", "tap 2",
-                "tap add_coupon_by_phone_page_sent_btn", "type com_keyboard_num_text 0912345678",
-                "tap add_coupon_by_phone_keyboard_page_sent_btn", "wait 500", "tap 確定", "wait 1000");
+        does("tap add_coupon_by_phone_page_select_btn", "tap 買一送一", "tap 2", "tap add_coupon_by_phone_page_sent_btn");
+        keys("0912345678");
+        String screen = does("tap add_coupon_by_phone_keyboard_page_sent_btn", "wait 500", "tap 確定", "wait 1000");
         assertTrue(screen, screen.contains("== com.gallevia.main.record.AddCouponByPhoneRecordActivity"));
         assertTrue(screen, screen.contains("\"買一送一\"") && screen.contains("\"4\""));
     }
@@ -72,9 +72,11 @@ public class LoyaltyGiveJobsTest extends AppTest {
     @Test
     public void j7GivesACouponToAPhoneWithNoAccount() {
         tile("無會員手機發優惠券");
-        String screen = does("tap add_coupon_nocampaign_byphone_noaccount_page_select_btn", "tap 折價50元", "tap 1",
-                "tap add_coupon_nocampaign_byphone_noaccount_page_sent_btn", "type com_keyboard_num_text 0987654321",
-                "tap add_coupon_nocampaign_byphone_noaccount_keyboard_page_sent_btn", "wait 500", "tap 確定", "wait 1000");
+        does("tap add_coupon_nocampaign_byphone_noaccount_page_select_btn", "tap 折價50元", "tap 1",
+                "tap add_coupon_nocampaign_byphone_noaccount_page_sent_btn");
+        keys("0987654321");
+        String screen = does("tap add_coupon_nocampaign_byphone_noaccount_keyboard_page_sent_btn", "wait 500", "tap 確定",
+                "wait 1000");
         assertTrue(screen, screen.contains("== com.gallevia.main.record.AddCouponNoCampaignByPhoneNoAccountRecordActivity"));
         assertTrue(screen, screen.contains("\"折價50元\"") && screen.contains("\"1\""));
     }
@@ -93,9 +95,10 @@ public class LoyaltyGiveJobsTest extends AppTest {
     @Test
     public void j9GivesACashRewardByPhone() {
         tile("手機發現金回饋");
-        String screen = does("tap 3", "tap 0", "tap add_feedback_by_phone_page_sent_btn",
-                "type com_keyboard_num_text 0912345678", "tap add_feedback_by_phone_keyboard_page_sent_btn",
-                "tap 確定", "wait 1000", "wait 500", "tap 確定", "wait 1000");
+        does("tap 3", "tap 0", "tap add_feedback_by_phone_page_sent_btn");
+        keys("0912345678");
+        String screen = does("tap add_feedback_by_phone_keyboard_page_sent_btn", "tap 確定", "wait 1000", "wait 500",
+                "tap 確定", "wait 1000");
         assertTrue(screen, screen.contains("== com.gallevia.main.record.AddFeedbackByPhoneRecordActivity"));
         assertTrue(screen, screen.contains("\"王小明\"") && screen.contains("\"380\""));
     }
@@ -103,8 +106,8 @@ public class LoyaltyGiveJobsTest extends AppTest {
     @Test
     public void j10GivesACashRewardToAPhoneWithNoAccount() {
         tile("無會員發現金回饋");
-        String screen = does("type com_keyboard_num_text 0987654321",
-                "tap add_feedback_by_phone_keyboard_no_account_page_sent_btn", "tap 4", "tap 0",
+        keys("0987654321");
+        String screen = does("tap add_feedback_by_phone_keyboard_no_account_page_sent_btn", "tap 4", "tap 0",
                 "tap add_feedback_by_phone_no_account_page_sent_btn", "wait 500", "tap 確定", "wait 1000", "wait 500", "tap 確定", "wait 1000");
         assertTrue(screen, screen.contains("== com.gallevia.main.record.AddFeedbackByPhoneRecordNoAccountActivity"));
         assertTrue(screen, screen.contains("\"40\""));
@@ -122,9 +125,9 @@ public class LoyaltyGiveJobsTest extends AppTest {
     @Test
     public void j12TakesStampsBackByPhone() {
         tile("手機扣除集點章");
-        String screen = does("tap minus_stamp_by_phone_page_select_btn", "tap 咖啡集章", "tap 1",
-                "tap minus_stamp_by_phone_page_sent_btn", "type com_keyboard_num_text 0922333444",
-                "tap minus_stamp_by_phone_keyboard_page_sent_btn", "wait 500", "tap 確定", "wait 1000");
+        does("tap minus_stamp_by_phone_page_select_btn", "tap 咖啡集章", "tap 1", "tap minus_stamp_by_phone_page_sent_btn");
+        keys("0922333444");
+        String screen = does("tap minus_stamp_by_phone_keyboard_page_sent_btn", "wait 500", "tap 確定", "wait 1000");
         assertTrue(screen, screen.contains("== com.gallevia.main.record.MinusStampByPhoneRecordActivity"));
         assertTrue(screen, screen.contains("\"陳美玲\"") && screen.contains("\"扣除 1\"") && screen.contains("\"8\""));
     }
@@ -151,7 +154,9 @@ public class LoyaltyGiveJobsTest extends AppTest {
     public void aPhoneLeftEmptyIsAskedFor() {
         tile("手機發集點章");
         String screen = does("tap add_stamp_by_phone_page_select_btn", "tap 咖啡集章", "tap 2",
-                "tap add_stamp_by_phone_page_sent_btn", "tap add_stamp_by_phone_keyboard_page_sent_btn");
+                "tap add_stamp_by_phone_page_sent_btn", "type com_keyboard_num_text 0912345678");
+        assertTrue(screen, screen.contains("(no field com_keyboard_num_text: it is no text field)")); // its keys fill it
+        screen = does("tap add_stamp_by_phone_keyboard_page_sent_btn");
         assertTrue(screen, screen.contains("toast: 請輸入手機號碼"));
     }
 }

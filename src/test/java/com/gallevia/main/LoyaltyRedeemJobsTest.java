@@ -32,8 +32,9 @@ public class LoyaltyRedeemJobsTest extends AppTest {
     @Test
     public void j14RedeemsCouponsByPhone() {
         tile("手機核銷優惠券");
-        String screen = does("type com_keyboard_num_text 0922333444", "tap write_off_coupon_by_phone_keyboard_page_sent_btn",
-                "wait 1000", "tap write_off_coupon_adapter_item_add", "tap write_off_coupon_by_phone_page_enter_btn",
+        keys("0922333444");
+        String screen = does("tap write_off_coupon_by_phone_keyboard_page_sent_btn", "wait 1000",
+                "tap write_off_coupon_adapter_item_add", "tap write_off_coupon_by_phone_page_enter_btn",
                 "wait 500", "tap 確定", "wait 1000");
         assertTrue(screen, screen.contains("== com.gallevia.main.record.WriteOffCouponByPhoneRecordActivity"));
         assertTrue(screen, screen.contains("\"陳美玲\"") && screen.contains("\"買一送一\"") && screen.contains("\"- 1\""));
@@ -42,8 +43,8 @@ public class LoyaltyRedeemJobsTest extends AppTest {
     @Test
     public void j15StoreRedeemsAnItemAgainstTheMembersPoints() {
         tile("手機按鍵核銷現金回饋");
-        String screen = does("type com_keyboard_num_text 0912345678", "tap storephone_redeem_by_phonekeyboard_page_sent_btn",
-                "wait 1000");
+        keys("0912345678");
+        String screen = does("tap storephone_redeem_by_phonekeyboard_page_sent_btn", "wait 1000");
         assertTrue(screen, screen.contains("\"買一送一\"") && screen.contains("\"美式咖啡\""));
         screen = does("tap storephone_redeem_adapter_item_add", "tap store_phone_redeem_page_enter_btn", "wait 500", "tap 確定",
                 "wait 1000");
@@ -176,8 +177,8 @@ public class LoyaltyRedeemJobsTest extends AppTest {
     public void theServersErrorTextIsShown() {
         server.on("RedeemCouponListByPhone", r -> Endpoint.error("查無此會員"));
         tile("手機核銷優惠券");
-        String screen = does("type com_keyboard_num_text 0900000000", "tap write_off_coupon_by_phone_keyboard_page_sent_btn",
-                "wait 1000");
+        keys("0900000000");
+        String screen = does("tap write_off_coupon_by_phone_keyboard_page_sent_btn", "wait 1000");
         assertTrue(screen, screen.contains("\"查無此會員\""));
     }
 

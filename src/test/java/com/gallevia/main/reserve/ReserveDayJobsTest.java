@@ -216,11 +216,15 @@ public class ReserveDayJobsTest extends AppTest {
     @Test
     public void aWaitingEntryIsEdited() {
         reserveManage();
-        does("tap 候位(2)", "wait 1000", "tap 陳美玲小姐", "wait 500", "tap 修改候位", "wait 1500",
-                "pick edit_now_reserve_page_adults_picker 4", "type edit_now_reserve_page_note_edit 要靠窗");
-        String screen = does("tap edit_now_reserve_page_sent_btn", "wait 1500");
+        does("tap 候位(2)", "wait 1000", "tap 陳美玲小姐", "wait 500", "tap 修改候位", "wait 1500");
+        // an entry with a phone keeps it: its box is disabled
+        String screen = does("type edit_now_reserve_page_phone_edit 0955888111");
+        assertTrue(screen, screen.contains("(no field edit_now_reserve_page_phone_edit: disabled)"));
+        does("pick edit_now_reserve_page_adults_picker 4", "type edit_now_reserve_page_note_edit 要靠窗");
+        screen = does("tap edit_now_reserve_page_sent_btn", "wait 1500");
         assertTrue(screen, screen.contains("== com.gallevia.main.reserve.ViewNowReserveActivity"));
-        assertTrue(screen, screen.contains("\"4大人\"") && screen.contains("\"要靠窗\""));
+        assertTrue(screen, screen.contains("\"4大人\"") && screen.contains("\"要靠窗\"")
+                && screen.contains("\"0922333444\""));
         assertTrue("要靠窗".equals(stubserver.Endpoint.str(server.data().find("reservations", "RES_ReserveInfo_ID", "3"),
                 "Note")));
     }
