@@ -227,4 +227,17 @@ public class EcOrdersJobsTest extends AppTest {
         assertTrue(server.getCalls().toString(), server.getCalls().contains("EditStoreORDECInfo"));
         assertEquals("654321", order("2", "StoreNo"));
     }
+
+    @Test
+    public void aChangedOrdersPickUpStoreRowShowsOnlyForAKindWithStores() {
+        manage();
+        String screen = does("tap EC0002", "tap 修改訂單", "wait 500", "tap add_store_ordecproductinfo_page_sent_btn", "wait 500");
+        assertFalse(screen, screen.contains("add_store_ordecproductinfo_finish_page_deliverystore_layout")); // 7-ELEVEN has none
+        screen = does("tap add_store_ordecproductinfofinish_page_deliverykind_layout", "tap 門市自取 2", "wait 1000");
+        assertTrue(screen, screen.contains("add_store_ordecproductinfo_finish_page_deliverystore_text AppCompatTextView \"取貨門市\""));
+        screen = does("tap add_store_ordecproductinfo_finish_page_deliverystore_layout");
+        assertTrue(screen, screen.contains("SelectDeliveryStoreDialogFragment") && screen.contains("\"公益店\""));
+        screen = does("tap 信義店", "wait 500");
+        assertTrue(screen, screen.contains("add_store_ordecproductinfo_finish_page_deliverystore_value_text AppCompatTextView \"信義店\""));
+    }
 }
