@@ -142,7 +142,7 @@ public class LoyaltyGiveJobsTest extends AppTest {
     public void sendingNeedsAChosenStampAndAQuantity() {
         tile("掃碼發集點章");
         String screen = does("tap 3", "tap add_stamp_page_sent_btn");
-        assertTrue(screen, screen.contains("toast: 請輸入印章數"));
+        assertTrue(screen, screen.contains("toast: 請選擇印章"));
         screen = does("tap add_stamp_page_select_btn", "tap 咖啡集章", "tap com_keyboard_c", "tap add_stamp_page_sent_btn");
         assertTrue(screen, screen.contains("toast: 請輸入數量") && screen.contains("== com.gallevia.main.add.AddStampActivity"));
     }
