@@ -59,7 +59,6 @@ public class SetStoreTableAreaApi {
 						j_table.put("Sorting",                  table_sorting);
 
 						jsonArray_sub.put(j_table);
-						table_sorting++;
 					}
 
 					j_item.put("StoreTableReqs",			jsonArray_sub);
