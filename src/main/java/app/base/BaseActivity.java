@@ -35,6 +35,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.app.AppCompatDelegate;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.gallevia.R;
 import com.gallevia.apiModel.APPVersionModel;
 import com.gallevia.apiModel.AppDeviceInfoSettingModel;
@@ -109,7 +110,7 @@ public abstract class BaseActivity extends AppCompatActivity implements DialogAc
                 String result = httpResponse.body().string();
                 Gson gson = new Gson();
                 model = gson.fromJson(result, AppDeviceInfoSettingModel.class);
-            } catch (IOException e) {
+            } catch (IOException | JsonParseException e) {
                 e.printStackTrace();
             }
 
@@ -276,7 +277,6 @@ public abstract class BaseActivity extends AppCompatActivity implements DialogAc
                     .getSystemService(Context.CONNECTIVITY_SERVICE);
             boolean isNetworkConnected = NetworkUtils.isNetworkAvailable(getContext());
             if (isNetworkConnected) {
-                AppState.getInstance().setNetwork(context, true);
                 hideNoNetworkLayout();
                 if (!AppState.getInstance().isNetworkEnabled(context)) {
                     AppState.getInstance().setNetwork(context, true);
@@ -492,7 +492,7 @@ public abstract class BaseActivity extends AppCompatActivity implements DialogAc
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             registerReceiver(refreshReceiver, refreshFilter, Context.RECEIVER_NOT_EXPORTED);
         } else {
-            registerReceiver(refreshReceiver, refreshFilter);
+            registerReceiver(refreshReceiver, refreshFilter, getPackageName() + ".DYNAMIC_RECEIVER_NOT_EXPORTED_PERMISSION", null);
         }
 
         // The screen stays on while the activity is resumed, and onPause clears the flag.
