@@ -24,6 +24,7 @@ import android.view.ViewGroup;
 import androidx.fragment.app.Fragment;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.gallevia.R;
 import com.gallevia.apiModel.AppDeviceInfoSettingModel;
 import com.gallevia.dbOrmLite.dbDAO.AppDeviceInfoSettingModelDAO;
@@ -145,7 +146,7 @@ public abstract class BaseFragment extends Fragment implements CommonAlertDialog
                 // An IOException while reading the body leaves result null, and a data-error
                 // dialog is shown below.
                 result = new Gson().fromJson(response.body().string(), AppDeviceInfoSettingModel.class);
-            } catch (IOException e) {
+            } catch (IOException | JsonParseException e) {
                 e.printStackTrace();
             }
 
