@@ -97,10 +97,11 @@ public abstract class CommonActivity extends androidx.appcompat.app.AppCompatAct
             ConnectivityManager connectivityManager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
 
             if (NetworkUtils.isNetworkAvailable(getContext())) {
+                boolean wasNetworkEnabled = AppState.getInstance().isNetworkEnabled(context);
                 AppState.getInstance().setNetwork(context, true);
                 hideNoNetworkLayout();
 
-                if (!AppState.getInstance().isNetworkEnabled(context)) {
+                if (!wasNetworkEnabled) {
                     AppState.getInstance().setNetwork(context, true);
                     onNetworkConnected();
                 }
@@ -228,7 +229,7 @@ public abstract class CommonActivity extends androidx.appcompat.app.AppCompatAct
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             registerReceiver(notificationReceiver, refreshFilter, Context.RECEIVER_NOT_EXPORTED);
         } else {
-            registerReceiver(notificationReceiver, refreshFilter);
+            registerReceiver(notificationReceiver, refreshFilter, getPackageName() + ".DYNAMIC_RECEIVER_NOT_EXPORTED_PERMISSION", null);
         }
 
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
