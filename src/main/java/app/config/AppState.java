@@ -55,6 +55,13 @@ public class AppState implements Serializable {
      * server socket and location helper are created again on their next getter call.
      */
     public static void resetInstance() {
+        if (instance != null && instance.serverSocket != null) {
+            try {
+                instance.serverSocket.close();
+            } catch (IOException e) {
+                Log.e("ServerSocket", "close failed", e);
+            }
+        }
         instance = new AppState();
     }
 
