@@ -49,7 +49,7 @@ public class RecyclerViewUtils {
             // An empty positions array also leaves allNoPosition true and triggers the second
             // query.
             if (allNoPosition) {
-                positions = staggeredGridLayoutManager.findFirstCompletelyVisibleItemPositions(null);
+                positions = staggeredGridLayoutManager.findFirstVisibleItemPositions(null);
                 for (int position : positions) {
                     if (position == 0) {
                         return true;
