@@ -44,6 +44,10 @@ public class ImageCache {
 
       @Override
       public void onResponse(Call call, Response response) throws IOException {
+        if(!response.isSuccessful()) {
+          response.close();
+          return;
+        }
         long timeInMillis = Calendar.getInstance().getTimeInMillis();
         // 47 is '/'. The name is the current millis plus the last path segment, e.g. "12345_b.png"
         // for ".../a/b.png".
