@@ -18,6 +18,7 @@ import androidx.appcompat.app.AppCompatDelegate;
 
 import com.google.firebase.messaging.FirebaseMessaging;
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.gallevia.apiModel.APIURLModel;
 import com.gallevia.apiModel.APPVersionModel;
 import com.gallevia.apiModel.AppDeviceInfoSettingModel;
@@ -133,7 +134,7 @@ public class MainActivity extends AppCompatActivity implements CommonAlertDialog
             try {
                 // A read failure leaves model null, which is then reported as a data error.
                 model = new Gson().fromJson(response.body().string(), APIURLModel.class);
-            } catch (IOException e) {
+            } catch (IOException | JsonParseException e) {
                 e.printStackTrace();
             }
             // Nothing is shown once the activity is finishing.
