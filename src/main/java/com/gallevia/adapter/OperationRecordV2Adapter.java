@@ -128,6 +128,7 @@ public class OperationRecordV2Adapter extends ListenerBaseAdapter {
 
             // A non-empty tip is written with a leading space inside parentheses, so tip "abc"
             // shows as " (abc)".
+            dayViewHolder.operationRecordDayAdapterItemAccounttipcontant.setText("");
             if (!TextUtils.isEmpty(StringUtils.nullToEmpty(rep.getTransactionRecordReps().
                     get(0).getAccountTipContant()))) {
                 dayViewHolder.operationRecordDayAdapterItemAccounttipcontant.setText(" (" +
