@@ -94,9 +94,10 @@ public class SettingAdapter extends ListenerBaseAdapter {
             // The arrow is reset on each bind because VersionName hides it and holders are
             // recycled.
             holder2.settingAdapterItemArrow.setVisibility(View.VISIBLE);
+            holder2.settingAdapterItemValueText.setText("");
 
 
-            // Only Language and VersionName write the value text. Other types leave it as it was.
+            // Only Language and VersionName write the value text. Other types show it blank.
             switch (adapterObject.getType()) {
                 default:
                     break;
@@ -162,7 +163,7 @@ public class SettingAdapter extends ListenerBaseAdapter {
                     holder2.settingAdapterItemTitleText.setText(context.getString(R.string.sys_version));
                     holder2.settingAdapterItemArrow.setVisibility(View.INVISIBLE);
                     // Any failure while reading package info is swallowed, and the value text
-                    // keeps whatever it held.
+                    // stays blank.
                     try {
                         PackageInfo pInfo = context.getPackageManager().getPackageInfo(context.getPackageName(), 0);
                         ((BodyViewHolder) holder).settingAdapterItemValueText.setText(pInfo.versionName);
