@@ -199,7 +199,8 @@ public class TRAStoreMemberCashReportAdapter extends ListenerBaseAdapter {
                 xAxis.setValueFormatter(("2".equals(periodType) ? new IAxisValueFormatter() {
                     @Override
                     public String getFormattedValue(float value, AxisBase axis) {
-                        return valueList.get((int) value);
+                        int index = (int) value;
+                        return index >= 0 && index < valueList.size() ? valueList.get(index) : "";
                     }
                 } : null));
 
