@@ -151,9 +151,8 @@ public class SetAttachAdapter extends DragSortCallback.ItemTouchAdapter {
 
                 @Override
                 public void afterTextChanged(Editable s) {
-                    // Writes to the entry at the position captured at bind time, not to the local
-                    // item variable.
-                    items.get(position).setAttachItemName(s.toString());
+                    // Writes to the item bound to this row, not to a position captured at bind time.
+                    item.setAttachItemName(s.toString());
                 }
             };
             ((BodyViewHolder) viewHolder).setAttachAdapterItemTitle.addTextChangedListener(title);
@@ -184,7 +183,7 @@ public class SetAttachAdapter extends DragSortCallback.ItemTouchAdapter {
 
                 @Override
                 public void afterTextChanged(Editable s) {
-                    items.get(position).setCash(s.toString());
+                    item.setCash(s.toString());
                 }
             };
             ((BodyViewHolder) viewHolder).setAttachAdapterItemCash.addTextChangedListener(cash);
@@ -207,7 +206,7 @@ public class SetAttachAdapter extends DragSortCallback.ItemTouchAdapter {
 
                 @Override
                 public void afterTextChanged(Editable s) {
-                    items.get(position).setSaleCash(s.toString());
+                    item.setSaleCash(s.toString());
                 }
             };
             ((BodyViewHolder) viewHolder).setAttachAdapterItemSaleCash.addTextChangedListener(saleCash);
@@ -229,7 +228,7 @@ public class SetAttachAdapter extends DragSortCallback.ItemTouchAdapter {
                 }
 
                 public void afterTextChanged(Editable s) {
-                    items.get(position).setMinSelectTimes(s.toString());  // 最小數量
+                    item.setMinSelectTimes(s.toString());  // 最小數量
                 }
             };
             ((BodyViewHolder) viewHolder).setAttachAdapterItemMinSelectTimes.addTextChangedListener(minSelectTime);
@@ -250,7 +249,7 @@ public class SetAttachAdapter extends DragSortCallback.ItemTouchAdapter {
                 }
 
                 public void afterTextChanged(Editable s) {
-                    items.get(position).setMaxSelectTimes(s.toString());
+                    item.setMaxSelectTimes(s.toString());
                 }
             };
             ((BodyViewHolder) viewHolder).setAttachAdapterItemMaxSelectTimes.addTextChangedListener(maxSelectTime);
@@ -279,8 +278,9 @@ public class SetAttachAdapter extends DragSortCallback.ItemTouchAdapter {
             ((BodyViewHolder) viewHolder).setAttachAdapterItemDel.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    if (deleteListener != null)  // 如果監聽不為空
-                        deleteListener.onIndexChanged((Integer) view.getTag());
+                    int pos = viewHolder.getAdapterPosition();
+                    if (deleteListener != null && pos != RecyclerView.NO_POSITION)  // 如果監聽不為空
+                        deleteListener.onIndexChanged(pos);
                 }
             });
 
@@ -305,9 +305,10 @@ public class SetAttachAdapter extends DragSortCallback.ItemTouchAdapter {
             ((BodyViewHolder) viewHolder).setAttachAdapterItemStop.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    // Passes the tagged row position, not the item.
-                    if (stopListener != null)  // 如果監聽不為空
-                        stopListener.onValueChanged((Integer) view.getTag());
+                    // Passes the current row position, not the item.
+                    int pos = viewHolder.getAdapterPosition();
+                    if (stopListener != null && pos != RecyclerView.NO_POSITION)  // 如果監聽不為空
+                        stopListener.onValueChanged(pos);
                 }
             });
 
@@ -315,9 +316,10 @@ public class SetAttachAdapter extends DragSortCallback.ItemTouchAdapter {
             ((BodyViewHolder) viewHolder).setAttachAdapterItemResume.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    // Passes the tagged row position to the resume handler.
-                    if (resumeListener != null)  // 如果監聽不為空
-                        resumeListener.onStep((Integer) view.getTag());
+                    // Passes the current row position to the resume handler.
+                    int pos = viewHolder.getAdapterPosition();
+                    if (resumeListener != null && pos != RecyclerView.NO_POSITION)  // 如果監聽不為空
+                        resumeListener.onStep(pos);
                 }
             });
 
