@@ -279,6 +279,7 @@ public class ViewORDInfoAdapter extends ListenerBaseAdapter {
 
                 DiscountCouponViewHolder discountCouponViewHolder = ((DiscountCouponViewHolder) holder);
                 discountCouponViewHolder.viewOrdecinfoDiscountcouponAdapterItemImage.setVisibility(View.GONE);
+                discountCouponViewHolder.viewOrdecinfoDiscountcouponAdapterItemNoimagelayout.setVisibility(View.GONE);
                 if(!TextUtils.isEmpty(StringUtils.nullToEmpty(discountStampAdapterItem.getSmallPicturePath()))){
                     discountCouponViewHolder.viewOrdecinfoDiscountcouponAdapterItemImage.setVisibility(View.VISIBLE);
                     ImageLoader.loadImage(context, discountStampAdapterItem.getSmallPicturePath(), discountCouponViewHolder.viewOrdecinfoDiscountcouponAdapterItemImage, R.drawable.ic_photo_s_selector);
