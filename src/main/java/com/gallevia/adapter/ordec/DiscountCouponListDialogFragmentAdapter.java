@@ -106,10 +106,13 @@ public class DiscountCouponListDialogFragmentAdapter extends ListenerBaseAdapter
 
       } else if (commonObject instanceof DiscountStampReq) {
 
-        // Unlike coupons, stamps reset only the image source. The image and no-picture visibility
-        // stay as the last bind of this holder left them.
+        // Stamps always show the image view and hide the no-picture block, since holders are
+        // recycled across row kinds.
         DiscountStampReq discountStampReq = (DiscountStampReq) commonObject;
         BodyViewHolder bodyViewHolder = (BodyViewHolder) holder;
+
+        bodyViewHolder.discountcouponListDialogFragmentAdapterItemNoimagelayout.setVisibility(View.GONE);
+        bodyViewHolder.discountcouponListDialogFragmentAdapterItemImage.setVisibility(View.VISIBLE);
 
         // The placeholder is set before the optional load, so a stamp without a path shows the
         // default icon and not a recycled picture.
@@ -126,12 +129,13 @@ public class DiscountCouponListDialogFragmentAdapter extends ListenerBaseAdapter
 
       } else if (commonObject instanceof DiscountPointReq) {
 
-        // Points have no picture or dates, so the image and date views are hidden. The no-picture
-        // block is not touched here.
+        // Points have no picture or dates, so the image, no-picture block and date views are
+        // hidden.
         DiscountPointReq discountPointReq = (DiscountPointReq) commonObject;
         BodyViewHolder bodyViewHolder = (BodyViewHolder) holder;
 
         bodyViewHolder.discountcouponListDialogFragmentAdapterItemImage.setVisibility(View.GONE);
+        bodyViewHolder.discountcouponListDialogFragmentAdapterItemNoimagelayout.setVisibility(View.GONE);
         bodyViewHolder.discountcouponListDialogFragmentAdapterItemTitle.setText(StringUtils.nullToEmpty(discountPointReq.getCustomizePointName()));
 
         bodyViewHolder.discountcouponListDialogFragmentAdapterItemDate.setVisibility(View.GONE);
