@@ -118,6 +118,7 @@ public class SelectECProductAdapter extends ListenerBaseAdapter {
 
                 // Only the first image is shown. When its type ID is "3" the play overlay is
                 // visible, and otherwise it is hidden.
+                ((BodyViewHolder) viewHolder).selectEcproductAdapterProductItemYoutubePlayLayout.setVisibility(View.GONE);
                 if (getORDECProductListRep.getImageReps().size() > 0) {
                     photoUrl = ((ImageRep) getORDECProductListRep.getImageReps().get(0)).getPath();
 
