@@ -108,6 +108,7 @@ public class SetECProductManageAdapter extends ListenerBaseAdapter {
             if (object.getObject() instanceof GetORDECProductListRep) {
                 GetORDECProductListRep rep = (GetORDECProductListRep) object.getObject();
                 ((BodyViewHolder) holder).setEcproductmanageAdapterProductItemImage.setImageResource(R.drawable.ic_photo_s_selector);
+                ((BodyViewHolder) holder).setEcproductmanageAdapterProductItemYoutubePlayLayout.setVisibility(View.GONE);
 
                 // If the path stays empty no load is started, and the placeholder set just above
                 // stays visible.
