@@ -105,6 +105,7 @@ public class SetECProductSortProductAdapter extends DragSortCallback.ItemTouchAd
             // does not keep the previous product's picture.
             bodyViewHolder.setEcproductsortproductAdapterItemImage.setImageResource(R.drawable.ic_photo_s_selector);
             String imagePath = "";
+            bodyViewHolder.setEcproductsortproductAdapterItemYoutubePlayLayout.setVisibility(View.GONE);
             // Only the first image is used. Its appendix type ID "3" turns the play overlay on,
             // and any other value turns it off.
             if (item.getImageReps().size() > 0) {
