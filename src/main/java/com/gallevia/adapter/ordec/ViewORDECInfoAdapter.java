@@ -179,6 +179,7 @@ public class ViewORDECInfoAdapter extends ListenerBaseAdapter {
                 // Reset to the placeholder before any load, so a recycled row without an image
                 // never shows the previous product's picture.
                 productViewHolder.viewOrderinfoProductAdapterItemImage.setImageResource(R.drawable.ic_photo_s_selector);
+                productViewHolder.viewOrderinfoProductAdapterItemYoutubePlayLayout.setVisibility(View.GONE);
                 // getImageReps() must not be null here.
                 if (rep.getImageReps().size() > 0) {
                     image = ((ImageRep) rep.getImageReps().get(0)).getPath();
@@ -384,6 +385,7 @@ public class ViewORDECInfoAdapter extends ListenerBaseAdapter {
                 DiscountCouponViewHolder discountCouponViewHolder = (DiscountCouponViewHolder) holder;
                 // Stamp rows show the picture only when a small picture path exists.
                 discountCouponViewHolder.viewOrdecinfoDiscountcouponAdapterItemImage.setVisibility(View.GONE);
+                discountCouponViewHolder.viewOrdecinfoDiscountcouponAdapterItemNoimagelayout.setVisibility(View.GONE);
                 if (!TextUtils.isEmpty(nullToEmpty(rep.getSmallPicturePath()))) {
                     discountCouponViewHolder.viewOrdecinfoDiscountcouponAdapterItemImage.setVisibility(View.VISIBLE);
                     ImageLoader.loadImage(context, rep.getSmallPicturePath(), discountCouponViewHolder.viewOrdecinfoDiscountcouponAdapterItemImage, R.drawable.ic_photo_s_selector);
