@@ -94,7 +94,7 @@ public class TRAStoreORDMemberCashReportAdapter extends ListenerBaseAdapter {
             ((LineChartViewHolder)holder).traStoreMemberCashReportAdapterLinechartChart1.setData(new LineData());
             ((LineChartViewHolder)holder).traStoreMemberCashReportAdapterLinechartChart1.invalidate();
             ((LineChartViewHolder)holder).traStoreMemberCashReportAdapterLinechartTitle.setText(StringUtils.nullToEmpty(data.getChartName()));
-            ChartData<ILineDataSet> lineList = new LineData();
+            LineData lineList = new LineData();
             lineList.setValueTextColor(ColorUtils.getColor(context, R.color.c000000));
             lineList.setValueTextSize(9f);
             lineList.setHighlightEnabled(false);
@@ -206,7 +206,8 @@ public class TRAStoreORDMemberCashReportAdapter extends ListenerBaseAdapter {
                 @Override
                 public String getFormattedValue(float value, AxisBase axis) {
                     // The float x value is truncated to an index, so 2.0 selects the third label.
-                    return dataKeysList.get((int)value);
+                    int index = (int)value;
+                    return index >= 0 && index < dataKeysList.size() ? dataKeysList.get(index) : "";
                 }
             } : null);
 
