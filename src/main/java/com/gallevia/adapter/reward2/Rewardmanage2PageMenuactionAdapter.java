@@ -182,7 +182,7 @@ public class Rewardmanage2PageMenuactionAdapter extends ListenerBaseAdapter {
             // The text shrinks to 80% of its size in pixels, for example 20 px becomes 16 px.
             if(compact){
                 // getTextSize() is in pixels, so the scaled size is set in pixels too
-                mRewardmanagePageActionViewHolder.rewardmanage2PageMenuactionAdapterItemText.setTextSize(TypedValue.COMPLEX_UNIT_PX, (float) (mRewardmanagePageActionViewHolder.rewardmanage2PageMenuactionAdapterItemText.getTextSize() * 0.8));
+                mRewardmanagePageActionViewHolder.rewardmanage2PageMenuactionAdapterItemText.setTextSize(TypedValue.COMPLEX_UNIT_PX, (float) (mRewardmanagePageActionViewHolder.baseTextSize * 0.8));
             }
 
             // The badge is hidden first because holders are recycled. Without this, a badge shown
@@ -256,10 +256,12 @@ public class Rewardmanage2PageMenuactionAdapter extends ListenerBaseAdapter {
         TextView rewardmanage2PageMenuactionAdapterItemDoc;
         @BindView(R.id.rewardmanage2_page_menuaction_adapter_item_text)
         TextView rewardmanage2PageMenuactionAdapterItemText;
+        float baseTextSize;
 
         ActionViewHolder(View itemView) {
             super(itemView);
             ButterKnife.bind(this, itemView);
+            baseTextSize = rewardmanage2PageMenuactionAdapterItemText.getTextSize();
             // The listener is attached once per holder and reused across binds.
             itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
