@@ -125,8 +125,8 @@ public class JOYOKanBanDatabaseHelper extends OrmLiteSqliteOpenHelper {
     public void onUpgrade(SQLiteDatabase sqLiteDatabase, ConnectionSource connectionSource, int oldVersion, int newVersion) {
 
         if(newVersion > oldVersion) {
+            sqLiteDatabase.beginTransaction();        // 開啟資料庫交易
             try {
-                sqLiteDatabase.beginTransaction();        // 開啟資料庫交易
 
                 // These DAOs are used here only to run raw SQL against the database being
                 // upgraded.
@@ -155,8 +155,8 @@ public class JOYOKanBanDatabaseHelper extends OrmLiteSqliteOpenHelper {
                         ordKanBanSettingModelDao.executeRaw("ALTER TABLE `ORDKanBanSetting` ADD COLUMN KanBanScreenSaverTime String;");
                         //新增欄位 屏保週期
                         ordKanBanSettingModelDao.executeRaw("ALTER TABLE `ORDKanBanSetting` ADD COLUMN KanBanScreenSaverIntervalTime String;");
-                    // The screen-saver image table is created in this step. The version 8 step
-                    // later adds a column to it, so this step must stay ahead of that one.
+                    // The screen-saver image table is created in this step with every current
+                    // column, so the version 8 step alters it only when it existed before.
                     case 6:
                         //新增資料表 屏保圖片
                         TableUtils.createTable(connectionSource,ORDKanBanScreenSaverImageModel.class);
@@ -166,7 +166,9 @@ public class JOYOKanBanDatabaseHelper extends OrmLiteSqliteOpenHelper {
                     case 8:
                         //新增欄位 圖片排序
                         ordKanBanImageModelDao.executeRaw("ALTER TABLE `ORDKanBanImage` ADD COLUMN Sort String;");
-                        ordKanBanScreenSaverImageModelDao.executeRaw("ALTER TABLE `ORDKanBanScreenSaverImage` ADD COLUMN Sort String;");
+                        if (oldVersion > 6) {
+                            ordKanBanScreenSaverImageModelDao.executeRaw("ALTER TABLE `ORDKanBanScreenSaverImage` ADD COLUMN Sort String;");
+                        }
                     // A database already at version 9 runs only this block. Each ALTER here fails
                     // if its column already exists.
                     case 9:
@@ -189,9 +191,10 @@ public class JOYOKanBanDatabaseHelper extends OrmLiteSqliteOpenHelper {
                 }
 
                 sqLiteDatabase.setTransactionSuccessful();
-                sqLiteDatabase.endTransaction();          // 關閉交易
             } catch (SQLException e) {
                 e.printStackTrace();
+            } finally {
+                sqLiteDatabase.endTransaction();          // 關閉交易
             }
 
         }
