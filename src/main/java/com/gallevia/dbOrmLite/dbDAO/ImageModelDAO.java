@@ -174,12 +174,12 @@ public class ImageModelDAO {
             if ((int)(datasize / 1024 / 1024) >= mSize) {
                 List<ImageModel> list = queryImageModel(mContext);
                 if (list != null && list.size() > 0) {
-                    // The list is newest first, so indices 0 to handleSize−1 are the most recently
-                    // updated half. With 7 rows handleSize is 3.
+                    // The list is newest first, so the last handleSize entries are the least
+                    // recently updated half. With 7 rows handleSize is 3.
                     int handleSize = list.size() / 2;
                     ImageModel model;
                     for (int i = 0; i < handleSize; i++) {
-                        model = list.get(i);
+                        model = list.get(list.size() - 1 - i);
                         if (TextUtils.isEmpty(model.getFileName())) {
                             continue;
                         }
