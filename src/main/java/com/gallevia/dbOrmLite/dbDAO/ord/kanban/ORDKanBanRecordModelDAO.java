@@ -61,7 +61,7 @@ public class ORDKanBanRecordModelDAO {
     }
 
     /**
-     * Removes every record row by loading them all and deleting the batch. Returns the number
+     * Removes every record row with a single delete statement. Returns the number
      * removed.
      */
     public static int deleteORDKanBanRecordModel(Context context) {
@@ -70,7 +70,7 @@ public class ORDKanBanRecordModelDAO {
 
         try {
             Dao<ORDKanBanRecordModel, Integer> daoControl = kanBanDatabaseHelperControl.getORDKanBanRecordModelDao();
-            iResult = daoControl.delete(queryAllORDKanBanRecordModel(context));
+            iResult = daoControl.deleteBuilder().delete();
         } catch (SQLException e) {
             e.printStackTrace();
         }
