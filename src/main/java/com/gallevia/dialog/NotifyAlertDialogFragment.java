@@ -155,13 +155,12 @@ public class NotifyAlertDialogFragment extends DialogFragment {
                     AppState.getInstance().getSoundPool().setOnLoadCompleteListener(new SoundPool.OnLoadCompleteListener() {
                         @Override
                         public void onLoadComplete(SoundPool soundPool, int sampleId, int status) {
-                            // Status 0 means the sample loaded. Its id is stored so pause, resume
-                            // and stop target it. A loop value of -1 repeats until stopped when
-                            // getSoundisloop is "1"; otherwise it plays once.
+                            // Status 0 means the sample loaded. The stream id from play is stored
+                            // so pause, resume and stop target it. A loop value of -1 repeats until
+                            // stopped when getSoundisloop is "1"; otherwise it plays once.
                             if (status == 0) {
-                                AppState.getInstance().setSoundId(sampleId);
-                                soundPool.play(sampleId, 1.0f, 1.0f, 0,
-                                        "1".equals(dialogObject.getSoundisloop()) ? -1 : 0, 1.0f);
+                                AppState.getInstance().setSoundId(soundPool.play(sampleId, 1.0f, 1.0f, 0,
+                                        "1".equals(dialogObject.getSoundisloop()) ? -1 : 0, 1.0f));
                             }
                         }
                     });
@@ -178,9 +177,8 @@ public class NotifyAlertDialogFragment extends DialogFragment {
                         @Override
                         public void onLoadComplete(SoundPool soundPool, int sampleId, int status) {
                             if (status == 0) {
-                                AppState.getInstance().setSoundId(sampleId);
-                                soundPool.play(sampleId, 1.0f, 1.0f, 0,
-                                        "1".equals(dialogObject.getSoundisloop()) ? -1 : 0, 1.0f);
+                                AppState.getInstance().setSoundId(soundPool.play(sampleId, 1.0f, 1.0f, 0,
+                                        "1".equals(dialogObject.getSoundisloop()) ? -1 : 0, 1.0f));
                             }
                         }
                     });
