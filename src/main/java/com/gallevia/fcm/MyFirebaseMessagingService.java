@@ -164,9 +164,9 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                 Bitmap largeIcon = BitmapFactory.decodeResource(getResources(), R.mipmap.ic_launcher);
                 NotificationManager notificationManager = (NotificationManager) getSystemService(NOTIFICATION_SERVICE);
                 if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                    String channelID = "104";
-                    if (!TextUtils.isEmpty(sound) && "1".equals(sound) && !TextUtils.isEmpty(soundName)) {
-                        channelID = "105";
+                    String channelID = "104_silent";
+                    if (!TextUtils.isEmpty(sound) && "1".equals(sound)) {
+                        channelID = TextUtils.isEmpty(soundName) ? "104_sound" : "105_" + soundName;
                     }
                     NotificationChannel notificationChannel = new NotificationChannel(channelID, getString(R.string.app_name), NotificationManager.IMPORTANCE_DEFAULT);
                     if (!TextUtils.isEmpty(sound) && "1".equals(sound)) {
