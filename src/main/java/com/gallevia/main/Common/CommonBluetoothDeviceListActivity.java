@@ -166,12 +166,16 @@ public class CommonBluetoothDeviceListActivity extends CommonActivity {
         // Discovery is cancelled before returning so the scan does not keep running after a device
         // is chosen.
         public void onItemClick(AdapterView<?> av, View v, int position, long id) {
-            // Cancel discovery
-            bluetoothAdapter.cancelDiscovery();
-
             // Get the device MAC address, which is the last 17 chars in the
             // View
             String info = ((TextView) v).getText().toString();
+            // Placeholder rows have no "name\naddress" form and carry no device to return.
+            if (info.indexOf("\n") < 0) {
+                return;
+            }
+            // Cancel discovery
+            bluetoothAdapter.cancelDiscovery();
+
             info.substring(0, info.indexOf("\n"));
 
             // The address is the last 17 characters, e.g. "Printer\n00:11:22:33:44:55" gives
