@@ -17,6 +17,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.gallevia.R;
 import com.gallevia.adapter.common.CommonCustomerTagListAdapter;
 import com.gallevia.apiModel.reserve.SetCustomerTagMapModel;
@@ -225,7 +226,7 @@ public class CommonCustomerTagListActivity extends BaseActivity {
                 // If reading the body throws IOException, the model stays null and the data-error
                 // dialog below is shown.
                 setCustomerTagMapModel = gson.fromJson(httpResponse.body().string(), SetCustomerTagMapModel.class);
-            } catch (IOException e) {
+            } catch (IOException | JsonParseException e) {
                 e.printStackTrace();
             }
 
