@@ -14,6 +14,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.gallevia.R;
 import com.gallevia.adapter.common.CommonMemberLevelListAdapter;
 import com.gallevia.apiModel.common.GetMemberLevelMapListByAccountIDModel;
@@ -167,7 +168,7 @@ public class CommonMemberLevelListActivity extends BaseActivity {
                 // If reading the body throws IOException, the model stays null and the data-error
                 // dialog below is shown.
                 model = gson.fromJson(httpResponse.body().string(), GetMemberLevelMapListByAccountIDModel.class);
-            } catch (IOException e) {
+            } catch (IOException | JsonParseException e) {
                 e.printStackTrace();
             }
 
