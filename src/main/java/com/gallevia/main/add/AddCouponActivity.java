@@ -17,6 +17,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.gallevia.R;
 import com.gallevia.apiModel.AddCouponListModel;
 import com.gallevia.object.AddCouponListRep;
@@ -309,10 +310,10 @@ public class AddCouponActivity extends BaseActivity {
 
             AddCouponListModel result = null;
             try {
-                // A read failure leaves result null, which the UI step below reports as a data
-                // error.
+                // A read or parse failure leaves result null, which the UI step below reports as a
+                // data error.
                 result = new Gson().fromJson(response.body().string(), AddCouponListModel.class);
-            } catch (IOException e) {
+            } catch (IOException | JsonParseException e) {
                 e.printStackTrace();
             }
             final AddCouponListModel finalResult = result;
