@@ -21,6 +21,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.gallevia.R;
 import com.gallevia.apiModel.AddCouponListModel;
 import com.gallevia.object.AddCouponListRep;
@@ -339,10 +340,10 @@ public class AddCouponByPhoneActivity extends BaseActivity {
             } else {
                 AddCouponListModel tempModel = null;
                 try {
-                    // The body is read and parsed on the callback thread. An IOException leaves
-                    // the model null, which shows the data-error dialog below.
+                    // The body is read and parsed on the callback thread. An IOException or a
+                    // parse error leaves the model null, which shows the data-error dialog below.
                     tempModel = new Gson().fromJson(response.body().string(), AddCouponListModel.class);
-                } catch (IOException e) {
+                } catch (IOException | JsonParseException e) {
                     e.printStackTrace();
                 }
 
