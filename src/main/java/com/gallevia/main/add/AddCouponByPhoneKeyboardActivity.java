@@ -17,6 +17,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.gallevia.R;
 import com.gallevia.apiModel.AddCouponNoCampaignByPhoneModel;
 import com.gallevia.apiModel.ErrorModel;
@@ -301,10 +302,10 @@ public class AddCouponByPhoneKeyboardActivity extends BaseActivity {
                 AddCouponNoCampaignByPhoneModel parsedModel = null;
                 try {
                     Gson gson = new Gson();
-                    // An IOException while reading the body leaves parsedModel null, which the UI
-                    // step reports as a data error.
+                    // An IOException while reading the body, or a body that does not parse,
+                    // leaves parsedModel null, which the UI step reports as a data error.
                     parsedModel = gson.fromJson(response.body().string(), AddCouponNoCampaignByPhoneModel.class);
-                } catch (IOException e) {
+                } catch (IOException | JsonParseException e) {
                     e.printStackTrace();
                 }
                 final AddCouponNoCampaignByPhoneModel noCampaignByPhoneModel = parsedModel;
