@@ -17,6 +17,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.gallevia.R;
 import com.gallevia.apiModel.AddCouponListModel;
 import com.gallevia.object.AddCouponListRep;
@@ -308,10 +309,10 @@ public class AddCouponNoCampaignByPhoneNoAccountActivity extends BaseActivity {
             } else {
                 AddCouponListModel result = null;
                 try {
-                    // An IOException while reading the body leaves result null, which shows the
-                    // data-error dialog.
+                    // An IOException while reading the body, or a body that cannot be parsed,
+                    // leaves result null, which shows the data-error dialog.
                     result = new Gson().fromJson(response.body().string(), AddCouponListModel.class);
-                } catch (IOException e) {
+                } catch (IOException | JsonParseException e) {
                     e.printStackTrace();
                 }
                 final AddCouponListModel finalResult = result;
