@@ -17,6 +17,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.gallevia.R;
 import com.gallevia.apiModel.AddCouponNoCampaignByPhoneNoAccountModel;
 import com.gallevia.apiModel.ErrorModel;
@@ -163,6 +164,8 @@ public class AddCouponNoCampaignByPhoneNoAccountKeyboardActivity extends BaseAct
                     // dialog is shown below.
                     model = new Gson().fromJson(response.body().string(), AddCouponNoCampaignByPhoneNoAccountModel.class);
                 } catch (IOException e) {
+                    e.printStackTrace();
+                } catch (JsonParseException e) {
                     e.printStackTrace();
                 }
                 // Final copy so the Runnable can capture it. The dialogs and navigation run on the
