@@ -29,6 +29,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.journeyapps.barcodescanner.CompoundBarcodeView;
 import com.gallevia.R;
 import com.gallevia.apiModel.AddCouponNoCampaignModel;
@@ -358,13 +359,13 @@ public class AddCoupoonScanActivity extends BaseActivity {
                 return;
             }
 
-            // If the body cannot be read, insResp stays null and the UI shows a data-error dialog.
-            // A body that fails to parse throws, because only IOException is caught.
+            // If the body cannot be read or parsed, insResp stays null and the UI shows a
+            // data-error dialog.
             AddCouponNoCampaignModel insResp = null;
             try {
                 insResp = new Gson().fromJson(response.body().string(),
                         AddCouponNoCampaignModel.class);
-            } catch (IOException ex) {
+            } catch (IOException | JsonParseException ex) {
                 ex.printStackTrace();
             }
 
