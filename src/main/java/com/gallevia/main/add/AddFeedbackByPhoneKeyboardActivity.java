@@ -15,6 +15,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.gallevia.R;
 import com.gallevia.apiModel.AddCashCheckCampaignByPhoneModel;
 import com.gallevia.apiModel.ErrorModel;
@@ -170,14 +171,16 @@ public class AddFeedbackByPhoneKeyboardActivity extends BaseActivity {
                 return;
             }
 
-            // If reading the body throws IOException, result stays null and the UI shows the
-            // generic data error dialog.
+            // If reading the body throws IOException or parsing it fails, result stays null and
+            // the UI shows the generic data error dialog.
             AddCashCheckCampaignByPhoneModel result = null;
             try {
                 Gson gson = new Gson();
                 String nowString = httpResponse.body().string();
                 result = gson.fromJson(nowString,AddCashCheckCampaignByPhoneModel.class);
             } catch (IOException e) {
+                e.printStackTrace();
+            } catch (JsonParseException e) {
                 e.printStackTrace();
             }
 
