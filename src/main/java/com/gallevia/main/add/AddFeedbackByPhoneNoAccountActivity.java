@@ -15,6 +15,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.gallevia.R;
 import com.gallevia.apiModel.AddCashCheckCampaignByPhoneNoAccountModel;
 import com.gallevia.apiModel.ErrorModel;
@@ -132,11 +133,11 @@ public class AddFeedbackByPhoneNoAccountActivity extends BaseActivity {
                 return;
             }
             AddCashCheckCampaignByPhoneNoAccountModel addCashCheckCampaignByPhoneNoAccountModel = null;
-            // If reading the body throws IOException, result stays null and the UI shows the data
+            // If reading or parsing the body fails, result stays null and the UI shows the data
             // error dialog.
             try {
                 addCashCheckCampaignByPhoneNoAccountModel = new Gson().fromJson(response.body().string(), AddCashCheckCampaignByPhoneNoAccountModel.class);
-            } catch (IOException e) {
+            } catch (IOException | JsonParseException e) {
                 e.printStackTrace();
             }
             final AddCashCheckCampaignByPhoneNoAccountModel result = addCashCheckCampaignByPhoneNoAccountModel;
