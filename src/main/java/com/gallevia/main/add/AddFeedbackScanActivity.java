@@ -12,6 +12,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.journeyapps.barcodescanner.CompoundBarcodeView;
 import com.gallevia.R;
 import com.gallevia.apiModel.AddCashModel;
@@ -368,14 +369,14 @@ public class AddFeedbackScanActivity extends BaseActivity{
                 finish();
                 handler3.sendEmptyMessage(RESUME_SCAN);
             } else {
-                // If reading the body fails, addCashResult stays null and the data-error dialog is
-                // shown.
+                // If reading or parsing the body fails, addCashResult stays null and the data-error
+                // dialog is shown.
                 AddCashModel addCashResult = null;
                 try {
                     String string = response.body().string();
                     Gson gson = new Gson();
                     addCashResult = gson.fromJson(string, AddCashModel.class);
-                } catch (IOException e) {
+                } catch (IOException | JsonParseException e) {
                     e.printStackTrace();
                 }
                 // A final copy so the Runnable can capture it.
