@@ -26,6 +26,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.gallevia.R;
 import com.gallevia.apiModel.AddPointListModel;
 import com.gallevia.object.AddPointListRep;
@@ -364,10 +365,10 @@ public class AddPointActivity extends BaseActivity {
             }
             AddPointListModel loadedModel = null;
             try {
-                // Only an IOException while reading the body is caught here. It leaves model null,
-                // and the UI block reports that as a data error.
+                // An IOException while reading the body, or a body that does not parse, is caught
+                // here. Either leaves model null, and the UI block reports that as a data error.
                 loadedModel = new Gson().fromJson(response.body().string(), AddPointListModel.class);
-            } catch (IOException e) {
+            } catch (IOException | JsonParseException e) {
                 e.printStackTrace();
             }
             final AddPointListModel model = loadedModel;
