@@ -308,6 +308,7 @@ public class AddPointByLotteryActivity extends BaseActivity {
             return;
         }
         if (isRequesting) return;
+        isRequesting = true;
         showProgress();
         // The quantity is sent as the displayed digit string, together with the selected point ID
         // and the store ID.
