@@ -23,6 +23,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.gallevia.R;
 import com.gallevia.apiModel.AddPointListModel;
 import com.gallevia.object.AddPointListRep;
@@ -322,11 +323,12 @@ public class AddPointByPhoneActivity extends BaseActivity {
                 handler.sendEmptyMessage(1);
                 return;
             }
-            // Stays null if reading the body throws, which ends in the data-error dialog.
+            // Stays null if reading or parsing the body throws, which ends in the data-error
+            // dialog.
             AddPointListModel model = null;
             try {
                 model = new Gson().fromJson(response.body().string(), AddPointListModel.class);
-            } catch (IOException e) {
+            } catch (IOException | JsonParseException e) {
                 e.printStackTrace();
             }
             final AddPointListModel responseModel = model;
