@@ -14,6 +14,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.journeyapps.barcodescanner.CompoundBarcodeView;
 import com.gallevia.R;
 import com.gallevia.apiModel.AddPointModel;
@@ -356,7 +357,7 @@ public class AddPointScanActivity extends BaseActivity {
                     // If reading the body throws IOException, the model stays null and the
                     // data-error dialog below is shown.
                     addPointModel = new Gson().fromJson(httpResponse.body().string(), AddPointModel.class);
-                } catch (IOException e) {
+                } catch (IOException | JsonParseException e) {
                     e.printStackTrace();
                 }
 
