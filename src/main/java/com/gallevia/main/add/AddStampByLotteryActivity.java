@@ -325,6 +325,7 @@ public class AddStampByLotteryActivity extends BaseActivity {
             return;
         }
 
+        requesting = true;
         showProgress();
         // The quantity is sent as the displayed string. stampRep must be non-null here; the send
         // button only opens the confirmation dialog after that check.
