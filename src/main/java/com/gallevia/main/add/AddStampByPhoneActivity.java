@@ -17,6 +17,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.gallevia.R;
 import com.gallevia.apiModel.AddStampListModel;
 import com.gallevia.object.AddStampListRep;
@@ -125,7 +126,7 @@ public class AddStampByPhoneActivity extends BaseActivity {
 
             try {
                 model = new Gson().fromJson(httpResponse.body().string(), AddStampListModel.class);
-            } catch (IOException e) {
+            } catch (IOException | JsonParseException e) {
                 e.printStackTrace();
             }
 
