@@ -17,6 +17,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.gallevia.R;
 import com.gallevia.apiModel.AddStampNoCampaignByPhoneModel;
 import com.gallevia.apiModel.ErrorModel;
@@ -176,7 +177,7 @@ public class AddStampByPhoneKeyboardActivity extends BaseActivity {
                     // Gson returns null for an empty body. A read error from getBody also leaves
                     // parsedModel null, and both cases are shown as a data error.
                     parsedModel = new Gson().fromJson(response.body().string(), AddStampNoCampaignByPhoneModel.class);
-                } catch (IOException e) {
+                } catch (IOException | JsonParseException e) {
                     e.printStackTrace();
                 }
                 // The parsed model is copied into a final local so the Runnable below can capture
@@ -334,6 +335,7 @@ public class AddStampByPhoneKeyboardActivity extends BaseActivity {
         if(isSending) {
             return;
         }
+        isSending = true;
         showProgress();
         // The phone number sent is the displayed text as entered. The send button only checks it
         // for empty or "0".
