@@ -14,6 +14,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.journeyapps.barcodescanner.CompoundBarcodeView;
 import com.gallevia.R;
 import com.gallevia.apiModel.AddStampModel;
@@ -268,6 +269,7 @@ public class AddStampScanActivity extends BaseActivity{
             if (isRequesting) {
                 return;
             }
+            isRequesting = true;
             showProgress();
             AddStampApi.send(getContext(), addStampCallback, stampListRep.getFUNCustomizeStampID(), stampQuantity, orgStoreId, qrCode);
         }
@@ -327,7 +329,7 @@ public class AddStampScanActivity extends BaseActivity{
 
                 try {
                     addStampModel = new Gson().fromJson(httpResponse.body().string(), AddStampModel.class);
-                } catch (IOException e) {
+                } catch (IOException | JsonParseException e) {
                     e.printStackTrace();
                 }
 
