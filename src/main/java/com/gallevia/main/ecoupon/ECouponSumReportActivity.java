@@ -17,6 +17,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonSyntaxException;
 import com.gallevia.R;
 import com.gallevia.adapter.TRAECouponSumByStoreAdapter;
 import com.gallevia.apiModel.ecoupon.TRAECouponSumByStoreModel;
@@ -364,7 +365,7 @@ public class ECouponSumReportActivity extends BaseActivity {
             try {
                 Gson gson = new Gson();
                 model = gson.fromJson(response.body().string(), TRAECouponSumByStoreModel.class);
-            } catch (IOException e) {
+            } catch (IOException | JsonSyntaxException e) {
                 e.printStackTrace();
                 loading = false;
             }
