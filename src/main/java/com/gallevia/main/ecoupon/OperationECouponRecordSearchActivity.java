@@ -15,6 +15,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.gallevia.R;
 import com.gallevia.apiModel.OperatingStateListModel;
 import com.gallevia.object.OperatingStateRep;
@@ -87,10 +88,10 @@ public class OperationECouponRecordSearchActivity extends BaseActivity {
 
             OperatingStateListModel listModel = null;
             try {
-                // If reading the body fails, listModel stays null and the data error dialog below
-                // is shown. Gson also yields null for an empty body.
+                // If reading or parsing the body fails, listModel stays null and the data error
+                // dialog below is shown. Gson also yields null for an empty body.
                 listModel = new Gson().fromJson(response.body().string(), OperatingStateListModel.class);
-            } catch (IOException e) {
+            } catch (IOException | JsonParseException e) {
                 e.printStackTrace();
             }
 
@@ -282,12 +283,18 @@ public class OperationECouponRecordSearchActivity extends BaseActivity {
         public void onDateSet(DatePicker view, int year, int month, int day) {
 
             Calendar c = Calendar.getInstance();
-            // set() changes only the date, so the current time of day stays in c. No comparison
-            // with the end date happens here.
+            // set() changes only the date, so the current time of day stays in c. A date after
+            // the one in the end field is refused.
             c.set(year, month, day);
 
             Date date = new Date();
             date.setTime(c.getTimeInMillis());
+
+            String end = operationEcouponRecordSearchPageEnddateBtn.getValueTextview().getText().toString();
+            if (!TextUtils.isEmpty(end) && end.compareTo(DateFormats.dateFormat.format(date)) < 0) {
+                ToastUtils.show(getContext(), getString(R.string.end_date_than_big_start_date));
+                return;
+            }
 
             operationEcouponRecordSearchPageStartdateBtn.getValueTextview().setText(DateFormats.dateFormat.format(date));
         }
