@@ -16,6 +16,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.gallevia.R;
 import com.gallevia.adapter.OperationECouponRecordAdapter;
 import com.gallevia.apiModel.ecoupon.StoreECouponTransactionRecordModel;
@@ -63,8 +64,8 @@ public class OperationEcouponRecordActivity extends BaseActivity {
 
     /**
      * Guards against overlapping requests. It is set when a request goes out. It is cleared only
-     * when a page with at least one record arrives, or when a refresh or new filter resets the
-     * list.
+     * when a page with at least one record arrives, when a request fails, or when a refresh or new
+     * filter resets the list.
      */
     private boolean loading;
 
@@ -95,12 +96,14 @@ public class OperationEcouponRecordActivity extends BaseActivity {
         @Override
         public void onFailure(Call request, IOException err) {
             handler.sendEmptyMessage(1);
+            endFailedRequest();
         }
 
         @Override
         public void onResponse(Call result, Response response) throws IOException {
             if (!response.isSuccessful()) {
                 handler.sendEmptyMessage(1);
+                endFailedRequest();
                 return;
             }
             // A body that cannot be read leaves model null, which shows the data-error dialog
@@ -108,7 +111,7 @@ public class OperationEcouponRecordActivity extends BaseActivity {
             StoreECouponTransactionRecordModel model = null;
             try {
                 model = new Gson().fromJson(response.body().string(), StoreECouponTransactionRecordModel.class);
-            } catch (IOException e) {
+            } catch (IOException | JsonParseException e) {
                 e.printStackTrace();
             }
 
@@ -250,6 +253,20 @@ public class OperationEcouponRecordActivity extends BaseActivity {
 
     private void requestRecords() {
         StoreTransactionRecordApi.storeTransactionRecord(getContext(), recordCallback, lastDetailId, lastCreateDate, actionStatus, startDate, endDate,storeId);
+    }
+
+    private void endFailedRequest() {
+        runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                if ((items.size() - 1) >= 0 && items.get(items.size() - 1) == null) {
+                    items.remove(items.size() - 1);
+                    recordAdapter.notifyItemRemoved(items.size());
+                }
+                loading = false;
+                operationEcouponRecordPagePtrFrame.refreshComplete();
+            }
+        });
     }
 
     private void refreshRecords() {
