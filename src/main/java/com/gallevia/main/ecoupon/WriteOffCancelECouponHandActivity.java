@@ -19,6 +19,7 @@ import app.common.NotificationType;
 import app.util.DialogUtils;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.gallevia.R;
 import com.gallevia.apiModel.ecoupon.TRATicketCancelSalesViewModel;
 import com.gallevia.object.common.CommonAlertDialogObject;
@@ -149,13 +150,13 @@ public class WriteOffCancelECouponHandActivity extends BaseActivity {
             if (!response.isSuccessful()) {
                 handler.sendEmptyMessage(1);
             } else {
-                // result stays null if reading the body throws, which leads to the sys_data_error
-                // dialog below.
+                // result stays null if reading or parsing the body throws, which leads to the
+                // sys_data_error dialog below.
                 TRATicketCancelSalesViewModel result = null;
                 try {
                     Gson gson = new Gson();
                     result = gson.fromJson(response.body().string(), TRATicketCancelSalesViewModel.class);
-                } catch (IOException e) {
+                } catch (IOException | JsonParseException e) {
                     dismissProgress();
                     e.printStackTrace();
                 }
