@@ -19,6 +19,7 @@ import app.common.NotificationType;
 import app.util.DialogUtils;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.gallevia.R;
 import com.gallevia.apiModel.ecoupon.TRATicketCheckSalesViewModel;
 import com.gallevia.object.common.CommonAlertDialogObject;
@@ -150,7 +151,7 @@ public class WriteOffECouponHandActivity extends BaseActivity {
                 try {
                     Gson gson = new Gson();
                     result = gson.fromJson(response.body().string(), TRATicketCheckSalesViewModel.class);
-                } catch (IOException e) {
+                } catch (IOException | JsonParseException e) {
                     dismissProgress();
                     e.printStackTrace();
                 }
