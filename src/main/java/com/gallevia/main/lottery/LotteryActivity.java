@@ -23,6 +23,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.gallevia.R;
 import com.gallevia.apiModel.lottery.LotteryUserByTransactionModel;
 import com.gallevia.dbOrmLite.dbDAO.LotteryUserByTransactionDAO;
@@ -103,7 +104,7 @@ public class LotteryActivity extends BaseActivity {
             LotteryUserByTransactionModel finalModel = null;
             try {
                 finalModel = new Gson().fromJson(response.body().string(), LotteryUserByTransactionModel.class);
-            } catch (IOException e) {
+            } catch (IOException | JsonParseException e) {
                 e.printStackTrace();
             }
 
@@ -115,8 +116,8 @@ public class LotteryActivity extends BaseActivity {
                     isRequesting = false;
                     dismissProgress();
 
-                    // The model is null when reading the body throws. Gson also returns null for
-                    // an empty body.
+                    // The model is null when reading or parsing the body throws. Gson also returns
+                    // null for an empty body.
                     if (tmpModel == null ) {
                         DialogUtils.showDialog(getContext(), new CommonAlertDialogObject(NotificationType.Alert, getString(R.string.sys_data_error), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
                         return;
@@ -309,7 +310,7 @@ public class LotteryActivity extends BaseActivity {
     }
 
     /**
-     * Writes the picked date into the start field without checking it against the end date.
+     * Writes the picked date into the start field. A date after the end date is refused.
      */
     private DatePickerDialog.OnDateSetListener startDateListener = new DatePickerDialog.OnDateSetListener() {
         @Override
@@ -319,6 +320,11 @@ public class LotteryActivity extends BaseActivity {
 
             Date date = new Date();
             date.setTime(calendar.getTimeInMillis());
+            String end = lotteryPageEndTime.getValueTextview().getText().toString();
+            if (!TextUtils.isEmpty(end) && end.compareTo(DateFormats.dateFormat.format(date)) < 0) {
+                ToastUtils.show(getContext(), getString(R.string.end_date_than_big_start_date));
+                return;
+            }
             lotteryPageStartTime.getValueTextview().setText(DateFormats.dateFormat.format(date));
         }
     };
@@ -427,12 +433,14 @@ public class LotteryActivity extends BaseActivity {
         lotteryPageRadiobtnSingleAmount.setEnabled(false);
         lotteryPageRadiobtnAccumulationAmount.setEnabled(false);
 
-        // Defaults the range to one day. For example, if today is the 10th, end is the 10th and
-        // start is the 9th.
+        // Defaults an empty range to one day. For example, if today is the 10th, end is the 10th
+        // and start is the 9th.
         final Calendar c = Calendar.getInstance();
-        lotteryPageEndTime.getValueTextview().setText(DateFormats.dateFormat.format(c.getTime()));
+        if (TextUtils.isEmpty(lotteryPageEndTime.getValueTextview().getText().toString()))
+            lotteryPageEndTime.getValueTextview().setText(DateFormats.dateFormat.format(c.getTime()));
         c.add(Calendar.DATE, -1);
-        lotteryPageStartTime.getValueTextview().setText(DateFormats.dateFormat.format(c.getTime()));
+        if (TextUtils.isEmpty(lotteryPageStartTime.getValueTextview().getText().toString()))
+            lotteryPageStartTime.getValueTextview().setText(DateFormats.dateFormat.format(c.getTime()));
 
         // Cleared first so a repeated call does not append a second set of entries.
         if (tratimesList.size() > 0)
