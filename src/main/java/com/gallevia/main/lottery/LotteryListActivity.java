@@ -19,6 +19,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.gallevia.R;
 import com.gallevia.adapter.LotteryListAdapter;
 import com.gallevia.apiModel.lottery.GetLotteryAddKindsModel;
@@ -117,7 +118,7 @@ public class LotteryListActivity extends BaseActivity {
                     // error.
                     getLotteryAddKindsModel = new Gson().fromJson(response.body()
                             .string(), GetLotteryAddKindsModel.class);
-                } catch (IOException e) {
+                } catch (IOException | JsonParseException e) {
                     e.printStackTrace();
                 }
 
