@@ -22,6 +22,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.gallevia.R;
 import com.gallevia.apiModel.LoginModel;
 import com.gallevia.dbOrmLite.dbDAO.UserAccountModelDAO;
@@ -59,7 +60,7 @@ public class ChangeCompanyActivity extends BaseActivity {
             try {
                 apiData = new Gson().fromJson(response.body().string(), LoginModel.class);
 
-            } catch (IOException e) {
+            } catch (IOException | JsonParseException e) {
                 e.printStackTrace();
             }
 
