@@ -27,6 +27,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonSyntaxException;
 import com.gallevia.R;
 import com.gallevia.apiModel.APIURLModel;
 import com.gallevia.apiModel.AppDeviceInfoSettingModel;
@@ -161,7 +162,7 @@ public class LoginByStoreActivity extends BaseActivity {
             MultiLoginModel result = null;
             try {
                 result = new Gson().fromJson(response.body().string(), MultiLoginModel.class);
-            } catch (IOException e) {
+            } catch (IOException | JsonSyntaxException e) {
                 e.printStackTrace();
             }
 
@@ -364,6 +365,7 @@ public class LoginByStoreActivity extends BaseActivity {
             runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
+                    dismissProgress();
                     if (finalResult == null) {
                         DialogUtils.showDialog(getContext(), new CommonAlertDialogObject(
                                 NotificationType.Alert, getString(R.string.sys_data_error), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL
@@ -391,6 +393,11 @@ public class LoginByStoreActivity extends BaseActivity {
                         else {
                             checkMultiLogin();
                         }
+                    }
+                    else {
+                        DialogUtils.showDialog(getContext(), new CommonAlertDialogObject(
+                                NotificationType.Alert, getString(R.string.sys_data_error), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL
+                        ));
                     }
                 }
             });
@@ -425,6 +432,7 @@ public class LoginByStoreActivity extends BaseActivity {
             runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
+                    dismissProgress();
                     if (finalResult == null) {
                         DialogUtils.showDialog(getContext(), new CommonAlertDialogObject(
                                 NotificationType.Alert, getString(R.string.sys_data_error), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL
