@@ -1,11 +1,21 @@
 package com.gallevia;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Context;
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+
 import com.google.gson.JsonObject;
 
+import java.util.Collections;
+
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
 
 import stubserver.Endpoint;
 import testsupport.AppTest;
@@ -78,6 +88,24 @@ public class CoreJobsTest extends AppTest {
         assertTrue(screen, screen.contains("\"切換公司\"") && screen.contains("\"登出\"") && screen.contains("\"1.0\""));
         screen = does("tap 使用說明", "wait 500");
         assertTrue(screen, screen.contains("== com.gallevia.main.WebViewActivity"));
+    }
+
+    @Test
+    public void settingsReloadOnceWhenTheNetworkComesBack() {
+        settings();
+        ConnectivityManager manager = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo online = manager.getActiveNetworkInfo();
+        network(manager, null);
+        String screen = network(manager, online);
+        assertEquals(server.getCalls().toString(), 2, Collections.frequency(server.getCalls(), "GetSettingURL"));
+        assertEquals(screen, 1, screen.split("\"使用說明\"", -1).length - 1);
+    }
+
+    /** The device's network goes (null) or comes back, and the device tells the apps; answers the screen. */
+    private String network(ConnectivityManager manager, NetworkInfo active) {
+        Shadows.shadowOf(manager).setActiveNetworkInfo(active);
+        RuntimeEnvironment.getApplication().sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
+        return does("wait 1000");
     }
 
     @Test

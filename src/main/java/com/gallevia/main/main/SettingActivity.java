@@ -332,10 +332,11 @@ public class SettingActivity extends BaseActivity {
     }
 
     /**
-     * Appends rows in a fixed order: Language, each server URL in the order received,
+     * Replaces the rows in a fixed order: Language, each server URL in the order received,
      * ChangeCompany, Logout, VersionName. The adapter is notified once, after all rows are added.
      */
     private void addSettingItems(List<SettingURLRep> urlReps) {
+        this.settingItems.clear();
         this.settingItems.add(new SettingAdapterObject(SettingAdapterObject.Type.Language, ""));
         Iterator<SettingURLRep> iterator = urlReps.iterator();
         while(iterator.hasNext()) {
