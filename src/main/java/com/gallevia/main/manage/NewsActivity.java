@@ -185,10 +185,13 @@ public class NewsActivity extends BaseActivity {
                     if (newsListResult == null) {
 
                         DialogUtils.showDialog(getContext(), new CommonAlertDialogObject(NotificationType.Alert, getString(R.string.sys_data_error), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
+                        newsPagePtrFrame.refreshComplete();
                         return;
                     }
 
                     if (!checkApiStatus(newsListResult.getLiveStatus(), ApiEndpoint.NewsList)) {
+
+                        newsPagePtrFrame.refreshComplete();
 
                         return;
                     }
@@ -196,6 +199,7 @@ public class NewsActivity extends BaseActivity {
                     if (!TextUtils.isEmpty(newsListResult.getErrorMsg())) {
 
                         DialogUtils.showDialog(getContext(), new CommonAlertDialogObject(NotificationType.Alert, newsListResult.getErrorMsg(), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
+                        newsPagePtrFrame.refreshComplete();
                         return;
                     }
 
