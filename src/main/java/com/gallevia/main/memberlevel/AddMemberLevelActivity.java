@@ -18,6 +18,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonSyntaxException;
 import com.gallevia.R;
 import com.gallevia.adapter.memberlevel.AddMemberLevelAdapter;
 import com.gallevia.apiModel.memberlevel.AddStoreUserMemberLevelModel;
@@ -270,10 +271,10 @@ public class AddMemberLevelActivity extends BaseActivity {
                 dismissProgress();
                 AddStoreUserMemberLevelModel responseModel = null;
                 try{
-                    // If reading the body throws, responseModel stays null, and the data-error
-                    // alert is shown.
+                    // If reading or parsing the body throws, responseModel stays null, and the
+                    // data-error alert is shown.
                     responseModel = new Gson().fromJson(response.body().string(), AddStoreUserMemberLevelModel.class);
-                }catch (IOException ex){
+                }catch (IOException | JsonSyntaxException ex){
                     ex.printStackTrace();
                 }
                 // A final copy lets the Runnable capture the parsed model.
