@@ -152,7 +152,7 @@ public class MemberLevelManageActivity extends BaseActivity {
                 case 0:
                     // Adding a level needs at least one selectable store level; with none, only
                     // the alert is shown and no screen opens.
-                    if (memberLevelModel.getStoreMemberLevelReps().size() == 0) {
+                    if (memberLevelModel == null || memberLevelModel.getStoreMemberLevelReps().size() == 0) {
                         DialogUtils.showDialog(getContext(), new CommonAlertDialogObject(
                                 NotificationType.Alert,
                                 getString(R.string.memberlevel_no_tip),
