@@ -270,6 +270,20 @@ public class MemberLevelRecordFragment extends BaseFragment {
         StopStoreUserMemberLevelApi.send(activity, stopCallback, companyId, storeId, selectItem.getUSRMemberLevelMapID(), selectItem.getFUNMemberLevelRecordID(), selectItem.getUSRMemberLevelID());
     }
 
+    private void removeLoadingRow(){
+        if(activity == null) return;
+        activity.runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                if(records.size() > 0 && records.get(records.size()-1) == null){
+                    records.remove(records.size()-1);
+                    adapter.notifyItemRemoved(records.size());
+                }
+                loadingMore = false;
+            }
+        });
+    }
+
     private void resumeMemberLevel(){
         showProgress();
         ResumeStoreUserMemberLevelApi.send(activity, resumeCallback, companyId, storeId, selectItem.getUSRMemberLevelMapID(), selectItem.getFUNMemberLevelRecordID(), selectItem.getUSRMemberLevelID());
@@ -296,6 +310,7 @@ public class MemberLevelRecordFragment extends BaseFragment {
                 @Override
                 public void run() {
                     refreshLayout.finishRefresh();
+                    removeLoadingRow();
                 }
             });
         }
@@ -306,6 +321,7 @@ public class MemberLevelRecordFragment extends BaseFragment {
                 requesting = false;
                 handler.sendEmptyMessage(1);
                 refreshLayout.finishRefresh();
+                removeLoadingRow();
                 return;
             }
             GetMemberLevelRecordListModel model = null;
@@ -327,6 +343,7 @@ public class MemberLevelRecordFragment extends BaseFragment {
                     requesting = false;
                     refreshLayout.finishRefresh();
                     if (resultModel == null) {
+                        removeLoadingRow();
                         DialogUtils.showDialog(activity, new CommonAlertDialogObject(NotificationType.Alert, activity.getString(R.string.sys_data_error),CommonAlertDialogButtonType.ENTER,CommonAlertDialogButtonType.NULL));
                         return;
                     }
@@ -334,6 +351,7 @@ public class MemberLevelRecordFragment extends BaseFragment {
                         return;
                     }
                     if(!TextUtils.isEmpty(resultModel.getErrorMsg())){
+                        removeLoadingRow();
                         DialogUtils.showDialog(activity, new CommonAlertDialogObject(NotificationType.Alert, resultModel.getErrorMsg(),CommonAlertDialogButtonType.ENTER,CommonAlertDialogButtonType.NULL));
                         return;
                     }
