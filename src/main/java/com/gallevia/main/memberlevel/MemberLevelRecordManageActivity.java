@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.KeyEvent;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -102,6 +103,13 @@ public class MemberLevelRecordManageActivity extends BaseActivity {
         @Override
         public Fragment getItem(int position) {
             return createFragment(position);
+        }
+
+        @Override
+        public Object instantiateItem(ViewGroup container, int position) {
+            Fragment fragment = (Fragment) super.instantiateItem(container, position);
+            pagerObjects.get(position).setFragment(fragment);
+            return fragment;
         }
 
         @Override
