@@ -20,6 +20,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.gallevia.R;
 import com.gallevia.apiModel.memberlevel.StoreMemberLevelRecordUpgradeStatusModel;
 import com.gallevia.object.common.CommonAlertDialogObject;
@@ -100,13 +101,13 @@ public class MemberLevelRecordSearchActivity extends BaseActivity {
                 return;
             }
 
-            // Stays null if reading the body throws. The UI step below turns null into a data
+            // Stays null if reading or parsing the body throws. The UI step below turns null into a data
             // error dialog.
             StoreMemberLevelRecordUpgradeStatusModel responseModel = null;
             try {
                 //读取返回的内容并解析
                 responseModel = new Gson().fromJson(response.body().string(), StoreMemberLevelRecordUpgradeStatusModel.class);
-            } catch (IOException e) {
+            } catch (IOException | JsonParseException e) {
                 e.printStackTrace();
             }
 
@@ -318,6 +319,11 @@ public class MemberLevelRecordSearchActivity extends BaseActivity {
             c.set(year, month, dayOfMonth);
             Date date = new Date();
             date.setTime(c.getTimeInMillis());
+            String end = memberlevelrecordSearchPageEnddateBtn.getValueTextview().getText().toString();
+            if (!TextUtils.isEmpty(end) && end.compareTo(DateFormats.dateFormat.format(date)) < 0) {
+                ToastUtils.show(getContext(), getString(R.string.end_date_than_big_start_date));
+                return;
+            }
             memberlevelrecordSearchPageStartdateBtn.getValueTextview().setText(DateFormats.dateFormat.format(date));
         }
     };
