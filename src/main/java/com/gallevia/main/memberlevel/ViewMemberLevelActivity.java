@@ -13,6 +13,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.gallevia.R;
 import com.gallevia.apiModel.memberlevel.CancelStoreUserMemberLevelModel;
 import com.gallevia.apiModel.memberlevel.GetStoreUserMemberLevelModel;
@@ -249,7 +250,7 @@ public class ViewMemberLevelActivity extends BaseActivity {
                 // An IOException while reading the body leaves result null. Gson also returns null
                 // for an empty body. Either case shows the data error dialog.
                 myModel = new Gson().fromJson(response.body().string(), StopStoreUserMemberLevelModel.class);
-            } catch (IOException e) {
+            } catch (IOException | JsonParseException e) {
                 e.printStackTrace();
             }
 
@@ -307,7 +308,7 @@ public class ViewMemberLevelActivity extends BaseActivity {
             CancelStoreUserMemberLevelModel myModel = null;
             try {
                 myModel = new Gson().fromJson(response.body().string(), CancelStoreUserMemberLevelModel.class);
-            } catch (IOException e) {
+            } catch (IOException | JsonParseException e) {
                 e.printStackTrace();
             }
 
