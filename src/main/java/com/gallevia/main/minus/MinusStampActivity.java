@@ -29,6 +29,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.gallevia.R;
 import com.gallevia.apiModel.DeductionStampListModel;
 import com.gallevia.object.DeductionStampListRep;
@@ -107,7 +108,7 @@ public class MinusStampActivity extends BaseActivity {
                 // The body can be read only once. Gson returns null for an empty body, which falls
                 // into the data-error dialog below.
                 result = new Gson().fromJson(response.body().string(), DeductionStampListModel.class);
-            } catch (IOException ex) {
+            } catch (IOException | JsonParseException ex) {
                 ex.printStackTrace();
             }
             final DeductionStampListModel r = result;
