@@ -26,6 +26,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.gallevia.R;
 import com.gallevia.apiModel.DeductionStampListModel;
 import com.gallevia.object.DeductionStampListRep;
@@ -366,7 +367,7 @@ public class MinusStampByPhoneActivity extends BaseActivity {
       try {
         // A read failure leaves the model null, which shows the data error dialog below.
         parsedModel = new Gson().fromJson(response.body().string(), DeductionStampListModel.class);
-      } catch (IOException ex) {
+      } catch (IOException | JsonParseException ex) {
         ex.printStackTrace();
       }
       // Copied into a final local so the Runnable can use it.
