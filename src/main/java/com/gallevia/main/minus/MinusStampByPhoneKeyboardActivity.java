@@ -17,6 +17,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.gallevia.R;
 import com.gallevia.apiModel.DeductionStampByPhoneV2Model;
 import com.gallevia.apiModel.ErrorModel;
@@ -183,10 +184,11 @@ public class MinusStampByPhoneKeyboardActivity extends BaseActivity {
             }
             DeductionStampByPhoneV2Model responseModel = null;
             try {
-                // This runs on the OkHttp thread. An IOException while reading the body leaves the
-                // model null, which the UI block reports as a data error.
+                // This runs on the OkHttp thread. An IOException while reading the body, or a body
+                // that does not parse, leaves the model null, which the UI block reports as a data
+                // error.
                 responseModel = new Gson().fromJson(response.body().string(), DeductionStampByPhoneV2Model.class);
-            } catch (IOException e) {
+            } catch (IOException | JsonParseException e) {
                 e.printStackTrace();
             }
 
