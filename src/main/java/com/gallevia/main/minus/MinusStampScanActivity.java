@@ -14,6 +14,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.journeyapps.barcodescanner.CompoundBarcodeView;
 import com.gallevia.R;
 import com.gallevia.apiModel.DeductionStampV2Model;
@@ -202,7 +203,7 @@ public class MinusStampScanActivity extends BaseActivity {
         // An IOException while reading the body leaves result null, and the UI step below reports
         // that as a data error.
         result = new Gson().fromJson(response.body().string(), DeductionStampV2Model.class);
-      } catch (IOException e) {
+      } catch (IOException | JsonParseException e) {
         e.printStackTrace();
       }
 
@@ -259,6 +260,7 @@ public class MinusStampScanActivity extends BaseActivity {
       return;
     }
 
+    isRequesting = true;
     showProgress();
     // Needs deductionStampListRep to be non-null, and uses the last scanned qrCode.
     DeductionStampV2Request.sendDeductionStampV2(getContext(), deductionCallback, deductionStampListRep.getFUNCustomizeStampID(), quantity, storeId, qrCode);
