@@ -74,7 +74,7 @@ public class AddStoreORDProductInfoActivity extends BaseActivity {
 
     /**
      * A non-empty ID means an existing order is loaded and merged into the cart after the catalog
-     * arrives.
+     * arrives, unless the cart was restored from saved state.
      */
     private String ordInfoId = "";
     private String storeId = "";
@@ -90,6 +90,10 @@ public class AddStoreORDProductInfoActivity extends BaseActivity {
      */
     private List<AddORDInfoProductMapReq> carProductList = new ArrayList<>();
     private AddORDInfoReq addOrdInfoReq = new AddORDInfoReq();
+    /**
+     * Set when the cart comes from saved state; it then already holds the loaded order's lines.
+     */
+    private boolean cartRestored = false;
 
 
     private AddStoreORDProductInfoGroupAdapter groupAdapter = null;
@@ -179,6 +183,7 @@ public class AddStoreORDProductInfoActivity extends BaseActivity {
                         req.setProductName(rep.getProductName());
                         req.setCash(rep.getCash());
                         req.setQuantity(1);
+                        req.setSort(addOrdInfoReq.getAddORDInfoProductMapReqs().size());
 
                         rep.setQuantity(1);
 
@@ -206,8 +211,10 @@ public class AddStoreORDProductInfoActivity extends BaseActivity {
 
                     for (AddORDInfoProductMapReq req : addOrdInfoReq.getAddORDInfoProductMapReqs()) {
                         if (req.getORDProductID().equals(rep.getORDProductID())
-                                && req.getoRDProductGroupID().equals(rep.getORDProductGroupID())) {
+                                && req.getoRDProductGroupID().equals(rep.getORDProductGroupID())
+                                && req.getQuantity() > 0) {
                             req.setQuantity(req.getQuantity() - 1);
+                            break;
                         }
                     }
                 }
@@ -289,7 +296,7 @@ public class AddStoreORDProductInfoActivity extends BaseActivity {
                     }
                 }
 
-                Intent p = new Intent(getApplicationContext(), SetStoreORDProductAttachGroupActivity.class);
+                Intent p = new Intent(getContext(), SetStoreORDProductAttachGroupActivity.class);
                 p.putExtra("StoreORDProductRep", rep);
                 p.putExtra("AddORDInfoProductMapReq", req);
                 p.putExtra("page", "AddClientORDProductInfoActivity");
@@ -514,6 +521,16 @@ public class AddStoreORDProductInfoActivity extends BaseActivity {
                                     }
                                 }
 
+                                if (cartRestored) {
+                                    for (AddORDInfoProductMapReq req : addOrdInfoReq.getAddORDInfoProductMapReqs()) {
+                                        for (StoreORDProductRep p : productList) {
+                                            if (p.getORDProductID().equals(req.getORDProductID()) && p.getORDProductGroupID().equals(req.getoRDProductGroupID())) {
+                                                p.setQuantity(p.getQuantity() + req.getQuantity());
+                                            }
+                                        }
+                                    }
+                                }
+
                                 groupAdapter.notifyDataSetChanged();
                                 productAdapter.notifyDataSetChanged();
 
@@ -572,7 +589,7 @@ public class AddStoreORDProductInfoActivity extends BaseActivity {
                                 return;
 
                             if (TextUtils.isEmpty(infoModel.getErrorMsg())) {
-                                if (infoModel.getGetStoreORDInfoRep() != null) {
+                                if (infoModel.getGetStoreORDInfoRep() != null && !cartRestored) {
                                     for (GetORDInfoProductGroupRep rep : infoModel.getGetStoreORDInfoRep().getGetORDInfoProductGroupReps()) {
                                         for (GetORDInfoProductRep r : rep.getGetORDInfoProductReps()) {
 
@@ -648,8 +665,8 @@ public class AddStoreORDProductInfoActivity extends BaseActivity {
                                                             if (req.getORDProductID().equals(p.getORDProductID())
                                                                     && req.getoRDProductGroupID().equals(p.getORDProductGroupID())
                                                                     && req.getORD_InfoItemMap_ID().equals(r.getORDInfoItemMapID())) {
-                                                                req.setQuantity(req.getQuantity() + 1);
-                                                                p.setQuantity(p.getQuantity() + req.getQuantity());
+                                                                req.setQuantity(req.getQuantity() + Integer.valueOf(r.getQuantity()));
+                                                                p.setQuantity(p.getQuantity() + Integer.valueOf(r.getQuantity()));
                                                                 isInsert = false;
                                                             }
                                                         }
@@ -672,6 +689,7 @@ public class AddStoreORDProductInfoActivity extends BaseActivity {
                                                         }
                                                     }
 
+                                                    mapReq.setSort(addOrdInfoReq.getAddORDInfoProductMapReqs().size());
                                                     addOrdInfoReq.getAddORDInfoProductMapReqs().add(mapReq);
                                                 }
                                             }
@@ -777,6 +795,7 @@ public class AddStoreORDProductInfoActivity extends BaseActivity {
             // Only the cart is restored. The catalog is loaded again from the network in
             // initViews.
             addOrdInfoReq = savedInstanceState.getParcelable("AddORDInfoReq");
+            cartRestored = true;
         }
 
         commonTitleTextview.setText(getString(R.string.sys_order));
@@ -938,7 +957,7 @@ public class AddStoreORDProductInfoActivity extends BaseActivity {
             }
 
             // The cart list is refreshed only while the panel is shown. Zero-quantity lines are
-            // removed first, and when none remain, handling stops here.
+            // removed first, and when none remain, the panel is hidden.
             if (addStoreOrdproductinfoPageCarRelativelayout.getVisibility() == View.VISIBLE) {
                 carProductList.clear();
                 List<AddORDInfoProductMapReq> removeReq = new ArrayList<>();
@@ -949,7 +968,7 @@ public class AddStoreORDProductInfoActivity extends BaseActivity {
                 }
                 addOrdInfoReq.getAddORDInfoProductMapReqs().removeAll(removeReq);
                 if (addOrdInfoReq.getAddORDInfoProductMapReqs().size() == 0) {
-                    return;
+                    addStoreOrdproductinfoPageCarRelativelayout.setVisibility(View.GONE);
                 }
                 carProductList.addAll(addOrdInfoReq.getAddORDInfoProductMapReqs());
                 carAdapter.notifyDataSetChanged();
@@ -1104,7 +1123,7 @@ public class AddStoreORDProductInfoActivity extends BaseActivity {
 
             productAdapter.notifyDataSetChanged();
 
-            // Same refresh as after an edit: zero lines are removed, and handling stops here if
+            // Same refresh as after an edit: zero lines are removed, and the panel is hidden if
             // the cart is empty.
             if (addStoreOrdproductinfoPageCarRelativelayout.getVisibility() == View.VISIBLE) {
                 carProductList.clear();
@@ -1116,7 +1135,7 @@ public class AddStoreORDProductInfoActivity extends BaseActivity {
                 }
                 addOrdInfoReq.getAddORDInfoProductMapReqs().removeAll(removeReq);
                 if (addOrdInfoReq.getAddORDInfoProductMapReqs().size() == 0) {
-                    return;
+                    addStoreOrdproductinfoPageCarRelativelayout.setVisibility(View.GONE);
                 }
                 carProductList.addAll(addOrdInfoReq.getAddORDInfoProductMapReqs());
                 carAdapter.notifyDataSetChanged();
