@@ -303,7 +303,8 @@ public class AddStoreORDProductInfoFinishActivity extends BaseActivity {
 
     /**
      * Resends the request named by the endpoint. FinalCalculationORDInfo goes to
-     * submitFinalCalculation and AddORDInfo goes to submitAddOrd; any other endpoint does nothing.
+     * submitFinalCalculation and AddORDInfo goes to submitAddOrd for a new order or to
+     * submitEditOrd for an existing one; any other endpoint does nothing.
      */
     @Override
     public void onApiSuccess(ApiEndpoint apiType) {
@@ -312,7 +313,11 @@ public class AddStoreORDProductInfoFinishActivity extends BaseActivity {
                 submitFinalCalculation();
                 break;
             case AddORDInfo:
-                submitAddOrd();
+                if (TextUtils.isEmpty(ordInfoId)) {
+                    submitAddOrd();
+                } else {
+                    submitEditOrd();
+                }
                 break;
             default:
                 break;
@@ -392,31 +397,33 @@ public class AddStoreORDProductInfoFinishActivity extends BaseActivity {
         // The payment note stays hidden until a payment with a non-empty note is chosen.
         addStoreOrdproductinfoFinishPagePaymentNotNull.setVisibility(View.GONE);
 
-        // Prefills the request from the loaded order. Each value goes through nullToEmpty, so
-        // later equals and isEmpty checks on these request fields never meet null.
+        // On first launch, prefills the request from the loaded order. Each value goes through
+        // nullToEmpty, so later equals and isEmpty checks on these request fields never meet null.
         if (storeOrdInfoModel != null && storeOrdInfoModel.getGetStoreORDInfoRep() != null) {
             GetStoreORDInfoRep infoRep = storeOrdInfoModel.getGetStoreORDInfoRep();
-            addOrdInfoReq.setUserAccountInfoID(StringUtils.nullToEmpty(infoRep.getUSRAccountInfoID()));
-            addOrdInfoReq.setRESReserveInfoID(StringUtils.nullToEmpty(infoRep.getRESReserveInfoID()));
-            addOrdInfoReq.setORDKindID(StringUtils.nullToEmpty(infoRep.getORDKindID()));
-            addOrdInfoReq.setRESStoreTableIDs(StringUtils.nullToEmpty(infoRep.getRESStoreTableIDs()));
-            addOrdInfoReq.setPaymentKind(StringUtils.nullToEmpty(infoRep.getPaymentKind()));
-            addOrdInfoReq.setIsPay(StringUtils.nullToEmpty(infoRep.getIsPay()));
-            addOrdInfoReq.setMealTime(StringUtils.nullToEmpty(infoRep.getMealTime()));
-            addOrdInfoReq.setFinalMealTime(StringUtils.nullToEmpty(infoRep.getFinalMealTime()));
-            addOrdInfoReq.setName(StringUtils.nullToEmpty(infoRep.getName()));
-            addOrdInfoReq.setPhone(StringUtils.nullToEmpty(infoRep.getPhone()));
-            addOrdInfoReq.setGender(StringUtils.nullToEmpty(infoRep.getGender()));
-            addOrdInfoReq.setAddress(StringUtils.nullToEmpty(infoRep.getAddress()));
-            addOrdInfoReq.setNote(StringUtils.nullToEmpty(infoRep.getNote()));
+            if (savedInstanceState == null) {
+                addOrdInfoReq.setUserAccountInfoID(StringUtils.nullToEmpty(infoRep.getUSRAccountInfoID()));
+                addOrdInfoReq.setRESReserveInfoID(StringUtils.nullToEmpty(infoRep.getRESReserveInfoID()));
+                addOrdInfoReq.setORDKindID(StringUtils.nullToEmpty(infoRep.getORDKindID()));
+                addOrdInfoReq.setRESStoreTableIDs(StringUtils.nullToEmpty(infoRep.getRESStoreTableIDs()));
+                addOrdInfoReq.setPaymentKind(StringUtils.nullToEmpty(infoRep.getPaymentKind()));
+                addOrdInfoReq.setIsPay(StringUtils.nullToEmpty(infoRep.getIsPay()));
+                addOrdInfoReq.setMealTime(StringUtils.nullToEmpty(infoRep.getMealTime()));
+                addOrdInfoReq.setFinalMealTime(StringUtils.nullToEmpty(infoRep.getFinalMealTime()));
+                addOrdInfoReq.setName(StringUtils.nullToEmpty(infoRep.getName()));
+                addOrdInfoReq.setPhone(StringUtils.nullToEmpty(infoRep.getPhone()));
+                addOrdInfoReq.setGender(StringUtils.nullToEmpty(infoRep.getGender()));
+                addOrdInfoReq.setAddress(StringUtils.nullToEmpty(infoRep.getAddress()));
+                addOrdInfoReq.setNote(StringUtils.nullToEmpty(infoRep.getNote()));
 
-            addOrdInfoReq.setoRDInvoiceKindID(StringUtils.nullToEmpty(infoRep.getoRDInvoiceKindID()));
-            addOrdInfoReq.setTaxID(StringUtils.nullToEmpty(infoRep.getTaxID()));
-            addOrdInfoReq.setCompanyName(StringUtils.nullToEmpty(infoRep.getInvoiceCompanyName()));
-            addOrdInfoReq.setInvoiceName(StringUtils.nullToEmpty(infoRep.getInvoiceName()));
-            addOrdInfoReq.setInvoiceAddr(StringUtils.nullToEmpty(infoRep.getInvoiceAddr()));
-            addOrdInfoReq.setInvoiceEmail(StringUtils.nullToEmpty(infoRep.getInvoiceEmail()));
-            addOrdInfoReq.setBarCode(StringUtils.nullToEmpty(infoRep.getBarCode()));
+                addOrdInfoReq.setoRDInvoiceKindID(StringUtils.nullToEmpty(infoRep.getoRDInvoiceKindID()));
+                addOrdInfoReq.setTaxID(StringUtils.nullToEmpty(infoRep.getTaxID()));
+                addOrdInfoReq.setCompanyName(StringUtils.nullToEmpty(infoRep.getInvoiceCompanyName()));
+                addOrdInfoReq.setInvoiceName(StringUtils.nullToEmpty(infoRep.getInvoiceName()));
+                addOrdInfoReq.setInvoiceAddr(StringUtils.nullToEmpty(infoRep.getInvoiceAddr()));
+                addOrdInfoReq.setInvoiceEmail(StringUtils.nullToEmpty(infoRep.getInvoiceEmail()));
+                addOrdInfoReq.setBarCode(StringUtils.nullToEmpty(infoRep.getBarCode()));
+            }
 
             addStoreOrdproductinfoFinishPageNameEdit.setText(infoRep.getName());
             addStoreOrdproductinfoFinishPagePhoneEdit.setText(infoRep.getPhone());
@@ -437,7 +444,7 @@ public class AddStoreORDProductInfoFinishActivity extends BaseActivity {
             // sets the label and note.
             if (paymentList.size() > 0) {
                 for (ORDKindPaymentMapRep paymentItem : paymentList) {
-                    if (paymentItem.getPaymentKindID().equals(infoRep.getPaymentKind())) {
+                    if (paymentItem.getPaymentKindID().equals(addOrdInfoReq.getPaymentKind())) {
                         addOrdInfoReq.setPaymentKind(paymentItem.getPaymentKindID());
                         addStoreOrdproductinfoFinishPagePaymentValueText.setText(paymentItem.getPaymentKindName());
 
@@ -449,8 +456,8 @@ public class AddStoreORDProductInfoFinishActivity extends BaseActivity {
                 }
             }
 
-            addStoreOrdproductinfoFinishPageMealTimeValueText.setText(StringUtils.nullToEmpty(infoRep.getMealTime()));
-            addStoreOrdproductinfoFinishPageFinalmealTimeValueText.setText(StringUtils.nullToEmpty(infoRep.getFinalMealTime()));
+            addStoreOrdproductinfoFinishPageMealTimeValueText.setText(StringUtils.nullToEmpty(addOrdInfoReq.getMealTime()));
+            addStoreOrdproductinfoFinishPageFinalmealTimeValueText.setText(StringUtils.nullToEmpty(addOrdInfoReq.getFinalMealTime()));
             addStoreOrdproductinfoFinishPageNoteEdit.setText(infoRep.getNote());
             // When an existing order is loaded, the meal time is fixed: its row is disabled, its
             // picker icon hidden and its value greyed. Only the final meal time stays editable.
@@ -806,9 +813,11 @@ public class AddStoreORDProductInfoFinishActivity extends BaseActivity {
         switch (view.getId()) {
             case R.id.add_store_ordproductinfo_finish_page_girl_text:
                 selectGender("0");
+                addOrdInfoReq.setGender(gender);
                 break;
             case R.id.add_store_ordproductinfo_finish_page_boy_text:
                 selectGender("1");
+                addOrdInfoReq.setGender(gender);
                 break;
             case R.id.add_store_ordproductinfo_finish_page_finalmealTime_layout:
                 // The final meal time dialog uses ENDDATE, so onDialogAction routes its result to
@@ -840,6 +849,9 @@ public class AddStoreORDProductInfoFinishActivity extends BaseActivity {
             case R.id.add_store_ordproductinfo_finish_page_ordkind2_text:
                 addOrdInfoReq.setORDKindID(view.getTag().toString());
                 refreshOrdKindButtons();
+                addOrdInfoReq.setInvoiceName(addStoreOrdproductinfofinishPageInvoicenameEdit.getText().toString());
+                addOrdInfoReq.setInvoiceAddr(addStoreOrdproductinfofinishPageInvoiceaddrEdit.getText().toString());
+                addOrdInfoReq.setInvoiceEmail(addStoreOrdproductinfofinishPageInvoiceemailEdit.getText().toString());
                 showProgress();
                 submitFinalCalculation();
 
@@ -849,6 +861,9 @@ public class AddStoreORDProductInfoFinishActivity extends BaseActivity {
             case R.id.add_store_ordproductinfo_finish_page_ordkind4_text:
                 addOrdInfoReq.setORDKindID(view.getTag().toString());
                 refreshOrdKindButtons();
+                addOrdInfoReq.setInvoiceName(addStoreOrdproductinfofinishPageInvoicenameEdit.getText().toString());
+                addOrdInfoReq.setInvoiceAddr(addStoreOrdproductinfofinishPageInvoiceaddrEdit.getText().toString());
+                addOrdInfoReq.setInvoiceEmail(addStoreOrdproductinfofinishPageInvoiceemailEdit.getText().toString());
                 showProgress();
                 submitFinalCalculation();
 
@@ -1480,6 +1495,10 @@ public class AddStoreORDProductInfoFinishActivity extends BaseActivity {
                         break;
                     }
                 }
+            }
+
+            if (productMapReq == null) {
+                return;
             }
 
             // Looks up the catalogue product by group and product ID, so the edit screen opens

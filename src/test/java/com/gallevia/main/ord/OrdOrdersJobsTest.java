@@ -251,6 +251,34 @@ public class OrdOrdersJobsTest extends AppTest {
     }
 
     @Test
+    public void j11TheChosenGenderIsSent() {
+        orders();
+        does("tap 新增訂單");
+        addACoffeeAndCheckOut();
+        does("type add_store_ordproductinfo_finish_page_name_edit 李大同",
+                "type add_store_ordproductinfo_finish_page_phone_edit 0955111222", "tap add_store_ordproductinfo_finish_page_boy_text");
+        fillTheInvoice();
+        does("tap add_store_ordproductinfo_finish_page_sent_btn", "wait 1000");
+        String gender = server.data().find("orders", "Name", "李大同").get("Gender").getAsString();
+        assertTrue(gender, gender.equals("1"));
+    }
+
+    @Test
+    public void j11TheTypedInvoiceOutlivesAKindChange() {
+        orders();
+        does("tap 新增訂單");
+        addACoffeeAndCheckOut();
+        does("type add_store_ordproductinfo_finish_page_name_edit 李大同",
+                "type add_store_ordproductinfo_finish_page_phone_edit 0955111222");
+        fillTheInvoice();
+        does("tap 內用", "wait 1000"); // recalculates
+        String screen = doesAll("tap add_store_ordproductinfo_finish_page_sent_btn", "wait 1000");
+        assertTrue(screen, screen.contains("== com.gallevia.main.ord.ORDManageActivity2"));
+        String invoiceName = server.data().find("orders", "Name", "李大同").get("InvoiceName").getAsString();
+        assertTrue(invoiceName, invoiceName.equals("李大同"));
+    }
+
+    @Test
     public void j11InvoiceWithoutTaxIdIsRefused() {
         orders();
         does("tap 新增訂單");
