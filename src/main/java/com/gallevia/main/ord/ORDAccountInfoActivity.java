@@ -380,9 +380,9 @@ public class ORDAccountInfoActivity extends BaseActivity implements CheckBoxList
         ordAccountInfoPageTime.setText(StringUtils.nullToEmpty(accountInfo.getCreateDate()));
         ordAccountInfoPageSeats.setText(StringUtils.nullToEmpty(accountInfo.getORDInfoTip()));
 
+        // 更新已勾选标签
+        selectedTags.clear();
         if (accountInfo.getCustomerTagReps().size() > 0) {
-            // 更新已勾选标签
-            selectedTags.clear();
             // selectedTags is the adapter's backing list, so it is changed in place and
             // notifyDataSetChanged redraws it.
             selectedTags.addAll(accountInfo.getCustomerTagReps());
@@ -566,9 +566,9 @@ public class ORDAccountInfoActivity extends BaseActivity implements CheckBoxList
             case R.id.ord_account_info_page_sent_btn:
                 intent = new Intent(getContext(), ORDManageActivity2.class);
                 // Tags and the user account ID are only passed when the customer has tags, so the
-                // next screen has to handle them being absent. accountInfo must be loaded before
-                // this button is usable.
-                if (accountInfo.getCustomerTagReps().size() > 0) {
+                // next screen has to handle them being absent. They are also absent while
+                // accountInfo is not loaded.
+                if (accountInfo != null && accountInfo.getCustomerTagReps().size() > 0) {
                     ArrayList<CustomerTagRep> valueToSend = new ArrayList<>();
                     valueToSend.addAll(accountInfo.getCustomerTagReps());
                     intent.putParcelableArrayListExtra("CustomerTagRep", valueToSend);

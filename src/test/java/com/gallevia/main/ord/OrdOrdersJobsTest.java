@@ -195,6 +195,17 @@ public class OrdOrdersJobsTest extends AppTest {
     }
 
     @Test
+    public void j9RemovingEveryTagLeavesNoneChecked() {
+        newOrderActions();
+        does("tap 會員資料", "wait 500", "tap 常客", "tap 常客", "tap common_checkbox_list_dialog_fragment_right_text", "wait 1000");
+        assertTrue(server.data().where("customerTagMaps", "USR_AccountInfo_ID", "1001").isEmpty());
+        String screen = does("tap ord_account_info_page_addtags");
+        assertTrue(screen, screen.contains("請選擇標籤") && !screen.contains("[x]"));
+        does("tap common_checkbox_list_dialog_fragment_right_text", "wait 1000");
+        assertTrue(server.data().where("customerTagMaps", "USR_AccountInfo_ID", "1001").isEmpty());
+    }
+
+    @Test
     public void j10BookThenCancelACourier() {
         orders();
         does("tap 已接單(1)", "wait 1000", "tap ord_receivedlist_fragment_adapter_item_linearlayout");
