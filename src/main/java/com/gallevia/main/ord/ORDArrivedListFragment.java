@@ -18,6 +18,7 @@ import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.gallevia.R;
 import com.gallevia.adapter.ord.ORDArrivedListFragmentAdapter;
 import com.gallevia.apiModel.ord.GetORDInfoArrivedListModel;
@@ -70,8 +71,8 @@ public class ORDArrivedListFragment extends BaseFragment {
     private String orgStoreId = "", orgCompanyId = "", selDateTime = "";
     /**
      * isRequesting blocks a second request while one is in flight. isRefreshing blocks load-more
-     * during a refresh. isLoadingMore blocks repeated load-more triggers until a page has been
-     * shown.
+     * during a refresh. isLoadingMore blocks repeated load-more triggers until the page request
+     * ends.
      */
     private boolean isRequesting = false, isRefreshing = false, isLoadingMore;
     /**
@@ -156,6 +157,8 @@ public class ORDArrivedListFragment extends BaseFragment {
                 break;
             }
         }
+        if (targetRep == null)
+            return;
 
         targetRep.getoRDMsgReps().clear();
         targetRep.getoRDMsgReps().addAll(msgRepList);
@@ -297,7 +300,7 @@ public class ORDArrivedListFragment extends BaseFragment {
                                 break;
                             }
                         }
-                        if (targetRep.getGetORDInfoStatusReps().size() == 0) {
+                        if (targetRep == null || targetRep.getGetORDInfoStatusReps().size() == 0) {
                             return;
                         }
 
@@ -431,6 +434,7 @@ public class ORDArrivedListFragment extends BaseFragment {
         @Override
         public void onFailure(Call call, final IOException e) {
             isRequesting = false;
+            isLoadingMore = false;
             isRefreshing = false;
             // Cancellation errors are expected after cancelByTag, so they skip stopping
             // refreshLayout and the handler message.
@@ -446,10 +450,12 @@ public class ORDArrivedListFragment extends BaseFragment {
         public void onResponse(Call call, Response response) throws IOException {
             if (!response.isSuccessful()) {
                 isRequesting = false;
+                isLoadingMore = false;
                 isRefreshing = false;
                 if (refreshLayout != null) {
                     refreshLayout.finishRefresh();
                 }
+                handler.sendEmptyMessage(1);
                 return;
             }
 
@@ -459,7 +465,7 @@ public class ORDArrivedListFragment extends BaseFragment {
             GetORDInfoArrivedListModel apiModel = null;
             try {
                 apiModel = new Gson().fromJson(response.body().string(), GetORDInfoArrivedListModel.class);
-            } catch (IOException e) {
+            } catch (IOException | JsonParseException e) {
                 e.printStackTrace();
             }
 
@@ -479,6 +485,7 @@ public class ORDArrivedListFragment extends BaseFragment {
                         isRequesting = false;
 
                         if (capturedModel == null) {
+                            isLoadingMore = false;
                             DialogUtils.showDialog(activity, new CommonAlertDialogObject(NotificationType.Alert, activity.getString(R.string.sys_data_error),
                                     CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
                             return;
@@ -487,6 +494,7 @@ public class ORDArrivedListFragment extends BaseFragment {
                             return;
 
                         if (!TextUtils.isEmpty(capturedModel.getErrorMsg())) {
+                            isLoadingMore = false;
                             DialogUtils.showDialog(activity, new CommonAlertDialogObject(NotificationType.Alert, capturedModel.getErrorMsg(),
                                     CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
                             return;
@@ -520,7 +528,8 @@ public class ORDArrivedListFragment extends BaseFragment {
                         }
 
                         rebuildDisplayItems();
-                        // Cleared only after the rows are rebuilt, which reopens scroll paging.
+                        // Cleared after the rows are rebuilt as on every other end of the
+                        // request, which reopens scroll paging.
                         isLoadingMore = false;
                     }
                 });
