@@ -132,7 +132,7 @@ public class ORDCancelListFragment extends BaseFragment {
                                 break;
                             }
                         }
-                        if (rep.getGetORDInfoStatusReps().size() == 0) {
+                        if (rep == null || rep.getGetORDInfoStatusReps().size() == 0) {
                             return;
                         }
                         Intent intent = new Intent(activity, ORDInfoStatusListActivity.class);
@@ -343,6 +343,7 @@ public class ORDCancelListFragment extends BaseFragment {
         public void onFailure(Call request, IOException e) {
             requesting = false;
             refreshing = false;
+            loading = false;
             // Cancelled or closed-socket failures are dropped silently. Any other failure stops
             // the refresh spinner and sends message 1 to the handler.
             if (!"Canceled".equals(e.getMessage()) && !"Socket closed".equals(e.getMessage()) && !"Socket is closed".equals(e.getMessage())) {
@@ -358,6 +359,11 @@ public class ORDCancelListFragment extends BaseFragment {
             if (!response.isSuccessful()) {
                 requesting = false;
                 refreshing = false;
+                loading = false;
+                if (refreshLayout != null) {
+                    refreshLayout.finishRefresh();
+                }
+                handler.sendEmptyMessage(1);
                 return;
             }
 
@@ -387,6 +393,7 @@ public class ORDCancelListFragment extends BaseFragment {
                         }
                         refreshing = false;
                         requesting = false;
+                        loading = false;
                         if (model == null) {
                             CommonAlertDialogObject dialogObject = new CommonAlertDialogObject(
                                     NotificationType.Alert,
@@ -444,7 +451,7 @@ public class ORDCancelListFragment extends BaseFragment {
 
                         refreshItems();
 
-                        // loading is cleared only after a successful page, which re-enables scroll
+                        // loading is cleared for every handled response, which re-enables scroll
                         // paging.
                         loading = false;
                     }
@@ -470,6 +477,9 @@ public class ORDCancelListFragment extends BaseFragment {
                 getORDInfoCancelListRep = rep;
                 break;
             }
+        }
+        if (getORDInfoCancelListRep == null) {
+            return;
         }
         getORDInfoCancelListRep.getoRDMsgReps().clear();
         getORDInfoCancelListRep.getoRDMsgReps().addAll(reps);
