@@ -16,6 +16,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.gallevia.R;
 import com.gallevia.apiModel.ord.AddStoreORDMsgModel;
 import com.gallevia.apiModel.ord.EditStoreORDMsgModel;
@@ -110,7 +111,11 @@ public class ORDInfoMessageActivity extends BaseActivity {
     public void onApiSuccess(ApiEndpoint apiEndpoint) {
         switch (apiEndpoint) {
             case AddStoreORDMsg:
-                sendAddMessage();
+                if ("1016".equals(statusId)) {
+                    sendModifyNote();
+                } else {
+                    sendAddMessage();
+                }
                 break;
             case EditStoreORDMsg:
                 // sendEditMessage reads ordMsgRep.getoRDMsgID(), so ordMsgRep must be non-null
@@ -331,7 +336,7 @@ public class ORDInfoMessageActivity extends BaseActivity {
                 // If reading the body throws, responseModel stays null and the data-error dialog
                 // is shown below. Gson also returns null for an empty body.
                 responseModel = new Gson().fromJson(httpResponse.body().string(), AddStoreORDMsgModel.class);
-            } catch (IOException e) {
+            } catch (IOException | JsonParseException e) {
                 e.printStackTrace();
             }
 
