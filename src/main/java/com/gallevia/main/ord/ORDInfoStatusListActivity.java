@@ -88,6 +88,7 @@ public class ORDInfoStatusListActivity extends BaseActivity {
     private String phone = "";
     private String extraText = "";
     private String deliveryCompanyId = "";
+    private String retryStatusId = "";
 
     private OnViewActionListener adapterListener = new OnViewActionListener() {
         @Override
@@ -298,6 +299,7 @@ public class ORDInfoStatusListActivity extends BaseActivity {
         if (TextUtils.isEmpty(ordInfoId)) {
             return;
         }
+        retryStatusId = "1017";
         showProgress();
         // Both the company id and the order id come from fields set earlier by a click and a
         // dialog choice.
@@ -310,6 +312,7 @@ public class ORDInfoStatusListActivity extends BaseActivity {
         if (TextUtils.isEmpty(ordInfoId)) {
             return;
         }
+        retryStatusId = "1018";
         showProgress();
         CancelDeliveryMatch.cancelDeliveryMatch(getContext(), notificationCheckCallback, ordInfoId);
     }
@@ -466,6 +469,7 @@ public class ORDInfoStatusListActivity extends BaseActivity {
     private void pushNotification() {
         // The reply goes to pushNotificationCallback, which handles it the same way as the SMS
         // reply.
+        retryStatusId = "";
         PushOrdNotificationApi.pushOrdNotification(getContext(), pushNotificationCallback, storeId, ordInfoId);
     }
 
@@ -700,8 +704,8 @@ public class ORDInfoStatusListActivity extends BaseActivity {
 
     @Override
     public void onApiSuccess(ApiEndpoint api) {
-        // This re-sends the request tied to the endpoint passed in, using the ids still held in
-        // the fields from the last click.
+        // This re-sends the request tied to the endpoint passed in (for PushORDNotification, the
+        // last request that reported on it), using the ids still held in the fields from the last click.
         switch (api) {
             case ChangeORDInfoStatus:
                 requestChangeStatus();
@@ -710,7 +714,13 @@ public class ORDInfoStatusListActivity extends BaseActivity {
                 pushSms();
                 break;
             case PushORDNotification:
-                pushNotification();
+                if ("1017".equals(retryStatusId)) {
+                    requestDeliveryMatch();
+                } else if ("1018".equals(retryStatusId)) {
+                    checkOrderStatus();
+                } else {
+                    pushNotification();
+                }
                 break;
             default:
                 break;
