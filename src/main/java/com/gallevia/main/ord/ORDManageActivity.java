@@ -653,11 +653,16 @@ public class ORDManageActivity extends BaseActivity {
         }
 
         // A target date is used both as the selected date and as the server date passed to the
-        // lists. Without one, both stay empty until the first count response fills them.
+        // lists. Without one or saved values, both stay empty until the first count response fills them.
         if (!TextUtils.isEmpty(targetDate)) {
             // Use the passed date parameters.
             selDateTime = targetDate;
             serverDate = targetDate;
+        }
+        if (savedInstanceState != null) {
+            // Keep the date that was selected before the restore.
+            selDateTime = savedInstanceState.getString("SelDateTime", selDateTime);
+            serverDate = savedInstanceState.getString("ServerDate", serverDate);
         }
 
         // May set an empty text. The count callback fills it once the server date arrives.
@@ -839,6 +844,12 @@ public class ORDManageActivity extends BaseActivity {
         outState.putString("ORG_Company_ID", companyId);
 
         outState.putString("title", title);
+
+        outState.putString("targetDate", targetDate);
+
+        outState.putString("SelDateTime", selDateTime);
+
+        outState.putString("ServerDate", serverDate);
 
         super.onSaveInstanceState(outState);
     }
@@ -1226,8 +1237,7 @@ public class ORDManageActivity extends BaseActivity {
                             ordManagePageSentBtn.setVisibility(View.GONE);
                         }
 
-                        // Titles are changed in pagerObjects only. No notifyDataSetChanged is
-                        // called on the strips here.
+                        // Titles are changed in pagerObjects, then both strips are redrawn.
                         if(pagerObjects.size()>0) {
                             try {
                                 // Update the tab titles with the counts.
@@ -1253,6 +1263,8 @@ public class ORDManageActivity extends BaseActivity {
                                 }
                             }catch (Exception ex){
                             }
+                            ordManagePageSlidingtablayout.notifyDataSetChanged();
+                            ordManagePageSlidingtablayout2.notifyDataSetChanged();
                         }
                     } else {
                         commonAlertDialogObject = new CommonAlertDialogObject(NotificationType.Alert, countModel.getErrorMsg(),
