@@ -156,6 +156,10 @@ public class ORDManageActivity2 extends BaseActivity {
      * day.
      */
     private List<DateTime> orderDates = new ArrayList<>();
+    /**
+     * True while a full count request, whose response reloads every created tab, is in flight.
+     */
+    private volatile boolean fullCountPending = false;
     int ViewPagerTopOffset = 0;
 
     private int statusBarHeight = 0;
@@ -215,6 +219,13 @@ public class ORDManageActivity2 extends BaseActivity {
             b.putString("SelDateTime", selectedDate);
             orderPagerObject.getFragment().setArguments(b);
             return orderPagerObject.getFragment();
+        }
+
+        @Override
+        public Object instantiateItem(ViewGroup container, int position) {
+            Fragment fragment = (Fragment) super.instantiateItem(container, position);
+            pagerObjects.get(position).setFragment(fragment);
+            return fragment;
         }
 
         @Override
@@ -465,15 +476,21 @@ public class ORDManageActivity2 extends BaseActivity {
         HttpClientHolder.cancelByTag("GetORDInfoTakeList");
         HttpClientHolder.cancelByTag("GetORDInfoArrivedList");
         HttpClientHolder.cancelByTag("GetORDInfoCancelList");
+        fullCountPending = true;
         OrderCountFetch.getOrdCount(getContext(), orderCountCallback, storeId, selectedDate);
     }
 
     /**
      * This lighter reload cancels only the previous count request and only rewrites tab titles. It
      * does not touch the list fragments, because callers either refresh the visible fragment
-     * themselves (page change) or only need the badge counts (broadcast).
+     * themselves (page change) or only need the badge counts (broadcast). While a full count is
+     * still in flight, the full count is sent again instead, so its tab reload still happens.
      */
     private void loadOrdCountRefresh() {
+        if (fullCountPending) {
+            loadOrdCount();
+            return;
+        }
         HttpClientHolder.cancelByTag("GetORDCount");
         OrderCountFetch.getOrdCount(getContext(), orderCountRefreshCallback, storeId, selectedDate);
     }
@@ -499,12 +516,16 @@ public class ORDManageActivity2 extends BaseActivity {
             if ("Canceled".equals(e.getMessage()) || "Socket closed".equals(e.getMessage()) || "Socket is closed".equals(e.getMessage())) {
 
             } else {
+                fullCountPending = false;
                 handler.sendEmptyMessage(1);
             }
         }
 
         @Override
         public void onResponse(Call request, Response response) throws IOException {
+            if (!request.isCanceled()) {
+                fullCountPending = false;
+            }
             // An unsuccessful response posts message 1 to the handler and skips parsing.
             if (!response.isSuccessful()) {
                 ORDManageActivity2.this.handler.sendEmptyMessage(1);
@@ -1166,6 +1187,11 @@ public class ORDManageActivity2 extends BaseActivity {
             selectedDate = targetDate;
             serverDate = targetDate;
         }
+        if (savedInstanceState != null) {
+            // Keeps the day that was shown before the recreation.
+            selectedDate = savedInstanceState.getString("SelDateTime", selectedDate);
+            serverDate = savedInstanceState.getString("ServerDate", serverDate);
+        }
 
         // 帶入時間
         ordManagePage2SeltimeBtn.setText(selectedDate);
@@ -1458,8 +1484,8 @@ public class ORDManageActivity2 extends BaseActivity {
     }
 
     /**
-     * Only store, company, title and page are kept. A restored activity is not flagged as a
-     * notification, so onCreate loads counts directly.
+     * Store, company, title, page and the shown day are kept. A restored activity is not flagged
+     * as a notification, so onCreate loads counts directly.
      */
     @Override
     protected void onSaveInstanceState(Bundle outState) {
@@ -1468,6 +1494,8 @@ public class ORDManageActivity2 extends BaseActivity {
         outState.putString("ORG_Company_ID", companyId);
         outState.putString("title", title);
         outState.putString("page", page);
+        outState.putString("SelDateTime", selectedDate);
+        outState.putString("ServerDate", serverDate);
         super.onSaveInstanceState(outState);
     }
 
