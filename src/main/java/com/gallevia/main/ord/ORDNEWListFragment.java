@@ -20,6 +20,7 @@ import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.gallevia.R;
 import com.gallevia.adapter.ord.ORDNEWListFragmentAdapter;
 import com.gallevia.apiModel.ord.GetORDInfoNewListModel;
@@ -106,6 +107,7 @@ public class ORDNEWListFragment extends BaseFragment {
                 break;
             }
         }
+        if (getORDInfoNewListRep == null) return;
         getORDInfoNewListRep.getoRDMsgReps().clear();
         getORDInfoNewListRep.getoRDMsgReps().addAll(oRDMsgReps);
         rebuildItems();
@@ -169,7 +171,7 @@ public class ORDNEWListFragment extends BaseFragment {
                                 break;
                             }
                         }
-                        if (getORDInfoNewListRep.getGetORDInfoStatusReps().size() == 0) {
+                        if (getORDInfoNewListRep == null || getORDInfoNewListRep.getGetORDInfoStatusReps().size() == 0) {
                             return;
                         }
                         Intent intent = new Intent(activity, ORDInfoStatusListActivity.class);
@@ -252,6 +254,7 @@ public class ORDNEWListFragment extends BaseFragment {
         @Override public void onFailure(Call call, IOException e) {
             requesting = false;
             refreshing = false;
+            loadingMore = false;
             // Cancelled calls and closed sockets are silent: no dialog and no handler message. The
             // flags above are still released.
             if ("Canceled".equals(e.getMessage()) || "Socket closed".equals(e.getMessage()) || "Socket is closed".equals(e.getMessage())) {
@@ -264,10 +267,14 @@ public class ORDNEWListFragment extends BaseFragment {
         }
 
         @Override public void onResponse(Call call, Response response) throws IOException {
-            // A non-2xx response only releases the request guards and shows nothing.
+            // A non-2xx response releases the request guards, ends the refresh animation and posts
+            // message 1 to handler.
             if (!response.isSuccessful()) {
                 requesting = false;
                 refreshing = false;
+                loadingMore = false;
+                if (refreshLayout != null) refreshLayout.finishRefresh();
+                handler.sendEmptyMessage(1);
                 return;
             }
             // Once detached there is no activity to post to, so the body is not read.
@@ -281,7 +288,7 @@ public class ORDNEWListFragment extends BaseFragment {
                 Gson gson = new Gson();
                 String data = response.body().string();
                 m = gson.fromJson(data, GetORDInfoNewListModel.class);
-            } catch (IOException e){
+            } catch (IOException | JsonParseException e){
                 e.printStackTrace();
             }
 
@@ -293,6 +300,7 @@ public class ORDNEWListFragment extends BaseFragment {
                         if (refreshLayout != null) refreshLayout.finishRefresh();
                         refreshing = false;
                         requesting = false;
+                        loadingMore = false;
 
                         // The checks run in order: unreadable data, then session state, then a
                         // server error message. Each one stops before the list is touched.
@@ -338,7 +346,7 @@ public class ORDNEWListFragment extends BaseFragment {
 
                         //重建列表
                         rebuildItems();
-                        // Paging is re-enabled only after a page has been applied.
+                        // Paging is re-enabled here too, after the page has been applied.
                         loadingMore = false;
                     }
                 });
