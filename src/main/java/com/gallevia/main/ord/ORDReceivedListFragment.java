@@ -18,6 +18,7 @@ import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.gallevia.R;
 import com.gallevia.apiModel.ord.GetORDInfoReceivedListModel;
 import com.gallevia.object.common.CommonAlertDialogObject;
@@ -138,7 +139,7 @@ public class ORDReceivedListFragment extends BaseFragment {
                                 break;
                             }
                         }
-                        if(StatusRep.getGetORDInfoStatusReps().size()==0){
+                        if(StatusRep==null||StatusRep.getGetORDInfoStatusReps().size()==0){
                             return;
                         }
                         Intent intent = new Intent(activity,ORDInfoStatusListActivity.class);
@@ -244,7 +245,7 @@ public class ORDReceivedListFragment extends BaseFragment {
                 loadMore();
 
                 // Set after the call, because loadNextPage returns at once while this flag is
-                // true. It is cleared once a page has been applied.
+                // true. It is cleared when the request ends.
                 isLoadingMore = true;
             }
         });
@@ -376,6 +377,7 @@ public class ORDReceivedListFragment extends BaseFragment {
         public void onFailure(Call request, IOException e) {
             isRequesting = false;
             isRefreshing = false;
+            isLoadingMore = false;
             if (!"Canceled".equals(e.getMessage()) &&
                     !"Socket closed".equals(e.getMessage()) &&
                     !"Socket is closed".equals(e.getMessage())) {
@@ -390,10 +392,12 @@ public class ORDReceivedListFragment extends BaseFragment {
         public void onResponse(Call request, final Response response) throws IOException {
             if (!response.isSuccessful()) {
                 isRequesting = false;
+                isLoadingMore = false;
                 isRefreshing = false;
                 if (refreshLayout != null) {
                     refreshLayout.finishRefresh();
                 }
+                handler.sendEmptyMessage(1);
                 return;
             }
 
@@ -405,9 +409,9 @@ public class ORDReceivedListFragment extends BaseFragment {
             GetORDInfoReceivedListModel finalModel = null;
 
             try {
-                // A read error leaves the model null, which shows the data-error dialog below.
+                // A read or parse error leaves the model null, which shows the data-error dialog below.
                 finalModel = new Gson().fromJson(response.body().string(), GetORDInfoReceivedListModel.class);
-            } catch (IOException e) {
+            } catch (IOException | JsonParseException e) {
                 e.printStackTrace();
             }
 
@@ -425,6 +429,7 @@ public class ORDReceivedListFragment extends BaseFragment {
                         }
 
                         if (model == null) {
+                            isLoadingMore = false;
                             DialogUtils.showDialog(activity, new CommonAlertDialogObject(NotificationType.Alert, activity.getString(R.string.sys_data_error), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
                             return;
 
@@ -432,10 +437,12 @@ public class ORDReceivedListFragment extends BaseFragment {
 
                         // A false result stops processing of this response.
                         if (!handleLoginResult(model.getLiveStatus(), ApiEndpoint.GetORDInfoReceivedList)) {
+                            isLoadingMore = false;
                             return;
                         }
 
                         if (!TextUtils.isEmpty(model.getErrorMsg())) {
+                            isLoadingMore = false;
                             DialogUtils.showDialog(activity, new CommonAlertDialogObject(NotificationType.Alert, model.getErrorMsg(), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
                             return;
                         }
@@ -505,6 +512,10 @@ public class ORDReceivedListFragment extends BaseFragment {
                 targetRep = rep;
                 break;
             }
+        }
+
+        if (targetRep == null) {
+            return;
         }
 
         //更新訊息
