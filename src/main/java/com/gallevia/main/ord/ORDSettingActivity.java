@@ -176,11 +176,12 @@ public class ORDSettingActivity extends BaseActivity implements CheckBoxListAdap
                 }
             }
         }
+        settingChanged = true;
         rebuildViews();
     }
 
     private void rebuildViews() {
-        if (rootViews.size() > 0 && "7".equals(setting.getDeliveryType())) {
+        if (rootViews.size() > 0 && ("7".equals(setting.getDeliveryType()) || "8".equals(setting.getDeliveryType()))) {
             saveDistanceRangeInputs();
         }
         viewIndex = 0;

@@ -71,6 +71,13 @@ public class OrdSetupJobsTest extends AppTest {
     }
 
     @Test
+    public void j13LeavingWithAnUnsavedPaymentKindAsksFirst() {
+        setup();
+        String screen = does("tap 付款方式", "tap 信用卡", "tap 確定", "back");
+        assertTrue(screen, screen.contains("\"設定尚未儲存，確定離開嗎？\""));
+    }
+
+    @Test
     public void j16ProductsByGroupAreTakenOffSaleOneOrAll() {
         setup();
         String screen = does("tap 商品設定", "wait 1000");
