@@ -23,6 +23,7 @@ import butterknife.OnClick;
 
 import com.beiing.monthcalendar.MonthCalendar;
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.gallevia.R;
 import com.gallevia.apiModel.ord.GetORDSpecialDateSettingListModel;
 import com.gallevia.apiModel.ord.ModifyORDSpecialDateSettingModel;
@@ -558,7 +559,7 @@ public class ORDSpecialDateSettingActivity extends BaseActivity {
             } else if (getContext() != null) {
                 try {
                     getORDSpecialDateSettingListModel = new Gson().fromJson(response.body().string(), GetORDSpecialDateSettingListModel.class);
-                } catch (IOException e) {
+                } catch (IOException | JsonParseException e) {
                     e.printStackTrace();
                 }
                 final GetORDSpecialDateSettingListModel finalModel = getORDSpecialDateSettingListModel;
@@ -752,6 +753,7 @@ public class ORDSpecialDateSettingActivity extends BaseActivity {
                 return;
             case R.id.ord_specialdatesetting_page_seltime_down_btn:
                 instance = Calendar.getInstance();
+                instance.set(Calendar.DAY_OF_MONTH, 1);
                 instance.set(Calendar.YEAR, monthCalendar.getCurrentYear());
                 // Calendar.MONTH is zero-based while the calendar's month is 1 to 12, hence the -1
                 // here and the +1 when passing it back. Example: month 12 gives 11, adding 1 moves
@@ -762,6 +764,7 @@ public class ORDSpecialDateSettingActivity extends BaseActivity {
                 return;
             case R.id.ord_specialdatesetting_page_seltime_up_btn:
                 instance = Calendar.getInstance();
+                instance.set(Calendar.DAY_OF_MONTH, 1);
                 instance.set(Calendar.YEAR, monthCalendar.getCurrentYear());
                 instance.set(Calendar.MONTH, monthCalendar.getCurrentMonth() - 1);
                 // Example: month 1 gives 0, subtracting 1 moves to month 11 of the previous year,
