@@ -22,6 +22,7 @@ import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.gallevia.R;
 import com.gallevia.adapter.ord.ORDTakeListFragmentAdapter;
 import com.gallevia.apiModel.ord.GetORDInfoTakeListModel;
@@ -123,7 +124,7 @@ public class ORDTakeListFragment extends BaseFragment {
                                 break;
                             }
                         }
-                        if (clickItem.getGetORDInfoStatusReps().size() != 0) {
+                        if (clickItem != null && clickItem.getGetORDInfoStatusReps().size() != 0) {
                             Intent intent = new Intent(activity, ORDInfoStatusListActivity.class);
                             intent.putExtra("ORG_Store_ID", storeId);
                             intent.putExtra("ORG_Company_ID", companyId);
@@ -229,7 +230,7 @@ public class ORDTakeListFragment extends BaseFragment {
 
                 ORDTakeListFragment.this.loadMore();
                 // The flag is set after loadMore(), because fetchNextPage returns early when it is
-                // already true. The callback clears it after a page is applied.
+                // already true. The callback clears it when the request ends.
                 isLoadingMore = true;
             }
         });
@@ -338,6 +339,7 @@ public class ORDTakeListFragment extends BaseFragment {
         public void onFailure(Call call, IOException e) {
             isRequesting = false;
             isRefreshing = false;
+            isLoadingMore = false;
             // Failures with these cancellation messages clear the flags but show nothing. Any
             // other failure also stops the refresh indicator and posts message 1 to the handler.
             if (!"Canceled".equals(e.getMessage()) && !"Socket closed".equals(e.getMessage()) && !"Socket is closed".equals(e.getMessage())) {
@@ -350,13 +352,15 @@ public class ORDTakeListFragment extends BaseFragment {
 
         @Override
         public void onResponse(Call call, Response response) throws IOException {
-            // This early return clears the flags but shows no dialog.
+            // This early return clears the flags, ends the refresh and reports the failure.
             if (!response.isSuccessful()) {
                 isRequesting = false;
                 isRefreshing = false;
+                isLoadingMore = false;
                 if (refreshLayout != null) {
                     refreshLayout.finishRefresh();
                 }
+                handler.sendEmptyMessage(1);
                 return;
             }
 
@@ -370,13 +374,13 @@ public class ORDTakeListFragment extends BaseFragment {
 
             GetORDInfoTakeListModel result = null;
 
-            // An IOException while reading the body leaves result null, which is reported below as
-            // a data error.
+            // An IOException while reading the body, or a body that does not parse, leaves result
+            // null, which is reported below as a data error.
             try {
                 Gson gson = new Gson();
                 String content = response.body().string();
                 result = gson.fromJson(content, GetORDInfoTakeListModel.class);
-            } catch (IOException e) {
+            } catch (IOException | JsonParseException e) {
                 e.printStackTrace();
             }
 
@@ -389,6 +393,7 @@ public class ORDTakeListFragment extends BaseFragment {
                     public void run() {
                         isRefreshing = false;
                         isRequesting = false;
+                        isLoadingMore = false;
                         if (refreshLayout != null) {
                             refreshLayout.finishRefresh();
                         }
@@ -436,8 +441,8 @@ public class ORDTakeListFragment extends BaseFragment {
                             lastInfoId = finalResult.getGetORDInfoTakeListReps().get(finalResult.getGetORDInfoTakeListReps().size() - 1).getORDInfoID();
                         }
                         rebuildItems();
-                        // Only a fully applied page clears isLoadingMore; the dialog paths above
-                        // return first.
+                        // isLoadingMore is also cleared at the start of this runnable, so the
+                        // dialog paths above allow a later load-more.
                         isLoadingMore = false;
                     }
                 });
@@ -465,6 +470,9 @@ public class ORDTakeListFragment extends BaseFragment {
                 target = takeListRep;
                 break;
             }
+        }
+        if (target == null) {
+            return;
         }
         target.getoRDMsgReps().clear();
         target.getoRDMsgReps().addAll(msgReps);
