@@ -21,6 +21,7 @@ import butterknife.OnClick;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.gallevia.R;
 import com.gallevia.adapter.ord.SelectAttachAdapter;
 import com.gallevia.adapter.ord.SelectAttachSortAdapter;
@@ -286,6 +287,7 @@ public class SelectAttachActivity extends BaseActivity {
                         GetORDAttachItemGroupListRep rep = (GetORDAttachItemGroupListRep) object2.getObject();
                         if (sortRep.getORDAttachItemGroupID().equals(rep.getORDAttachItemGroupID())) {
                             rep.setAttachSorting(i);
+                            moveAttachMapReqToEnd(rep);
                             i++;
                             break;
                         }
@@ -294,6 +296,15 @@ public class SelectAttachActivity extends BaseActivity {
             }
         }
         rebuildDisplayItems();
+    }
+
+    private void moveAttachMapReqToEnd(GetORDAttachItemGroupListRep rep) {
+        for (int j = 0; j < attachMapReqs.size(); j++) {
+            if (attachMapReqs.get(j).getORDAttachItemGroupID().equals(rep.getORDAttachItemGroupID())) {
+                attachMapReqs.add(attachMapReqs.remove(j));
+                return;
+            }
+        }
     }
 
     // ══════════════════════════════════════════════
@@ -432,10 +443,10 @@ public class SelectAttachActivity extends BaseActivity {
             dismissProgress();
             GetORDAttachItemGroupListModel model = null;
             try {
-                // If reading the body throws IOException, model stays null and the UI thread shows
+                // If reading or parsing the body fails, model stays null and the UI thread shows
                 // the data-error dialog.
                 model = new Gson().fromJson(response.body().string(), GetORDAttachItemGroupListModel.class);
-            } catch (IOException e) {
+            } catch (IOException | JsonParseException e) {
                 e.printStackTrace();
             }
             // Copied into an effectively final local so the Runnable can capture it.
