@@ -125,8 +125,11 @@ public class SelectORDOpenTimeActivity extends BaseActivity {
 
                         // A start that falls strictly inside another segment, or equals its start,
                         // is an overlap. Touching the other segment's end is allowed, so 12:00 may
-                        // follow a segment that ends at 12:00.
-                        if ((sTime.after(sTime2) && sTime.before(eTime2)) || sTime.equals(sTime2)) {
+                        // follow a segment that ends at 12:00. A range that starts before another
+                        // segment and ends after that segment's start, or at midnight, also
+                        // overlaps it.
+                        if ((sTime.after(sTime2) && sTime.before(eTime2)) || sTime.equals(sTime2)
+                                || (sTime.before(sTime2) && (eTime.after(sTime2) || endH2 == 0))) {
                             ToastUtils.show(getContext(), getString(R.string.opentime_tip));
                             return false;
                         }
@@ -274,6 +277,7 @@ public class SelectORDOpenTimeActivity extends BaseActivity {
             // This holds exactly when prevEndHour is above 0, so the list starts at the previous
             // segment's end hour instead of at 00.
             if(hourGap < nextStartHour) {
+                int savedEndHour = endHour;
                 hourValues = new String[hourGap+1];
                 for(int i = 0; i <= hourGap; i++){
                     // From here on startHour and endHour stop being clock hours and become picker
@@ -301,7 +305,8 @@ public class SelectORDOpenTimeActivity extends BaseActivity {
                     startHour = hourGap;
                 }
                 //若 nextStart 為 0 或 24 時
-                if((hourValues[hourGap].equals(StringUtils.padTwoDigits(endHour)) && !TextUtils.isEmpty(currentSetting.getEndTime()) && nextStartHour == 0) || nextStartHour == 24){
+                if((hourValues[hourGap].equals(StringUtils.padTwoDigits(endHour)) && !TextUtils.isEmpty(currentSetting.getEndTime()) && nextStartHour == 0)
+                        || (nextStartHour == 24 && (TextUtils.isEmpty(currentSetting.getEndTime()) || savedEndHour == 0))){
                     endHour = hourGap;
                 }
             }
@@ -321,12 +326,13 @@ public class SelectORDOpenTimeActivity extends BaseActivity {
                 startMinuteValues[0] = StringUtils.padTwoDigits(0);
                 startMinute = 0;
             } else {
-                //分鐘從前段結束分鐘起算
-                int sMinGap = 60 - prevEndMinute;
+                //前段結束時數時, 分鐘從前段結束分鐘起算
+                int sMinStart = startHour == 0 ? prevEndMinute : 0;
+                int sMinGap = 60 - sMinStart;
                 startMinuteValues = new String[sMinGap];
                 for(int i = 0; i < sMinGap; i++){
-                    startMinuteValues[i] = StringUtils.padTwoDigits(prevEndMinute+i);
-                    if(startMinuteValues[i].equals(StringUtils.padTwoDigits(startMinute)) && startMinute >= prevEndMinute){
+                    startMinuteValues[i] = StringUtils.padTwoDigits(sMinStart+i);
+                    if(startMinuteValues[i].equals(StringUtils.padTwoDigits(startMinute)) && startMinute >= sMinStart){
                         startMinute = i;
                     }
                 }
@@ -338,12 +344,12 @@ public class SelectORDOpenTimeActivity extends BaseActivity {
                 endMinuteValues[0] = StringUtils.padTwoDigits(0);
                 endMinute = 0;
             } else {
-                //分鐘從後段開始分鐘起算
-                int eMinGap = 60 - nextStartMinute;
+                //後段開始時數時, 分鐘到後段開始分鐘為止
+                int eMinGap = Integer.valueOf(hourValues[endHour]) == nextStartHour ? nextStartMinute + 1 : 60;
                 endMinuteValues = new String[eMinGap];
                 for(int i = 0; i < eMinGap; i++){
-                    endMinuteValues[i] = StringUtils.padTwoDigits(nextStartMinute+i);
-                    if(endMinuteValues[i].equals(StringUtils.padTwoDigits(endMinute)) && endMinute >= nextStartMinute){
+                    endMinuteValues[i] = StringUtils.padTwoDigits(i);
+                    if(endMinuteValues[i].equals(StringUtils.padTwoDigits(endMinute))){
                         endMinute = i;
                     }
                 }
@@ -485,11 +491,11 @@ public class SelectORDOpenTimeActivity extends BaseActivity {
                         selectOrdOpenTimePageEmin.setValue(endMinute);
                         selectOrdOpenTimePageEmin.setDisplayedValues(endMinuteValues);
                     } else {
-                        //分鐘從後段開始分鐘起算
-                        int eMinGap = 60 - nextStartMinute;
+                        //後段開始時數時, 分鐘到後段開始分鐘為止
+                        int eMinGap = Integer.valueOf(hourValues[endHour]) == nextStartHour ? nextStartMinute + 1 : 60;
                         endMinuteValues = new String[eMinGap];
                         for (int j = 0; j < eMinGap; j++) {
-                            endMinuteValues[j] = StringUtils.padTwoDigits(nextStartMinute+j);
+                            endMinuteValues[j] = StringUtils.padTwoDigits(j);
                         }
                         selectOrdOpenTimePageEmin.setDisplayedValues(null);
                         selectOrdOpenTimePageEmin.setMaxValue(endMinuteValues.length - 1);

@@ -170,6 +170,19 @@ public class OrdSetupJobsTest extends AppTest {
     }
 
     @Test
+    public void j14ASecondSlotOpenedAgainKeepsItsTimes() {
+        setup();
+        does("tap 公休日設定", "wait 1500", "tap ord_specialdatesetting_page_add_btn", "tap com_my_select_swipe_btn_linearlayout",
+                "pick select_ord_open_time_page_shour 11", "pick select_ord_open_time_page_ehour 14", "tap select_ord_open_time_page_enter", "wait 300");
+        String screen = does("tap ord_specialdatesetting_page_add_btn", "tap com_my_select_swipe_btn_linearlayout 2",
+                "pick select_ord_open_time_page_shour 17", "pick select_ord_open_time_page_ehour 21", "tap select_ord_open_time_page_enter", "wait 300");
+        assertTrue(screen, screen.contains("\"17:00 ~ 21:00\""));
+        // opened again and confirmed as it shows
+        screen = does("tap com_my_select_swipe_btn_linearlayout 2", "tap select_ord_open_time_page_enter", "wait 300");
+        assertTrue(screen, screen.contains("\"11:00 ~ 14:00\"") && screen.contains("\"17:00 ~ 21:00\""));
+    }
+
+    @Test
     public void j14ASlotWithoutATimeIsNotSent() {
         setup();
         String screen = does("tap 公休日設定", "wait 1500", "tap ord_specialdatesetting_page_add_btn",
