@@ -224,6 +224,9 @@ public class SelectORDTableActivity extends BaseActivity {
         if ("1".equals(type)) {
             submitTableSelection();
         } else {
+            if (tableListModel == null) {
+                return;
+            }
             ArrayList<GetORDStoreTableListRep> selectList = new ArrayList<>();
             // Selected tables are gathered across all areas in the order the server listed them.
             for (GetORDStoreTableAreaListRep ar : tableListModel.getGetORDStoreTableAreaListReps()) {
@@ -349,6 +352,9 @@ public class SelectORDTableActivity extends BaseActivity {
      * string stays empty.
      */
     private void submitTableSelection() {
+        if (tableListModel == null) {
+            return;
+        }
         showProgress();
 
         String storeTableIds = "";
