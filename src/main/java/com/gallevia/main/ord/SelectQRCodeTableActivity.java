@@ -19,6 +19,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.gallevia.R;
 import com.gallevia.adapter.ord.SelectORDTableAdapter;
 import com.gallevia.apiModel.ord.GetORDStoreTableListModel;
@@ -185,9 +186,9 @@ public class SelectQRCodeTableActivity extends BaseActivity {
             }
             GetORDStoreTableListModel model = null;
             try {
-                // A read error leaves model null, which the UI step reports as a data error.
+                // A read or parse error leaves model null, which the UI step reports as a data error.
                 model = new Gson().fromJson(httpResponse.body().string(), GetORDStoreTableListModel.class);
-            } catch (IOException e) {
+            } catch (IOException | JsonParseException e) {
                 e.printStackTrace();
             }
             // This copy is effectively final so the Runnable can capture it.
