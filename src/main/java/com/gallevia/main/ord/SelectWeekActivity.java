@@ -143,7 +143,13 @@ public class SelectWeekActivity extends BaseActivity {
 
     @Override
     protected void onSaveInstanceState(@NonNull Bundle outState) {
-        outState.putString("Week", selectedWeeks);
+        String week = "";
+        for (WeekObject item : weekList) {
+            if (item.isSelect()) {
+                week += TextUtils.isEmpty(week) ? item.getId() : "," + item.getId();
+            }
+        }
+        outState.putString("Week", week);
         super.onSaveInstanceState(outState);
     }
 
