@@ -21,6 +21,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonSyntaxException;
 import com.gallevia.R;
 import com.gallevia.adapter.ord.SetAttachManageAdapter;
 import com.gallevia.apiModel.ord.DelORDAttachItemGroupModel;
@@ -153,7 +154,7 @@ public class SetAttachManageActivity extends BaseActivity {
             GetORDAttachItemGroupListModel parsed = null;
             try {
                 parsed = new Gson().fromJson(response.body().string(), GetORDAttachItemGroupListModel.class);
-            } catch (IOException ex) {
+            } catch (IOException | JsonSyntaxException ex) {
                 ex.printStackTrace();
             }
             // A read failure leaves the model null, which shows the data error dialog below
