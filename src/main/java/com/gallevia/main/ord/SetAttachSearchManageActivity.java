@@ -22,6 +22,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonSyntaxException;
 import com.gallevia.R;
 import com.gallevia.adapter.ord.SetAttachManageAdapter;
 import com.gallevia.apiModel.ord.DelORDAttachItemGroupModel;
@@ -409,7 +410,7 @@ public class SetAttachSearchManageActivity extends BaseActivity {
                     // If the body cannot be read, result stays null and the UI thread shows the
                     // data error dialog.
                     result = new Gson().fromJson(response.body().string(), GetORDAttachItemGroupListModel.class);
-                } catch (IOException e) {
+                } catch (IOException | JsonSyntaxException e) {
                     e.printStackTrace();
                 }
                 final GetORDAttachItemGroupListModel finalResult = result;
