@@ -22,6 +22,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.gallevia.R;
 import com.gallevia.apiModel.ord.SetORDProductGroupModel;
 import com.gallevia.object.common.CommonAlertDialogObject;
@@ -97,10 +98,10 @@ public class SetORDProductGroupActivity extends BaseActivity {
                 dismissProgress();
                 SetORDProductGroupModel parsedModel = null;
                 try {
-                    // If reading the body throws, parsedModel stays null, and the UI step reports
+                    // If reading or parsing the body throws, parsedModel stays null, and the UI step reports
                     // it as a data error.
                     parsedModel = new Gson().fromJson(response.body().string(), SetORDProductGroupModel.class);
-                } catch (IOException e) {
+                } catch (IOException | JsonParseException e) {
                     e.printStackTrace();
                 }
 
