@@ -28,6 +28,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonSyntaxException;
 import com.gallevia.R;
 import com.gallevia.apiModel.ord.GetORDProductDetailModel;
 import com.gallevia.apiModel.ord.SetORDProductModel;
@@ -210,6 +211,9 @@ public class SetProductActivity extends BaseActivity implements CheckBoxListAdap
             }
         } else if (resultCode == 96) {
             UCrop.getError(data);
+        } else if (requestCode == 0) {
+            // A cancelled capture drops the camera path, so onResume starts no crop.
+            imagePath = "";
         }
         super.onActivityResult(requestCode, resultCode, data);
     }
@@ -404,7 +408,7 @@ public class SetProductActivity extends BaseActivity implements CheckBoxListAdap
                 try {
                     //解析
                     productDetail = new Gson().fromJson(response.body().string(), GetORDProductDetailModel.class);
-                } catch (IOException e) {
+                } catch (IOException | JsonSyntaxException e) {
                     e.printStackTrace();
                 }
 
@@ -692,9 +696,10 @@ public class SetProductActivity extends BaseActivity implements CheckBoxListAdap
         setProductPageSelectProductGroup.getValueTextview().setTextColor(ColorUtils.getColor(getContext(), R.color.cFFFFFF));
         // Selected group names are joined with commas; groups A and C selected gives "A,C".
         String selectTakeOutDate = "";
-        // refreshView reads productDetail here and in the channel checks below with no null guard,
-        // so it may only run once a detail response has been parsed. That is why onCreate only
-        // requests the detail, and the first draw happens in detailCallback.
+        // refreshView may run before a detail response has been parsed, so the group list here and
+        // the channel checks below skip productDetail while it is missing. onCreate only requests
+        // the detail, and the first full draw happens in detailCallback.
+        if (productDetail != null && productDetail.getGetORDProductGroupListReps() != null)
         for (GetORDProductGroupListRep set : productDetail.getGetORDProductGroupListReps()) {
             if (set.isSelect()) {
                 if (TextUtils.isEmpty(selectTakeOutDate))
@@ -709,7 +714,7 @@ public class SetProductActivity extends BaseActivity implements CheckBoxListAdap
         // Each channel row appears only when the detail's matching *Manage flag is "1". The
         // product's own flag is a "1"/"0" string. Any other value shows as off, and a tap turns it
         // into "1".
-        if ("1".equals(productDetail.getIsOpenTakeoutManage())) {
+        if (productDetail != null && "1".equals(productDetail.getIsOpenTakeoutManage())) {
             setProductPageIsOpenTakeout.setVisibility(View.VISIBLE);
         } else {
             setProductPageIsOpenTakeout.setVisibility(View.GONE);
@@ -735,7 +740,7 @@ public class SetProductActivity extends BaseActivity implements CheckBoxListAdap
             }
         });
 
-        if ("1".equals(productDetail.getIsOpenDeliveryManage())) {
+        if (productDetail != null && "1".equals(productDetail.getIsOpenDeliveryManage())) {
             setProductPageIsOpenDelivery.setVisibility(View.VISIBLE);
         } else {
             setProductPageIsOpenDelivery.setVisibility(View.GONE);
@@ -760,7 +765,7 @@ public class SetProductActivity extends BaseActivity implements CheckBoxListAdap
             }
         });
 
-        if ("1".equals(productDetail.getIsOpenDiningManage())) {
+        if (productDetail != null && "1".equals(productDetail.getIsOpenDiningManage())) {
             setProductPageIsOpenDining.setVisibility(View.VISIBLE);
         } else {
             setProductPageIsOpenDining.setVisibility(View.GONE);
@@ -785,7 +790,7 @@ public class SetProductActivity extends BaseActivity implements CheckBoxListAdap
             }
         });
 
-        if ("1".equals(productDetail.getIsOpenReserveDiningManage())) {
+        if (productDetail != null && "1".equals(productDetail.getIsOpenReserveDiningManage())) {
             setProductPageIsOpenReserveDining.setVisibility(View.VISIBLE);
         } else {
             setProductPageIsOpenReserveDining.setVisibility(View.GONE);
@@ -1103,6 +1108,7 @@ public class SetProductActivity extends BaseActivity implements CheckBoxListAdap
                 // Group requests are rebuilt from the current select flags, not kept from the
                 // loaded detail. At least one group must be selected or the save is refused.
                 productRequest.getoRDProductGroupReqs().clear();
+                if (productDetail != null && productDetail.getGetORDProductGroupListReps() != null)
                 for (GetORDProductGroupListRep item : productDetail.getGetORDProductGroupListReps()) {
                     if (item.isSelect()) {
                         ORDProductGroupReq set = new ORDProductGroupReq();
