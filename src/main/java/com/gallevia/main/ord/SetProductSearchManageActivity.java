@@ -21,6 +21,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.gallevia.R;
 import com.gallevia.adapter.ord.SetProductManageAdapter;
 import com.gallevia.apiModel.ord.GetORDProductGroupListModel;
@@ -431,7 +432,7 @@ public class SetProductSearchManageActivity extends BaseActivity {
             GetORDProductGroupListModel result = null;
             try {
                 result = new Gson().fromJson(response.body().string(), GetORDProductGroupListModel.class);
-            } catch (IOException e) {
+            } catch (IOException | JsonParseException e) {
                 e.printStackTrace();
             }
             final GetORDProductGroupListModel finalResult = result;
@@ -515,7 +516,7 @@ public class SetProductSearchManageActivity extends BaseActivity {
                 // The status response is read with the group list model only for its live status
                 // and error message.
                 result = new Gson().fromJson(response.body().string(), GetORDProductGroupListModel.class);
-            } catch (IOException e) {
+            } catch (IOException | JsonParseException e) {
                 e.printStackTrace();
             }
             final GetORDProductGroupListModel finalResult = result;
