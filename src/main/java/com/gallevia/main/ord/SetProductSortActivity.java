@@ -20,6 +20,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.gallevia.R;
 import com.gallevia.adapter.ord.SetProductSortGroupAdapter;
 import com.gallevia.adapter.ord.SetProductSortProductAdapter;
@@ -404,7 +405,7 @@ public class SetProductSortActivity extends BaseActivity {
                 // An IOException while reading the body leaves model null, which the UI step
                 // reports as a data error.
                 model = gson.fromJson(result, GetORDProductGroupListModel.class);
-            } catch (IOException e) {
+            } catch (IOException | JsonParseException e) {
                 e.printStackTrace();
             }
 
@@ -531,6 +532,10 @@ public class SetProductSortActivity extends BaseActivity {
                         // The product list switches to the first remaining group, or stays empty
                         // when none are left.
                         if (groupList.size() > 0) {
+                            for (GetORDProductGroupListRep group : groupList) {
+                                group.setSelect(false);
+                            }
+                            groupList.get(0).setSelect(true);
                             productList.addAll(groupList.get(0).getGetORDProductListReps());
                         }
                     }
