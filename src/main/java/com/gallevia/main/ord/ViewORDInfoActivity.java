@@ -104,6 +104,11 @@ public class ViewORDInfoActivity extends BaseActivity {
     private String placeholderText = "", phone = "";
     private String tableIds = "";
     private String deliveryCompanyId = "";
+    /**
+     * The request that a PushORDNotification resend repeats: 1 assigns the delivery company, 2
+     * cancels the delivery match, 0 sends the push notification.
+     */
+    private int deliveryRetryType = 0;
 
     /**
      * Set by refreshOrdInfo and cleared only by ordInfoCallback.
@@ -973,6 +978,7 @@ public class ViewORDInfoActivity extends BaseActivity {
         }
 
         showProgress();
+        deliveryRetryType = 1;
         // deliveryCompanyId must be set first, either from the single company or from the list
         // dialog's choice.
         DeliveryMatchApi.deliveryMatch(getContext(), deliveryPushCallback, ordInfoId, deliveryCompanyId, "1");
@@ -995,6 +1001,7 @@ public class ViewORDInfoActivity extends BaseActivity {
             return;
         }
         showProgress();
+        deliveryRetryType = 2;
         CancelDeliveryMatch.cancelDeliveryMatch(getContext(), messageCallback, ordInfoId);
     }
 
@@ -1042,6 +1049,7 @@ public class ViewORDInfoActivity extends BaseActivity {
     private void pushOrdNotification() {
         // No progress dialog is shown here, yet the callback still dismisses one. The same holds
         // for sendOrdSms.
+        deliveryRetryType = 0;
         PushOrdNotificationApi.pushOrdNotification(getContext(), notificationCallback, storeId, ordInfoId);
     }
 
@@ -1075,7 +1083,13 @@ public class ViewORDInfoActivity extends BaseActivity {
                 sendOrdSms();
                 break;
             case PushORDNotification:
-                pushOrdNotification();
+                if (deliveryRetryType == 1) {
+                    assignDeliveryCompany();
+                } else if (deliveryRetryType == 2) {
+                    loadOrdMessage();
+                } else {
+                    pushOrdNotification();
+                }
                 break;
             default:
                 break;
