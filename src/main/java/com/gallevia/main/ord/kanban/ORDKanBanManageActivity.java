@@ -660,6 +660,8 @@ public class ORDKanBanManageActivity extends CommonActivity {
             // from the connect-state observer whenever the link comes up.
             kanBanConnectionManager.disconnect();
 
+            kanBanConnectionManager.getConnectState().removeObservers(this);
+            kanBanConnectionManager.getDisconnectState().removeObservers(this);
             kanBanConnectionManager.getConnectState().observe(this, new Observer<Boolean>() {
                 @Override
                 public void onChanged(Boolean connectState) {
