@@ -76,6 +76,25 @@ public class OrdKanbanJobsTest extends AppTest {
     }
 
     @Test
+    public void j24ADownloadTheDisplayRefusesLeavesTheBoardUsable() throws Exception {
+        try (kanbanpeer.KanbanPeer display = new kanbanpeer.KanbanPeer(kanbanpeer.KanbanPeer.DEFAULT_KEY, "00000000").start()) {
+            wifiSetup(display);
+            does("back", "wait 500");
+            String screen = does("tap ordkanban_manage_page_download") + does("wait 1500");
+            assertTrue(screen, screen.contains("toast: KEY錯誤"));
+            // the progress is gone: the keypad opens
+            screen = does("tap 輸入號碼");
+            assertTrue(screen, screen.contains("NumKeyboardDialogFragment"));
+            // with the display off, the same
+            display.close();
+            screen = does("back", "tap ordkanban_manage_page_download") + does("wait 1500");
+            assertTrue(screen, screen.contains("toast: IP連線異常,請重啟並確認裝置連線."));
+            screen = does("tap 輸入號碼");
+            assertTrue(screen, screen.contains("NumKeyboardDialogFragment"));
+        }
+    }
+
+    @Test
     public void j25TheDisplayIsSetUpTestedAndPushed() throws Exception {
         try (kanbanpeer.KanbanPeer display = display()) {
             String screen = wifiSetup(display);

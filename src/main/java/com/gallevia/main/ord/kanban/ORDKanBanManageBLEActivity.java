@@ -232,6 +232,7 @@ public class ORDKanBanManageBLEActivity extends CommonActivity {
                                 @Override
                                 public void run() {
                                     ToastUtils.show(getContext(), "發送成功");
+                                    dismissProgress();
                                 }
                             });
                         } else if (!TextUtils.isEmpty(obj.getErrorCode()) && "1".toLowerCase().equals(obj.getErrorCode().toLowerCase())) {
@@ -240,11 +241,12 @@ public class ORDKanBanManageBLEActivity extends CommonActivity {
                                 @Override
                                 public void run() {
                                     ToastUtils.show(getContext(), "KEY錯誤");
+                                    dismissProgress();
                                 }
                             });
                         } else {
-                            // Only this branch calls dismissProgress. The progress shown by the
-                            // download button stays up for the "0", "1" and failure outcomes.
+                            // This branch calls dismissProgress only for the download answer. The
+                            // "0" and "1" branches dismiss the progress as well.
                             if ("2".equals(obj.getCheckData())) {
                                 for (ORDKanBanRecordModel recordModel : obj.getOrdKanBanRecordModels()) {
                                     ORDKanBanRecordModelDAO.addORDKanBanRecordModel(getContext(), recordModel);
@@ -274,9 +276,10 @@ public class ORDKanBanManageBLEActivity extends CommonActivity {
                         ignored.printStackTrace();
                     }
                     break;
-                // The socket is disconnected before the text is shown. A null or empty text shows
-                // no toast.
+                // The socket is disconnected and the progress closed before the text is shown. A
+                // null or empty text shows no toast.
                 case 5:
+                    dismissProgress();
                     try {
                         AppState.getInstance().getLocationHelper().disconnect();
                     } catch (IOException e) {
@@ -498,6 +501,13 @@ public class ORDKanBanManageBLEActivity extends CommonActivity {
                                     }
                                 } catch (Exception ignored) {
                                     ignored.printStackTrace();
+                                    runOnUiThread(new Runnable() {
+                                        @Override
+                                        public void run() {
+                                            dismissProgress();
+                                            ToastUtils.show(getContext(), "發送失敗");
+                                        }
+                                    });
                                 }
                             }
                         }).start();
@@ -931,6 +941,7 @@ public class ORDKanBanManageBLEActivity extends CommonActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        bluetoothHandler.removeCallbacksAndMessages(null);
         // Without BLUETOOTH_CONNECT on Android 12 and later, cancelDiscovery is skipped.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S && getContext().checkSelfPermission(Manifest.permission.BLUETOOTH_CONNECT) != PackageManager.PERMISSION_GRANTED) {
             return;
