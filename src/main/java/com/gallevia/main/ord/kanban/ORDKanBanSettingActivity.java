@@ -529,9 +529,11 @@ public class ORDKanBanSettingActivity extends CommonActivity {
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-        // Cancelled results are ignored here. onResume still calls applyPickedImages.
+        // Cancelled results drop the pending camera path, so onResume does not apply it.
         if (resultCode == RESULT_OK) {
             applyPickedImages();
+        } else {
+            cameraImagePath = "";
         }
         super.onActivityResult(requestCode, resultCode, data);
     }
