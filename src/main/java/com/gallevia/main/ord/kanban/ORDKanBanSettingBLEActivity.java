@@ -135,6 +135,7 @@ public class ORDKanBanSettingBLEActivity extends CommonActivity {
      * When false, connection losses schedule no reconnect ticks.
      */
     private boolean autoReconnect = true;
+    private boolean reconnectPending = false;
     private ArrayList<CommonObject> textSizeOptions = new ArrayList<>();
     private ArrayList<CommonObject> sortOptions = new ArrayList<>();
     private ArrayList<CommonObject> connectTypeOptions = new ArrayList<>();
@@ -312,6 +313,7 @@ public class ORDKanBanSettingBLEActivity extends CommonActivity {
                                 @Override
                                 public void run() {
                                     ToastUtils.show(getContext(), "KEY錯誤");
+                                    dismissProgress();
                                 }
                             });
                         } else if (!"2".equals(kanBanGroup.getCheckData())) {
@@ -716,7 +718,7 @@ public class ORDKanBanSettingBLEActivity extends CommonActivity {
         if (currentSetting != null) {
             if ("2".equals(currentSetting.getKanBanConnectType())) {
 
-            } else {
+            } else if (bluetoothAdapter != null) {
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
                     if (getContext().checkSelfPermission(Manifest.permission.BLUETOOTH_CONNECT) != PackageManager.PERMISSION_GRANTED) {
                         DialogUtils.showDialog(getContext(), new CommonAlertDialogObject(NotificationType.Alert, getString(R.string.no_BLUETOOTH_permission, getString(R.string.app_name)), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
@@ -1236,15 +1238,17 @@ public class ORDKanBanSettingBLEActivity extends CommonActivity {
                 messenger.write(CryptoUtils.encrypt(cryptoKey, payload));
             }
 
-            // A Toast from a non-UI thread needs a Looper, hence a fresh thread calling prepare()
-            // and loop().
+            // The Toast and the spinner dismissal are posted to the main thread.
             Thread t = new Thread(new Runnable() {
                 @Override
                 public void run() {
-                    Looper.prepare();
-                    ToastUtils.show(getContext(), "發送成功");
-                    Looper.loop();
-                    dismissProgress();
+                    runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            ToastUtils.show(getContext(), "發送成功");
+                            dismissProgress();
+                        }
+                    });
                 }
             });
             t.start();
@@ -2234,7 +2238,7 @@ public class ORDKanBanSettingBLEActivity extends CommonActivity {
 
 
     /**
-     * Request code 0 is the camera and runs regardless of resultCode. Code 1 is the device list.
+     * Request code 0 is the camera; a cancelled capture drops cameraImagePath first. Code 1 is the device list.
      * Code 3 is the enable-Bluetooth request from onStart.
      */
     @Override
@@ -2242,6 +2246,9 @@ public class ORDKanBanSettingBLEActivity extends CommonActivity {
 
         switch (requestCode) {
             case 0:
+                if (resultCode != Activity.RESULT_OK) {
+                    cameraImagePath = "";
+                }
                 handleSelectedImages();
                 break;
 
@@ -2295,7 +2302,9 @@ public class ORDKanBanSettingBLEActivity extends CommonActivity {
                 return;
             }
         }
-        bluetoothAdapter.cancelDiscovery();
+        if (bluetoothAdapter != null) {
+            bluetoothAdapter.cancelDiscovery();
+        }
     }
 
     /**
@@ -2305,6 +2314,8 @@ public class ORDKanBanSettingBLEActivity extends CommonActivity {
     protected void onPause() {
         super.onPause();
         bluetoothHandler.removeMessages(10);
+        reconnectPending = bluetoothHandler.hasMessages(13);
+        bluetoothHandler.removeMessages(13);
         wifiHandler.removeMessages(12);
         wifiHandler.removeMessages(10);
         wifiHandler.removeMessages(13);
@@ -2321,6 +2332,10 @@ public class ORDKanBanSettingBLEActivity extends CommonActivity {
         messenger = AppState.getInstance().getMessenger(getApplicationContext(), "ORDKanBanSettingBLEActivity", null, bluetoothHandler);
         handleSelectedImages();
         selectedScreenSaverIndex = -1;
+        if (reconnectPending) {
+            reconnectPending = false;
+            bluetoothHandler.sendEmptyMessageDelayed(13, 5000);
+        }
     }
 
     @Override
