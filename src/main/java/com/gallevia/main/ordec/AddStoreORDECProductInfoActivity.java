@@ -97,7 +97,7 @@ public class AddStoreORDECProductInfoActivity extends BaseActivity {
     private boolean isRequesting;
     /**
      * Empty when creating a new order. When set, the existing order is fetched after the catalog
-     * loads and its lines are merged into the cart.
+     * loads and its lines are merged into the cart while the cart is still empty.
      */
     private String ordECInfoId = "";
     private String orgStoreId = "";
@@ -257,8 +257,9 @@ public class AddStoreORDECProductInfoActivity extends BaseActivity {
                     rep.setQuantity(rep.getQuantity() - 1);
 
                     for (AddORDECInfoProductMapReq req : addStoreReq.getAddORDECInfoProductMapReqs()) {
-                        if (req.getORDECProductID().equals(rep.getORDECProductID())) {
+                        if (req.getORDECProductID().equals(rep.getORDECProductID()) && req.getQuantity() > 0) {
                             req.setQuantity(req.getQuantity() - 1);
+                            break;
                         }
                     }
                 }
@@ -611,6 +612,13 @@ public class AddStoreORDECProductInfoActivity extends BaseActivity {
                                         index++;
                                     }
                                 }
+                                for (AddORDECInfoProductMapReq req : addStoreReq.getAddORDECInfoProductMapReqs()) {
+                                    for (StoreORDECProductRep product : productReps) {
+                                        if (product.getORDECProductID().equals(req.getORDECProductID()) && product.getORDECProductGroupID().equals(req.getORDECProductGroupID())) {
+                                            product.setQuantity(product.getQuantity() + req.getQuantity());
+                                        }
+                                    }
+                                }
                             }
 
                             currencyCode = resultModel.getCurrencyCode();
@@ -681,7 +689,7 @@ public class AddStoreORDECProductInfoActivity extends BaseActivity {
                         }
                         String errorMsg = result.getErrorMsg();
                         if (TextUtils.isEmpty(errorMsg)) {
-                            if (result.getStoreGetORDECInfoRep() != null) {
+                            if (result.getStoreGetORDECInfoRep() != null && addStoreReq.getAddORDECInfoProductMapReqs().isEmpty()) {
                                 // Every ordered product is matched against the catalog. Products
                                 // no longer in the catalog are skipped and never reach the cart.
                                 for (GetORDECInfoProductGroupRep getORDECInfoProductGroupRep : result.getStoreGetORDECInfoRep().getGetORDECInfoProductGroupReps()) {
@@ -753,8 +761,8 @@ public class AddStoreORDECProductInfoActivity extends BaseActivity {
                                                         // order lines stay separate.
                                                         if (productMapReq1.getORDECProductID().equals(productRep.getORDECProductID()) && productMapReq1.getORD_ECInfoItemMap_ID().equals(getORDECInfoProductRep.getORDECInfoItemMapID())) {
                                                             isExist = true;
-                                                            productMapReq1.setQuantity(productMapReq1.getQuantity() + 1);
-                                                            productRep.setQuantity(productRep.getQuantity() + productMapReq1.getQuantity());
+                                                            productMapReq1.setQuantity(productMapReq1.getQuantity() + Integer.valueOf(getORDECInfoProductRep.getQuantity()));
+                                                            productRep.setQuantity(productRep.getQuantity() + Integer.valueOf(getORDECInfoProductRep.getQuantity()));
                                                         }
                                                     }
 
@@ -933,8 +941,13 @@ public class AddStoreORDECProductInfoActivity extends BaseActivity {
                 boolean isNotAdd = true;
 
                 AddORDECInfoProductMapReq addORDECInfoProductMapReq = new AddORDECInfoProductMapReq();
-                // A new line's sort is the current line count, which is the next index after the
-                // renumbering done in the edit path.
+                // A new line's sort is the current line count, which is the next index once the
+                // existing lines are renumbered to their indexes here.
+                int nextSort = 0;
+                for (AddORDECInfoProductMapReq productMapReq : addStoreReq.getAddORDECInfoProductMapReqs()) {
+                    productMapReq.setSort(nextSort);
+                    nextSort++;
+                }
                 addORDECInfoProductMapReq.setSort(addStoreReq.getAddORDECInfoProductMapReqs().size());
                 addORDECInfoProductMapReq.setORDECProductGroupID(productRep.getORDECProductGroupID());
                 addORDECInfoProductMapReq.setEcGroupName(productRep.getECGroupName());

@@ -214,6 +214,23 @@ public class EcOrdersJobsTest extends AppTest {
     }
 
     @Test
+    public void aCartLineAddedAfterAnEmptiedOneIsChangedAlone() {
+        manage();
+        does("tap ordec_manage_page_sent_btn", "tap add_store_ordproduct_info_product_adapter_item_add", "tap 粗研磨",
+                "tap set_storeordecproductattachgroup_page_sent_btn", "tap add_store_ordproduct_info_product_adapter_item_add", "tap 細研磨",
+                "tap set_storeordecproductattachgroup_page_sent_btn");
+        // the coarse line down to 0 in the cart, dropped when the cart opens again
+        does("tap add_store_ordecproductinfo_page_total_product", "tap add_store_ordproduct_info_car_adapter_item_minus",
+                "tap add_store_ordecproductinfo_page_total_product", "tap add_store_ordecproductinfo_page_total_product",
+                "tap add_store_ordecproductinfo_page_total_product");
+        does("tap add_store_ordproduct_info_product_adapter_item_add", "tap set_storeordecproductattachgroup_page_sent_btn"); // 原豆
+        String cart = does("tap add_store_ordecproductinfo_page_total_product", "tap 原豆",
+                "tap set_storeordproductattachgroupadapter_product_item_add", "tap set_storeordecproductattachgroup_page_sent_btn");
+        assertTrue(cart, cart.contains("add_store_ordproduct_info_car_adapter_item_contant AppCompatTextView \"細研磨\""));
+        assertTrue(cart, cart.contains("\"已選商品 3 總金額： TWD 1197\""));
+    }
+
+    @Test
     public void anExistingOrderIsChanged() {
         manage();
         String screen = does("tap EC0002", "tap 修改訂單", "wait 500");
