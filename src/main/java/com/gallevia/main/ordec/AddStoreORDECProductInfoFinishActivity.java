@@ -421,6 +421,10 @@ public class AddStoreORDECProductInfoFinishActivity extends BaseActivity {
                     }
                 }
 
+                if (addORDECInfoProductMapReq == null) {
+                    return;
+                }
+
                 // Looks up the catalogue product for the matched entry, taking the first one with
                 // the same group and product ID. It is sent along so the attach-group screen can
                 // show its options.
@@ -791,7 +795,7 @@ public class AddStoreORDECProductInfoFinishActivity extends BaseActivity {
             addStoreReq = savedInstanceState.getParcelable("AddStoreORDECInfoReq");
             storeGetInfoModel = savedInstanceState.getParcelable("StoreGetORDECInfoModel");
 
-            if (savedInstanceState.getParcelable("StoreORDECProductReps") != null) {
+            if (savedInstanceState.getParcelableArrayList("StoreORDECProductReps") != null) {
 
                 storeProductReps = savedInstanceState.getParcelableArrayList("StoreORDECProductReps");
             }
@@ -1342,6 +1346,9 @@ public class AddStoreORDECProductInfoFinishActivity extends BaseActivity {
 
             if (isGetFinal) {
 
+                addStoreReq.setInvoiceName(addStoreOrdecproductinfofinishPageInvoicenameEdit.getText().toString());
+                addStoreReq.setInvoiceAddr(addStoreOrdecproductinfofinishPageInvoiceaddrEdit.getText().toString());
+                addStoreReq.setInvoiceEmail(addStoreOrdecproductinfofinishPageInvoiceemailEdit.getText().toString());
                 callGetFinalCalculationApi();
             }
         }

@@ -206,6 +206,19 @@ public class EcOrdersJobsTest extends AppTest {
     }
 
     @Test
+    public void theTypedInvoiceDataOutlivesADeliveryChange() {
+        toCheckout();
+        does("type add_store_ordecproductinfofinish_page_invoicename_edit 大華商行",
+                "type add_store_ordecproductinfofinish_page_invoiceaddr_edit 台北市中山區南京東路2號",
+                "tap add_store_ordecproductinfofinish_page_deliverykind_layout", "tap 7-ELEVEN", "wait 1000", // recalculates
+                "type add_store_ordecproductinfofinish_page_storeno_edit 654321");
+        String screen = does("tap add_store_ordecproductinfofinish_page_sent_btn", "wait 1000");
+        assertTrue(screen, screen.contains("== com.gallevia.main.ordec.OrderECManageActivity"));
+        assertEquals("大華商行", server.data().find("ecOrders", "Name", "林大華").get("InvoiceName").getAsString());
+        assertEquals("台北市中山區南京東路2號", server.data().find("ecOrders", "Name", "林大華").get("InvoiceAddr").getAsString());
+    }
+
+    @Test
     public void homeDeliveryWithoutAnAddressIsNotSent() {
         toCheckout();
         String screen = does("tap add_store_ordecproductinfofinish_page_sent_btn");
