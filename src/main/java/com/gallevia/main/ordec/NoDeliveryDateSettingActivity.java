@@ -105,15 +105,30 @@ public class NoDeliveryDateSettingActivity extends BaseActivity {
     }
 
     @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+
+        ArrayList<String> dates = new ArrayList<>();
+
+        for (DateTime dateTime : this.noDeliveryDates) {
+            dates.add(dateTime.toString("yyyy-MM-dd"));
+        }
+
+        outState.putStringArrayList("NoDeliveryDates", dates);
+    }
+
+    @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         this.setContentView(R.layout.nodeliverydatesetting_page);
         ButterKnife.bind(this);
 
 
-        // The intent list is read only on first creation, when savedInstanceState is null.
-        if (savedInstanceState == null && this.getIntent().getStringArrayListExtra("NoDeliveryDates") != null) {
-            List<String> dates = this.getIntent().getStringArrayListExtra("NoDeliveryDates");
+        // The intent list is read on first creation; on recreation the saved list is read instead.
+        List<String> dates = savedInstanceState == null ? this.getIntent().getStringArrayListExtra("NoDeliveryDates")
+                : savedInstanceState.getStringArrayList("NoDeliveryDates");
+
+        if (dates != null) {
 
             for (int i = 0; i < dates.size(); i++) {
                 try {
@@ -281,6 +296,7 @@ public class NoDeliveryDateSettingActivity extends BaseActivity {
                 // minus 1 here and the plus 1 when passing the result on. add() rolls the year, so
                 // 2024/01 gives 2023/12.
                 calendar = Calendar.getInstance();
+                calendar.set(Calendar.DAY_OF_MONTH, 1);
 
                 calendar.set(Calendar.YEAR, this.monthCalendar.getCurrentYear());
                 calendar.set(Calendar.MONTH, this.monthCalendar.getCurrentMonth() - 1);
@@ -312,6 +328,7 @@ public class NoDeliveryDateSettingActivity extends BaseActivity {
             case R.id.nodeliverydatesetting_page_seltime_down_btn:
                 // Same 0-based conversion as the previous-month case. 2024/12 gives 2025/01.
                 calendar = Calendar.getInstance();
+                calendar.set(Calendar.DAY_OF_MONTH, 1);
 
                 calendar.set(Calendar.YEAR, this.monthCalendar.getCurrentYear());
                 calendar.set(Calendar.MONTH, this.monthCalendar.getCurrentMonth() - 1);
