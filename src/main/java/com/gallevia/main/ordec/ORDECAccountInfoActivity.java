@@ -434,6 +434,7 @@ public class ORDECAccountInfoActivity extends BaseActivity implements CheckBoxLi
             this.ordecAccountInfoPageTagRecyclerview.setVisibility(0);
             this.ordecAccountInfoPageAddtags.setVisibility(8);
         } else {
+            this.customerTags.clear();
             this.ordecAccountInfoPageTagRecyclerview.setVisibility(8);
             this.ordecAccountInfoPageAddtags.setVisibility(0);
         }
@@ -714,7 +715,7 @@ public class ORDECAccountInfoActivity extends BaseActivity implements CheckBoxLi
             // The customer's tags and user account ID go along only when the customer has at least
             // one tag.
             Intent intent = new Intent(getContext(), OrderECManageActivity.class);
-            if (this.accountInfoModel.getCustomerTagReps().size() > 0) {
+            if (this.accountInfoModel != null && this.accountInfoModel.getCustomerTagReps().size() > 0) {
                 ArrayList arrayList2 = new ArrayList<>();
                 arrayList2.addAll(this.accountInfoModel.getCustomerTagReps());
                 intent.putParcelableArrayListExtra("CustomerTagRep", arrayList2);

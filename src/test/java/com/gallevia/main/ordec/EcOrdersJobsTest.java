@@ -173,6 +173,18 @@ public class EcOrdersJobsTest extends AppTest {
         assertTrue(server.data().list("customerTagMaps").toString(), server.data().list("customerTagMaps").toString().contains("\"3\""));
     }
 
+    @Test
+    public void aCustomersLastTagTakenOffStaysOff() {
+        manage();
+        does("tap EC0002", "tap 顧客資訊", "wait 300",
+                "tap ordec_account_info_page_addtags", "tap VIP", "tap common_checkbox_list_dialog_fragment_right_text", "wait 500",
+                "tap VIP", "tap VIP", "tap common_checkbox_list_dialog_fragment_right_text", "wait 500"); // from the tag's row, off again
+        String screen = does("tap ordec_account_info_page_addtags");
+        assertTrue(screen, screen.contains("\"VIP\"\n    common_check_box_list_dialog_fragment_item_checkbox AppCompatCheckBox [ ]"));
+        does("tap common_checkbox_list_dialog_fragment_right_text", "wait 500");
+        assertTrue(server.data().list("customerTagMaps").toString(), server.data().where("customerTagMaps", "USR_AccountInfo_ID", "1002").isEmpty());
+    }
+
     /** From the manager's order button to the cart with a required add-on, then the checkout page. */
     private String toCheckout() {
         manage();
