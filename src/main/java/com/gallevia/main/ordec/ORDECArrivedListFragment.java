@@ -17,6 +17,7 @@ import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.gallevia.R;
 import com.gallevia.adapter.ordec.ORDECArrivedListFragmentAdapter;
 import com.gallevia.apiModel.ordec.GetORDECInfoArrivedListModel;
@@ -392,6 +393,7 @@ public class ORDECArrivedListFragment extends BaseFragment {
         public void onFailure(Call request, IOException e) {
             requesting = false;
             refreshing = false;
+            loadingMore = false;
 
             // Failures whose message marks a cancelled call or a closed socket show nothing. The
             // flags are still reset above.
@@ -411,6 +413,13 @@ public class ORDECArrivedListFragment extends BaseFragment {
             if (!response.isSuccessful()) {
                 requesting = false;
                 refreshing = false;
+                loadingMore = false;
+
+                if (refreshLayout != null) {
+                    refreshLayout.finishRefresh();
+                }
+
+                handler.sendEmptyMessage(1);
                 return;
             }
 
@@ -422,10 +431,10 @@ public class ORDECArrivedListFragment extends BaseFragment {
             GetORDECInfoArrivedListModel model = null;
 
             try {
-                // An IO failure while reading the body leaves model null, which shows the
-                // data-error dialog.
+                // An IO or parse failure while reading the body leaves model null, which shows
+                // the data-error dialog.
                 model = new Gson().fromJson(response.body().string(), GetORDECInfoArrivedListModel.class);
-            } catch (IOException ex) {
+            } catch (IOException | JsonParseException ex) {
                 ex.printStackTrace();
             }
 
@@ -447,10 +456,12 @@ public class ORDECArrivedListFragment extends BaseFragment {
                                     activity.getString(R.string.sys_data_error),
                                     CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER,
                                     CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
+                            loadingMore = false;
                             return;
                         }
 
                         if (!handleLoginResult(resultModel.getLiveStatus(), ApiEndpoint.GetORDECInfoArrivedList)) {
+                            loadingMore = false;
                             return;
                         }
 
@@ -459,6 +470,7 @@ public class ORDECArrivedListFragment extends BaseFragment {
                                     resultModel.getErrorMsg(),
                                     CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER,
                                     CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
+                            loadingMore = false;
                             return;
                         }
 
