@@ -26,6 +26,7 @@ import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.gallevia.R;
 import com.gallevia.adapter.ordec.ORDECCancelListFragmentAdapter;
 import com.gallevia.apiModel.ordec.GetORDECInfoCancelListModel;
@@ -171,6 +172,7 @@ public class ORDECCancelListFragment extends BaseFragment {
         public void onFailure(Call request, IOException e) {
             isRequesting = false;
             isRefreshing = false;
+            isLoadingMore = false;
             // These messages come from a request being cancelled, such as by cancelByTag in
             // fetchCancelList. They pass silently. Any other failure ends the refresh animation
             // and sends message 1 to the handler.
@@ -186,11 +188,16 @@ public class ORDECCancelListFragment extends BaseFragment {
 
         @Override
         public void onResponse(Call request, Response response) throws IOException {
-            // Clears the flags so later fetches are not blocked. The refresh indicator is not
-            // finished on this path.
+            // Clears the flags so later fetches are not blocked, ends the refresh and reports the
+            // failure.
             if (!response.isSuccessful()) {
                 isRequesting = false;
                 isRefreshing = false;
+                isLoadingMore = false;
+                if (refreshLayout != null) {
+                    refreshLayout.finishRefresh();
+                }
+                handler.sendEmptyMessage(1);
                 return;
             }
             if (ORDECCancelListFragment.this.getActivity() == null) {
@@ -198,10 +205,10 @@ public class ORDECCancelListFragment extends BaseFragment {
             }
             GetORDECInfoCancelListModel result = null;
             try {
-                // A read failure leaves result null, and the UI thread then shows the data-error
-                // dialog.
+                // A read or parse failure leaves result null, and the UI thread then shows the
+                // data-error dialog.
                 result = new Gson().fromJson(response.body().string(), GetORDECInfoCancelListModel.class);
-            } catch (IOException e) {
+            } catch (IOException | JsonParseException e) {
                 e.printStackTrace();
             }
             try {
@@ -215,6 +222,7 @@ public class ORDECCancelListFragment extends BaseFragment {
                         }
                         isRefreshing = false;
                         isRequesting = false;
+                        isLoadingMore = false;
                         if(finalResult == null) {
                             DialogUtils.showDialog(activity, new CommonAlertDialogObject(NotificationType.Alert, activity.getString(R.string.sys_data_error), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
                             return;
@@ -252,7 +260,6 @@ public class ORDECCancelListFragment extends BaseFragment {
                             lastInfoId = finalResult.getGetORDECInfoCancelListReps().get(finalResult.getGetORDECInfoCancelListReps().size() - 1).getORDECInfoID();
                         }
                         rebuildAdapterItems();
-                        // Load-more is re-enabled only once a page has been applied.
                         isLoadingMore = false;
                     }
                 });
