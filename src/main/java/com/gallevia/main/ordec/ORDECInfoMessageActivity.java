@@ -585,7 +585,11 @@ public class ORDECInfoMessageActivity extends BaseActivity {
                 editStoreMsg();
                 break;
             case SetORDECInfoLogisticsNo:
-                setLogisticsNo();
+                if ("0038".equals(actionCode)) {
+                    modifyStoreNote();
+                } else {
+                    setLogisticsNo();
+                }
                 break;
         }
     }
