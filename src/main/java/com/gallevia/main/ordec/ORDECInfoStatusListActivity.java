@@ -22,6 +22,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonSyntaxException;
 import com.gallevia.R;
 import com.gallevia.adapter.ordec.ORDECInfoStatusListAdapter;
 import com.gallevia.apiModel.ordec.ChangeORDECInfoStatusModel;
@@ -278,7 +279,7 @@ public class ORDECInfoStatusListActivity extends BaseActivity {
             ChangeORDECInfoStatusModel parsedModel  = null;
             try {
                 parsedModel  = new Gson().fromJson(httpResponse.body().string(), ChangeORDECInfoStatusModel.class);
-            } catch (IOException e) {
+            } catch (IOException | JsonSyntaxException e) {
                 e.printStackTrace();
             }
             // The parsed result is copied into a final local because the anonymous Runnable can
