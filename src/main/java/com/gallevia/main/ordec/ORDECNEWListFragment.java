@@ -18,6 +18,7 @@ import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.gallevia.R;
 import com.gallevia.adapter.ordec.ORDECNEWListFragmentAdapter;
 import com.gallevia.apiModel.ordec.GetORDECInfoNewListModel;
@@ -70,8 +71,8 @@ public class ORDECNEWListFragment extends BaseFragment {
     private String storeId = "";
     private String companyId = "";
     /**
-     * Set once a scroll-triggered page load has been sent and cleared after a successful page is
-     * applied, so scrolling does not queue a second page.
+     * Set once a scroll-triggered page load has been sent and cleared when that load ends, so
+     * scrolling does not queue a second page.
      */
     private boolean isLoadingMore;
     /**
@@ -394,6 +395,7 @@ public class ORDECNEWListFragment extends BaseFragment {
         public void onFailure(Call call, IOException e) {
             isRequesting = false;
             isRefreshing = false;
+            isLoadingMore = false;
             // Failures from a cancelled or closed connection end quietly, as happens when
             // fetchOrderList cancels the previous request.
             if ("Canceled".equals(e.getMessage()) || "Socket closed".equals(e.getMessage()) || "Socket is closed".equals(e.getMessage())) {
@@ -407,10 +409,15 @@ public class ORDECNEWListFragment extends BaseFragment {
 
         @Override
         public void onResponse(Call call, Response response) throws IOException {
-            // A non-success status only clears the flags so that a later fetch can go ahead.
+            // A non-success status clears the flags, ends the refresh and reports the error.
             if (!response.isSuccessful()) {
                 isRequesting = false;
                 isRefreshing = false;
+                isLoadingMore = false;
+                if (refreshLayout != null) {
+                    refreshLayout.finishRefresh();
+                }
+                handler.sendEmptyMessage(1);
                 return;
             }
 
@@ -420,10 +427,10 @@ public class ORDECNEWListFragment extends BaseFragment {
 
             GetORDECInfoNewListModel result = null;
             try {
-                // The body is read and parsed off the UI thread. On IOException the result stays
-                // null and the data error dialog is shown.
+                // The body is read and parsed off the UI thread. On a read or parse error the
+                // result stays null and the data error dialog is shown.
                 result = new Gson().fromJson(response.body().string(), GetORDECInfoNewListModel.class);
-            } catch (IOException e) {
+            } catch (IOException | JsonParseException e) {
                 e.printStackTrace();
             }
 
@@ -439,6 +446,7 @@ public class ORDECNEWListFragment extends BaseFragment {
 
                         isRefreshing = false;
                         isRequesting = false;
+                        isLoadingMore = false;
 
                         if (finalResult == null) {
                             DialogUtils.showDialog(activity, new CommonAlertDialogObject(NotificationType.Alert, activity.getString(R.string.sys_data_error), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
