@@ -168,6 +168,7 @@ public class ORDECReceivedListFragment extends BaseFragment {
         public void onFailure(Call req, IOException e) {
             isRequesting = false;
             isRefreshing = false;
+            isLoadingMore = false;
             // These messages come from cancelled or closed connections, for example the tagged
             // call cancelled before each new request. They end silently, without the failure
             // message.
@@ -185,11 +186,15 @@ public class ORDECReceivedListFragment extends BaseFragment {
 
         @Override
         public void onResponse(Call req, Response res) throws IOException {
-            // Flags are cleared so that a later request can be sent; nothing is shown for this
-            // response.
+            // Flags are cleared so that a later request can be sent; the refresh is finished and
+            // the failure message is shown.
             if (!res.isSuccessful()) {
                 isRequesting = false;
                 isRefreshing = false;
+                isLoadingMore = false;
+                if (refreshLayout != null)
+                    refreshLayout.finishRefresh();
+                handler.sendEmptyMessage(1);
                 return;
             }
 
@@ -222,6 +227,7 @@ public class ORDECReceivedListFragment extends BaseFragment {
 
                         isRefreshing = false;
                         isRequesting = false;
+                        isLoadingMore = false;
 
 
                         if (finalResponseModel == null) {
@@ -260,9 +266,6 @@ public class ORDECReceivedListFragment extends BaseFragment {
                             }
 
                             rebuildAdapterItems();
-                            // This is cleared only after a successful page, so a failed or
-                            // rejected response leaves further load-more calls blocked until a
-                            // refresh.
                             isLoadingMore = false;
                         }
 
