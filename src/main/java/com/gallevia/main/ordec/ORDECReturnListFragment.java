@@ -25,6 +25,7 @@ import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.gallevia.R;
 import com.gallevia.adapter.ordec.ORDECReturnListFragmentAdapter;
 import com.gallevia.apiModel.ordec.GetORDECInfoReturnListModel;
@@ -260,6 +261,7 @@ public class ORDECReturnListFragment extends BaseFragment {
         public void onFailure(Call call, IOException e) {
             requestInFlight = false;
             refreshing = false;
+            loading = false;
 
             // Cancel and closed-socket failures only reset the flags. They post no message and
             // leave the refresh layout as it is.
@@ -277,10 +279,15 @@ public class ORDECReturnListFragment extends BaseFragment {
 
         @Override
         public void onResponse(Call call, Response response) throws IOException {
-            // A failed HTTP status resets the flags and shows nothing.
+            // A failed HTTP status resets the flags, ends the refresh and is reported like a failure.
             if (!response.isSuccessful()) {
                 requestInFlight = false;
                 refreshing = false;
+                loading = false;
+                if (refreshLayout != null) {
+                    refreshLayout.finishRefresh();
+                }
+                handler.sendEmptyMessage(1);
                 return;
             }
 
@@ -291,12 +298,12 @@ public class ORDECReturnListFragment extends BaseFragment {
             }
 
             GetORDECInfoReturnListModel result = null;
-            // If the body cannot be read, result stays null, and the UI thread then shows the
-            // data-error dialog.
+            // If the body cannot be read or parsed, result stays null, and the UI thread then shows
+            // the data-error dialog.
             try {
                 result = new Gson().fromJson(response.body().string(), GetORDECInfoReturnListModel.class);
 
-            } catch (IOException ignored) {
+            } catch (IOException | JsonParseException ignored) {
                 ignored.printStackTrace();
             }
 
@@ -312,6 +319,7 @@ public class ORDECReturnListFragment extends BaseFragment {
                         }
                         refreshing = false;
                         requestInFlight = false;
+                        loading = false;
                         if (finalResult == null) {
                             DialogUtils.showDialog(activity, new CommonAlertDialogObject(
                                     NotificationType.Alert,
@@ -363,7 +371,6 @@ public class ORDECReturnListFragment extends BaseFragment {
                         }
                         rebuildItems();
 
-                        // Scroll loading turns back on only after a page has been handled.
                         loading = false;
                     }
                 });
@@ -431,7 +438,7 @@ public class ORDECReturnListFragment extends BaseFragment {
             public void onLoadMore() {
                 super.onLoadMore();
                 // Ignored while a page or refresh is pending. loading is set after the request is
-                // sent and cleared when a page arrives.
+                // sent and cleared when its answer arrives.
                 if (loading || refreshing) {
                     return;
                 }
