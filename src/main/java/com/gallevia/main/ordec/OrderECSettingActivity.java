@@ -21,6 +21,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonSyntaxException;
 import com.gallevia.R;
 import com.gallevia.apiModel.ordec.GetORDECSettingModel;
 import com.gallevia.apiModel.ordec.SetORDECSettingModel;
@@ -107,19 +108,25 @@ public class OrderECSettingActivity extends BaseActivity implements CheckBoxList
             // go to the same handler message.
             if (response.isSuccessful()) {
                 dismissProgress();
+                GetORDECSettingModel model = null;
                 try {
                     // Gson returns null for an empty body, which the null check below turns into a
-                    // data-error dialog. If reading the body throws, settingModel keeps its
-                    // previous value. Views are only touched inside runOnUiThread below.
-                    settingModel = new Gson().fromJson(response.body().string(), GetORDECSettingModel.class);
-                } catch (IOException e) {
+                    // data-error dialog. If reading or parsing the body fails, or the body is
+                    // empty, settingModel keeps its previous value. Views are only touched inside
+                    // runOnUiThread below.
+                    model = new Gson().fromJson(response.body().string(), GetORDECSettingModel.class);
+                } catch (IOException | JsonSyntaxException e) {
                     e.printStackTrace();
                 }
+                final GetORDECSettingModel finalModel = model;
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
                         dismissProgress();
-                        if (OrderECSettingActivity.this.settingModel == null) {
+                        if (finalModel != null) {
+                            OrderECSettingActivity.this.settingModel = finalModel;
+                        }
+                        if (finalModel == null) {
                             DialogUtils.showDialog(getContext(), new CommonAlertDialogObject(NotificationType.Alert,
                                     getString(R.string.sys_data_error),
                                     CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER,
@@ -429,8 +436,8 @@ public class OrderECSettingActivity extends BaseActivity implements CheckBoxList
             object.setDefaultSelect(object.isSelect());
             // Only ticked items are copied back. Payment entries are matched by
             // ORDECPaymentStoreMapID and invoice entries by ORDECInvoiceKindID, and an item whose
-            // ID matches no entry in settingReq is ignored. Only an invoice match marks the page
-            // as changed.
+            // ID matches no entry in settingReq is ignored. Any confirmation marks the page as
+            // changed.
             if (object.isSelect()) {
                 if (object instanceof ECPaymentMapReq) {
                     ECPaymentMapReq req = (ECPaymentMapReq) object;
@@ -450,6 +457,7 @@ public class OrderECSettingActivity extends BaseActivity implements CheckBoxList
                 }
             }
         }
+        hasChanges = true;
         rebuildPage();
     }
 

@@ -49,6 +49,15 @@ public class EcSetupJobsTest extends AppTest {
     }
 
     @Test
+    public void leavingAfterChangingPaymentKindsWarns() {
+        setup();
+        does("tap 付款方式", "tap 信用卡", "tap common_checkbox_list_dialog_fragment_right_text");
+        String screen = does("back");
+        assertTrue(screen, screen.contains("\"設定尚未儲存，確定離開嗎？\""));
+        assertTrue(screen, screen.contains("== com.gallevia.main.ordec.OrderECSettingActivity"));
+    }
+
+    @Test
     public void productsShowByGroupAndAGroupIsAdded() {
         setup();
         String screen = does("tap 商品設定", "wait 500");
