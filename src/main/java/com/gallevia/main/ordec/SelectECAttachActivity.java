@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.gallevia.R;
 import com.gallevia.adapter.ordec.SelectECAttachAdapter;
 import com.gallevia.apiModel.ordec.StoreGetORDECAttachItemGroupListModel;
@@ -219,7 +220,7 @@ public class SelectECAttachActivity extends BaseActivity {
             StoreGetORDECAttachItemGroupListModel model = null;
             try {
                 model = new Gson().fromJson(response.body().string(), StoreGetORDECAttachItemGroupListModel.class);
-            } catch (IOException e) {
+            } catch (IOException | JsonParseException e) {
                 e.printStackTrace();
             }
             StoreGetORDECAttachItemGroupListModel responseModel = model;
