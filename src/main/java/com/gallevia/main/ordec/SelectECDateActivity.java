@@ -110,7 +110,13 @@ public class SelectECDateActivity extends BaseActivity {
         public void onDateSet(DatePicker view, int year, int month, int dayOfMonth) {
             Calendar c = Calendar.getInstance();
             c.set(year, month, dayOfMonth);
-            startDateBtn.getValueTextview().setText(DateFormats.dateFormat.format(new Date(c.getTimeInMillis())));
+            String start = DateFormats.dateFormat.format(new Date(c.getTimeInMillis()));
+            String end = endDateBtn.getValueTextview().getText().toString();
+            if (!TextUtils.isEmpty(end) && end.compareTo(start) < 0) {
+                ToastUtils.show(getContext(), getString(R.string.end_date_than_big_start_date));
+                return;
+            }
+            startDateBtn.getValueTextview().setText(start);
         }
     };
 
