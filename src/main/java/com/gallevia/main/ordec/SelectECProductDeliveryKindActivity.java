@@ -18,6 +18,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.gallevia.R;
 import com.gallevia.adapter.ordec.SelectECProductDeliveryKindAdapter;
 import com.gallevia.apiModel.ordec.GetORDECDeliveryStoreSettingListModel;
@@ -157,7 +158,7 @@ public class SelectECProductDeliveryKindActivity extends BaseActivity {
             GetORDECDeliveryStoreSettingListModel l = null;
             try {
                 l = new Gson().fromJson(httpResponse.body().string(), GetORDECDeliveryStoreSettingListModel.class);
-            } catch (IOException e) {
+            } catch (IOException | JsonParseException e) {
                 e.printStackTrace();
             }
             final GetORDECDeliveryStoreSettingListModel finalL = l;
