@@ -20,6 +20,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.gallevia.R;
 import com.gallevia.adapter.ordec.SelectECSettingDeliveryKindAdapter;
 import com.gallevia.apiModel.ordec.GetORDECDeliveryStoreSettingListModel;
@@ -213,7 +214,7 @@ public class SelectECSettingDeliveryKindActivity extends BaseActivity {
             try {
                 // If parsing fails, result stays null and the data-error dialog is shown.
                 result = new Gson().fromJson(response.body().string(), GetORDECDeliveryStoreSettingListModel.class);
-            } catch (IOException e) {
+            } catch (IOException | JsonParseException e) {
                 e.printStackTrace();
             }
             final GetORDECDeliveryStoreSettingListModel finalResult = result;
