@@ -25,6 +25,7 @@ import app.listener.OnViewActionListener;
 import app.util.DialogUtils;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.gallevia.R;
 import com.gallevia.adapter.ordec.SelectECSettingProductFeeDeliveryKindAdapter;
 import com.gallevia.apiModel.ordec.GetORDECProductFeeDeliveryStoreSettingListModel;
@@ -142,7 +143,7 @@ public class SelectECSettingProductFeeDeliveryKindActivity extends BaseActivity 
             GetORDECProductFeeDeliveryStoreSettingListModel responseModel = null;
             try {
                 responseModel = new Gson().fromJson(response.body().string(), GetORDECProductFeeDeliveryStoreSettingListModel.class);
-            } catch (IOException e) {
+            } catch (IOException | JsonParseException e) {
                 e.printStackTrace();
             }
             // The anonymous Runnable can only capture an effectively final local, so the model is
