@@ -49,8 +49,8 @@ public class SelectECWeekActivity extends BaseActivity {
     Button setOrdproductgroupPageSentBtn;
 
     /**
-     * The incoming selection, for example "1,3,5". Taps don't change it, so saved state keeps the
-     * incoming value.
+     * The incoming selection, for example "1,3,5". Taps don't change it, so saved state is built
+     * from the current selection instead.
      */
     private String selectedWeek = "";
     private SelectWeekAdapter adapter = null;
@@ -136,7 +136,13 @@ public class SelectECWeekActivity extends BaseActivity {
 
     @Override
     protected void onSaveInstanceState(Bundle outState) {
-        outState.putString("Week", selectedWeek);
+        String week = "";
+        for (WeekObject obj : weekItems) {
+            if (obj.isSelect()) {
+                week += TextUtils.isEmpty(week) ? obj.getId() : "," + obj.getId();
+            }
+        }
+        outState.putString("Week", week);
         super.onSaveInstanceState(outState);
     }
 
