@@ -168,6 +168,10 @@ public class SetECAttachActivity extends BaseActivity implements CheckBoxListAda
             companyId = savedInstanceState.getString("ORG_Company_ID", "");
             page = savedInstanceState.getString("page", "");
             groupRep = savedInstanceState.getParcelable("StoreGetORDECAttachItemGroupListRep");
+            String savedRequest = savedInstanceState.getString("SetORDECAttachItemReq");
+            if (savedRequest != null) {
+                groupRequest = new Gson().fromJson(savedRequest, SetORDECAttachItemReq.class);
+            }
         }
 
         // 建立選項
@@ -181,7 +185,9 @@ public class SetECAttachActivity extends BaseActivity implements CheckBoxListAda
 
         // Must run before bindGroupForm, which reads the copied values into the fields, and before
         // initRecyclerView, which hands the rows list to the adapter.
-        loadGroupData();
+        if (savedInstanceState == null || savedInstanceState.getString("SetORDECAttachItemReq") == null) {
+            loadGroupData();
+        }
 
         bindGroupForm();
 
@@ -196,6 +202,7 @@ public class SetECAttachActivity extends BaseActivity implements CheckBoxListAda
         savedInstanceState.putString("ORG_Company_ID", companyId);
         savedInstanceState.putString("page", page);
         savedInstanceState.putParcelable("StoreGetORDECAttachItemGroupListRep", groupRep);
+        savedInstanceState.putString("SetORDECAttachItemReq", new Gson().toJson(groupRequest));
         super.onSaveInstanceState(savedInstanceState);
     }
 
