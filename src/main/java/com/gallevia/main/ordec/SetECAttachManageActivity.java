@@ -28,6 +28,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.gallevia.R;
 import com.gallevia.adapter.ordec.SetECAttachManageAdapter;
 import com.gallevia.apiModel.ordec.DelORDECAttachItemGroupModel;
@@ -155,7 +156,7 @@ public class SetECAttachManageActivity extends BaseActivity {
             try {
                 Gson gson = new Gson();
                 returnModel = gson.fromJson(response.body().string(), StoreGetORDECAttachItemGroupListModel.class);
-            } catch (IOException e1) {
+            } catch (IOException | JsonParseException e1) {
                 e1.printStackTrace();
             }
 
@@ -231,7 +232,7 @@ public class SetECAttachManageActivity extends BaseActivity {
             try {
                 Gson gson = new Gson();
                 returnModel = gson.fromJson(response.body().string(), DelORDECAttachItemGroupModel.class);
-            } catch (IOException e1) {
+            } catch (IOException | JsonParseException e1) {
                 e1.printStackTrace();
             }
 
