@@ -905,10 +905,10 @@ public class SetECDeliveryKindActivity extends BaseActivity {
             Calendar maxCal = Calendar.getInstance();
             Calendar minCal = Calendar.getInstance();
 
-            // Calendar.getInstance holds the current time of day, and set(y, m, d) changes only
-            // the date fields. The comparison with the parsed end date therefore includes that
-            // time of day.
-            minCal.set(year, monthOfYear, dayOfMonth);
+            // The time of day is cleared to midnight, so the comparison with the parsed end date
+            // is by date only.
+            minCal.set(year, monthOfYear, dayOfMonth, 0, 0, 0);
+            minCal.set(Calendar.MILLISECOND, 0);
             try {
                 if(!TextUtils.isEmpty(settingReq.getDeliveryEndDate()))
                 {
