@@ -322,9 +322,9 @@ public class SetECProductActivity extends BaseActivity {
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-        // Only a successful result re-checks the image lists. That is what drops a cancelled
-        // camera entry's missing file, or scans a captured one.
-        if (resultCode == RESULT_OK) {
+        // A successful result, or any camera result, re-checks the image lists. That is what
+        // drops a cancelled camera entry's missing file, or scans a captured one.
+        if (resultCode == RESULT_OK || requestCode == 0) {
             cleanImageList();
         }
         super.onActivityResult(requestCode, resultCode, data);
@@ -373,9 +373,9 @@ public class SetECProductActivity extends BaseActivity {
                 cameraIntent.putExtra(MediaStore.EXTRA_OUTPUT, fileUri);
 
                 // The path is listed before the camera has written anything. If the capture is
-                // cancelled, the entry stays until the next cleanImageList, which drops it because
-                // the file is missing. It is appended after the add tile, and cleanImageList moves
-                // the tile back to the end.
+                // cancelled, the camera's result runs cleanImageList, which drops it because the
+                // file is missing. It is appended after the add tile, and cleanImageList moves the
+                // tile back to the end.
                 addImagePath(tempFile.getPath());
 
                 startActivityForResult(cameraIntent, 0);
@@ -1195,6 +1195,7 @@ public class SetECProductActivity extends BaseActivity {
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.set_ecproduct_page_selectProductGroup:
+                if (detailModel == null) break;
                 ArrayList<CommonObject> objects = new ArrayList<>();
                 objects.addAll(detailModel.getGetORDECProductGroupListReps());
 
