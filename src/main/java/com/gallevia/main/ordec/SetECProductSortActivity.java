@@ -510,6 +510,10 @@ public class SetECProductSortActivity extends BaseActivity {
                                     selectedGroupId = "";
                                     productList.clear();
                                     if (groupList.size()>0){
+                                        for (GetORDECProductGroupListRep getORDECProductGroupListRep : groupList) {
+                                            getORDECProductGroupListRep.setSelect(false);
+                                        }
+                                        groupList.get(0).setSelect(true);
                                         productList.addAll(groupList.get(0).getGetORDECProductListReps());
                                     }
 
