@@ -12,6 +12,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonSyntaxException;
 import com.gallevia.R;
 import com.gallevia.apiModel.ordec.SetORDECProductGroupModel;
 import com.gallevia.object.common.CommonAlertDialogObject;
@@ -166,7 +167,7 @@ public class SetORDECProductGroupActivity extends BaseActivity {
                 // body parsed by Gson. Either case shows the data-error dialog below.
                 final String responseString = httpResponse.body().string();
                 getModel = gson.fromJson(responseString, SetORDECProductGroupModel.class);
-            } catch (IOException e) {
+            } catch (IOException | JsonSyntaxException e) {
                 e.printStackTrace();
             }
 
