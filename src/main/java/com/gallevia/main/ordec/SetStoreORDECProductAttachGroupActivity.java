@@ -65,6 +65,7 @@ public class SetStoreORDECProductAttachGroupActivity extends BaseActivity
     private AddORDECInfoProductMapReq addProductReq = null;
     private String currencyCode = "";
     private String page = "";
+    private boolean restoredState = false;
 
     /**
      * Adds one to the product quantity. No upper limit is enforced here.
@@ -295,7 +296,7 @@ public class SetStoreORDECProductAttachGroupActivity extends BaseActivity
             for (StoreORDECProductAttachRep r3 : r2.getStoreORDECProductAttachReps())
             {
                 //✅ 設置為預設值
-                if ("1".equals(r3.getIsDefault()))
+                if ("1".equals(r3.getIsDefault()) && addProductReq == null && !restoredState)
                 {
                     r3.setSelect(true);
                 }
@@ -396,6 +397,7 @@ public class SetStoreORDECProductAttachGroupActivity extends BaseActivity
         {
             //✅ 店家商品資料
             productRep = savedInstanceState.getParcelable("StoreORDECProductRep");
+            restoredState = true;
             //✅ 商品資料
             addProductReq = savedInstanceState.getParcelable("AddORDECInfoProductMapReq");
             //✅ 貨幣代碼

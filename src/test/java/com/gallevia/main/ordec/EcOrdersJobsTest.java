@@ -231,6 +231,18 @@ public class EcOrdersJobsTest extends AppTest {
     }
 
     @Test
+    public void aCartLineOpensAndReturnsWithItsOwnAddOns() {
+        manage();
+        does("tap ordec_manage_page_sent_btn", "tap add_store_ordproduct_info_product_adapter_item_add", "tap 細研磨",
+                "tap set_storeordecproductattachgroup_page_sent_btn", "tap add_store_ordecproductinfo_page_total_product");
+        String screen = does("tap 細研磨"); // the cart line, not the default 原豆 as well
+        assertTrue(screen, screen.contains("set_storeordproductattachgroupadapter_product_item_contant AppCompatTextView \"細研磨\"\n"));
+        screen = does("tap set_storeordecproductattachgroup_page_sent_btn");
+        assertTrue(screen, screen.contains("add_store_ordproduct_info_car_adapter_item_contant AppCompatTextView \"細研磨\"\n")
+                && screen.contains("\"已選商品 1 總金額： TWD 399\""));
+    }
+
+    @Test
     public void homeDeliveryWithoutAnAddressIsNotSent() {
         toCheckout();
         String screen = does("tap add_store_ordecproductinfofinish_page_sent_btn");
