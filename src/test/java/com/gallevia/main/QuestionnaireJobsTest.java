@@ -87,6 +87,19 @@ public class QuestionnaireJobsTest extends AppTest {
     }
 
     @Test
+    public void j5KeepsTheAnswerTypedWhenAnotherQuestionIsDeleted() {
+        list();
+        does("tap questionnaire_manage_page_add_btn", "wait 1500", "type com_q_edittext_btn_value_edit 外帶意見",
+                "tap 適用門市", "tap 信義店", "tap common_checkbox_list_dialog_fragment_right_text",
+                "tap add_questionnaire_page_edit_btn", "wait 1000", "tap add_question_page_add_q_btn", "tap 單選題",
+                "tap edit_question_adapter_item_text", // the selected question shows its delete
+                "tap add_question_page_add_q_btn", "tap 單選題", "tap 新增選項",
+                "type com_my_edittext_swipe_btn_value_edit 咖啡");
+        String screen = does("tap edit_question_adapter_item_del_text", "tap 確定");
+        assertTrue(screen, screen.contains("com_my_edittext_swipe_btn_value_edit AppCompatEditText \"咖啡\""));
+    }
+
+    @Test
     public void j5AsksForAStoreAndAQuestion() {
         list();
         String screen = does("tap questionnaire_manage_page_add_btn", "wait 1500",

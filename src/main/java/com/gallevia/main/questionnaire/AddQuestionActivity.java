@@ -24,6 +24,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.gallevia.R;
 import com.gallevia.adapter.AddQuestionAdapter;
 import com.gallevia.apiModel.questionnaire.AddQuestionnaireModel;
@@ -223,11 +224,12 @@ public class AddQuestionActivity extends BaseActivity {
             }
             AddQuestionnaireModel finalModel = null;
             try {
-                // This runs on the callback thread. If reading the body throws IOException,
-                // finalModel stays null and the UI thread shows the data error dialog.
+                // This runs on the callback thread. If reading the body throws IOException or the
+                // body cannot be parsed, finalModel stays null and the UI thread shows the data
+                // error dialog.
                 AddQuestionnaireModel model = new Gson().fromJson(response.body().string(), AddQuestionnaireModel.class);
                 finalModel = model;
-            } catch (IOException e) {
+            } catch (IOException | JsonParseException e) {
                 e.printStackTrace();
             }
             final AddQuestionnaireModel finalModel1 = finalModel;
@@ -489,6 +491,8 @@ public class AddQuestionActivity extends BaseActivity {
                 ((TextView) rootView.findViewById(R.id.com_my_edittext_swipe_btn_title_text)).setText(getString(R.string.questionnaire_select) + (answerReq.getSorting() + 1));
                 ((EditText) rootView.findViewById(R.id.com_my_edittext_swipe_btn_value_edit)).setText(StringUtils.nullToEmpty(answerReq.getAnswer()));
                 ((EditText) rootView.findViewById(R.id.com_my_edittext_swipe_btn_value_edit)).setHint(R.string.questionnaire_answers_hint);
+                //答案由数据实体带入,不还原同ID输入框的状态
+                rootView.findViewById(R.id.com_my_edittext_swipe_btn_value_edit).setSaveEnabled(false);
                 ((EditText) rootView.findViewById(R.id.com_my_edittext_swipe_btn_value_edit)).setFilters(new InputFilter[]{new InputFilter.LengthFilter(50)});
                 // The delete button carries the same row index as its root view. removeAnswer uses
                 // that index to find the row.
@@ -872,6 +876,8 @@ public class AddQuestionActivity extends BaseActivity {
      */
     @Override
     protected void onSaveInstanceState(Bundle outState) {
+        //保存输入
+        saveAnswerInputs();
         //公司ID
         outState.putString("ORG_Company_ID", companyId);
         //门店ID
@@ -1006,6 +1012,7 @@ public class AddQuestionActivity extends BaseActivity {
                 case DelQuestion:
                     // pendingDeleteIndex comes from the last long press. The question and its tab
                     // are removed at the same index, which keeps the lists parallel.
+                    saveAnswerInputs();
                     questionnaireReq.getAddQuestionReqs().remove(pendingDeleteIndex);
                     questionItems.remove(pendingDeleteIndex);
 
