@@ -972,7 +972,7 @@ public class AddQuestionnaireActivity extends BaseActivity implements CheckBoxLi
     public void onViewClicked() {
         if (TextUtils.isEmpty(questionnaireReq.getTitle())) {
             ToastUtils.show(getContext(), getString(R.string.questionnaire_title_hint));
-        } else if (!"0".equals(selectedKind.getIsShowStore())) {
+        } else if (selectedKind == null || !"0".equals(selectedKind.getIsShowStore())) {
             if (questionnaireReq.getStoreReqs().size() == 0) {
                 ToastUtils.show(getContext(), getString(R.string.questionnaire_store_hint));
             } else {
