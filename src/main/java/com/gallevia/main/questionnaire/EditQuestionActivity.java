@@ -464,6 +464,8 @@ public class EditQuestionActivity extends BaseActivity {
                 ((TextView) rootView.findViewById(R.id.com_my_edittext_swipe_btn_title_text)).setText(getString(R.string.questionnaire_select) + (variableObject.getSorting() + 1));
                 ((EditText) rootView.findViewById(R.id.com_my_edittext_swipe_btn_value_edit)).setText(StringUtils.nullToEmpty(variableObject.getAnswer()));
                 ((EditText) rootView.findViewById(R.id.com_my_edittext_swipe_btn_value_edit)).setHint(R.string.questionnaire_answers_hint);
+                //答案由物件帶入，不還原同ID輸入框的狀態
+                rootView.findViewById(R.id.com_my_edittext_swipe_btn_value_edit).setSaveEnabled(false);
                 ((EditText) rootView.findViewById(R.id.com_my_edittext_swipe_btn_value_edit)).setFilters(
                         new InputFilter[]
                                 {
@@ -908,6 +910,8 @@ public class EditQuestionActivity extends BaseActivity {
      */
     @Override
     protected void onSaveInstanceState(Bundle savedInstanceState) {
+        //儲存編輯頁面的資料
+        saveAnswers();
         // 記錄商店代碼
         savedInstanceState.putString("ORG_Company_ID", companyId);
         savedInstanceState.putString("ORG_Store_ID", storeId);
@@ -1039,6 +1043,8 @@ public class EditQuestionActivity extends BaseActivity {
 
             switch (dialogObject.getCommonActionTypeEnum()) {
                 case DelQuestion:
+                    //儲存原始編輯內容
+                    saveAnswers();
                     //刪除編輯內容
                     questionnaireReq.getEditQuestionReqs().remove(deleteIndex);
                     questionObjects.remove(deleteIndex);
