@@ -603,13 +603,14 @@ public class QuestionnaireManageActivity extends BaseActivity {
 
     /**
      * Repeats the request for the given endpoint. The list is reloaded through
-     * loadQuestionnaires(), so the isLoading guard still applies. Delete and stop use the
+     * loadQuestionnaires() after isLoading is cleared, so the reload is not skipped. Delete and stop use the
      * positions stored when their dialogs were shown.
      */
     @Override
     public void onApiSuccess(ApiEndpoint apiEndpoint) {
         switch (apiEndpoint) {
             case GetStoreQuestionnaireList:
+                isLoading = false;
                 loadQuestionnaires();
                 break;
             case DelQuestionnaire:
