@@ -26,6 +26,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonSyntaxException;
 import com.gallevia.R;
 import com.gallevia.adapter.ViewOtherAnswerAdapter;
 import com.gallevia.apiModel.questionnaire.QuestionnaireAnswerReportModel;
@@ -221,7 +222,7 @@ public class ViewOtherAnswerActivity extends BaseActivity{
                     // An IOException while reading the body leaves report null, which the UI shows
                     // as a data-error dialog.
                     parsed = new Gson().fromJson(response.body().string(), QuestionnaireAnswerReportModel.class);
-                } catch (IOException e) {
+                } catch (IOException | JsonSyntaxException e) {
                     e.printStackTrace();
                 }
                 final QuestionnaireAnswerReportModel report = parsed;
