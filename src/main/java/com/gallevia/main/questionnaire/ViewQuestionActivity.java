@@ -15,6 +15,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.gallevia.R;
 import com.gallevia.adapter.ViewQuestionAdapter;
 import com.gallevia.adapter.ViewQuestionContantAdapter;
@@ -50,7 +51,9 @@ import app.common.NotificationType;
 
 import java.io.IOException;
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 import app.base.BaseActivity;
 
@@ -83,6 +86,8 @@ public class ViewQuestionActivity extends BaseActivity {
     private EditQuestionnaireReq editQuestionnaire = null;
     private EditQuestionReq editQuestion = null;
 
+    private Set<String> requestedReportIds = new HashSet<>();
+
     /**
      * The view tag holds the tapped position and indexes both questionItems and the editable
      * question list; -1 is ignored.
@@ -100,6 +105,8 @@ public class ViewQuestionActivity extends BaseActivity {
                 questionItems.get(pos).setSelect(true);
                 questionAdapter.notifyDataSetChanged();
 
+                // A tap asks again for a report that has not arrived, e.g. after a failed request.
+                requestedReportIds.remove(editQuestion.getFUNQuestionnaireQuestionID());
                 refreshContentList();
             }
         }
@@ -149,7 +156,8 @@ public class ViewQuestionActivity extends BaseActivity {
 
     /**
      * Rebuilds the rows for editQuestion from scratch: four header rows from the questionnaire,
-     * then its answers. When the answer count is still empty, a report is requested. Its response
+     * then its answers. When the answer count is still empty and no report has been requested for
+     * the question yet, a report is requested. Its response
      * fills in the count and calls back here.
      */
     private void refreshContentList() {
@@ -177,7 +185,8 @@ public class ViewQuestionActivity extends BaseActivity {
         }
 
         // An empty answer count means no report has arrived for this question yet.
-        if (TextUtils.isEmpty(editQuestion.getAnswerCount())) {
+        if (TextUtils.isEmpty(editQuestion.getAnswerCount())
+                && !requestedReportIds.contains(editQuestion.getFUNQuestionnaireQuestionID())) {
             requestCurrentReport();
         }
 
@@ -265,10 +274,12 @@ public class ViewQuestionActivity extends BaseActivity {
     }
 
     private void requestCurrentReport() {
+        requestedReportIds.add(editQuestion.getFUNQuestionnaireQuestionID());
         QuestionReportApi.requestQuestionReport(getContext(), reportCallback, editQuestion.getFUNQuestionnaireQuestionID());
     }
 
     private void requestReport(String id) {
+        requestedReportIds.add(id);
         QuestionReportApi.requestQuestionReport(getContext(), reportCallback, id);
     }
 
@@ -290,12 +301,12 @@ public class ViewQuestionActivity extends BaseActivity {
                 return;
             }
 
-            // An IOException while reading the body leaves the model null, which shows the
-            // data-error dialog.
+            // An IOException while reading the body or a parse error leaves the model null, which
+            // shows the data-error dialog.
             QuestionnaireQuestionReportModel model = null;
             try {
                 model = new Gson().fromJson(response.body().string(), QuestionnaireQuestionReportModel.class);
-            } catch (IOException e) {
+            } catch (IOException | JsonParseException e) {
                 e.printStackTrace();
             }
             final QuestionnaireQuestionReportModel reportModel = model;
