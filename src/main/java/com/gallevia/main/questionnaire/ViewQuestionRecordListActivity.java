@@ -21,6 +21,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.gallevia.R;
 import com.gallevia.adapter.questionnaire.ViewQuestionRecordListAdapter;
 import com.gallevia.apiModel.questionnaire.GetQuestionnaireModel;
@@ -192,7 +193,7 @@ public class ViewQuestionRecordListActivity extends BaseActivity {
             GetStoreQuestionnaireRecordListModel result = null;
             try {
                 result = new Gson().fromJson(httpResponse.body().string(), GetStoreQuestionnaireRecordListModel.class);
-            } catch (IOException e) {
+            } catch (IOException | JsonParseException e) {
                 e.printStackTrace();
             }
             final GetStoreQuestionnaireRecordListModel finalResult = result;
@@ -293,8 +294,9 @@ public class ViewQuestionRecordListActivity extends BaseActivity {
     public void onApiSuccess(ApiEndpoint apiEndpoint) {
         switch (apiEndpoint) {
             case GetStoreQuestionnaireRecordList:
-                // The list request is re-issued through refreshRecords, so the isLoading guard
-                // still applies.
+                // The list request is re-issued through refreshRecords. The earlier response
+                // returned before clearing isLoading, so it is cleared here first.
+                isLoading = false;
                 refreshRecords();
                 break;
         }
