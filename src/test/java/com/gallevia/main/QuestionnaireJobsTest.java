@@ -205,4 +205,12 @@ public class QuestionnaireJobsTest extends AppTest {
         screen = does("tap edit_question_adapter_item_text 4", "wait 500");
         assertTrue(screen, screen.contains("view_question_bgradio_adapter_item_radiobtn_girl AppCompatRadioButton \"女\" [x]"));
     }
+
+    @Test
+    public void j11PagesOnFromTheQuestionTapped() {
+        viewFirst();
+        does("tap view_questionnaire_page_viewlist_btn", "wait 1500", "tap 陳美玲", "wait 1500");
+        String screen = does("tap edit_question_adapter_item_text 3", "tap view_questionuserinfo_page_right_btn", "wait 500");
+        assertTrue(screen, screen.contains("view_question_bgradio_adapter_item_radiobtn_girl AppCompatRadioButton \"女\" [x]"));
+    }
 }

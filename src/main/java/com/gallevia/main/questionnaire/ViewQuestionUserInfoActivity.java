@@ -277,6 +277,7 @@ public class ViewQuestionUserInfoActivity extends BaseActivity {
             // ignored.
             int position = (int) view.getTag();
             if (position != -1) {
+                currentIndex = position;
                 // The position comes from the tab adapter and is used for both lists, so it relies
                 // on them being parallel.
                 currentQuestion = recordInfoRep.getQuestionnaireQuestionResultReps().get(position);
