@@ -482,30 +482,33 @@ public class ViewQuestionnaireActivity extends BaseActivity {
                 handler.sendEmptyMessage(1);
                 return;
             }
+            GetQuestionnaireModel model = null;
             try {
-                questionnaireModel = new Gson().fromJson(response.body().string(), GetQuestionnaireModel.class);
+                model = new Gson().fromJson(response.body().string(), GetQuestionnaireModel.class);
             } catch (IOException e) {
                 e.printStackTrace();
 
             }
+            GetQuestionnaireModel resultModel = model;
             runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
                     dismissProgress();
-                    if (questionnaireModel == null) {
+                    if (resultModel == null) {
                         CommonAlertDialogObject dialogObject = new CommonAlertDialogObject(NotificationType.Alert
                                 , getString(R.string.sys_data_error), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL);
                         DialogUtils.showDialog(getContext(), dialogObject);
                         return;
                     }
-                    if (!checkApiStatus(questionnaireModel.getLiveStatus(), ApiEndpoint.GetQuestionnaire))
+                    if (!checkApiStatus(resultModel.getLiveStatus(), ApiEndpoint.GetQuestionnaire))
                         return;
-                    if (!TextUtils.isEmpty(questionnaireModel.getErrorMsg())) {
+                    if (!TextUtils.isEmpty(resultModel.getErrorMsg())) {
                         CommonAlertDialogObject dialogObject = new CommonAlertDialogObject(NotificationType.Alert
-                                , questionnaireModel.getErrorMsg(), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL);
+                                , resultModel.getErrorMsg(), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL);
                         DialogUtils.showDialog(getContext(), dialogObject);
                         return;
                     }
+                    questionnaireModel = resultModel;
                     bindQuestionnaire();
                 }
             });
