@@ -335,10 +335,12 @@ public class OperationRecordV2Activity extends BaseActivity {
                                         CommonAlertDialogObject.CommonAlertDialogButtonType.NULL
                                 )
                         );
+                        operationRecordPagePtrFrame.refreshComplete();
                     } else {
                         // When the status check fails, the method stops without touching the list
-                        // or the refresh header.
+                        // and only closes the refresh header.
                         if (!checkApiStatus(finalRep.getLiveStatus(), ApiEndpoint.TransactionRecordV2)) {
+                            operationRecordPagePtrFrame.refreshComplete();
                             return;
                         }
                         if (!TextUtils.isEmpty(finalRep.getErrorMsg())) {
@@ -351,6 +353,7 @@ public class OperationRecordV2Activity extends BaseActivity {
                                             CommonAlertDialogObject.CommonAlertDialogButtonType.NULL
                                     )
                             );
+                            operationRecordPagePtrFrame.refreshComplete();
                         } else {
                             // Remove loading view
                             if (displayItems.size() - 1 >= 0 && displayItems.get(displayItems.size() - 1) == null) {
