@@ -104,6 +104,16 @@ public class LoyaltyRedeemJobsTest extends AppTest {
     }
 
     @Test
+    public void aTransactionListThatFailedToLoadIsPulledAgain() {
+        server.on("TransactionRecordV2", r -> {
+            throw new IllegalStateException("down");
+        });
+        tile("交易記錄");
+        does("swipe operation_record_page_ptr_frame down", "wait 1000");
+        assertEquals(2, server.getCalls().stream().filter("TransactionRecordV2"::equals).count());
+    }
+
+    @Test
     public void j20UsesUpAnECoupon() {
         tile("確認電子券並核銷");
         String screen = does("scan EC0000000001", "tap write_off_ecoupon_hand_page_sent_btn", "wait 500", "tap 確定", "wait 1000");

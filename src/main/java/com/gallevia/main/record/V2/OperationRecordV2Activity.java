@@ -101,8 +101,8 @@ public class OperationRecordV2Activity extends BaseActivity {
 
     /**
      * Paging gate. requestPageData sets it, and only a response with at least one record, a
-     * refresh or a new search clears it. An empty page or an error response leaves it set, so
-     * scrolling requests nothing more.
+     * failed request, a refresh or a new search clears it. An empty page, an unreadable body or a
+     * server error message leaves it set, so scrolling requests nothing more.
      */
     private boolean isRequesting;
 
@@ -251,6 +251,24 @@ public class OperationRecordV2Activity extends BaseActivity {
     }
 
     /**
+     * Drops the loading footer and opens the paging gate after a failed page request, so a later
+     * scroll or pull asks again.
+     */
+    private void endFailedRequest() {
+        runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                if (displayItems.size() - 1 >= 0 && displayItems.get(displayItems.size() - 1) == null) {
+                    displayItems.remove(displayItems.size() - 1);
+                    groupAdapter.notifyItemRemoved(displayItems.size());
+                }
+                isRequesting = false;
+                operationRecordPagePtrFrame.refreshComplete();
+            }
+        });
+    }
+
+    /**
      * Sends the cursor plus the current filters. The isRequesting gate is not checked here.
      */
     private void queryTransactions() {
@@ -305,12 +323,14 @@ public class OperationRecordV2Activity extends BaseActivity {
         @Override
         public void onFailure(Call httpRequest, IOException e) {
             handler.sendEmptyMessage(1);
+            endFailedRequest();
         }
 
         @Override
         public void onResponse(Call httpRequest, Response httpResponse) throws IOException {
             if (!httpResponse.isSuccessful()) {
                 handler.sendEmptyMessage(1);
+                endFailedRequest();
                 return;
             }
             // If reading the body throws IOException, rep stays null and the data-error dialog is
