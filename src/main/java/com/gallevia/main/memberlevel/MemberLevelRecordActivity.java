@@ -289,8 +289,26 @@ public class MemberLevelRecordActivity extends BaseActivity {
     }
 
     /**
-     * Only one request runs at a time. The flag is cleared when a non-empty page arrives or when
-     * paging is reset.
+     * Drops the loading row and clears isLoading after a failed request, so a later scroll or pull
+     * asks again.
+     */
+    private void endFailedRequest() {
+        runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                if ((records.size() - 1) >= 0 && records.get(records.size() - 1) == null) {
+                    records.remove(records.size() - 1);
+                    adapter.notifyItemRemoved(records.size());
+                }
+                isLoading = false;
+                memberlevelrecordPagePtrFrame.refreshComplete();
+            }
+        });
+    }
+
+    /**
+     * Only one request runs at a time. The flag is cleared when a non-empty page arrives, when a
+     * request fails or when paging is reset.
      */
     private void startLoad() {
         if (isLoading) {
@@ -323,14 +341,16 @@ public class MemberLevelRecordActivity extends BaseActivity {
         @Override
         public void onFailure(Call request, IOException e) {
             handler.sendEmptyMessage(1);
+            endFailedRequest();
         }
 
         @Override
         public void onResponse(Call request, Response response) throws IOException {
-            // Transport failures and unsuccessful responses both go to handler message 1 and leave
-            // the list, cursor and isLoading unchanged.
+            // Transport failures and unsuccessful responses both go to handler message 1, drop the
+            // loading row and clear isLoading; the list and cursor stay unchanged.
             if (!response.isSuccessful()) {
                 handler.sendEmptyMessage(1);
+                endFailedRequest();
                 return;
             }
 
