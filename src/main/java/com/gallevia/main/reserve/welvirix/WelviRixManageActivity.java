@@ -62,8 +62,8 @@ public class WelviRixManageActivity extends BaseActivity {
   private  WelviRixManageAdapter campaignAdapter;
   /**
    * Guards against overlapping list requests. It is set before every request but cleared only by a
-   * page with items, a refresh or a new intent. An empty page therefore leaves it set, and
-   * scrolling requests nothing more until the next refresh.
+   * page with items, a failed request, a refresh or a new intent. An empty page therefore leaves it
+   * set, and scrolling requests nothing more until the next refresh.
    */
   private boolean loading;
   /**
@@ -277,6 +277,23 @@ public class WelviRixManageActivity extends BaseActivity {
     loadCampaigns();
   }
 
+  /**
+   * Drops the loading row and clears loading after a failed list request, so a later scroll or
+   * pull asks again.
+   */
+  private void endFailedRequest() {
+    runOnUiThread(new Runnable() {
+      @Override public void run() {
+        if( campaigns.size()-1 >= 0 && campaigns.get(campaigns.size()-1) == null ){
+          campaigns.remove(campaigns.size()-1);
+          campaignAdapter.notifyItemRemoved(campaigns.size());
+        }
+        loading = false;
+        welvirixManagePagePtrFrame.refreshComplete();
+      }
+    });
+  }
+
   private void requestCampaignList(){
     GetStoreWelviRixListApi.getStoreWelviRixList(getContext(), listCallback, companyId, storeId, lastCampaignId, lastCreateDate);
   }
@@ -292,11 +309,13 @@ public class WelviRixManageActivity extends BaseActivity {
   private Callback listCallback =  new Callback() {
     @Override public void onFailure(Call request, IOException e) {
       handler.sendEmptyMessage(1);
+      endFailedRequest();
     }
 
     @Override public void onResponse(Call request, final Response response) throws IOException {
       if(!response.isSuccessful()){
         handler.sendEmptyMessage(1);
+        endFailedRequest();
         return;
       }
 
