@@ -250,10 +250,10 @@ public class ReserveAccountInfoActivity extends BaseActivity implements CheckBox
         reserveAccountInfoPageSeats.setText(spannableString1);
 
 
-        // Only a non-empty server list replaces selectedTags. When the list is empty, only the
-        // recycler and the add-tags prompt swap visibility, and selectedTags is not cleared here.
+        // The server list replaces selectedTags, also when it is empty. An empty list shows the
+        // add-tags prompt in place of the recycler.
+        selectedTags.clear();
         if (reserveAccountInfo.getCustomerTagReps().size() > 0) {
-            selectedTags.clear();
             selectedTags.addAll(reserveAccountInfo.getCustomerTagReps());
             reserveAccountInfoPageTagRecyclerview.setVisibility(View.VISIBLE);
             reserveAccountInfoPageAddtags.setVisibility(View.GONE);
