@@ -317,6 +317,13 @@ public class ReserveManage2Activity extends BaseActivity {
         }
 
         @Override
+        public Object instantiateItem(ViewGroup container, int position) {
+            Fragment fragment = (Fragment) super.instantiateItem(container, position);
+            pagerObjects.get(position).setFragment(fragment);
+            return fragment;
+        }
+
+        @Override
         public int getCount() {
             return pagerObjects.size();
         }
