@@ -190,6 +190,7 @@ public class SelectOpenTimeActivity extends BaseActivity {
 			// there.
 			int min = nextStartHour - prevEndHour;
 			if (min < nextStartHour) {
+				int savedEndHour = selectedEndHour;
 				hourOptions = new String[min + 1];
 				for (int i = 0; i <= min; i++) {
 					hourOptions[i] = StringUtils.padTwoDigits(prevEndHour + i);
@@ -210,8 +211,10 @@ public class SelectOpenTimeActivity extends BaseActivity {
 				if (hourOptions[min].equals(StringUtils.padTwoDigits(selectedStartHour)) && (!TextUtils.isEmpty(setting.getStartTime()) && 0 == prevEndHour)) {
 					selectedStartHour = min;
 				}
-				// With no later slot, the end hour always opens on that trailing midnight entry.
-				if ((hourOptions[min].equals(StringUtils.padTwoDigits(selectedEndHour)) && (!TextUtils.isEmpty(setting.getEndTime()) && 0 == nextStartHour)) || 24 == nextStartHour) {
+				// With no later slot, a new slot's end hour, or a saved end at midnight, opens on
+				// that trailing midnight entry.
+				if ((hourOptions[min].equals(StringUtils.padTwoDigits(selectedEndHour)) && (!TextUtils.isEmpty(setting.getEndTime()) && 0 == nextStartHour))
+						|| (24 == nextStartHour && (TextUtils.isEmpty(setting.getEndTime()) || 0 == savedEndHour))) {
 					selectedEndHour = min;
 				}
 			} else {
@@ -228,13 +231,14 @@ public class SelectOpenTimeActivity extends BaseActivity {
 				startMinuteOptions[0] = StringUtils.padTwoDigits(0);
 				selectedStartMinute = 0;
 			} else {
-				// Start minutes begin at the previous slot's end minute. For example,
-				// prevEndMinute 30 gives 30 options "30".."59".
-				min = 60 - prevEndMinute;
+				// In the previous slot's end hour, start minutes begin at its end minute. For
+				// example, prevEndMinute 30 gives 30 options "30".."59". Later hours get all 60.
+				int firstMinute = 0 == selectedStartHour ? prevEndMinute : 0;
+				min = 60 - firstMinute;
 				startMinuteOptions = new String[min];
 				for (int i = 0; i < min; i++) {
-					startMinuteOptions[i] = StringUtils.padTwoDigits(prevEndMinute + i);
-					if (startMinuteOptions[i].equals(StringUtils.padTwoDigits(selectedStartMinute)) && selectedStartMinute >= prevEndMinute) {
+					startMinuteOptions[i] = StringUtils.padTwoDigits(firstMinute + i);
+					if (startMinuteOptions[i].equals(StringUtils.padTwoDigits(selectedStartMinute)) && selectedStartMinute >= firstMinute) {
 						selectedStartMinute = i;
 					}
 				}
@@ -244,13 +248,13 @@ public class SelectOpenTimeActivity extends BaseActivity {
 				endMinuteOptions[0] = StringUtils.padTwoDigits(0);
 				selectedEndMinute = 0;
 			} else {
-				// End minutes begin at the next slot's start minute. For example, nextStartMinute
-				// 15 gives 45 options "15".."59".
-				min = 60 - nextStartMinute;
+				// In the next slot's start hour, end minutes run up to its start minute. For
+				// example, nextStartMinute 15 gives 16 options "00".."15". Other hours get all 60.
+				min = Integer.valueOf(hourOptions[selectedEndHour]) == nextStartHour ? nextStartMinute + 1 : 60;
 				endMinuteOptions = new String[min];
 				for (int i = 0; i < min; i++) {
-					endMinuteOptions[i] = StringUtils.padTwoDigits(nextStartMinute + i);
-					if (endMinuteOptions[i].equals(StringUtils.padTwoDigits(selectedEndMinute)) && selectedEndMinute >= nextStartMinute) {
+					endMinuteOptions[i] = StringUtils.padTwoDigits(i);
+					if (endMinuteOptions[i].equals(StringUtils.padTwoDigits(selectedEndMinute))) {
 						selectedEndMinute = i;
 					}
 				}
@@ -380,10 +384,10 @@ public class SelectOpenTimeActivity extends BaseActivity {
 						selectTimePageEmin.setValue(selectedEndMinute);
 						selectTimePageEmin.setDisplayedValues(endMinuteOptions);
 					} else {
-						int min = 60 - nextStartMinute;
+						int min = Integer.valueOf(hourOptions[selectedEndHour]) == nextStartHour ? nextStartMinute + 1 : 60;
 						endMinuteOptions = new String[min];
 						for (int i = 0; i < min; i++) {
-							endMinuteOptions[i] = StringUtils.padTwoDigits(nextStartMinute + i);
+							endMinuteOptions[i] = StringUtils.padTwoDigits(i);
 						}
 						selectTimePageEmin.setDisplayedValues(null);
 						selectTimePageEmin.setMaxValue(endMinuteOptions.length - 1);
@@ -452,8 +456,10 @@ public class SelectOpenTimeActivity extends BaseActivity {
 						preStartDate.setTime(DateFormats.dateTimeFormat.parse(date + " " + setting.getStartTime()));
 						preEndDate.setTime(DateFormats.dateTimeFormat.parse(date + " " + setting.getEndTime()));
 						// Rejected when the start lies strictly inside an existing slot or equals
-						// its start.
-						if ((startDate.after(preStartDate) && startDate.before(preEndDate)) || startDate.equals(preStartDate)) {
+						// its start, or when the range starts before a slot and ends after that
+						// slot's start or at midnight.
+						if ((startDate.after(preStartDate) && startDate.before(preEndDate)) || startDate.equals(preStartDate)
+								|| (startDate.before(preStartDate) && (endDate.after(preStartDate) || Integer.valueOf(hourOptions[selectedEndHour]) == 0))) {
 							ToastUtils.show(getContext(), getString(R.string.opentime_tip));
 							return false;
 						} else if ((endDate.after(preStartDate) && endDate.before(preEndDate)) || endDate.equals(preEndDate)) {
