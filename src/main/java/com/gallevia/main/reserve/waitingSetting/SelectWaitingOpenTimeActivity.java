@@ -175,6 +175,7 @@ public class SelectWaitingOpenTimeActivity extends BaseActivity {
             // becomes picker index 1.
             int hourlength = nextH - prevH;
             if(hourlength<nextH) {
+                int savedHour2 = selectedHour2;
                 hours = new String[hourlength + 1];
                 for (int i = 0; i <= hourlength; i++) {
                     hours[i]= StringUtils.padTwoDigits(prevH + i);
@@ -190,7 +191,8 @@ public class SelectWaitingOpenTimeActivity extends BaseActivity {
 
                 if(hours[hourlength].equals(StringUtils.padTwoDigits(selectedHour))&& !TextUtils.isEmpty(timeSetting.getStartTime()) && prevH == 0 )
                     selectedHour=hourlength;
-                if(hours[hourlength].equals(StringUtils.padTwoDigits(selectedHour2))&& !TextUtils.isEmpty(timeSetting.getEndTime()) && nextH == 0 || nextH==24){
+                if(hours[hourlength].equals(StringUtils.padTwoDigits(selectedHour2))&& !TextUtils.isEmpty(timeSetting.getEndTime()) && nextH == 0
+                        || nextH==24 && (TextUtils.isEmpty(timeSetting.getEndTime()) || savedHour2 == 0)){
                     selectedHour2 = hourlength;
                 }
             }else{
@@ -202,35 +204,36 @@ public class SelectWaitingOpenTimeActivity extends BaseActivity {
             }
 
             // A trailing "00" hour row means midnight, so only minute 00 is offered. Otherwise
-            // start minutes begin at prevM. Example: prevM = 30 gives "30".."59", thirty entries,
-            // and minute 45 becomes index 15.
+            // start minutes begin at prevM in the first hour row and at 00 in the others. Example:
+            // prevM = 30 gives "30".."59", thirty entries, and minute 45 becomes index 15.
             if(hours[selectedHour].equals(StringUtils.padTwoDigits(0)) && selectedHour>0) {
                 mins = new String[1];
                 mins[0]=StringUtils.padTwoDigits(0);
                 selectedMin=0;
             }else {
-                int minlength = 60 - prevM;
+                int firstMin = selectedHour == 0 ? prevM : 0;
+                int minlength = 60 - firstMin;
                 mins = new String[minlength];
                 for (int i = 0; i < minlength; i++)
                 {
-                    mins[i]= StringUtils.padTwoDigits(prevM + i);
-                    if(mins[i].equals(StringUtils.padTwoDigits(selectedMin)) && selectedMin>=prevM)
+                    mins[i]= StringUtils.padTwoDigits(firstMin + i);
+                    if(mins[i].equals(StringUtils.padTwoDigits(selectedMin)) && selectedMin>=firstMin)
                         selectedMin=i;
                 }
             }
 
-            // The end minute list follows the same midnight rule as the start list, but it starts
-            // at nextM.
+            // The end minute list follows the same midnight rule as the start list. In the next
+            // slot's start hour it runs from 00 up to nextM.
             if(hours[selectedHour2].equals(StringUtils.padTwoDigits(0)) && selectedHour2>0) {
                 mins2 = new String[1];
                 mins2[0]=StringUtils.padTwoDigits(0);
                 selectedMin2=0;
             }else {
-                int minlength2 = 60 - nextM;
+                int minlength2 = Integer.valueOf(hours[selectedHour2]) == nextH ? nextM + 1 : 60;
                 mins2 = new String[minlength2];
                 for (int i = 0; i < minlength2; i++) {
-                    mins2[i]= StringUtils.padTwoDigits(nextM + i);
-                    if(mins2[i].equals(StringUtils.padTwoDigits(selectedMin2)) && selectedMin2>=nextM)
+                    mins2[i]= StringUtils.padTwoDigits(i);
+                    if(mins2[i].equals(StringUtils.padTwoDigits(selectedMin2)))
                         selectedMin2=i;
                 }
             }
@@ -362,10 +365,10 @@ public class SelectWaitingOpenTimeActivity extends BaseActivity {
                         selectTimePageEmin.setValue(selectedMin);
                         selectTimePageEmin.setDisplayedValues(mins2);
                     }else {
-                        int minlength = 60 - nextM;
+                        int minlength = Integer.valueOf(hours[selectedHour2]) == nextH ? nextM + 1 : 60;
                         mins2 = new String[minlength];
                         for (int i = 0; i < minlength; i++)
-                            mins2[i] = StringUtils.padTwoDigits(nextM + i);
+                            mins2[i] = StringUtils.padTwoDigits(i);
                         selectTimePageEmin.setDisplayedValues(null);
                         selectTimePageEmin.setMaxValue(mins2.length - 1);
                         if (selectedMin2 > mins2.length - 1)
@@ -505,8 +508,10 @@ public class SelectWaitingOpenTimeActivity extends BaseActivity {
                 // A new start is rejected if it lies strictly inside another slot or equals that
                 // slot's start. A new end is rejected if it lies strictly inside or equals that
                 // slot's end. Touching boundaries are allowed. Example: with another slot at
-                // 10:00–12:00, a start of 12:00 passes and a start of 11:00 is rejected.
-                if( (nc.after(c) && nc.before(c2)) || (nc.equals(c))) {
+                // 10:00–12:00, a start of 12:00 passes and a start of 11:00 is rejected. A range
+                // that starts before the slot and ends after its start, or at midnight, is
+                // rejected too.
+                if( (nc.after(c) && nc.before(c2)) || (nc.equals(c)) || (nc.before(c) && (nc2.after(c) || Ehour == 0))) {
                     ToastUtils.show(getContext(), getString(R.string.opentime_tip));
                     return false;
                 }
