@@ -111,8 +111,10 @@ public class SelectWaitingSpecialOpenTimeActivity extends BaseActivity {
 
                     // && binds before ||, so a start is rejected when it lies strictly inside
                     // another range or equals that range's start. Against 10:00 to 12:00, starts
-                    // of 10:00 and 11:00 fail, and 12:00 passes.
-                    if (startCalendar.after(openStartCalendar) && startCalendar.before(openEndCalendar) || startCalendar.equals(openStartCalendar)) {
+                    // of 10:00 and 11:00 fail, and 12:00 passes. A range that starts before the
+                    // other and ends after its start, or at midnight, fails too.
+                    if (startCalendar.after(openStartCalendar) && startCalendar.before(openEndCalendar) || startCalendar.equals(openStartCalendar)
+                            || startCalendar.before(openStartCalendar) && (endCalendar.after(openStartCalendar) || ehourInt == 0)) {
                         ToastUtils.show(getContext(), getString(R.string.opentime_tip));
                         return false;
                     }
@@ -279,6 +281,7 @@ public class SelectWaitingSpecialOpenTimeActivity extends BaseActivity {
             // start 14 gives hourCount 5 and hours 09 to 14, six entries. With prevEndHour 0 the
             // else branch lists 00 up to nextStartHour - 1.
             if (hourCount < nextStartHour) {
+                int savedEndHour = ehour;
                 hours = new String[hourCount + 1];
                 for (int count = 0; count <= hourCount; count++) {
                     hours[count] = StringUtils.padTwoDigits(prevEndHour + count);
@@ -305,7 +308,8 @@ public class SelectWaitingSpecialOpenTimeActivity extends BaseActivity {
                     shour = hourCount;
                 }
 
-                if (hours[hourCount].equals(StringUtils.padTwoDigits(ehour)) && !TextUtils.isEmpty(openTimeSetting.getEndTime()) && nextStartHour == 0 || nextStartHour == 24) {
+                if (hours[hourCount].equals(StringUtils.padTwoDigits(ehour)) && !TextUtils.isEmpty(openTimeSetting.getEndTime()) && nextStartHour == 0
+                        || nextStartHour == 24 && (TextUtils.isEmpty(openTimeSetting.getEndTime()) || savedEndHour == 0)) {
                     ehour = hourCount;
                 }
             } else {
@@ -318,19 +322,20 @@ public class SelectWaitingSpecialOpenTimeActivity extends BaseActivity {
             }
 
             // When the selected start hour is the trailing 00, that is midnight, only minute 00 is
-            // offered. Otherwise minutes start at prevEndMin. Example: 30 gives 30 to 59, thirty
-            // entries.
+            // offered. Otherwise minutes start at prevEndMin in the first hour row and at 00 in the
+            // others. Example: 30 gives 30 to 59, thirty entries.
             if (hours[shour].equals(StringUtils.padTwoDigits(0)) && shour > 0) {
                 smins = new String[1];
                 smins[0] = StringUtils.padTwoDigits(0);
                 smin = 0;
             } else {
-                int minCount = 60 - prevEndMin;
+                int firstMin = shour == 0 ? prevEndMin : 0;
+                int minCount = 60 - firstMin;
                 smins = new String[minCount];
                 for (int count = 0; count < minCount; count++) {
-                    smins[count] = StringUtils.padTwoDigits(prevEndMin + count);
+                    smins[count] = StringUtils.padTwoDigits(firstMin + count);
 
-                    if (smins[count].equals(StringUtils.padTwoDigits(smin)) && smin >= prevEndMin) {
+                    if (smins[count].equals(StringUtils.padTwoDigits(smin)) && smin >= firstMin) {
                         smin = count;
                     }
                 }
@@ -341,14 +346,14 @@ public class SelectWaitingSpecialOpenTimeActivity extends BaseActivity {
                 emins[0] = StringUtils.padTwoDigits(0);
                 emin = 0;
             } else {
-                // End minutes run from nextStartMin to 59. With nextStartMin 0 all sixty are
-                // offered.
-                int minCount = 60 - nextStartMin;
+                // In the next entry's start hour, end minutes run from 00 to nextStartMin. Other
+                // hours offer all sixty.
+                int minCount = Integer.valueOf(hours[ehour]) == nextStartHour ? nextStartMin + 1 : 60;
                 emins = new String[minCount];
                 for (int count = 0; count < minCount; count++) {
-                    emins[count] = StringUtils.padTwoDigits(nextStartMin + count);
+                    emins[count] = StringUtils.padTwoDigits(count);
 
-                    if (emins[count].equals(StringUtils.padTwoDigits(emin)) && emin >= nextStartMin) {
+                    if (emins[count].equals(StringUtils.padTwoDigits(emin))) {
                         emin = count;
                     }
                 }
@@ -496,10 +501,10 @@ public class SelectWaitingSpecialOpenTimeActivity extends BaseActivity {
                         selectTimePageEmin.setValue(emin);
                         selectTimePageEmin.setDisplayedValues(emins);
                     } else {
-                        int minCount = 60 - nextStartMin;
+                        int minCount = Integer.valueOf(hours[ehour]) == nextStartHour ? nextStartMin + 1 : 60;
                         emins = new String[minCount];
                         for (int count = 0; count < minCount; count++) {
-                            emins[count] = StringUtils.padTwoDigits(nextStartMin + count);
+                            emins[count] = StringUtils.padTwoDigits(count);
                         }
 
                         selectTimePageEmin.setDisplayedValues(null);
