@@ -192,7 +192,7 @@ public abstract class BaseActivity extends AppCompatActivity implements DialogAc
                 String result = httpResponse.body().string();
                 Gson gson = new Gson();
                 appVersion = gson.fromJson(result, APPVersionModel.class);
-            } catch (IOException e) {
+            } catch (IOException | JsonParseException e) {
                 e.printStackTrace();
             }
 

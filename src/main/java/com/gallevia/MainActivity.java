@@ -207,7 +207,7 @@ public class MainActivity extends AppCompatActivity implements CommonAlertDialog
             AppDeviceInfoSettingModel model = null;
             try {
                 model = new Gson().fromJson(response.body().string(), AppDeviceInfoSettingModel.class);
-            } catch (IOException e) {
+            } catch (IOException | JsonParseException e) {
                 e.printStackTrace();
             }
             if (isFinishing()) {
@@ -286,7 +286,7 @@ public class MainActivity extends AppCompatActivity implements CommonAlertDialog
             appVersion = null;
             try {
                 appVersion = new Gson().fromJson(response.body().string(), APPVersionModel.class);
-            } catch (IOException e) {
+            } catch (IOException | JsonParseException e) {
                 e.printStackTrace();
             }
             if(isFinishing()) {

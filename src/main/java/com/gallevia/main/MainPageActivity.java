@@ -56,6 +56,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.gallevia.R;
 import com.gallevia.adapter.DrawerAdapter;
 import com.gallevia.adapter.MainPageAdapter;
@@ -1048,7 +1049,7 @@ public class MainPageActivity extends LocationActivity {
             MultiLoginModel multiLoginModel = null;
             try {
                 multiLoginModel = new Gson().fromJson(response.body().string(), MultiLoginModel.class);
-            } catch (IOException e) {
+            } catch (IOException | JsonParseException e) {
                 e.printStackTrace();
             }
 
@@ -1119,7 +1120,7 @@ public class MainPageActivity extends LocationActivity {
             LoginModel loginModel = null;
             try {
                 loginModel = new Gson().fromJson(response.body().string(), LoginModel.class);
-            } catch (IOException e) {
+            } catch (IOException | JsonParseException e) {
                 e.printStackTrace();
             }
 
@@ -1175,7 +1176,7 @@ public class MainPageActivity extends LocationActivity {
             AdvertisingModel advertisingModel = null;
             try {
                 advertisingModel = new Gson().fromJson(response.body().string(), AdvertisingModel.class);
-            } catch (IOException e) {
+            } catch (IOException | JsonParseException e) {
                 e.printStackTrace();
             }
 
@@ -1220,7 +1221,7 @@ public class MainPageActivity extends LocationActivity {
             EmployeePermissionsModel permissionsModel = null;
             try {
                 permissionsModel = new Gson().fromJson(response.body().string(), EmployeePermissionsModel.class);
-            } catch (IOException e) {
+            } catch (IOException | JsonParseException e) {
                 e.printStackTrace();
             }
 
@@ -1281,7 +1282,7 @@ public class MainPageActivity extends LocationActivity {
             try {
                 finalModel = new Gson()
                         .fromJson(response.body().string(), StoreStatisticsInforModel.class);
-            } catch (IOException e) {
+            } catch (IOException | JsonParseException e) {
                 e.printStackTrace();
             }
 
@@ -1343,7 +1344,7 @@ public class MainPageActivity extends LocationActivity {
                 // The field is written on the HTTP thread. If reading the body fails, it keeps its
                 // previous value, so the check below can see old member data rather than null.
                 memberInfo = new Gson().fromJson(response.body().string(), MemberInfoModel.class);
-            } catch (IOException e) {
+            } catch (IOException | JsonParseException e) {
                 e.printStackTrace();
             }
 
@@ -1389,7 +1390,7 @@ public class MainPageActivity extends LocationActivity {
             EmployeeStoreListModel employeeStoreListModel = null;
             try {
                 employeeStoreListModel = new Gson().fromJson(response.body().string(), EmployeeStoreListModel.class);
-            } catch (IOException e) {
+            } catch (IOException | JsonParseException e) {
                 e.printStackTrace();
             }
 
@@ -1501,7 +1502,7 @@ public class MainPageActivity extends LocationActivity {
                 // As with memberInfo, a failed body read keeps the previous maintenance status.
                 // The e-coupon tiles then act on that old value.
                 eCouponMaintenance = new Gson().fromJson(response.body().string(), CheckECouponMaintenanceModel.class);
-            } catch (IOException e) {
+            } catch (IOException | JsonParseException e) {
                 e.printStackTrace();
             }
 
@@ -1536,7 +1537,7 @@ public class MainPageActivity extends LocationActivity {
             GetStoreRedDotCountModel getStoreRedDotCountModel = null;
             try {
                 getStoreRedDotCountModel = new Gson().fromJson(response.body().string(), GetStoreRedDotCountModel.class);
-            } catch (IOException e) {
+            } catch (IOException | JsonParseException e) {
                 e.printStackTrace();
             }
 
@@ -1616,7 +1617,7 @@ public class MainPageActivity extends LocationActivity {
                 // As with the other shared fields, a failed body read keeps the previous banner
                 // model. onViewClicked and updateBannerView use that model.
                 bannerModel = new Gson().fromJson(response.body().string(), CheckStoreAppMainBannerModel.class);
-            } catch (IOException e) {
+            } catch (IOException | JsonParseException e) {
                 e.printStackTrace();
             }
 

@@ -28,6 +28,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.gallevia.R;
 import com.gallevia.apiModel.AddCouponListModel;
 import com.gallevia.apiModel.ErrorModel;
@@ -161,7 +162,7 @@ public class AddCouponByLotteryActivity extends BaseActivity {
                 // as sys_data_error on the UI thread.
                 parsed = new Gson().fromJson(response.body().string(), AddCouponListModel.class);
             }
-            catch (IOException ex)
+            catch (IOException | JsonParseException ex)
             {
                 ex.printStackTrace();
             }
@@ -321,7 +322,7 @@ public class AddCouponByLotteryActivity extends BaseActivity {
             {
                 parsed = new Gson().fromJson(response.body().string(), AddCouponNoCampaignByPhoneLotteryModel.class);
             }
-            catch (IOException ex)
+            catch (IOException | JsonParseException ex)
             {
                 ex.printStackTrace();
             }

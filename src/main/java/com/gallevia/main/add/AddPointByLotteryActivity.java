@@ -14,6 +14,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.gallevia.R;
 import com.gallevia.apiModel.AddPointListModel;
 import com.gallevia.apiModel.ErrorModel;
@@ -371,7 +372,7 @@ public class AddPointByLotteryActivity extends BaseActivity {
                 // An IOException while reading the body leaves parsed null, and the UI thread then
                 // reports it as a data error.
                 parsed = gson.fromJson(response.body().string(), AddPointListModel.class);
-            } catch (IOException e) {
+            } catch (IOException | JsonParseException e) {
                 e.printStackTrace();
             }
             final AddPointListModel response1 = parsed;
@@ -488,7 +489,7 @@ public class AddPointByLotteryActivity extends BaseActivity {
             try {
                 Gson gson = new Gson();
                 parsed = gson.fromJson(response.body().string(), AddPointNoCampaignByPhoneLotteryModel.class);
-            } catch (IOException e) {
+            } catch (IOException | JsonParseException e) {
                 e.printStackTrace();
             }
             final AddPointNoCampaignByPhoneLotteryModel response1 = parsed;

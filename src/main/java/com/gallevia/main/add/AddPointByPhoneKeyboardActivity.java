@@ -15,6 +15,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.gallevia.R;
 import com.gallevia.apiModel.AddPointNoCampaignByPhoneModel;
 import com.gallevia.apiModel.ErrorModel;
@@ -346,7 +347,7 @@ public class AddPointByPhoneKeyboardActivity extends BaseActivity {
                     // The response body is read only once here. An IOException leaves model null,
                     // which the UI block below reports as a data error.
                     model = new Gson().fromJson(response.body().string(), AddPointNoCampaignByPhoneModel.class);
-                } catch (IOException ex) {
+                } catch (IOException | JsonParseException ex) {
                     ex.printStackTrace();
                 }
 

@@ -22,6 +22,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.gallevia.R;
 import com.gallevia.apiModel.AddStampListModel;
 import com.gallevia.object.AddStampListRep;
@@ -184,7 +185,7 @@ public class AddStampActivity extends BaseActivity {
                     // If reading the body throws, model stays null and the user gets the
                     // data-error dialog below.
                     model = new Gson().fromJson(response.body().string(), AddStampListModel.class);
-                } catch (IOException e) {
+                } catch (IOException | JsonParseException e) {
                     e.printStackTrace();
                 }
                 AddStampListModel finalModel = model;

@@ -31,6 +31,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.gallevia.R;
 import com.gallevia.apiModel.AddStampListModel;
 import com.gallevia.apiModel.ErrorModel;
@@ -377,7 +378,7 @@ public class AddStampByLotteryActivity extends BaseActivity {
             // Both cases show the data-error dialog.
             try {
                 tempModel = gson.fromJson(response.body().string(), AddStampListModel.class);
-            } catch (IOException e) {
+            } catch (IOException | JsonParseException e) {
                 e.printStackTrace();
             }
             listModel = tempModel;
@@ -513,7 +514,7 @@ public class AddStampByLotteryActivity extends BaseActivity {
 
             try {
                 tempModel = gson.fromJson(response.body().string(), AddStampNoCampaignByPhoneLotteryModel.class);
-            } catch (IOException e) {
+            } catch (IOException | JsonParseException e) {
                 e.printStackTrace();
             }
             stampModel = tempModel;

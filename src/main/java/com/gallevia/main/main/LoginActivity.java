@@ -183,7 +183,7 @@ public class LoginActivity extends BaseActivity {
             AppDeviceInfoSettingModel responseObject = null;
             try {
                 responseObject = gson.fromJson(response.body().string(), AppDeviceInfoSettingModel.class);
-            } catch (IOException e) {
+            } catch (IOException | JsonParseException e) {
                 e.printStackTrace();
             }
 
@@ -251,7 +251,7 @@ public class LoginActivity extends BaseActivity {
             MultiLoginModel responseObject = null;
             try {
                 responseObject = gson.fromJson(response.body().string(), MultiLoginModel.class);
-            } catch (IOException e) {
+            } catch (IOException | JsonParseException e) {
                 e.printStackTrace();
             }
             final MultiLoginModel finalObject = responseObject;
@@ -331,7 +331,7 @@ public class LoginActivity extends BaseActivity {
             APIURLModel responseObject = null;
             try {
                 responseObject = gson.fromJson(response.body().string(), APIURLModel.class);
-            } catch (IOException e) {
+            } catch (IOException | JsonParseException e) {
                 e.printStackTrace();
             }
 

@@ -28,6 +28,7 @@ import butterknife.OnClick;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonSyntaxException;
+import com.google.gson.JsonParseException;
 import com.gallevia.R;
 import com.gallevia.apiModel.APIURLModel;
 import com.gallevia.apiModel.AppDeviceInfoSettingModel;
@@ -226,7 +227,7 @@ public class LoginByStoreActivity extends BaseActivity {
             AuthLoginByStoreModel result = null;
             try {
                 result = new Gson().fromJson(response.body().string(), AuthLoginByStoreModel.class);
-            } catch (IOException e) {
+            } catch (IOException | JsonParseException e) {
                 e.printStackTrace();
             }
 
@@ -287,7 +288,7 @@ public class LoginByStoreActivity extends BaseActivity {
             LoginModel result = null;
             try {
                 result = new Gson().fromJson(response.body().string(), LoginModel.class);
-            } catch (IOException e) {
+            } catch (IOException | JsonParseException e) {
                 e.printStackTrace();
             }
 
@@ -353,7 +354,7 @@ public class LoginByStoreActivity extends BaseActivity {
             APIURLModel result = null;
             try {
                 result = new Gson().fromJson(response.body().string(), APIURLModel.class);
-            } catch (IOException e) {
+            } catch (IOException | JsonParseException e) {
                 e.printStackTrace();
             }
 
@@ -420,7 +421,7 @@ public class LoginByStoreActivity extends BaseActivity {
             AppDeviceInfoSettingModel result = null;
             try {
                 result = new Gson().fromJson(response.body().string(), AppDeviceInfoSettingModel.class);
-            } catch (IOException e) {
+            } catch (IOException | JsonParseException e) {
                 e.printStackTrace();
             }
 

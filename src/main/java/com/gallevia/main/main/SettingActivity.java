@@ -20,6 +20,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.gallevia.R;
 import com.gallevia.adapter.SettingAdapter;
 import com.gallevia.apiModel.AuthLoginByStoreModel;
@@ -150,7 +151,7 @@ public class SettingActivity extends BaseActivity {
                 SettingURLModel parsed = null;
                 try {
                     parsed = new Gson().fromJson(response.body().string(), SettingURLModel.class);
-                } catch (IOException e) {
+                } catch (IOException | JsonParseException e) {
                     e.printStackTrace();
                 }
 
@@ -197,7 +198,7 @@ public class SettingActivity extends BaseActivity {
                 AuthLoginByStoreModel parsed = null;
                 try {
                     parsed = new Gson().fromJson(response.body().string(), AuthLoginByStoreModel.class);
-                } catch (IOException e) {
+                } catch (IOException | JsonParseException e) {
                     e.printStackTrace();
                 }
 
@@ -251,7 +252,7 @@ public class SettingActivity extends BaseActivity {
                 LoginModel parsed = null;
                 try {
                     parsed = new Gson().fromJson(response.body().string(), LoginModel.class);
-                } catch (IOException e) {
+                } catch (IOException | JsonParseException e) {
                     e.printStackTrace();
                 }
 

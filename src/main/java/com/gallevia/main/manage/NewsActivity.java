@@ -30,6 +30,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.gallevia.R;
 import com.gallevia.adapter.NewsListAdapter;
 import com.gallevia.apiModel.NewsListModel;
@@ -171,7 +172,7 @@ public class NewsActivity extends BaseActivity {
                 // to the main thread. An IOException leaves the model null, which shows the data
                 // error dialog.
                 newsListModel = new Gson().fromJson(response.body().string(), NewsListModel.class);
-            } catch (IOException e) {
+            } catch (IOException | JsonParseException e) {
 
                 e.printStackTrace();
             }
@@ -278,7 +279,7 @@ public class NewsActivity extends BaseActivity {
             try {
 
                 updateNewsAppAlertWithStoreModel = new Gson().fromJson(response.body().string(), UpdateNewsAppAlertWithStoreModel.class);
-            } catch (IOException e) {
+            } catch (IOException | JsonParseException e) {
 
                 e.printStackTrace();
             }

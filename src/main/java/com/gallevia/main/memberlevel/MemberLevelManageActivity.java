@@ -24,6 +24,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.gallevia.R;
 import com.gallevia.adapter.memberlevel.MemberLevelManageAdapter;
 import com.gallevia.apiModel.memberlevel.GetStoreUserMemberLevelModel;
@@ -196,7 +197,7 @@ public class MemberLevelManageActivity extends BaseActivity {
                     // Parsing runs before the UI hop. Gson returns null for an empty body, which
                     // the null check below turns into the data error dialog.
                     memberLevelModel = new Gson().fromJson(response.body().string(), GetStoreUserMemberLevelModel.class);
-                } catch (IOException e) {
+                } catch (IOException | JsonParseException e) {
                     e.printStackTrace();
                 }
 

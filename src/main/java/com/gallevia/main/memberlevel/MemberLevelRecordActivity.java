@@ -18,6 +18,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.gallevia.R;
 import com.gallevia.adapter.memberlevel.GetStoreUserMemberLevelRecordAdapter;
 import com.gallevia.apiModel.memberlevel.GetStoreUserMemberLevelRecordListModel;
@@ -361,7 +362,7 @@ public class MemberLevelRecordActivity extends BaseActivity {
             try {
                 parsed = new Gson().fromJson(response.body().string(), GetStoreUserMemberLevelRecordListModel.class);
 
-            } catch (IOException e) {
+            } catch (IOException | JsonParseException e) {
                 e.printStackTrace();
             }
             final GetStoreUserMemberLevelRecordListModel model = parsed;

@@ -17,6 +17,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.gallevia.R;
 import com.gallevia.adapter.memberlevel.MemberLevelRecordAdapter;
 import com.gallevia.apiModel.memberlevel.GetMemberLevelRecordListModel;
@@ -329,7 +330,7 @@ public class MemberLevelRecordFragment extends BaseFragment {
                 // On IOException model stays null and the generic data-error dialog is shown
                 // below.
                 model = new Gson().fromJson(response.body().string(),GetMemberLevelRecordListModel.class);
-            }catch (IOException e){
+            }catch (IOException | JsonParseException e){
                 e.printStackTrace();
             }
             if(activity == null){
@@ -419,7 +420,7 @@ public class MemberLevelRecordFragment extends BaseFragment {
             StopStoreUserMemberLevelModel model = null;
             try {
                 model = new Gson().fromJson(response.body().string(),StopStoreUserMemberLevelModel.class);
-            }catch (IOException e){
+            }catch (IOException | JsonParseException e){
                 e.printStackTrace();
             }
             if(activity == null){
@@ -467,7 +468,7 @@ public class MemberLevelRecordFragment extends BaseFragment {
             ResumeStoreUserMemberLevelModel model = null;
             try {
                 model = new Gson().fromJson(response.body().string(),ResumeStoreUserMemberLevelModel.class);
-            }catch (IOException e){
+            }catch (IOException | JsonParseException e){
                 e.printStackTrace();
             }
             if(activity == null){

@@ -20,6 +20,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.gallevia.R;
 import com.gallevia.adapter.ord.AddStoreORDProductInfoCarAdapter;
 import com.gallevia.adapter.ord.AddStoreORDProductInfoGroupAdapter;
@@ -470,7 +471,7 @@ public class AddStoreORDProductInfoActivity extends BaseActivity {
                     // Parsing runs on the callback thread; lists and views are touched only inside
                     // runOnUiThread.
                     productListModel = new Gson().fromJson(response.body().string(), GetStoreORDProductListModel.class);
-                } catch (IOException e) {
+                } catch (IOException | JsonParseException e) {
                     e.printStackTrace();
                 }
 
@@ -571,7 +572,7 @@ public class AddStoreORDProductInfoActivity extends BaseActivity {
                 storeOrdInfoModel = null;
                 try {
                     storeOrdInfoModel = new Gson().fromJson(response.body().string(), GetStoreORDInfoModel.class);
-                } catch (IOException e) {
+                } catch (IOException | JsonParseException e) {
                     e.printStackTrace();
                 }
 

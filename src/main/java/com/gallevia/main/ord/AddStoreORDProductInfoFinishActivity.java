@@ -24,6 +24,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.gallevia.R;
 import com.gallevia.adapter.ord.AddStoreORDProductInfoFinalCarAdapter;
 import com.gallevia.apiModel.ord.AddORDInfoModel;
@@ -1573,7 +1574,7 @@ public class AddStoreORDProductInfoFinishActivity extends BaseActivity {
                     finalCalculationModel = gson.fromJson(response.body().string(),
                             FinalCalculationORDInfoModel.class);
 
-                } catch (IOException e) {
+                } catch (IOException | JsonParseException e) {
                     e.printStackTrace();
                 }
                 FinalCalculationORDInfoModel finalModel = finalCalculationModel;
@@ -1691,7 +1692,7 @@ public class AddStoreORDProductInfoFinishActivity extends BaseActivity {
                     addOrdInfoModel = gson.fromJson(response.body().string(),
                             AddORDInfoModel.class);
 
-                } catch (IOException e) {
+                } catch (IOException | JsonParseException e) {
                     e.printStackTrace();
                 }
                 AddORDInfoModel finalModel = addOrdInfoModel;
@@ -1770,7 +1771,7 @@ public class AddStoreORDProductInfoFinishActivity extends BaseActivity {
                     editOrdInfoModel = gson.fromJson(response.body().string(),
                             EditORDInfoModel.class);
 
-                } catch (IOException e) {
+                } catch (IOException | JsonParseException e) {
                     e.printStackTrace();
                 }
                 EditORDInfoModel finalModel = editOrdInfoModel;

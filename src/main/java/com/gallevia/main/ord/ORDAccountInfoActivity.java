@@ -23,6 +23,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.gallevia.R;
 import com.gallevia.adapter.ord.ORDViewTagsAdapter;
 import com.gallevia.apiModel.ord.GetORDAccountInfoModel;
@@ -186,7 +187,7 @@ public class ORDAccountInfoActivity extends BaseActivity implements CheckBoxList
                     postResponse = response.body().string();
                     accountInfo = new Gson().fromJson(postResponse, GetORDAccountInfoModel.class);
 
-                } catch (IOException e) {
+                } catch (IOException | JsonParseException e) {
                     e.printStackTrace();
                 }
 
@@ -244,7 +245,7 @@ public class ORDAccountInfoActivity extends BaseActivity implements CheckBoxList
                 GetStoreCustomerTagListModel model = null;
                 try {
                     model = new Gson().fromJson(response.body().string(), GetStoreCustomerTagListModel.class);
-                } catch (IOException e) {
+                } catch (IOException | JsonParseException e) {
                     e.printStackTrace();
                 }
 
@@ -304,7 +305,7 @@ public class ORDAccountInfoActivity extends BaseActivity implements CheckBoxList
                 SetCustomerTagMapModel model = null;
                 try {
                     model = new Gson().fromJson(response.body().string(), SetCustomerTagMapModel.class);
-                } catch (IOException e) {
+                } catch (IOException | JsonParseException e) {
                     e.printStackTrace();
                 }
 

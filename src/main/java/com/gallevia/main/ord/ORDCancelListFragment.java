@@ -26,6 +26,7 @@ import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.gallevia.R;
 import com.gallevia.adapter.ord.ORDCancelListFragmentAdapter;
 import com.gallevia.apiModel.ord.GetORDInfoCancelListModel;
@@ -376,7 +377,7 @@ public class ORDCancelListFragment extends BaseFragment {
             try {
                 // A body read failure leaves model null, which shows the data-error dialog below.
                 loadedModel = new Gson().fromJson(response.body().string(), GetORDInfoCancelListModel.class);
-            } catch (IOException e) {
+            } catch (IOException | JsonParseException e) {
                 e.printStackTrace();
             }
 

@@ -431,7 +431,7 @@ public class ORDInfoMessageActivity extends BaseActivity {
             EditStoreORDMsgModel responseModel = null;
             try {
                 responseModel = new Gson().fromJson(httpResponse.body().string(), EditStoreORDMsgModel.class);
-            } catch (IOException e) {
+            } catch (IOException | JsonParseException e) {
                 e.printStackTrace();
             }
 
@@ -508,7 +508,7 @@ public class ORDInfoMessageActivity extends BaseActivity {
             StoreModifyORDNoteModel responseModel = null;
             try {
                 responseModel = new Gson().fromJson(httpResponse.body().string(), StoreModifyORDNoteModel.class);
-            } catch (IOException e) {
+            } catch (IOException | JsonParseException e) {
                 e.printStackTrace();
             }
 

@@ -21,6 +21,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.gallevia.R;
 import com.gallevia.adapter.ord.ORDInfoStatusListAdapter;
 import com.gallevia.apiModel.ord.AddORDInfoDeliveryMatchModel;
@@ -352,7 +353,7 @@ public class ORDInfoStatusListActivity extends BaseActivity {
                 // Gson returns null for an empty body. That case reaches the null check on the UI
                 // thread and shows the generic data error.
                 model = new Gson().fromJson(response.body().string(), ChangeORDInfoStatusModel.class);
-            } catch (IOException e) {
+            } catch (IOException | JsonParseException e) {
                 e.printStackTrace();
             }
             final ChangeORDInfoStatusModel finalModel = model;
@@ -433,7 +434,7 @@ public class ORDInfoStatusListActivity extends BaseActivity {
             PushORDSMSModel model = null;
             try {
                 model = new Gson().fromJson(response.body().string(), PushORDSMSModel.class);
-            } catch (IOException e) {
+            } catch (IOException | JsonParseException e) {
                 e.printStackTrace();
             }
             final PushORDSMSModel finalModel = model;
@@ -489,7 +490,7 @@ public class ORDInfoStatusListActivity extends BaseActivity {
             PushORDNotificationModel model = null;
             try {
                 model = new Gson().fromJson(response.body().string(), PushORDNotificationModel.class);
-            } catch (IOException e) {
+            } catch (IOException | JsonParseException e) {
                 e.printStackTrace();
             }
             final PushORDNotificationModel finalModel = model;
@@ -539,7 +540,7 @@ public class ORDInfoStatusListActivity extends BaseActivity {
             AddORDInfoDeliveryMatchModel model = null;
             try {
                 model = new Gson().fromJson(response.body().string(), AddORDInfoDeliveryMatchModel.class);
-            } catch (IOException e) {
+            } catch (IOException | JsonParseException e) {
                 e.printStackTrace();
             }
             final AddORDInfoDeliveryMatchModel finalModel = model;
@@ -591,7 +592,7 @@ public class ORDInfoStatusListActivity extends BaseActivity {
             AddORDInfoDeliveryMatchModel model = null;
             try {
                 model = new Gson().fromJson(response.body().string(), AddORDInfoDeliveryMatchModel.class);
-            } catch (IOException e) {
+            } catch (IOException | JsonParseException e) {
                 e.printStackTrace();
             }
             final AddORDInfoDeliveryMatchModel finalModel = model;
@@ -651,7 +652,7 @@ public class ORDInfoStatusListActivity extends BaseActivity {
             PushORDNotificationModel model = null;
             try {
                 model = new Gson().fromJson(response.body().string(), PushORDNotificationModel.class);
-            } catch (IOException e) {
+            } catch (IOException | JsonParseException e) {
                 e.printStackTrace();
             }
             final PushORDNotificationModel finalModel = model;

@@ -42,6 +42,7 @@ import butterknife.OnClick;
 import com.beiing.weekcalendar.WeekCalendar;
 import com.flyco.tablayout.SlidingTabLayout;
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.gallevia.R;
 import com.gallevia.apiModel.AuthLoginByStoreModel;
 import com.gallevia.apiModel.EmployeeStoreListModel;
@@ -1067,7 +1068,7 @@ public class ORDManageActivity extends BaseActivity {
                 // An IOException while reading the body leaves the model null, and the data error
                 // dialog is shown instead.
                 getORDCountModel = new Gson().fromJson(response.body().string(), GetORDCountModel.class);
-            } catch (IOException e) {
+            } catch (IOException | JsonParseException e) {
                 e.printStackTrace();
             }
             final GetORDCountModel countModel = getORDCountModel;
@@ -1200,7 +1201,7 @@ public class ORDManageActivity extends BaseActivity {
             GetORDCountModel getORDCountModel = null;
             try {
                 getORDCountModel = new Gson().fromJson(response.body().string(), GetORDCountModel.class);
-            } catch (IOException e) {
+            } catch (IOException | JsonParseException e) {
                 e.printStackTrace();
             }
             final GetORDCountModel countModel = getORDCountModel;
@@ -1298,7 +1299,7 @@ public class ORDManageActivity extends BaseActivity {
             UpdateAllORDNoticeModel updateAllORDNoticeModel = null;
             try {
                 updateAllORDNoticeModel = new Gson().fromJson(response.body().string(), UpdateAllORDNoticeModel.class);
-            } catch (IOException e) {
+            } catch (IOException | JsonParseException e) {
                 e.printStackTrace();
             }
             final UpdateAllORDNoticeModel noticeModel = updateAllORDNoticeModel;
@@ -1339,7 +1340,7 @@ public class ORDManageActivity extends BaseActivity {
             AuthLoginByStoreModel authLoginByStoreModel = null;
             try {
                 authLoginByStoreModel = new Gson().fromJson(response.body().string(), AuthLoginByStoreModel.class);
-            } catch (IOException e) {
+            } catch (IOException | JsonParseException e) {
                 e.printStackTrace();
             }
             final AuthLoginByStoreModel loginModel = authLoginByStoreModel;
@@ -1414,7 +1415,7 @@ public class ORDManageActivity extends BaseActivity {
             EmployeeStoreListModel employeeStoreListModel = null;
             try {
                 employeeStoreListModel = new Gson().fromJson(response.body().string(), EmployeeStoreListModel.class);
-            } catch (IOException e) {
+            } catch (IOException | JsonParseException e) {
                 e.printStackTrace();
             }
             final EmployeeStoreListModel storeModel = employeeStoreListModel;
@@ -1486,7 +1487,7 @@ public class ORDManageActivity extends BaseActivity {
             GetORDDatesModel getORDDatesModel = null;
             try {
                 getORDDatesModel = new Gson().fromJson(response.body().string(), GetORDDatesModel.class);
-            } catch (IOException e) {
+            } catch (IOException | JsonParseException e) {
                 e.printStackTrace();
             }
             final GetORDDatesModel datesModel = getORDDatesModel;

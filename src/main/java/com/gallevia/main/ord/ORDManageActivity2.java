@@ -45,6 +45,7 @@ import com.beiing.weekcalendar.utils.CalendarUtil;
 import com.flyco.tablayout.SlidingTabLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.gallevia.R;
 import com.gallevia.apiModel.AuthLoginByStoreModel;
 import com.gallevia.apiModel.EmployeeStoreListModel;
@@ -540,7 +541,7 @@ public class ORDManageActivity2 extends BaseActivity {
                 // If reading the body throws, model stays null and the UI step shows the
                 // data-error alert instead of applying counts.
                 model = new Gson().fromJson(response.body().string(), GetORDCountModel.class);
-            } catch (IOException e) {
+            } catch (IOException | JsonParseException e) {
                 // A newer request cancelled this one while its body was read: dropped like the cancels in onFailure.
                 if (request.isCanceled()) {
                     return;
@@ -692,7 +693,7 @@ public class ORDManageActivity2 extends BaseActivity {
             GetORDCountModel model = null;
             try {
                 model = new Gson().fromJson(response.body().string(), GetORDCountModel.class);
-            } catch (IOException e) {
+            } catch (IOException | JsonParseException e) {
                 // A newer request cancelled this one while its body was read: dropped like the cancels in onFailure.
                 if (request.isCanceled()) {
                     return;
@@ -796,7 +797,7 @@ public class ORDManageActivity2 extends BaseActivity {
             UpdateAllORDNoticeModel model = null;
             try {
                 model = new Gson().fromJson(response.body().string(), UpdateAllORDNoticeModel.class);
-            } catch (IOException e) {
+            } catch (IOException | JsonParseException e) {
                 e.printStackTrace();
             }
 
@@ -839,7 +840,7 @@ public class ORDManageActivity2 extends BaseActivity {
             AuthLoginByStoreModel model = null;
             try {
                 model = new Gson().fromJson(response.body().string(), AuthLoginByStoreModel.class);
-            } catch (IOException e) {
+            } catch (IOException | JsonParseException e) {
                 e.printStackTrace();
             }
 
@@ -912,7 +913,7 @@ public class ORDManageActivity2 extends BaseActivity {
             EmployeeStoreListModel model = null;
             try {
                 model = new Gson().fromJson(response.body().string(), EmployeeStoreListModel.class);
-            } catch (IOException e) {
+            } catch (IOException | JsonParseException e) {
                 e.printStackTrace();
             }
 
@@ -984,7 +985,7 @@ public class ORDManageActivity2 extends BaseActivity {
             GetORDDatesModel model = null;
             try {
                 model = new Gson().fromJson(response.body().string(), GetORDDatesModel.class);
-            } catch (IOException e) {
+            } catch (IOException | JsonParseException e) {
                 // A newer request cancelled this one while its body was read: dropped like the cancels in onFailure.
                 if (request.isCanceled()) {
                     return;

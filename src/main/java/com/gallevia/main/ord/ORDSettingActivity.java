@@ -22,6 +22,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.gallevia.R;
 import com.gallevia.apiModel.ord.GetORDSettingModel;
 import com.gallevia.apiModel.ord.SetORDSettingModel;
@@ -2034,7 +2035,7 @@ public class ORDSettingActivity extends BaseActivity implements CheckBoxListAdap
             dismissProgress();
             try {
                 setting = new Gson().fromJson(res.body().string(), GetORDSettingModel.class);
-            } catch (IOException e) {
+            } catch (IOException | JsonParseException e) {
                 e.printStackTrace();
             }
 
@@ -2137,7 +2138,7 @@ public class ORDSettingActivity extends BaseActivity implements CheckBoxListAdap
             SetORDSettingModel model = null;
             try {
                 model = new Gson().fromJson(res.body().string(), SetORDSettingModel.class);
-            } catch (IOException e) {
+            } catch (IOException | JsonParseException e) {
                 e.printStackTrace();
             }
             final SetORDSettingModel savedModel = model;

@@ -641,7 +641,7 @@ public class ORDSpecialDateSettingActivity extends BaseActivity {
                 dismissProgress();
                 try {
                     modifyORDSpecialDateSettingModel = new Gson().fromJson(response.body().string(), ModifyORDSpecialDateSettingModel.class);
-                } catch (IOException e) {
+                } catch (IOException | JsonParseException e) {
                     e.printStackTrace();
                 }
                 final ModifyORDSpecialDateSettingModel finalModel = modifyORDSpecialDateSettingModel;

@@ -20,6 +20,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.gallevia.R;
 import com.gallevia.apiModel.ord.ChangeORDInfoStatusModel;
 import com.gallevia.apiModel.ord.SetORDInfoFinalMealTimeModel;
@@ -106,7 +107,7 @@ public class SelectFinalMealTimeActivity extends BaseActivity {
             SetORDInfoFinalMealTimeModel result = null;
             try {
                 result = new Gson().fromJson(response.body().string(), SetORDInfoFinalMealTimeModel.class);
-            } catch (IOException e1) {
+            } catch (IOException | JsonParseException e1) {
                 e1.printStackTrace();
             }
 
@@ -157,7 +158,7 @@ public class SelectFinalMealTimeActivity extends BaseActivity {
             ChangeORDInfoStatusModel result = null;
             try {
                 result = new Gson().fromJson(response.body().string(), ChangeORDInfoStatusModel.class);
-            } catch (IOException e1) {
+            } catch (IOException | JsonParseException e1) {
                 e1.printStackTrace();
             }
             final ChangeORDInfoStatusModel finalModel = result;

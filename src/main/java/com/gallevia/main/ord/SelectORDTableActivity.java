@@ -20,6 +20,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.gallevia.R;
 import com.gallevia.adapter.ord.SelectORDTableAdapter;
 import com.gallevia.apiModel.ord.GetORDStoreTableListModel;
@@ -274,7 +275,7 @@ public class SelectORDTableActivity extends BaseActivity {
                 // If reading the body fails, the model stays null and a data-error dialog is
                 // shown.
                 tableListModel = new Gson().fromJson(response.body().string(), GetORDStoreTableListModel.class);
-            } catch (IOException e) {
+            } catch (IOException | JsonParseException e) {
                 e.printStackTrace();
             }
 
@@ -388,7 +389,7 @@ public class SelectORDTableActivity extends BaseActivity {
             SetORDStoreTableModel resultModel = null;
             try {
                 resultModel = new Gson().fromJson(response.body().string(), SetORDStoreTableModel.class);
-            } catch (IOException e) {
+            } catch (IOException | JsonParseException e) {
                 e.printStackTrace();
             }
             dismissProgress();

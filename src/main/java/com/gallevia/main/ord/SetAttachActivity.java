@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.gallevia.R;
 import com.gallevia.adapter.ord.SetAttachAdapter;
 import com.gallevia.apiModel.ord.SetORDAttachItemModel;
@@ -155,7 +156,7 @@ public class SetAttachActivity extends BaseActivity implements CheckBoxListAdapt
                 // error dialog below.
                 try {
                     parsed = new Gson().fromJson(response.body().string(), StoreGetAllORDAttachItemListModel.class);
-                } catch (IOException e) {
+                } catch (IOException | JsonParseException e) {
                     e.printStackTrace();
                 }
                 final StoreGetAllORDAttachItemListModel result = parsed;
@@ -214,7 +215,7 @@ public class SetAttachActivity extends BaseActivity implements CheckBoxListAdapt
                 SetORDAttachItemModel parsed = null;
                 try {
                     parsed = new Gson().fromJson(response.body().string(), SetORDAttachItemModel.class);
-                } catch (IOException e) {
+                } catch (IOException | JsonParseException e) {
                     e.printStackTrace();
                 }
                 final SetORDAttachItemModel result = parsed;
@@ -280,7 +281,7 @@ public class SetAttachActivity extends BaseActivity implements CheckBoxListAdapt
                 UpdateORDAttachItemIsSellModel parsed = null;
                 try {
                     parsed = new Gson().fromJson(response.body().string(), UpdateORDAttachItemIsSellModel.class);
-                } catch (IOException e) {
+                } catch (IOException | JsonParseException e) {
                     e.printStackTrace();
                 }
                 final UpdateORDAttachItemIsSellModel result = parsed;

@@ -22,6 +22,7 @@ import butterknife.OnClick;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonSyntaxException;
+import com.google.gson.JsonParseException;
 import com.gallevia.R;
 import com.gallevia.adapter.ord.SetAttachManageAdapter;
 import com.gallevia.apiModel.ord.DelORDAttachItemGroupModel;
@@ -210,7 +211,7 @@ public class SetAttachManageActivity extends BaseActivity {
             DelORDAttachItemGroupModel parsed = null;
             try {
                 parsed = new Gson().fromJson(response.body().string(), DelORDAttachItemGroupModel.class);
-            } catch (IOException ex) {
+            } catch (IOException | JsonParseException ex) {
                 ex.printStackTrace();
             }
             final DelORDAttachItemGroupModel result = parsed;
@@ -262,7 +263,7 @@ public class SetAttachManageActivity extends BaseActivity {
             DelORDAttachItemGroupModel parsed = null;
             try {
                 parsed = new Gson().fromJson(response.body().string(), DelORDAttachItemGroupModel.class);
-            } catch (IOException ex) {
+            } catch (IOException | JsonParseException ex) {
                 ex.printStackTrace();
             }
             final DelORDAttachItemGroupModel result = parsed;

@@ -23,6 +23,7 @@ import butterknife.OnClick;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonSyntaxException;
+import com.google.gson.JsonParseException;
 import com.gallevia.R;
 import com.gallevia.adapter.ord.SetAttachManageAdapter;
 import com.gallevia.apiModel.ord.DelORDAttachItemGroupModel;
@@ -477,7 +478,7 @@ public class SetAttachSearchManageActivity extends BaseActivity {
                 DelORDAttachItemGroupModel result = null;
                 try {
                     result = new Gson().fromJson(response.body().string(), DelORDAttachItemGroupModel.class);
-                } catch (IOException e) {
+                } catch (IOException | JsonParseException e) {
                     e.printStackTrace();
                 }
                 final DelORDAttachItemGroupModel finalResult = result;
@@ -537,7 +538,7 @@ public class SetAttachSearchManageActivity extends BaseActivity {
                 DelORDAttachItemGroupModel result = null;
                 try {
                     result = new Gson().fromJson(response.body().string(), DelORDAttachItemGroupModel.class);
-                } catch (IOException e) {
+                } catch (IOException | JsonParseException e) {
                     e.printStackTrace();
                 }
                 final DelORDAttachItemGroupModel finalResult = result;

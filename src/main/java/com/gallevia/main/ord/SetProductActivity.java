@@ -29,6 +29,7 @@ import butterknife.OnClick;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonSyntaxException;
+import com.google.gson.JsonParseException;
 import com.gallevia.R;
 import com.gallevia.apiModel.ord.GetORDProductDetailModel;
 import com.gallevia.apiModel.ord.SetORDProductModel;
@@ -347,7 +348,7 @@ public class SetProductActivity extends BaseActivity implements CheckBoxListAdap
                 try {
                     // A read error leaves result null, which shows the data error dialog below.
                     result = new Gson().fromJson(response.body().string(), SetORDProductModel.class);
-                } catch (IOException e) {
+                } catch (IOException | JsonParseException e) {
                     e.printStackTrace();
                 }
 

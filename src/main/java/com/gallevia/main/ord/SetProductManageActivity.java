@@ -19,6 +19,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.gallevia.R;
 import com.gallevia.adapter.ord.SetProductManageAdapter;
 import com.gallevia.apiModel.ord.GetORDProductGroupListModel;
@@ -489,7 +490,7 @@ public class SetProductManageActivity extends BaseActivity {
 
             try {
                 l = new Gson().fromJson(response.body().string(), GetORDProductGroupListModel.class);
-            } catch (IOException e) {
+            } catch (IOException | JsonParseException e) {
                 e.printStackTrace();
             }
 
@@ -573,7 +574,7 @@ public class SetProductManageActivity extends BaseActivity {
                 // settingModel is assigned on the callback thread and read on the UI thread in the
                 // Runnable below. A read error leaves the previous value in place.
                 settingModel = new Gson().fromJson(response.body().string(), GetORDSettingModel.class);
-            } catch (IOException e) {
+            } catch (IOException | JsonParseException e) {
                 e.printStackTrace();
             }
 
@@ -684,7 +685,7 @@ public class SetProductManageActivity extends BaseActivity {
                 // The batch-update reply is parsed with the group-list model. Only liveStatus and
                 // errorMsg are used; the product data it may carry is discarded.
                 l = new Gson().fromJson(response.body().string(), GetORDProductGroupListModel.class);
-            } catch (IOException e) {
+            } catch (IOException | JsonParseException e) {
                 e.printStackTrace();
             }
 
@@ -758,7 +759,7 @@ public class SetProductManageActivity extends BaseActivity {
                 // The single-product update reply is also read into the group-list model and
                 // checked against the GetORDProductGroupList endpoint, like the batch update.
                 l = new Gson().fromJson(response.body().string(), GetORDProductGroupListModel.class);
-            } catch (IOException e) {
+            } catch (IOException | JsonParseException e) {
                 e.printStackTrace();
             }
 

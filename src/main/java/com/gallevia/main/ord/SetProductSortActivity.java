@@ -487,7 +487,7 @@ public class SetProductSortActivity extends BaseActivity {
                 gson = new Gson();
                 result = response.body().string();
                 model = gson.fromJson(result, DelORDProductGroupModel.class);
-            } catch (IOException e) {
+            } catch (IOException | JsonParseException e) {
                 e.printStackTrace();
             }
 
@@ -573,7 +573,7 @@ public class SetProductSortActivity extends BaseActivity {
                 gson = new Gson();
                 result = response.body().string();
                 model = gson.fromJson(result, DelORDProductModel.class);
-            } catch (IOException e) {
+            } catch (IOException | JsonParseException e) {
                 e.printStackTrace();
             }
 
@@ -658,7 +658,7 @@ public class SetProductSortActivity extends BaseActivity {
                 gson = new Gson();
                 result = response.body().string();
                 model = gson.fromJson(result, SetORDProductGroupSortingModel.class);
-            } catch (IOException e) {
+            } catch (IOException | JsonParseException e) {
                 e.printStackTrace();
             }
 

@@ -37,6 +37,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.gallevia.R;
 import com.gallevia.adapter.ord.ViewORDInfoAdapter;
 import com.gallevia.adapter.ord.ViewOrdinfoPageMenuAdapter;
@@ -314,7 +315,7 @@ public class ViewORDInfoActivity extends BaseActivity {
             GetStoreORDInfoModel result = null;
             try {
                 result = new Gson().fromJson(response.body().string(), GetStoreORDInfoModel.class);
-            } catch (IOException e) {
+            } catch (IOException | JsonParseException e) {
                 e.printStackTrace();
             }
             final GetStoreORDInfoModel finalResult = result;
@@ -450,7 +451,7 @@ public class ViewORDInfoActivity extends BaseActivity {
             ChangeORDInfoStatusModel result = null;
             try {
                 result = new Gson().fromJson(response.body().string(), ChangeORDInfoStatusModel.class);
-            } catch (IOException e) {
+            } catch (IOException | JsonParseException e) {
                 e.printStackTrace();
             }
             final ChangeORDInfoStatusModel finalResult = result;
@@ -521,7 +522,7 @@ public class ViewORDInfoActivity extends BaseActivity {
             AuthLoginByStoreModel result = null;
             try {
                 result = new Gson().fromJson(response.body().string(), AuthLoginByStoreModel.class);
-            } catch (IOException e) {
+            } catch (IOException | JsonParseException e) {
                 e.printStackTrace();
             }
             final AuthLoginByStoreModel finalResult = result;
@@ -593,7 +594,7 @@ public class ViewORDInfoActivity extends BaseActivity {
             EmployeeStoreListModel result = null;
             try {
                 result = new Gson().fromJson(response.body().string(), EmployeeStoreListModel.class);
-            } catch (IOException e) {
+            } catch (IOException | JsonParseException e) {
                 e.printStackTrace();
             }
             final EmployeeStoreListModel finalResult = result;
@@ -657,7 +658,7 @@ public class ViewORDInfoActivity extends BaseActivity {
             PushORDSMSModel result = null;
             try {
                 result = new Gson().fromJson(response.body().string(), PushORDSMSModel.class);
-            } catch (IOException e) {
+            } catch (IOException | JsonParseException e) {
                 e.printStackTrace();
             }
             final PushORDSMSModel finalResult = result;
@@ -714,7 +715,7 @@ public class ViewORDInfoActivity extends BaseActivity {
             PushORDNotificationModel result = null;
             try {
                 result = new Gson().fromJson(response.body().string(), PushORDNotificationModel.class);
-            } catch (IOException e) {
+            } catch (IOException | JsonParseException e) {
                 e.printStackTrace();
             }
             final PushORDNotificationModel finalResult = result;
@@ -769,7 +770,7 @@ public class ViewORDInfoActivity extends BaseActivity {
             AddORDInfoDeliveryMatchModel result = null;
             try {
                 result = new Gson().fromJson(response.body().string(), AddORDInfoDeliveryMatchModel.class);
-            } catch (IOException e) {
+            } catch (IOException | JsonParseException e) {
                 e.printStackTrace();
             }
             final AddORDInfoDeliveryMatchModel finalResult = result;
@@ -828,7 +829,7 @@ public class ViewORDInfoActivity extends BaseActivity {
             AddORDInfoDeliveryMatchModel result = null;
             try {
                 result = new Gson().fromJson(response.body().string(), AddORDInfoDeliveryMatchModel.class);
-            } catch (IOException e) {
+            } catch (IOException | JsonParseException e) {
                 e.printStackTrace();
             }
             final AddORDInfoDeliveryMatchModel finalResult = result;
@@ -886,7 +887,7 @@ public class ViewORDInfoActivity extends BaseActivity {
             PushORDNotificationModel result = null;
             try {
                 result = new Gson().fromJson(response.body().string(), PushORDNotificationModel.class);
-            } catch (IOException e) {
+            } catch (IOException | JsonParseException e) {
                 e.printStackTrace();
             }
             final PushORDNotificationModel finalResult = result;

@@ -20,6 +20,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.gallevia.R;
 import com.gallevia.adapter.ordec.AddStoreORDECProductInfoCarAdapter;
 import com.gallevia.adapter.ordec.AddStoreORDECProductInfoGroupAdapter;
@@ -571,7 +572,7 @@ public class AddStoreORDECProductInfoActivity extends BaseActivity {
             GetStoreORDECProductGroupListModel result = null;
             try {
                 result = new Gson().fromJson(response.body().string(), GetStoreORDECProductGroupListModel.class);
-            } catch (IOException e) {
+            } catch (IOException | JsonParseException e) {
                 e.printStackTrace();
             }
             final GetStoreORDECProductGroupListModel resultModel = result;
@@ -671,7 +672,7 @@ public class AddStoreORDECProductInfoActivity extends BaseActivity {
             storeGetInfoModel = null;
             try {
                 storeGetInfoModel = new Gson().fromJson(response.body().string(), StoreGetORDECInfoModel.class);
-            } catch (IOException e) {
+            } catch (IOException | JsonParseException e) {
                 e.printStackTrace();
             }
             final StoreGetORDECInfoModel result = storeGetInfoModel;
@@ -820,7 +821,7 @@ public class AddStoreORDECProductInfoActivity extends BaseActivity {
             CheckStoreFinalCalculationORDECInfoCartModel result = null;
             try {
                 result = new Gson().fromJson(response.body().string(), CheckStoreFinalCalculationORDECInfoCartModel.class);
-            } catch (IOException e) {
+            } catch (IOException | JsonParseException e) {
                 e.printStackTrace();
             }
             final CheckStoreFinalCalculationORDECInfoCartModel resultModel = result;

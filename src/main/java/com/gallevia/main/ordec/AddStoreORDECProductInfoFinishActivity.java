@@ -37,6 +37,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.gallevia.R;
 import com.gallevia.adapter.ordec.AddStoreORDECProductInfoFinalCarAdapter;
 import com.gallevia.apiModel.ordec.AddStoreORDECInfoModel;
@@ -1790,7 +1791,7 @@ public class AddStoreORDECProductInfoFinishActivity extends BaseActivity {
 
                 result = new Gson().fromJson(httpResponse.body().string(), GetStoreFinalCalculationORDECInfoModel.class);
 
-            } catch (IOException e) {
+            } catch (IOException | JsonParseException e) {
 
                 e.printStackTrace();
             }
@@ -2063,7 +2064,7 @@ public class AddStoreORDECProductInfoFinishActivity extends BaseActivity {
 
                 result = new Gson().fromJson(response.body().string(), AddStoreORDECInfoModel.class);
 
-            } catch (IOException e) {
+            } catch (IOException | JsonParseException e) {
 
                 e.printStackTrace();
             }
@@ -2137,7 +2138,7 @@ public class AddStoreORDECProductInfoFinishActivity extends BaseActivity {
 
                 result = new Gson().fromJson(response.body().string(), EditStoreORDECInfoModel.class);
 
-            } catch (IOException e) {
+            } catch (IOException | JsonParseException e) {
 
                 e.printStackTrace();
             }

@@ -17,6 +17,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.gallevia.R;
 import com.gallevia.adapter.ordec.ECSettingProductFeeAdapter;
 import com.gallevia.apiModel.ordec.DelORDECShippingFeeSettingModel;
@@ -146,7 +147,7 @@ public class ECSettingProductFeeActivity extends BaseActivity {
             GetORDECShippingFeeSettingListModel listModel = null;
             try {
                 listModel = new Gson().fromJson(response.body().string(), GetORDECShippingFeeSettingListModel.class);
-            } catch (IOException e) {
+            } catch (IOException | JsonParseException e) {
                 e.printStackTrace();
             }
 
@@ -222,7 +223,7 @@ public class ECSettingProductFeeActivity extends BaseActivity {
             DelORDECShippingFeeSettingModel listModel = null;
             try {
                 listModel = new Gson().fromJson(response.body().string(), DelORDECShippingFeeSettingModel.class);
-            } catch (IOException e) {
+            } catch (IOException | JsonParseException e) {
                 e.printStackTrace();
             }
 

@@ -27,6 +27,7 @@ import adapter.CheckBoxListAdapter;
 
 import com.github.siyamed.shapeimageview.CircularImageView;
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.gallevia.R;
 import com.gallevia.adapter.ReserveTagsAdapter;
 import com.gallevia.apiModel.ordec.GetORDECAccountInfoModel;
@@ -175,7 +176,7 @@ public class ORDECAccountInfoActivity extends BaseActivity implements CheckBoxLi
                 // failed refresh then rebinds the last model, and only before the first load does
                 // it reach the null branch below.
                 ORDECAccountInfoActivity.this.accountInfoModel = new Gson().fromJson(httpResponse.body().string(), GetORDECAccountInfoModel.class);
-            } catch (IOException e) {
+            } catch (IOException | JsonParseException e) {
                 e.printStackTrace();
             }
             ORDECAccountInfoActivity.this.runOnUiThread(new Runnable() {
@@ -212,7 +213,7 @@ public class ORDECAccountInfoActivity extends BaseActivity implements CheckBoxLi
             GetStoreCustomerTagListModel getStoreCustomerTagListModel = null;
             try {
                 getStoreCustomerTagListModel = new Gson().fromJson(httpResponse.body().string(), GetStoreCustomerTagListModel.class);
-            } catch (IOException e) {
+            } catch (IOException | JsonParseException e) {
                 e.printStackTrace();
             }
             final GetStoreCustomerTagListModel getStoreCustomerTagListModel2 = getStoreCustomerTagListModel;
@@ -253,7 +254,7 @@ public class ORDECAccountInfoActivity extends BaseActivity implements CheckBoxLi
             SetCustomerTagMapModel setCustomerTagMapModel = null;
             try {
                 setCustomerTagMapModel = new Gson().fromJson(httpResponse.body().string(), SetCustomerTagMapModel.class);
-            } catch (IOException e) {
+            } catch (IOException | JsonParseException e) {
                 e.printStackTrace();
             }
             final SetCustomerTagMapModel setCustomerTagMapModel2 = setCustomerTagMapModel;

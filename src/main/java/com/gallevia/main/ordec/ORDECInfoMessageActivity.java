@@ -18,6 +18,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.gallevia.R;
 import com.gallevia.apiModel.ordec.AddStoreORDECMsgModel;
 import com.gallevia.apiModel.ordec.EditStoreORDECMsgModel;
@@ -232,7 +233,7 @@ public class ORDECInfoMessageActivity extends BaseActivity {
             try {
                 // The response body is read once, as a string, and then parsed.
                 result = new Gson().fromJson(response.body().string(), AddStoreORDECMsgModel.class);
-            } catch (IOException e) {
+            } catch (IOException | JsonParseException e) {
                 e.printStackTrace();
             }
 
@@ -323,7 +324,7 @@ public class ORDECInfoMessageActivity extends BaseActivity {
             EditStoreORDECMsgModel result = null;
             try {
                 result = new Gson().fromJson(response.body().string(), EditStoreORDECMsgModel.class);
-            } catch (IOException e) {
+            } catch (IOException | JsonParseException e) {
                 e.printStackTrace();
             }
 
@@ -400,7 +401,7 @@ public class ORDECInfoMessageActivity extends BaseActivity {
             SetORDECInfoLogisticsNoModel result = null;
             try {
                 result = new Gson().fromJson(response.body().string(), SetORDECInfoLogisticsNoModel.class);
-            } catch (IOException e) {
+            } catch (IOException | JsonParseException e) {
                 e.printStackTrace();
             }
 
@@ -469,7 +470,7 @@ public class ORDECInfoMessageActivity extends BaseActivity {
             StoreModifyORDECNoteModel result = null;
             try {
                 result = new Gson().fromJson(response.body().string(), StoreModifyORDECNoteModel.class);
-            } catch (IOException e) {
+            } catch (IOException | JsonParseException e) {
                 e.printStackTrace();
             }
 

@@ -23,6 +23,7 @@ import butterknife.OnClick;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonSyntaxException;
+import com.google.gson.JsonParseException;
 import com.gallevia.R;
 import com.gallevia.adapter.ordec.ORDECInfoStatusListAdapter;
 import com.gallevia.apiModel.ordec.ChangeORDECInfoStatusModel;
@@ -373,7 +374,7 @@ public class ORDECInfoStatusListActivity extends BaseActivity {
             PushORDECSMSModel parsedModel  = null;
             try {
                 parsedModel  = new Gson().fromJson(httpResponse.body().string(), PushORDECSMSModel.class);
-            } catch (IOException e) {
+            } catch (IOException | JsonParseException e) {
                 e.printStackTrace();
             }
             PushORDECSMSModel finalParsedModel  = parsedModel ;
@@ -432,7 +433,7 @@ public class ORDECInfoStatusListActivity extends BaseActivity {
             PushORDECNotificationModel parsedModel  = null;
             try {
                 parsedModel  = new Gson().fromJson(httpResponse.body().string(), PushORDECNotificationModel.class);
-            } catch (IOException e) {
+            } catch (IOException | JsonParseException e) {
                 e.printStackTrace();
             }
             PushORDECNotificationModel finalParsedModel  = parsedModel;

@@ -25,6 +25,7 @@ import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.gallevia.R;
 import com.gallevia.adapter.ordec.ORDECReceivedListFragmentAdapter;
 import com.gallevia.apiModel.ordec.GetORDECInfoReceivedListModel;
@@ -210,7 +211,7 @@ public class ORDECReceivedListFragment extends BaseFragment {
                 // A read failure leaves the model null, which shows the data error dialog below.
                 responseModel = gson.fromJson(res.body().string(),
                         GetORDECInfoReceivedListModel.class);
-            } catch (IOException e) {
+            } catch (IOException | JsonParseException e) {
                 e.printStackTrace();
             }
 

@@ -35,6 +35,7 @@ import butterknife.OnClick;
 import com.flyco.tablayout.SlidingTabLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.gallevia.R;
 import com.gallevia.apiModel.AuthLoginByStoreModel;
 import com.gallevia.apiModel.EmployeeStoreListModel;
@@ -547,7 +548,7 @@ public class OrderECManageActivity extends BaseActivity {
                 GetORDECCountModel result = null;
                 try {
                     result = new Gson().fromJson(response.body().string(), GetORDECCountModel.class);
-                } catch (IOException e) {
+                } catch (IOException | JsonParseException e) {
                     e.printStackTrace();
                 }
                 final GetORDECCountModel fResult = result;
@@ -672,7 +673,7 @@ public class OrderECManageActivity extends BaseActivity {
                 GetORDECCountModel result = null;
                 try {
                     result = new Gson().fromJson(response.body().string(), GetORDECCountModel.class);
-                } catch (IOException e) {
+                } catch (IOException | JsonParseException e) {
                     e.printStackTrace();
                 }
                 final GetORDECCountModel fResult = result;
@@ -772,7 +773,7 @@ public class OrderECManageActivity extends BaseActivity {
                 UpdateAllORDECNoticeModel result = null;
                 try {
                     result = new Gson().fromJson(response.body().string(), UpdateAllORDECNoticeModel.class);
-                } catch (IOException e) {
+                } catch (IOException | JsonParseException e) {
                     e.printStackTrace();
                 }
                 final UpdateAllORDECNoticeModel fResult = result;
@@ -813,7 +814,7 @@ public class OrderECManageActivity extends BaseActivity {
                 AuthLoginByStoreModel result = null;
                 try {
                     result = new Gson().fromJson(response.body().string(), AuthLoginByStoreModel.class);
-                } catch (IOException e) {
+                } catch (IOException | JsonParseException e) {
                     e.printStackTrace();
                 }
                 final AuthLoginByStoreModel fResult = result;
@@ -875,7 +876,7 @@ public class OrderECManageActivity extends BaseActivity {
                 EmployeeStoreListModel result = null;
                 try {
                     result = new Gson().fromJson(response.body().string(), EmployeeStoreListModel.class);
-                } catch (IOException e) {
+                } catch (IOException | JsonParseException e) {
                     e.printStackTrace();
                 }
                 final EmployeeStoreListModel fResult = result;

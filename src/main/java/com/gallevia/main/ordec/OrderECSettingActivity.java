@@ -22,6 +22,7 @@ import butterknife.OnClick;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonSyntaxException;
+import com.google.gson.JsonParseException;
 import com.gallevia.R;
 import com.gallevia.apiModel.ordec.GetORDECSettingModel;
 import com.gallevia.apiModel.ordec.SetORDECSettingModel;
@@ -163,7 +164,7 @@ public class OrderECSettingActivity extends BaseActivity implements CheckBoxList
                 SetORDECSettingModel model = null;
                 try {
                     model = new Gson().fromJson(response.body().string(), SetORDECSettingModel.class);
-                } catch (IOException e) {
+                } catch (IOException | JsonParseException e) {
                     e.printStackTrace();
                 }
                 final SetORDECSettingModel finalModel = model;

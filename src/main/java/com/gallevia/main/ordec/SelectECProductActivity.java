@@ -18,6 +18,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.gallevia.R;
 import com.gallevia.adapter.ordec.SelectECProductAdapter;
 import com.gallevia.apiModel.ordec.GetORDECProductGroupListModel;
@@ -172,7 +173,7 @@ public class SelectECProductActivity extends BaseActivity
 			final GetORDECProductGroupListModel resultModel;
 			try {
 				groupModel = new Gson().fromJson(response.body().string(), GetORDECProductGroupListModel.class);
-			} catch (IOException e) {
+			} catch (IOException | JsonParseException e) {
 				e.printStackTrace();
 			}
 			resultModel = groupModel;

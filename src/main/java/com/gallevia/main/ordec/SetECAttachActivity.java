@@ -22,6 +22,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.gallevia.R;
 import com.gallevia.adapter.ordec.SetECAttachAdapter;
 import com.gallevia.apiModel.ordec.SetORDECAttachItemModel;
@@ -336,7 +337,7 @@ public class SetECAttachActivity extends BaseActivity implements CheckBoxListAda
                 try {
                     // A read failure leaves model null, which shows the data-error dialog.
                     model = new Gson().fromJson(response.body().string(), SetORDECAttachItemModel.class);
-                } catch (IOException e) {
+                } catch (IOException | JsonParseException e) {
                     e.printStackTrace();
                 }
                 final SetORDECAttachItemModel apiModel = model;
@@ -502,7 +503,7 @@ public class SetECAttachActivity extends BaseActivity implements CheckBoxListAda
                 StoreGetAllORDECAttachItemListModel model = null;
                 try {
                     model = new Gson().fromJson(response.body().string(), StoreGetAllORDECAttachItemListModel.class);
-                } catch (IOException e) {
+                } catch (IOException | JsonParseException e) {
                     e.printStackTrace();
                 }
                 final StoreGetAllORDECAttachItemListModel apiModel = model;

@@ -22,6 +22,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.gallevia.R;
 import com.gallevia.apiModel.ordec.GetORDECDeliveryStoreSettingModel;
 import com.gallevia.apiModel.ordec.SetORDECDeliveryStoreSettingModel;
@@ -407,7 +408,7 @@ public class SetECDeliveryKindActivity extends BaseActivity {
                     String strResult = response.body().string();
                     Gson gson = new Gson();
                     settingModel = gson.fromJson(strResult, GetORDECDeliveryStoreSettingModel.class);
-                } catch (IOException e) {
+                } catch (IOException | JsonParseException e) {
                     e.printStackTrace();
                 }
 
@@ -482,7 +483,7 @@ public class SetECDeliveryKindActivity extends BaseActivity {
                     String strResult = response.body().string();
                     Gson gson = new Gson();
                     savedModel = gson.fromJson(strResult, SetORDECDeliveryStoreSettingModel.class);
-                } catch (IOException e) {
+                } catch (IOException | JsonParseException e) {
                     e.printStackTrace();
                 }
 

@@ -17,6 +17,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.gallevia.R;
 import com.gallevia.adapter.ordec.SetECDeliveryKindManageAdapter;
 import com.gallevia.apiModel.ordec.DelORDECDeliveryStoreSettingModel;
@@ -291,7 +292,7 @@ public class SetECDeliveryKindManageActivity extends BaseActivity {
                 // Gson returns null for an empty body. That null, like a read failure, leads to
                 // the data-error dialog below.
                 resultModel = new Gson().fromJson(response.body().string(), GetORDECDeliveryStoreSettingListModel.class);
-            } catch (IOException e) {
+            } catch (IOException | JsonParseException e) {
                 e.printStackTrace();
             }
             GetORDECDeliveryStoreSettingListModel finalResultModel = resultModel;
@@ -350,7 +351,7 @@ public class SetECDeliveryKindManageActivity extends BaseActivity {
             DelORDECDeliveryStoreSettingModel resultModel = null;
             try {
                 resultModel = new Gson().fromJson(response.body().string(), DelORDECDeliveryStoreSettingModel.class);
-            } catch (IOException e) {
+            } catch (IOException | JsonParseException e) {
                 e.printStackTrace();
             }
             DelORDECDeliveryStoreSettingModel finalResultModel = resultModel;

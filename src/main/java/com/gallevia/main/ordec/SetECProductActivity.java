@@ -26,6 +26,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.gallevia.R;
 import com.gallevia.apiModel.ordec.GetORDECProductDetailModel;
 import com.gallevia.apiModel.ordec.SetORDECProductModel;
@@ -641,7 +642,7 @@ public class SetECProductActivity extends BaseActivity {
                     // Reading the body may throw IOException, and then detailModel stays null. The
                     // UI step reports that as a data error.
                     detailModel = new Gson().fromJson(response.body().string(), GetORDECProductDetailModel.class);
-                } catch (IOException e) {
+                } catch (IOException | JsonParseException e) {
                     e.printStackTrace();
                 }
                 // View work is posted to the UI thread rather than assuming the callback's thread.
@@ -1280,7 +1281,7 @@ public class SetECProductActivity extends BaseActivity {
                 SetORDECProductModel result = null;
                 try {
                     result = new Gson().fromJson(response.body().string(), SetORDECProductModel.class);
-                } catch (IOException e) {
+                } catch (IOException | JsonParseException e) {
                     e.printStackTrace();
                 }
                 // A final copy is needed so the Runnable can capture the possibly-null parse

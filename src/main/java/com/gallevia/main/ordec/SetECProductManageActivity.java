@@ -17,6 +17,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.gallevia.R;
 import com.gallevia.adapter.ordec.SetECProductManageAdapter;
 import com.gallevia.apiModel.ordec.GetORDECProductGroupListModel;
@@ -321,7 +322,7 @@ public class SetECProductManageActivity extends BaseActivity {
             // way the UI thread shows a data-error alert.
             try {
                 fetchedModel = new Gson().fromJson(response.body().string(), GetORDECProductGroupListModel.class);
-            } catch (IOException e) {
+            } catch (IOException | JsonParseException e) {
                 e.printStackTrace();
             }
 

@@ -20,6 +20,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.gallevia.R;
 import com.gallevia.adapter.ordec.SetECProductSortGroupAdapter;
 import com.gallevia.adapter.ordec.SetECProductSortProductAdapter;
@@ -380,10 +381,10 @@ public class SetECProductSortActivity extends BaseActivity {
                 dismissProgress();
                 GetORDECProductGroupListModel model = null;
                 try {
-                    // Only IOException is caught here. A null model then shows the data error
-                    // dialog, as does an empty body, for which Gson returns null.
+                    // An unreadable or unparsable body leaves the model null, which shows the data
+                    // error dialog, as does an empty body, for which Gson returns null.
                     model = new Gson().fromJson(response.body().string(), GetORDECProductGroupListModel.class);
-                } catch (IOException e) {
+                } catch (IOException | JsonParseException e) {
                     e.printStackTrace();
                 }
                 // The anonymous Runnable can capture only an effectively final local.
@@ -438,7 +439,7 @@ public class SetECProductSortActivity extends BaseActivity {
                 SetORDECProductGroupSortingModel model = null;
                 try {
                     model = new Gson().fromJson(response.body().string(), SetORDECProductGroupSortingModel.class);
-                } catch (IOException e) {
+                } catch (IOException | JsonParseException e) {
                     e.printStackTrace();
                 }
                 SetORDECProductGroupSortingModel finalModel = model;
@@ -487,7 +488,7 @@ public class SetECProductSortActivity extends BaseActivity {
                 DelORDECProductGroupModel model = null;
                 try {
                     model = new Gson().fromJson(response.body().string(), DelORDECProductGroupModel.class);
-                } catch (IOException e) {
+                } catch (IOException | JsonParseException e) {
                     e.printStackTrace();
                 }
                 DelORDECProductGroupModel finalModel = model;
@@ -549,7 +550,7 @@ public class SetECProductSortActivity extends BaseActivity {
                 DelORDECProductModel model = null;
                 try {
                     model = new Gson().fromJson(response.body().string(), DelORDECProductModel.class);
-                } catch (IOException e) {
+                } catch (IOException | JsonParseException e) {
                     e.printStackTrace();
                 }
                 DelORDECProductModel finalModel = model;

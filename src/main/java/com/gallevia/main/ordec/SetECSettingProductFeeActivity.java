@@ -20,6 +20,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.gallevia.R;
 import com.gallevia.adapter.ordec.SetECSettingProductFeeAdapter;
 import com.gallevia.apiModel.ordec.GetORDECShippingFeeSettingModel;
@@ -164,7 +165,7 @@ public class SetECSettingProductFeeActivity extends BaseActivity {
                 // load that is the empty model created in the constructor, so the null check below
                 // only fires when Gson itself returns null.
                 settingModel = new Gson().fromJson(response.body().string(), GetORDECShippingFeeSettingModel.class);
-            } catch (IOException e) {
+            } catch (IOException | JsonParseException e) {
                 e.printStackTrace();
             }
 
@@ -208,7 +209,7 @@ public class SetECSettingProductFeeActivity extends BaseActivity {
             SetORDECShippingFeeSettingModel model = null;
             try {
                 model = new Gson().fromJson(response.body().string(), SetORDECShippingFeeSettingModel.class);
-            } catch (IOException e) {
+            } catch (IOException | JsonParseException e) {
                 e.printStackTrace();
             }
             // The anonymous Runnable can only capture an effectively final local, and model is

@@ -25,6 +25,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.gallevia.R;
 import com.gallevia.adapter.ordec.ViewORDECInfoAdapter;
 import com.gallevia.apiModel.AuthLoginByStoreModel;
@@ -241,7 +242,7 @@ public class ViewORDECInfoActivity extends BaseActivity {
                     // An IOException leaves the model null, which leads to the sys_data_error
                     // dialog on the UI thread.
                     storeGetORDECInfoModel = new Gson().fromJson(response.body().string(), StoreGetORDECInfoModel.class);
-                } catch (IOException e) {
+                } catch (IOException | JsonParseException e) {
                     e.printStackTrace();
                 }
                 StoreGetORDECInfoModel finalStoreGetORDECInfoModel = storeGetORDECInfoModel;
@@ -392,7 +393,7 @@ public class ViewORDECInfoActivity extends BaseActivity {
                 ChangeORDECInfoStatusModel changeORDECInfoStatusModel = null;
                 try {
                     changeORDECInfoStatusModel = new Gson().fromJson(response.body().string(), ChangeORDECInfoStatusModel.class);
-                } catch (IOException e) {
+                } catch (IOException | JsonParseException e) {
                     e.printStackTrace();
                 }
                 ChangeORDECInfoStatusModel finalChangeORDECInfoStatusModel = changeORDECInfoStatusModel;
@@ -452,7 +453,7 @@ public class ViewORDECInfoActivity extends BaseActivity {
                 AuthLoginByStoreModel authLoginByStoreModel = null;
                 try {
                     authLoginByStoreModel = new Gson().fromJson(response.body().string(), AuthLoginByStoreModel.class);
-                } catch (IOException e) {
+                } catch (IOException | JsonParseException e) {
                     e.printStackTrace();
                 }
                 AuthLoginByStoreModel finalAuthLoginByStoreModel = authLoginByStoreModel;
@@ -511,7 +512,7 @@ public class ViewORDECInfoActivity extends BaseActivity {
                 EmployeeStoreListModel storeListModel = null;
                 try {
                     storeListModel = new Gson().fromJson(response.body().string(), EmployeeStoreListModel.class);
-                } catch (IOException e) {
+                } catch (IOException | JsonParseException e) {
                     e.printStackTrace();
                 }
                 EmployeeStoreListModel finalStoreListModel = storeListModel;
@@ -562,7 +563,7 @@ public class ViewORDECInfoActivity extends BaseActivity {
                 PushORDECSMSModel pushORDECSMSModel = null;
                 try {
                     pushORDECSMSModel = new Gson().fromJson(response.body().string(), PushORDECSMSModel.class);
-                } catch (IOException e) {
+                } catch (IOException | JsonParseException e) {
                     e.printStackTrace();
                 }
                 PushORDECSMSModel finalPushORDECSMSModel = pushORDECSMSModel;
@@ -606,7 +607,7 @@ public class ViewORDECInfoActivity extends BaseActivity {
                 PushORDECNotificationModel pushORDECNotificationModel = null;
                 try {
                     pushORDECNotificationModel = new Gson().fromJson(response.body().string(), PushORDECNotificationModel.class);
-                } catch (IOException e) {
+                } catch (IOException | JsonParseException e) {
                     e.printStackTrace();
                 }
                 PushORDECNotificationModel finalPushORDECNotificationModel = pushORDECNotificationModel;

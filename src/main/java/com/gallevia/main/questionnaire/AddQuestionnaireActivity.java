@@ -25,6 +25,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.gallevia.R;
 import com.gallevia.apiModel.questionnaire.GetORDUserAddrInfoListModel;
 import com.gallevia.apiModel.questionnaire.GetStoreListModel;
@@ -134,7 +135,7 @@ public class AddQuestionnaireActivity extends BaseActivity implements CheckBoxLi
             try {
                 final String resStr = response.body().string();
                 result = new Gson().fromJson(resStr, GetStoreListModel.class);
-            } catch (IOException e) {
+            } catch (IOException | JsonParseException e) {
                 e.printStackTrace();
             }
             final GetStoreListModel finalResult = result;
@@ -196,7 +197,7 @@ public class AddQuestionnaireActivity extends BaseActivity implements CheckBoxLi
             try {
                 final String resStr = response.body().string();
                 storeRewardTypeListModel = new Gson().fromJson(resStr, GetStoreRewardTypeListModel.class);
-            } catch (IOException e) {
+            } catch (IOException | JsonParseException e) {
                 e.printStackTrace();
             }
             AddQuestionnaireActivity.this.runOnUiThread(new Runnable() {
@@ -249,7 +250,7 @@ public class AddQuestionnaireActivity extends BaseActivity implements CheckBoxLi
             try {
                 final String resStr = response.body().string();
                 result = new Gson().fromJson(resStr, GetORDUserAddrInfoListModel.class);
-            } catch (IOException e) {
+            } catch (IOException | JsonParseException e) {
                 e.printStackTrace();
             }
             final GetORDUserAddrInfoListModel finalResult = result;

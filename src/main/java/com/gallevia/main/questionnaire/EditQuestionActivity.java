@@ -25,6 +25,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.gallevia.R;
 import com.gallevia.adapter.EditQuestionAdapter;
 import com.gallevia.apiModel.questionnaire.AddQuestionnaireModel;
@@ -755,7 +756,7 @@ public class EditQuestionActivity extends BaseActivity {
                     // The body is read on the callback thread. A read failure leaves model null,
                     // which shows the data-error dialog.
                     model = new Gson().fromJson(response.body().string(), AddQuestionnaireModel.class);
-                } catch (IOException e) {
+                } catch (IOException | JsonParseException e) {
                     e.printStackTrace();
                 }
                 // Copied into a local that is never reassigned, so the Runnable below can capture

@@ -24,6 +24,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.gallevia.R;
 import com.gallevia.apiModel.questionnaire.AddQuestionnaireModel;
 import com.gallevia.apiModel.questionnaire.GetORDUserAddrInfoListModel;
@@ -154,7 +155,7 @@ public class EditQuestionnaireActivity extends BaseActivity implements CheckBoxL
             try {
                 storeListModel = new Gson().fromJson(response.body().string(), GetStoreListModel.class);
 
-            } catch (IOException ex) {
+            } catch (IOException | JsonParseException ex) {
                 ex.printStackTrace();
             }
 
@@ -220,7 +221,7 @@ public class EditQuestionnaireActivity extends BaseActivity implements CheckBoxL
             try {
                 rewardTypeModel = new Gson().fromJson(response.body().string(), GetStoreRewardTypeListModel.class);
 
-            } catch (IOException ex) {
+            } catch (IOException | JsonParseException ex) {
                 ex.printStackTrace();
             }
 
@@ -269,7 +270,7 @@ public class EditQuestionnaireActivity extends BaseActivity implements CheckBoxL
             try {
                 kindModel = new Gson().fromJson(response.body().string(), GetORDUserAddrInfoListModel.class);
 
-            } catch (IOException ex) {
+            } catch (IOException | JsonParseException ex) {
                 ex.printStackTrace();
             }
 
@@ -352,7 +353,7 @@ public class EditQuestionnaireActivity extends BaseActivity implements CheckBoxL
             try {
                 saveModel = new Gson().fromJson(response.body().string(), AddQuestionnaireModel.class);
 
-            } catch (IOException ex) {
+            } catch (IOException | JsonParseException ex) {
                 ex.printStackTrace();
             }
 

@@ -23,6 +23,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.gallevia.R;
 import com.gallevia.apiModel.questionnaire.AddQuestionnaireCampaignModel;
 import com.gallevia.apiModel.questionnaire.EditQuestionnaireCampaignModel;
@@ -597,7 +598,7 @@ public class EditQuestionnaireRewardActivity extends BaseActivity {
                 // A failed body read leaves result null, which shows the generic data-error alert
                 // below.
                 result = new Gson().fromJson(response.body().string(), AddQuestionnaireCampaignModel.class);
-            } catch (IOException e) {
+            } catch (IOException | JsonParseException e) {
                 e.printStackTrace();
             }
             final AddQuestionnaireCampaignModel finalResult = result;
@@ -644,7 +645,7 @@ public class EditQuestionnaireRewardActivity extends BaseActivity {
             EditQuestionnaireCampaignModel result = null;
             try {
                 result = new Gson().fromJson(response.body().string(), EditQuestionnaireCampaignModel.class);
-            } catch (IOException e) {
+            } catch (IOException | JsonParseException e) {
                 e.printStackTrace();
             }
             final EditQuestionnaireCampaignModel finalResult = result;

@@ -16,6 +16,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.gallevia.R;
 import com.gallevia.adapter.QuestionnaireManageAdapter;
 import com.gallevia.apiModel.questionnaire.DelQuestionnaireModel;
@@ -392,7 +393,7 @@ public class QuestionnaireManageActivity extends BaseActivity {
                 // If reading the body fails, model stays null. The UI thread then shows the data
                 // error dialog.
                 model = new Gson().fromJson(response.body().string(), GetStoreQuestionnaireListModel.class);
-            } catch (IOException e) {
+            } catch (IOException | JsonParseException e) {
                 e.printStackTrace();
             }
             final GetStoreQuestionnaireListModel finalModel = model;
@@ -466,7 +467,7 @@ public class QuestionnaireManageActivity extends BaseActivity {
             DelQuestionnaireModel model = null;
             try {
                 model = new Gson().fromJson(response.body().string(), DelQuestionnaireModel.class);
-            } catch (IOException e) {
+            } catch (IOException | JsonParseException e) {
                 e.printStackTrace();
             }
             final DelQuestionnaireModel finalModel = model;
@@ -511,7 +512,7 @@ public class QuestionnaireManageActivity extends BaseActivity {
             StopQuestionnaireModel model = null;
             try {
                 model = new Gson().fromJson(response.body().string(), StopQuestionnaireModel.class);
-            } catch (IOException e) {
+            } catch (IOException | JsonParseException e) {
                 e.printStackTrace();
             }
             final StopQuestionnaireModel finalModel = model;
@@ -559,7 +560,7 @@ public class QuestionnaireManageActivity extends BaseActivity {
             ResumeQuestionnaireModel model = null;
             try {
                 model = new Gson().fromJson(response.body().string(), ResumeQuestionnaireModel.class);
-            } catch (IOException e) {
+            } catch (IOException | JsonParseException e) {
                 e.printStackTrace();
             }
             final ResumeQuestionnaireModel finalModel = model;

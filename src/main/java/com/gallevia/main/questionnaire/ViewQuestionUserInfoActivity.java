@@ -25,6 +25,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.gallevia.R;
 import com.gallevia.adapter.questionnaire.ViewQuestionUserInfoAdapter;
 import com.gallevia.adapter.questionnaire.ViewQuestionUserInfoContantAdapter;
@@ -213,7 +214,7 @@ public class ViewQuestionUserInfoActivity extends BaseActivity {
                 // The body is read once here. If reading throws IOException, recordInfoModel stays
                 // null and the data-error dialog below is shown.
                 recordInfoModel = gson.fromJson(response.body().string(), GetStoreQuestionnaireRecordInfoModel.class);
-            } catch (IOException e) {
+            } catch (IOException | JsonParseException e) {
                 e.printStackTrace();
             }
 

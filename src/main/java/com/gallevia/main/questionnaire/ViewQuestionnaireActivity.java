@@ -19,6 +19,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.gallevia.R;
 import com.gallevia.adapter.ViewQuestionnaireAdapter;
 import com.gallevia.apiModel.questionnaire.GetQuestionnaireModel;
@@ -439,7 +440,7 @@ public class ViewQuestionnaireActivity extends BaseActivity {
             rewardTypeModel = null;
             try {
                 rewardTypeModel = new Gson().fromJson(response.body().string(), GetStoreRewardTypeListModel.class);
-            } catch (IOException e) {
+            } catch (IOException | JsonParseException e) {
                 e.printStackTrace();
 
             }
@@ -485,7 +486,7 @@ public class ViewQuestionnaireActivity extends BaseActivity {
             GetQuestionnaireModel model = null;
             try {
                 model = new Gson().fromJson(response.body().string(), GetQuestionnaireModel.class);
-            } catch (IOException e) {
+            } catch (IOException | JsonParseException e) {
                 e.printStackTrace();
 
             }
@@ -533,7 +534,7 @@ public class ViewQuestionnaireActivity extends BaseActivity {
             StopQuestionnaireCampaignModel model = null;
             try {
                 model = new Gson().fromJson(response.body().string(), StopQuestionnaireCampaignModel.class);
-            } catch (IOException e) {
+            } catch (IOException | JsonParseException e) {
                 e.printStackTrace();
             }
             // Copied into a local that is effectively final so the Runnable can capture it.
@@ -583,7 +584,7 @@ public class ViewQuestionnaireActivity extends BaseActivity {
             ResumeQuestionnaireCampaignModel model = null;
             try {
                 model = new Gson().fromJson(response.body().string(), ResumeQuestionnaireCampaignModel.class);
-            } catch (IOException e) {
+            } catch (IOException | JsonParseException e) {
                 e.printStackTrace();
             }
             ResumeQuestionnaireCampaignModel resultModel = model;

@@ -31,6 +31,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.gallevia.R;
 import com.gallevia.adapter.OperationRecordV2Adapter;
 import com.gallevia.apiModel.CancelTransactionModel;
@@ -305,7 +306,7 @@ public class OperationRecordActivity extends BaseActivity {
                 // A parse that yields nothing, or an IOException, leaves result null and shows the
                 // data-error dialog.
                 result = new Gson().fromJson(response.body().string(), TransactionRecordModel.class);
-            } catch (IOException e) {
+            } catch (IOException | JsonParseException e) {
                 e.printStackTrace();
             }
 
@@ -474,7 +475,7 @@ public class OperationRecordActivity extends BaseActivity {
             CancelTransactionModel result = null;
             try {
                 result = new Gson().fromJson(response.body().string(), CancelTransactionModel.class);
-            } catch (IOException e) {
+            } catch (IOException | JsonParseException e) {
                 e.printStackTrace();
             }
 

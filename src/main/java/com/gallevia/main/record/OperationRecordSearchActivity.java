@@ -17,6 +17,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.gallevia.R;
 import com.gallevia.apiModel.OperatingStateListModel;
 import com.gallevia.object.OperatingStateRep;
@@ -244,7 +245,7 @@ public class OperationRecordSearchActivity extends BaseActivity {
                 Gson gson = new Gson();
                 // listModel stays null if reading the body throws.
                 listModel = gson.fromJson(resps.body().string(), OperatingStateListModel.class);
-            } catch (IOException e) {
+            } catch (IOException | JsonParseException e) {
                 e.printStackTrace();
             }
             final OperatingStateListModel finalListModel = listModel;

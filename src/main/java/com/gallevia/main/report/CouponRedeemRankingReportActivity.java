@@ -13,6 +13,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.gallevia.R;
 import com.gallevia.adapter.CouponRedeemRankingReportAdapter;
 import com.gallevia.apiModel.TRACouponRedeemRankingModel;
@@ -175,7 +176,7 @@ public class CouponRedeemRankingReportActivity extends BaseActivity {
             // error.
             try {
                 resultModel = new Gson().fromJson(httpResponse.body().string(), TRACouponRedeemRankingModel.class);
-            } catch (IOException e) {
+            } catch (IOException | JsonParseException e) {
                 e.printStackTrace();
                 loading = false;
             }

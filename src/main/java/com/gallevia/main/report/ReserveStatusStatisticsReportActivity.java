@@ -17,6 +17,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.gallevia.R;
 import com.gallevia.adapter.RESReserveStatusStatisticsReportAdapter;
 import com.gallevia.apiModel.report.RESReserveStatusStatisticsReportModel;
@@ -224,7 +225,7 @@ public class ReserveStatusStatisticsReportActivity extends BaseActivity {
 
             try {
                 resultModel = new Gson().fromJson(httpResponse.body().string(), RESReserveStatusStatisticsReportModel.class);
-            } catch (IOException e) {
+            } catch (IOException | JsonParseException e) {
                 e.printStackTrace();
                 loading = false;
             }

@@ -15,6 +15,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.gallevia.R;
 import com.gallevia.adapter.ShopRedeemRankingReportAdapter;
 import com.gallevia.apiModel.TRAShopRedeemRankingModel;
@@ -80,7 +81,7 @@ public class ShopRedeemRankingReportActivity extends BaseActivity {
                     // If reading the body throws, the model stays null and the UI thread shows the
                     // data-error dialog.
                     traShopRedeemRankingModel = new Gson().fromJson(httpResponse.body().string(), TRAShopRedeemRankingModel.class);
-                } catch (IOException e) {
+                } catch (IOException | JsonParseException e) {
                     e.printStackTrace();
                     loading = false;
                 }

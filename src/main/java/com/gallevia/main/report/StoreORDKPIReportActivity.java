@@ -13,6 +13,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.GridLayoutManager;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.gallevia.R;
 import com.gallevia.adapter.report.TRAStoreORDKPIReportAdapter;
 import com.gallevia.apiModel.report.TRAStoreORDKPIReportModel;
@@ -76,7 +77,7 @@ public class StoreORDKPIReportActivity extends BaseActivity {
 
                 try {
                     traStoreORDKPIReportModel = new Gson().fromJson(httpResponse.body().string(), TRAStoreORDKPIReportModel.class);
-                } catch (IOException e) {
+                } catch (IOException | JsonParseException e) {
                     e.printStackTrace();
                     loading = false;
                 }

@@ -13,6 +13,7 @@ import app.report.StoreOrdMemberCashReport;
 import app.base.BaseActivity;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.gallevia.R;
 import com.gallevia.adapter.report.TRAStoreORDMemberCashReportAdapter;
 import com.gallevia.apiModel.report.TRAStoreORDMemberCashReportModel;
@@ -244,7 +245,7 @@ public class StoreORDMemberCashReportActivity extends BaseActivity {
                 // If reading the body throws, responseModel stays null and the UI step below shows
                 // the data-error dialog.
                 responseModel = new Gson().fromJson(response.body().string(), TRAStoreORDMemberCashReportModel.class);
-            } catch (IOException e) {
+            } catch (IOException | JsonParseException e) {
                 e.printStackTrace();
                 loading = false;
             }

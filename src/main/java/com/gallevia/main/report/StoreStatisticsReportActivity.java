@@ -17,6 +17,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.gallevia.R;
 import com.gallevia.adapter.TRAStoreStatisticsReportAdapter;
 import com.gallevia.apiModel.report.TRAStoreStatisticsReportModel;
@@ -227,7 +228,7 @@ public class StoreStatisticsReportActivity extends BaseActivity {
             try {
                 result = new Gson()
                         .fromJson(response.body().string(), TRAStoreStatisticsReportModel.class);
-            } catch (IOException e) {
+            } catch (IOException | JsonParseException e) {
                 e.printStackTrace();
                 loading = false;
             }

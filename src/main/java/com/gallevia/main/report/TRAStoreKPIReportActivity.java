@@ -16,6 +16,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.gallevia.R;
 import com.gallevia.adapter.TRAStoreKPIReportAdapter;
 import com.gallevia.apiModel.report.TRAStoreKPIReportModel;
@@ -127,7 +128,7 @@ public class TRAStoreKPIReportActivity extends BaseActivity {
                 // Read and parsed off the UI thread. An IOException leaves result null, which the
                 // UI step reports as a data error.
                 result = new Gson().fromJson(httpResponse.body().string(), TRAStoreKPIReportModel.class);
-            } catch (IOException e) {
+            } catch (IOException | JsonParseException e) {
                 e.printStackTrace();
                 isLoading = false;
             }

@@ -15,6 +15,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.gallevia.R;
 import com.gallevia.adapter.TRAStoreMemberCashReportAdapter;
 import com.gallevia.apiModel.report.TRAStoreMemberCashReportModel;
@@ -250,7 +251,7 @@ public class TRAStoreMemberCashReportActivity extends BaseActivity {
             TRAStoreMemberCashReportModel tempResponseModel = null;
             try {
                 tempResponseModel = new Gson().fromJson(response.body().string(), TRAStoreMemberCashReportModel.class);
-            } catch (IOException e) {
+            } catch (IOException | JsonParseException e) {
                 e.printStackTrace();
                 loading = false;
             }

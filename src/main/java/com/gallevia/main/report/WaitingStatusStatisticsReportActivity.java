@@ -17,6 +17,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.gallevia.R;
 import com.gallevia.adapter.RESWaitingStatusStatisticsReportAdapter;
 import com.gallevia.apiModel.report.RESWaitingStatusStatisticsReportModel;
@@ -185,7 +186,7 @@ public class WaitingStatusStatisticsReportActivity extends BaseActivity
             {
                 model = new Gson().fromJson(response.body().string(), RESWaitingStatusStatisticsReportModel.class);
             }
-            catch (IOException e)
+            catch (IOException | JsonParseException e)
             {
                 e.printStackTrace();
                 loading = false;

@@ -25,6 +25,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.gallevia.R;
 import com.gallevia.apiModel.reserve.StoreAddReserveModel;
 import com.gallevia.object.common.CommonAlertDialogObject;
@@ -167,7 +168,7 @@ public class AddNowReserveActivity extends BaseActivity {
                 // If reading the body throws IOException, resultModel stays null and the UI thread
                 // shows the generic data-error dialog.
                 resultModel = new Gson().fromJson(response.body().string(), StoreAddReserveModel.class);
-            } catch (IOException e) {
+            } catch (IOException | JsonParseException e) {
                 e.printStackTrace();
             }
 

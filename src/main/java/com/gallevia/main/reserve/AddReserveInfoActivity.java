@@ -17,6 +17,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.gallevia.R;
 import com.gallevia.apiModel.reserve.StoreAddReserveModel;
 import com.gallevia.apiModel.reserve.StoreEditReserveModel;
@@ -384,7 +385,7 @@ public class AddReserveInfoActivity extends BaseActivity {
                 // A failed body read leaves model null, and so does an empty body, which Gson
                 // turns into null. Both cases fall through to the generic sys_data_error dialog.
                 model = new Gson().fromJson(response.body().string(), StoreAddReserveModel.class);
-            } catch (IOException e) {
+            } catch (IOException | JsonParseException e) {
                 e.printStackTrace();
             }
             final StoreAddReserveModel finalModel = model;
@@ -448,7 +449,7 @@ public class AddReserveInfoActivity extends BaseActivity {
             StoreEditReserveModel model = null;
             try {
                 model = new Gson().fromJson(response.body().string(), StoreEditReserveModel.class);
-            } catch (IOException e) {
+            } catch (IOException | JsonParseException e) {
                 e.printStackTrace();
             }
             final StoreEditReserveModel finalModel = model;

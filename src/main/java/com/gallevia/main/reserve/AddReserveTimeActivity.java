@@ -24,6 +24,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.gallevia.R;
 import com.gallevia.adapter.AddReserveAdultsAdapter;
 import com.gallevia.adapter.AddReserveChildrenAdapter;
@@ -540,7 +541,7 @@ public class AddReserveTimeActivity extends BaseActivity {
             GetCanReserveDateModel result = null;
             try {
                 result = new Gson().fromJson(response.body().string(), GetCanReserveDateModel.class);
-            } catch (IOException e1) {
+            } catch (IOException | JsonParseException e1) {
                 e1.printStackTrace();
             }
 
@@ -670,7 +671,7 @@ public class AddReserveTimeActivity extends BaseActivity {
             GetStoreCanReserveStatusModel result = null;
             try {
                 result = new Gson().fromJson(response.body().string(), GetStoreCanReserveStatusModel.class);
-            } catch (IOException e1) {
+            } catch (IOException | JsonParseException e1) {
                 e1.printStackTrace();
             }
 

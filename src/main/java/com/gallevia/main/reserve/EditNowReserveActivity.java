@@ -25,6 +25,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.gallevia.R;
 import com.gallevia.apiModel.reserve.StoreEditReserveModel;
 import com.gallevia.object.common.CommonAlertDialogObject;
@@ -434,7 +435,7 @@ public class EditNowReserveActivity extends BaseActivity {
                 // An IOException while reading the body leaves the model null, and the UI thread
                 // then shows the data error dialog.
                 model = gson.fromJson(httpResponse.body().string(), StoreEditReserveModel.class);
-            } catch (IOException e) {
+            } catch (IOException | JsonParseException e) {
                 e.printStackTrace();
             }
             final StoreEditReserveModel resultModel = model;

@@ -26,6 +26,7 @@ import butterknife.OnClick;
 
 import com.github.siyamed.shapeimageview.CircularImageView;
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.gallevia.R;
 import com.gallevia.adapter.ReserveTagsAdapter;
 import com.gallevia.apiModel.reserve.GetReserveAccountInfoModel;
@@ -698,7 +699,7 @@ public class ReserveAccountInfoActivity extends BaseActivity implements CheckBox
                 // Parsing runs on the callback thread, and the UI work below is posted with
                 // runOnUiThread. Gson returns null for an empty body.
                 reserveAccountInfo = new Gson().fromJson(httpResponse.body().string(), GetReserveAccountInfoModel.class);
-            } catch (IOException e) {
+            } catch (IOException | JsonParseException e) {
                 e.printStackTrace();
             }
 
@@ -746,7 +747,7 @@ public class ReserveAccountInfoActivity extends BaseActivity implements CheckBox
             GetStoreCustomerTagListModel getStoreCustomerTagListModel = null;
             try {
                 getStoreCustomerTagListModel = new Gson().fromJson(httpResponse.body().string(), GetStoreCustomerTagListModel.class);
-            } catch (IOException e) {
+            } catch (IOException | JsonParseException e) {
                 e.printStackTrace();
             }
 
@@ -797,7 +798,7 @@ public class ReserveAccountInfoActivity extends BaseActivity implements CheckBox
             SetCustomerTagMapModel setCustomerTagMapModel = null;
             try {
                 setCustomerTagMapModel = new Gson().fromJson(httpResponse.body().string(), SetCustomerTagMapModel.class);
-            } catch (IOException e) {
+            } catch (IOException | JsonParseException e) {
                 e.printStackTrace();
             }
 

@@ -24,6 +24,7 @@ import butterknife.OnClick;
 
 import com.beiing.monthcalendar.MonthCalendar;
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.gallevia.R;
 import com.gallevia.apiModel.reserve.GetReserveSpecialDateSettingListModel;
 import com.gallevia.apiModel.reserve.ModifyReserveCloseDateSettingModel;
@@ -419,7 +420,7 @@ public class ReserveCloseDateSettingActivity extends BaseActivity {
             GetReserveSpecialDateSettingListModel listModel = null;
             try {
                 listModel = new Gson().fromJson(httpResponse.body().string(), GetReserveSpecialDateSettingListModel.class);
-            } catch (IOException ex) {
+            } catch (IOException | JsonParseException ex) {
                 ex.printStackTrace();
             }
 
@@ -507,7 +508,7 @@ public class ReserveCloseDateSettingActivity extends BaseActivity {
             try {
 
                 modifyModel = new Gson().fromJson(httpResponse.body().string(), ModifyReserveCloseDateSettingModel.class);
-            } catch (IOException ex) {
+            } catch (IOException | JsonParseException ex) {
                 ex.printStackTrace();
             }
 

@@ -15,6 +15,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.gallevia.R;
 import com.gallevia.apiModel.reserve.AddStoreReserveMsgModel;
 import com.gallevia.apiModel.reserve.EditStoreReserveMsgModel;
@@ -218,7 +219,7 @@ public class ReserveInfoMessageActivity extends BaseActivity {
             AddStoreReserveMsgModel resultModel = null;
             try {
                 resultModel = new Gson().fromJson(response.body().string(), AddStoreReserveMsgModel.class);
-            } catch (IOException e) {
+            } catch (IOException | JsonParseException e) {
                 e.printStackTrace();
             }
             // Copied to a final local so the Runnable below can capture it.
@@ -315,7 +316,7 @@ public class ReserveInfoMessageActivity extends BaseActivity {
             EditStoreReserveMsgModel resultModel = null;
             try {
                 resultModel = new Gson().fromJson(response.body().string(), EditStoreReserveMsgModel.class);
-            } catch (IOException e) {
+            } catch (IOException | JsonParseException e) {
                 e.printStackTrace();
             }
             final EditStoreReserveMsgModel finalModel = resultModel;

@@ -21,6 +21,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.gallevia.R;
 import com.gallevia.adapter.ReserveInfoStatusListAdapter;
 import com.gallevia.apiModel.reserve.ChangeReserveInfoStatusModel;
@@ -452,7 +453,7 @@ public class ReserveInfoStatusListActivity extends BaseActivity {
                     // also returns null for an empty body. Both cases end in the data-error
                     // dialog.
                     model = gson.fromJson(response.body().string(), ChangeReserveInfoStatusModel.class);
-                } catch (IOException e) {
+                } catch (IOException | JsonParseException e) {
                     e.printStackTrace();
                 }
                 final ChangeReserveInfoStatusModel responseModel = model;
@@ -520,7 +521,7 @@ public class ReserveInfoStatusListActivity extends BaseActivity {
                 SetReserveInfoSeatModel model = null;
                 try {
                     model = gson.fromJson(response.body().string(), SetReserveInfoSeatModel.class);
-                } catch (IOException e) {
+                } catch (IOException | JsonParseException e) {
                     e.printStackTrace();
                 }
                 final SetReserveInfoSeatModel responseModel = model;
@@ -577,7 +578,7 @@ public class ReserveInfoStatusListActivity extends BaseActivity {
                 PushReserveSMSModel model = null;
                 try {
                     model = gson.fromJson(response.body().string(), PushReserveSMSModel.class);
-                } catch (IOException e) {
+                } catch (IOException | JsonParseException e) {
                     e.printStackTrace();
                 }
                 final PushReserveSMSModel responseModel = model;
@@ -629,7 +630,7 @@ public class ReserveInfoStatusListActivity extends BaseActivity {
                 PushReserveNotificationModel model = null;
                 try {
                     model = gson.fromJson(response.body().string(), PushReserveNotificationModel.class);
-                } catch (IOException e) {
+                } catch (IOException | JsonParseException e) {
                     e.printStackTrace();
                 }
                 final PushReserveNotificationModel responseModel = model;

@@ -28,6 +28,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.gallevia.R;
 import com.gallevia.adapter.ReserveListFragmentAdapter;
 import com.gallevia.apiModel.reserve.GetReserveInfoListModel;
@@ -294,7 +295,7 @@ public class ReserveListFragment extends BaseFragment {
                 // A body that fails to read leaves the model null, which the UI-thread step
                 // reports as a data error.
                 sendModel = new Gson().fromJson(response.body().string(), GetReserveInfoListModel.class);
-            } catch (IOException e) {
+            } catch (IOException | JsonParseException e) {
                 e.printStackTrace();
             }
             final GetReserveInfoListModel l = sendModel;
@@ -407,7 +408,7 @@ public class ReserveListFragment extends BaseFragment {
             GetReserveInfoUpdateLisModel sendModel = null;
             try {
                 sendModel = new Gson().fromJson(response.body().string(), GetReserveInfoUpdateLisModel.class);
-            } catch (IOException e) {
+            } catch (IOException | JsonParseException e) {
                 e.printStackTrace();
             }
             final GetReserveInfoUpdateLisModel l = sendModel;

@@ -57,6 +57,7 @@ import com.beiing.weekcalendar.utils.CalendarUtil;
 import com.flyco.tablayout.SlidingTabLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.gallevia.R;
 import com.gallevia.apiModel.AuthLoginByStoreModel;
 import com.gallevia.apiModel.EmployeeStoreListModel;
@@ -656,7 +657,7 @@ public class ReserveManage2Activity extends BaseActivity {
             try {
                 Gson gson = new Gson();
                 result = gson.fromJson(response.body().string(), UpdateAllReserveAlertModel.class);
-            } catch (IOException e) {
+            } catch (IOException | JsonParseException e) {
                 e.printStackTrace();
             }
             final UpdateAllReserveAlertModel finalResult = result;
@@ -706,7 +707,7 @@ public class ReserveManage2Activity extends BaseActivity {
                 // The body is read on the network thread. An IOException leaves result null, which
                 // shows the data error dialog on the UI thread.
                 result = gson.fromJson(response.body().string(), GetReserveCountModel.class);
-            } catch (IOException e) {
+            } catch (IOException | JsonParseException e) {
                 e.printStackTrace();
             }
             final GetReserveCountModel finalResult = result;
@@ -817,7 +818,7 @@ public class ReserveManage2Activity extends BaseActivity {
             try {
                 Gson gson = new Gson();
                 result = gson.fromJson(response.body().string(), GetReserveCountModel.class);
-            } catch (IOException e) {
+            } catch (IOException | JsonParseException e) {
                 e.printStackTrace();
             }
             final GetReserveCountModel finalResult = result;
@@ -898,7 +899,7 @@ public class ReserveManage2Activity extends BaseActivity {
             try {
                 Gson gson = new Gson();
                 result = gson.fromJson(response.body().string(), AuthLoginByStoreModel.class);
-            } catch (IOException e) {
+            } catch (IOException | JsonParseException e) {
                 e.printStackTrace();
             }
             final AuthLoginByStoreModel finalResult = result;
@@ -979,7 +980,7 @@ public class ReserveManage2Activity extends BaseActivity {
             try {
                 Gson gson = new Gson();
                 result = gson.fromJson(response.body().string(), EmployeeStoreListModel.class);
-            } catch (IOException e) {
+            } catch (IOException | JsonParseException e) {
                 e.printStackTrace();
             }
             final EmployeeStoreListModel finalResult = result;
@@ -1055,7 +1056,7 @@ public class ReserveManage2Activity extends BaseActivity {
             try {
                 Gson gson = new Gson();
                 result = gson.fromJson(response.body().string(), GetReserveDatesModel.class);
-            } catch (IOException e) {
+            } catch (IOException | JsonParseException e) {
                 e.printStackTrace();
             }
             final GetReserveDatesModel finalResult = result;

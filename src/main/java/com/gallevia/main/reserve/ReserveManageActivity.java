@@ -56,6 +56,7 @@ import com.beiing.weekcalendar.listener.GetViewHelper;
 import com.beiing.weekcalendar.utils.CalendarUtil;
 import com.flyco.tablayout.SlidingTabLayout;
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.gallevia.R;
 import com.gallevia.apiModel.AuthLoginByStoreModel;
 import com.gallevia.apiModel.EmployeeStoreListModel;
@@ -184,7 +185,7 @@ public class ReserveManageActivity extends BaseActivity {
             GetReserveCountModel result = null;
             try {
                 result = new Gson().fromJson(response.body().string(), GetReserveCountModel.class);
-            } catch (IOException e) {
+            } catch (IOException | JsonParseException e) {
                 e.printStackTrace();
             }
             // Copied into a final local so the Runnable can capture it.
@@ -286,7 +287,7 @@ public class ReserveManageActivity extends BaseActivity {
             GetReserveCountModel result = null;
             try {
                 result = new Gson().fromJson(response.body().string(), GetReserveCountModel.class);
-            } catch (IOException e) {
+            } catch (IOException | JsonParseException e) {
                 e.printStackTrace();
             }
             GetReserveCountModel finalResult = result;
@@ -358,7 +359,7 @@ public class ReserveManageActivity extends BaseActivity {
             UpdateAllReserveAlertModel result = null;
             try {
                 result = new Gson().fromJson(response.body().string(), UpdateAllReserveAlertModel.class);
-            } catch (IOException e) {
+            } catch (IOException | JsonParseException e) {
                 e.printStackTrace();
             }
             UpdateAllReserveAlertModel finalResult = result;
@@ -399,7 +400,7 @@ public class ReserveManageActivity extends BaseActivity {
             AuthLoginByStoreModel result = null;
             try {
                 result = new Gson().fromJson(response.body().string(), AuthLoginByStoreModel.class);
-            } catch (IOException e) {
+            } catch (IOException | JsonParseException e) {
                 e.printStackTrace();
             }
             AuthLoginByStoreModel finalResult = result;
@@ -454,7 +455,7 @@ public class ReserveManageActivity extends BaseActivity {
             EmployeeStoreListModel result = null;
             try {
                 result = new Gson().fromJson(response.body().string(), EmployeeStoreListModel.class);
-            } catch (IOException e) {
+            } catch (IOException | JsonParseException e) {
                 e.printStackTrace();
             }
             EmployeeStoreListModel finalResult = result;
@@ -510,7 +511,7 @@ public class ReserveManageActivity extends BaseActivity {
             GetReserveDatesModel result = null;
             try {
                 result = new Gson().fromJson(response.body().string(), GetReserveDatesModel.class);
-            } catch (IOException e) {
+            } catch (IOException | JsonParseException e) {
                 e.printStackTrace();
             }
             GetReserveDatesModel finalResult = result;

@@ -19,6 +19,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.gallevia.R;
 import com.gallevia.apiModel.reserve.GetReserveSettingV2Model;
 import com.gallevia.apiModel.reserve.GetStoreReserveSettingTableTimeModel;
@@ -2089,7 +2090,7 @@ public class ReserveSettingV2Activity extends BaseActivity {
                  // reading the body throws. On the first load either case leads to the data error
                  // below.
                  tableAreaListModel = new Gson().fromJson(response.body().string(), GetStoreTableAreaListModel.class);
-            } catch (IOException e) {
+            } catch (IOException | JsonParseException e) {
                 e.printStackTrace();
             }
 
@@ -2152,7 +2153,7 @@ public class ReserveSettingV2Activity extends BaseActivity {
                 // The result is also kept in reserveSettingV2Model because the pickers read their
                 // upper limits, such as getMaxReserveDays, from it.
                 reserveSettingV2Model = new Gson().fromJson(response.body().string(), GetReserveSettingV2Model.class);
-            } catch (IOException e) {
+            } catch (IOException | JsonParseException e) {
                 e.printStackTrace();
             }
 
@@ -2211,7 +2212,7 @@ public class ReserveSettingV2Activity extends BaseActivity {
             SetReserveSettingModel responseModel = null;
             try {
                 responseModel = new Gson().fromJson(response.body().string(), SetReserveSettingModel.class);
-            } catch (IOException e) {
+            } catch (IOException | JsonParseException e) {
                 e.printStackTrace();
             }
 
@@ -2384,7 +2385,7 @@ public class ReserveSettingV2Activity extends BaseActivity {
             GetStoreReserveSettingTableTimeModel responseModel = null;
             try {
                 responseModel = new Gson().fromJson(response.body().string(), GetStoreReserveSettingTableTimeModel.class);
-            } catch (IOException e) {
+            } catch (IOException | JsonParseException e) {
                 e.printStackTrace();
             }
 

@@ -33,6 +33,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.gallevia.R;
 import com.gallevia.adapter.SelectReserveInfoSeatAdapter;
 import com.gallevia.apiModel.reserve.GetStoreTableStatusListModel;
@@ -453,7 +454,7 @@ public class SelectReserveInfoSeatActivity extends BaseActivity {
       try {
         String res = response.body().string();
         model = new Gson().fromJson(res, GetStoreTableStatusListModel.class);
-      } catch (IOException e) {
+      } catch (IOException | JsonParseException e) {
         e.printStackTrace();
       }
       GetStoreTableStatusListModel finalModel = model;
@@ -538,7 +539,7 @@ public class SelectReserveInfoSeatActivity extends BaseActivity {
       try {
         String res = response.body().string();
         model = new Gson().fromJson(res, SetReserveInfoSeatModel.class);
-      } catch (IOException e) {
+      } catch (IOException | JsonParseException e) {
         e.printStackTrace();
       }
       SetReserveInfoSeatModel finalModel = model;

@@ -32,6 +32,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.gallevia.R;
 import com.gallevia.adapter.SelectReserveInfoTableAdapter;
 import com.gallevia.apiModel.reserve.GetStoreTableStatusListModel;
@@ -489,7 +490,7 @@ public class SelectReserveInfoTableActivity extends BaseActivity {
           // If reading the body fails, model stays null and the UI thread shows the data-error
           // alert.
           model = new Gson().fromJson(response.body().string(), GetStoreTableStatusListModel.class);
-        } catch (IOException e) {
+        } catch (IOException | JsonParseException e) {
           e.printStackTrace();
         }
         GetStoreTableStatusListModel finalModel = model;

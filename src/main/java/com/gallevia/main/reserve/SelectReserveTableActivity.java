@@ -21,6 +21,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.gallevia.R;
 import com.gallevia.adapter.SelectReserveTableAdapter;
 import com.gallevia.apiModel.reserve.GetStoreTableAreaListModel;
@@ -171,7 +172,7 @@ public class SelectReserveTableActivity extends BaseActivity {
             // the copy restored from saved state.
             try {
                 storeTableAreaListModel = new Gson().fromJson(response.body().string(), GetStoreTableAreaListModel.class);
-            } catch (IOException e) {
+            } catch (IOException | JsonParseException e) {
                 e.printStackTrace();
             }
 

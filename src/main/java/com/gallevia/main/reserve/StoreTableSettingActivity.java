@@ -20,6 +20,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.gallevia.R;
 import com.gallevia.apiModel.reserve.GetStoreTableAreaListModel;
 import com.gallevia.apiModel.reserve.SetStoreTableAreaModel;
@@ -400,7 +401,7 @@ public class StoreTableSettingActivity extends BaseActivity {
                 String body = response.body().string();
                 Gson gson = new Gson();
                 result = gson.fromJson(body, GetStoreTableAreaListModel.class);
-            } catch (IOException e) {
+            } catch (IOException | JsonParseException e) {
                 e.printStackTrace();
             }
             final GetStoreTableAreaListModel finalResult = result;
@@ -463,7 +464,7 @@ public class StoreTableSettingActivity extends BaseActivity {
                 String body = response.body().string();
                 Gson gson = new Gson();
                 result = gson.fromJson(body, SetStoreTableAreaModel.class);
-            } catch (IOException e) {
+            } catch (IOException | JsonParseException e) {
                 e.printStackTrace();
             }
             final SetStoreTableAreaModel finalResult = result;

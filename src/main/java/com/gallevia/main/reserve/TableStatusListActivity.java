@@ -20,6 +20,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.gallevia.R;
 import com.gallevia.adapter.TableStatusListAdapter;
 import com.gallevia.apiModel.reserve.ChangeStoreTableStatusModel;
@@ -238,7 +239,7 @@ public class TableStatusListActivity extends BaseActivity {
             try {
                 String jsonString = response.body().string();
                 resultModel = new Gson().fromJson(jsonString, ChangeStoreTableStatusModel.class);
-            } catch (IOException e) {
+            } catch (IOException | JsonParseException e) {
                 e.printStackTrace();
             }
             final ChangeStoreTableStatusModel finalResultModel = resultModel;

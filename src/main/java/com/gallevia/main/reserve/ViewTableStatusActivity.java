@@ -19,6 +19,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.gallevia.R;
 import com.gallevia.adapter.ViewTableStatusAdapter;
 import com.gallevia.apiModel.reserve.GetStoreTableStatusListModel;
@@ -318,7 +319,7 @@ public class ViewTableStatusActivity extends BaseActivity {
                 // Gson also returns null for an empty body. Either way, a null model shows the
                 // data error dialog on the UI thread.
                 l = new Gson().fromJson(httpResponse.body().string(), GetStoreTableStatusListModel.class);
-            } catch (IOException e) {
+            } catch (IOException | JsonParseException e) {
                 e.printStackTrace();
             }
             // An effectively final copy is needed because the Runnable can only capture

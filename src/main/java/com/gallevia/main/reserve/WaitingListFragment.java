@@ -21,6 +21,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.gallevia.R;
 import com.gallevia.adapter.WaitingListFragmentAdapter;
 import com.gallevia.apiModel.reserve.GetWaitingInfoListModel;
@@ -284,7 +285,7 @@ public class WaitingListFragment extends BaseFragment {
                 // null, which the UI step reports as a data error.
                 resp = response.body().string();
                 result = new Gson().fromJson(resp, GetWaitingInfoUpdateListModel.class);
-            } catch (IOException e) {
+            } catch (IOException | JsonParseException e) {
                 e.printStackTrace();
             }
             final GetWaitingInfoUpdateListModel data = result;
@@ -423,7 +424,7 @@ public class WaitingListFragment extends BaseFragment {
                 try {
                      resp = response.body().string();
                     result = new Gson().fromJson(resp, GetWaitingInfoListModel.class);
-                } catch (IOException e) {
+                } catch (IOException | JsonParseException e) {
                     e.printStackTrace();
                 }
                 final GetWaitingInfoListModel data = result;

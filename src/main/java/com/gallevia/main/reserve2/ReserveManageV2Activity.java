@@ -39,6 +39,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.gallevia.R;
 import com.gallevia.apiModel.AuthLoginByStoreModel;
 import com.gallevia.apiModel.EmployeeStoreListModel;
@@ -123,7 +124,7 @@ public class ReserveManageV2Activity extends BaseActivity {
                 // Gson returns null for an empty body. That null, or a read failure, shows the
                 // data error dialog below.
                 result = gson.fromJson(response.body().string(), GetReserveCountModel.class);
-            } catch (IOException e) {
+            } catch (IOException | JsonParseException e) {
                 e.printStackTrace();
             }
 
@@ -208,7 +209,7 @@ public class ReserveManageV2Activity extends BaseActivity {
             try {
                 Gson gson = new Gson();
                 result = gson.fromJson(response.body().string(), GetReserveCountModel.class);
-            } catch (IOException e) {
+            } catch (IOException | JsonParseException e) {
                 e.printStackTrace();
             }
 
@@ -277,7 +278,7 @@ public class ReserveManageV2Activity extends BaseActivity {
             try {
                 Gson gson = new Gson();
                 result = gson.fromJson(response.body().string(), UpdateAllReserveAlertModel.class);
-            } catch (IOException e) {
+            } catch (IOException | JsonParseException e) {
                 e.printStackTrace();
             }
 
@@ -318,7 +319,7 @@ public class ReserveManageV2Activity extends BaseActivity {
             try {
                 Gson gson = new Gson();
                 result = gson.fromJson(response.body().string(), AuthLoginByStoreModel.class);
-            } catch (IOException e) {
+            } catch (IOException | JsonParseException e) {
                 e.printStackTrace();
             }
 
@@ -390,7 +391,7 @@ public class ReserveManageV2Activity extends BaseActivity {
             try {
                 Gson gson = new Gson();
                 result = gson.fromJson(response.body().string(), EmployeeStoreListModel.class);
-            } catch (IOException e) {
+            } catch (IOException | JsonParseException e) {
                 e.printStackTrace();
             }
 
@@ -453,7 +454,7 @@ public class ReserveManageV2Activity extends BaseActivity {
             try {
                 Gson gson = new Gson();
                 result = gson.fromJson(response.body().string(), GetReserveDatesModel.class);
-            } catch (IOException e) {
+            } catch (IOException | JsonParseException e) {
                 e.printStackTrace();
             }
 

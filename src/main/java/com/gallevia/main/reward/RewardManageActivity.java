@@ -23,6 +23,7 @@ import butterknife.OnClick;
 
 import com.github.siyamed.shapeimageview.CircularImageView;
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.gallevia.R;
 import com.gallevia.adapter.reward.RewardManageRecordAdapter;
 import com.gallevia.adapter.reward.RewardManageRewardAdapter;
@@ -575,7 +576,7 @@ public class RewardManageActivity extends BaseActivity {
             }
             try {
                 accountInfo = new Gson().fromJson(response.body().string(), GetAccountInfoByPhoneModel.class);
-            } catch (IOException e) {
+            } catch (IOException | JsonParseException e) {
                 e.printStackTrace();
             }
             runOnUiThread(new Runnable() {
@@ -665,7 +666,7 @@ public class RewardManageActivity extends BaseActivity {
             AddRewardModel result = null;
             try {
                 result = new Gson().fromJson(response.body().string(), AddRewardModel.class);
-            } catch (IOException e) {
+            } catch (IOException | JsonParseException e) {
                 // A read error leaves result null, which the UI block reports as a data error.
                 e.printStackTrace();
             }
@@ -780,7 +781,7 @@ public class RewardManageActivity extends BaseActivity {
             AddCashV2Model result = null;
             try {
                 result = new Gson().fromJson(response.body().string(), AddCashV2Model.class);
-            } catch (IOException e) {
+            } catch (IOException | JsonParseException e) {
                 e.printStackTrace();
             }
             final AddCashV2Model finalResult = result;

@@ -13,6 +13,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.journeyapps.barcodescanner.CompoundBarcodeView;
 import com.gallevia.R;
 import com.gallevia.apiModel.reward.GetAccountInfoByPhoneModel;
@@ -200,7 +201,7 @@ public class RewardManageScanActivity extends BaseActivity {
                 // data-error dialog.
                 parsedModel = new Gson().fromJson(httpResponse.body().string(), GetAccountInfoByPhoneModel.class);
 
-            } catch (IOException e) {
+            } catch (IOException | JsonParseException e) {
                 e.printStackTrace();
             }
 

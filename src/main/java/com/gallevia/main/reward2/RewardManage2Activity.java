@@ -29,6 +29,7 @@ import butterknife.OnClick;
 import com.flyco.tablayout.SlidingTabLayout;
 import com.github.siyamed.shapeimageview.CircularImageView;
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.gallevia.R;
 import com.gallevia.adapter.reward2.RewardManage2RecordAdapter;
 import com.gallevia.adapter.reward2.RewardTagsAdapter;
@@ -700,7 +701,7 @@ public class RewardManage2Activity extends BaseActivity {
             try {
                 // Stored in the field rather than a local so later menu taps can read it.
                 eCouponMaintenance = new Gson().fromJson(response.body().string(), CheckECouponMaintenanceModel.class);
-            } catch (IOException e) {
+            } catch (IOException | JsonParseException e) {
                 e.printStackTrace();
             }
 
@@ -739,7 +740,7 @@ public class RewardManage2Activity extends BaseActivity {
             GetEmployeePermissionsByRewardV2Model model = null;
             try {
                 model = new Gson().fromJson(response.body().string(), GetEmployeePermissionsByRewardV2Model.class);
-            } catch (IOException e) {
+            } catch (IOException | JsonParseException e) {
                 e.printStackTrace();
             }
 
@@ -797,7 +798,7 @@ public class RewardManage2Activity extends BaseActivity {
                 // Written to the field before the UI step runs, so the previous account is gone
                 // even when the answer carries an error message.
                 accountInfo = new Gson().fromJson(response.body().string(), GetAccountInfoByPhoneV2Model.class);
-            } catch (IOException e) {
+            } catch (IOException | JsonParseException e) {
                 e.printStackTrace();
             }
 
@@ -964,7 +965,7 @@ public class RewardManage2Activity extends BaseActivity {
             AddCashRewardV2Model model = null;
             try {
                 model = new Gson().fromJson(response.body().string(), AddCashRewardV2Model.class);
-            } catch (IOException e) {
+            } catch (IOException | JsonParseException e) {
                 e.printStackTrace();
             }
 
@@ -1387,7 +1388,7 @@ public class RewardManage2Activity extends BaseActivity {
             AddRewardV2Model model = null;
             try {
                 model = new Gson().fromJson(response.body().string(), AddRewardV2Model.class);
-            } catch (IOException e) {
+            } catch (IOException | JsonParseException e) {
                 e.printStackTrace();
             }
 
@@ -1455,7 +1456,7 @@ public class RewardManage2Activity extends BaseActivity {
             GetStoreRedDotCountModel model = null;
             try {
                 model = new Gson().fromJson(response.body().string(), GetStoreRedDotCountModel.class);
-            } catch (IOException e) {
+            } catch (IOException | JsonParseException e) {
                 e.printStackTrace();
             }
 
@@ -1528,7 +1529,7 @@ public class RewardManage2Activity extends BaseActivity {
             GetStoreCustomerTagListModel model = null;
             try {
                 model = new Gson().fromJson(response.body().string(), GetStoreCustomerTagListModel.class);
-            } catch (IOException e) {
+            } catch (IOException | JsonParseException e) {
                 e.printStackTrace();
             }
 

@@ -15,6 +15,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.journeyapps.barcodescanner.CompoundBarcodeView;
 import com.gallevia.R;
 import com.gallevia.apiModel.reward2.GetAccountInfoByPhoneV2Model;
@@ -187,7 +188,7 @@ public class RewardManage2ScanActivity extends BaseActivity {
             GetAccountInfoByPhoneV2Model result = null;
             try {
                 result = new Gson().fromJson(response.body().string(), GetAccountInfoByPhoneV2Model.class);
-            } catch (IOException e) {
+            } catch (IOException | JsonParseException e) {
                 e.printStackTrace();
             }
             final GetAccountInfoByPhoneV2Model finalResult = result;

@@ -19,6 +19,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.gallevia.R;
 import com.gallevia.apiModel.tra.GetORGStoreTraSettingModel;
 import com.gallevia.apiModel.tra.ModifyORGStoreTraSettingModel;
@@ -218,7 +219,7 @@ public class TransactionSettingActivity extends BaseActivity {
                 // Gson returns null for an empty body. If reading the body throws, settingModel
                 // keeps its previous value.
                 settingModel = new Gson().fromJson(response.body().string(), GetORGStoreTraSettingModel.class);
-            } catch (IOException e) {
+            } catch (IOException | JsonParseException e) {
                 e.printStackTrace();
             }
 
@@ -267,7 +268,7 @@ public class TransactionSettingActivity extends BaseActivity {
             ModifyORGStoreTraSettingModel result = null;
             try {
                 result = new Gson().fromJson(response.body().string(), ModifyORGStoreTraSettingModel.class);
-            } catch (IOException e) {
+            } catch (IOException | JsonParseException e) {
                 e.printStackTrace();
             }
 

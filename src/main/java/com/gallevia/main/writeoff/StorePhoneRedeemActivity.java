@@ -24,6 +24,7 @@ import butterknife.OnClick;
 
 import com.github.siyamed.shapeimageview.CircularImageView;
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.gallevia.R;
 import com.gallevia.adapter.StorePhoneRedeemAdapter;
 import com.gallevia.apiModel.AddStorePhoneRedeemModel;
@@ -278,7 +279,7 @@ public class StorePhoneRedeemActivity extends BaseActivity {
             try {
                 Gson gson = new Gson();
                 result = gson.fromJson(response.body().string(), AddStorePhoneRedeemModel.class);
-            } catch (IOException e) {
+            } catch (IOException | JsonParseException e) {
                 e.printStackTrace();
             }
             // Copied into a final local because the anonymous Runnable can only capture
@@ -344,7 +345,7 @@ public class StorePhoneRedeemActivity extends BaseActivity {
             try {
                 Gson gson = new Gson();
                 result = gson.fromJson(response.body().string(), CouponStoreModel.class);
-            } catch (IOException e) {
+            } catch (IOException | JsonParseException e) {
                 e.printStackTrace();
             }
 

@@ -17,6 +17,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.gallevia.R;
 import com.gallevia.apiModel.GetStorePhoneRedeemListModel;
 import com.gallevia.object.common.CommonAlertDialogObject;
@@ -292,7 +293,7 @@ public class StorePhoneRedeemByPhoneKeyboardActivity extends BaseActivity {
                     // returns null for an empty body. Both cases end in the data-error alert
                     // below.
                     resultModel = new Gson().fromJson(httpResponse.body().string(), GetStorePhoneRedeemListModel.class);
-                } catch (IOException e) {
+                } catch (IOException | JsonParseException e) {
                     e.printStackTrace();
                 }
                 final GetStorePhoneRedeemListModel finalResultModel = resultModel;

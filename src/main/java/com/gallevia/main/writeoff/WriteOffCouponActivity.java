@@ -23,6 +23,7 @@ import butterknife.OnClick;
 
 import com.github.siyamed.shapeimageview.CircularImageView;
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.gallevia.R;
 import com.gallevia.adapter.WriteOffCouponAdapter;
 import com.gallevia.apiModel.CouponStoreModel;
@@ -277,7 +278,7 @@ public class WriteOffCouponActivity extends BaseActivity {
             CouponStoreModel couponStoreModel = null;
             try {
                 couponStoreModel = new Gson().fromJson(response.body().string(), CouponStoreModel.class);
-            } catch (IOException e) {
+            } catch (IOException | JsonParseException e) {
                 e.printStackTrace();
             }
             // Once the activity is finishing, no dialog is posted.
@@ -513,7 +514,7 @@ public class WriteOffCouponActivity extends BaseActivity {
             RedeemCouponV2Model redeemCouponModel = null;
             try {
                 redeemCouponModel = new Gson().fromJson(response.body().string(), RedeemCouponV2Model.class);
-            } catch (IOException e) {
+            } catch (IOException | JsonParseException e) {
                 e.printStackTrace();
             }
             // The body is read and parsed on the callback thread. The dialogs and the screen

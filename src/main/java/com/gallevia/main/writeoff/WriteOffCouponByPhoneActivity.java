@@ -24,6 +24,7 @@ import butterknife.OnClick;
 
 import com.github.siyamed.shapeimageview.CircularImageView;
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.gallevia.R;
 import com.gallevia.adapter.WriteOffCouponAdapter;
 import com.gallevia.apiModel.CouponStoreModel;
@@ -232,7 +233,7 @@ public class WriteOffCouponByPhoneActivity extends BaseActivity  {
                 String responseBody = response.body().string();
                 Gson gson = new Gson();
                 redeemResult = gson.fromJson(responseBody, RedeemCouponByPhoneV2Model.class);
-            } catch (IOException e) {
+            } catch (IOException | JsonParseException e) {
                 e.printStackTrace();
             }
 
@@ -292,7 +293,7 @@ public class WriteOffCouponByPhoneActivity extends BaseActivity  {
                 String responseBody = response.body().string();
                 Gson gson = new Gson();
                 storeModel = gson.fromJson(responseBody, CouponStoreModel.class);
-            } catch (IOException e) {
+            } catch (IOException | JsonParseException e) {
                 e.printStackTrace();
             }
 

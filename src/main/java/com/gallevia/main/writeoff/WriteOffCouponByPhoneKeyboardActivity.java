@@ -15,6 +15,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.gallevia.R;
 import com.gallevia.apiModel.RedeemCouponListByPhoneModel;
 import com.gallevia.object.common.CommonAlertDialogObject;
@@ -109,7 +110,7 @@ public class WriteOffCouponByPhoneKeyboardActivity extends BaseActivity {
                 // If reading the body throws IOException, result stays null and the data error
                 // dialog is shown below.
                 result = new Gson().fromJson(response.body().string(), RedeemCouponListByPhoneModel.class);
-            } catch (IOException e) {
+            } catch (IOException | JsonParseException e) {
                 e.printStackTrace();
             }
             final RedeemCouponListByPhoneModel finalResult = result;

@@ -12,6 +12,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.journeyapps.barcodescanner.CompoundBarcodeView;
 import com.gallevia.R;
 import com.gallevia.apiModel.RedeemCouponListModel;
@@ -242,7 +243,7 @@ public class WriteOffScanActivity extends BaseActivity {
                 // Both end in the data-error dialog.
                 try {
                     model = new Gson().fromJson(response.body().string(), RedeemCouponListModel.class);
-                } catch (IOException e) {
+                } catch (IOException | JsonParseException e) {
                     e.printStackTrace();
                 }
 

@@ -32,6 +32,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.gallevia.R;
 import com.gallevia.adapter.OperationRecordV2GroupAdapter;
 import com.gallevia.apiModel.CancelTransactionV2Model;
@@ -338,7 +339,7 @@ public class OperationRecordV2Activity extends BaseActivity {
             TransactionRecordV2Model rep = null;
             try {
                 rep = new Gson().fromJson(httpResponse.body().string(), TransactionRecordV2Model.class);
-            } catch (IOException e) {
+            } catch (IOException | JsonParseException e) {
                 e.printStackTrace();
             }
             final TransactionRecordV2Model finalRep = rep;
@@ -441,7 +442,7 @@ public class OperationRecordV2Activity extends BaseActivity {
             CancelTransactionV2Model rep = null;
             try {
                 rep = new Gson().fromJson(httpResponse.body().string(), CancelTransactionV2Model.class);
-            } catch (IOException e) {
+            } catch (IOException | JsonParseException e) {
                 e.printStackTrace();
             }
             final CancelTransactionV2Model finalRep = rep;

@@ -19,6 +19,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.gallevia.R;
 import com.gallevia.apiModel.OperatingStateListModel;
 import com.gallevia.object.OperatingStateRep;
@@ -104,7 +105,7 @@ public class OperationRecordV2SearchActivity extends BaseActivity {
                 // The body is read on the callback thread. An IOException leaves listModel null,
                 // and the UI thread then reports a data error.
                 listModel = new Gson().fromJson(response.body().string(), OperatingStateListModel.class);
-            } catch (IOException e) {
+            } catch (IOException | JsonParseException e) {
                 e.printStackTrace();
             }
             // An effectively final copy is needed so the Runnable below can capture it.

@@ -25,6 +25,7 @@ import butterknife.OnClick;
 
 import com.beiing.monthcalendar.MonthCalendar;
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.gallevia.R;
 import com.gallevia.apiModel.waiting.GetWaitingSpecialDateSettingListModel;
 import com.gallevia.apiModel.waiting.ModifyWaitingSpecialDateSettingModel;
@@ -628,7 +629,7 @@ public class WaitingCloseDateSettingActivity extends BaseActivity {
                 // The body is read and parsed on the OkHttp thread. Only the results touch views,
                 // inside runOnUiThread.
                 l = new Gson().fromJson(response.body().string(), GetWaitingSpecialDateSettingListModel.class);
-            } catch (IOException e) {
+            } catch (IOException | JsonParseException e) {
                 e.printStackTrace();
             }
             GetWaitingSpecialDateSettingListModel finalL = l;
@@ -728,7 +729,7 @@ public class WaitingCloseDateSettingActivity extends BaseActivity {
             ModifyWaitingSpecialDateSettingModel l = null;
             try {
                 l = new Gson().fromJson(response.body().string(), ModifyWaitingSpecialDateSettingModel.class);
-            } catch (IOException e) {
+            } catch (IOException | JsonParseException e) {
                 e.printStackTrace();
             }
             ModifyWaitingSpecialDateSettingModel finalL = l;

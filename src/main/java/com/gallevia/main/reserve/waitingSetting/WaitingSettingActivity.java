@@ -19,6 +19,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.gallevia.R;
 import com.gallevia.apiModel.waiting.GetWaitingSettingModel;
 import com.gallevia.apiModel.waiting.ModifyWaitingSettingModel;
@@ -298,7 +299,7 @@ public class WaitingSettingActivity extends BaseActivity {
                 // A read failure leaves the model null. Gson also returns null for an empty body.
                 // Either case ends in the data-error dialog below.
                 responseModel = new Gson().fromJson(httpResponse.body().string(), GetWaitingSettingModel.class);
-            } catch (IOException e) {
+            } catch (IOException | JsonParseException e) {
                 e.printStackTrace();
             }
 
@@ -352,7 +353,7 @@ public class WaitingSettingActivity extends BaseActivity {
             // -----將response.body的json字串轉換成object-----
             try {
                 responseModel = new Gson().fromJson(httpResponse.body().string(), ModifyWaitingSettingModel.class);
-            } catch (IOException e) {
+            } catch (IOException | JsonParseException e) {
                 e.printStackTrace();
             }
 

@@ -24,6 +24,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.gallevia.R;
 import com.gallevia.apiModel.questionnaire.GetStoreListModel;
 import com.gallevia.apiModel.questionnaire.GetStoreRewardTypeListModel;
@@ -739,7 +740,7 @@ public class AddWelviRixActivity extends BaseActivity implements CheckBoxListAda
             AddWelviRixModel listModel = null;
             try {
                 listModel = new Gson().fromJson(response.body().string(), AddWelviRixModel.class);
-            } catch (IOException e) {
+            } catch (IOException | JsonParseException e) {
                 e.printStackTrace();
             }
             final AddWelviRixModel finalModel = listModel;
@@ -789,7 +790,7 @@ public class AddWelviRixActivity extends BaseActivity implements CheckBoxListAda
             AddWelviRixActivity.this.rewardTypeModel = null;
             try {
                 AddWelviRixActivity.this.rewardTypeModel = new Gson().fromJson(response.body().string(), GetStoreRewardTypeListModel.class);
-            } catch (IOException e) {
+            } catch (IOException | JsonParseException e) {
                 e.printStackTrace();
             }
             // View and dialog work is posted to the main thread because views may only be touched
@@ -829,7 +830,7 @@ public class AddWelviRixActivity extends BaseActivity implements CheckBoxListAda
             GetStoreListModel listModel = null;
             try {
                 listModel = new Gson().fromJson(response.body().string(), GetStoreListModel.class);
-            } catch (IOException e) {
+            } catch (IOException | JsonParseException e) {
                 e.printStackTrace();
             }
             final GetStoreListModel finalModel = listModel;

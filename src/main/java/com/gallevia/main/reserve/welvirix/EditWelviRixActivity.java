@@ -25,6 +25,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.gallevia.R;
 import com.gallevia.apiModel.questionnaire.GetStoreListModel;
 import com.gallevia.apiModel.questionnaire.GetStoreRewardTypeListModel;
@@ -135,7 +136,7 @@ public class EditWelviRixActivity extends BaseActivity implements CheckBoxListAd
                 // An IOException while reading the body leaves the model null, which shows the
                 // data error dialog.
                 storeListModel = new Gson().fromJson(response.body().string(), GetStoreListModel.class);
-            } catch (IOException e) {
+            } catch (IOException | JsonParseException e) {
                 e.printStackTrace();
             }
 
@@ -212,7 +213,7 @@ public class EditWelviRixActivity extends BaseActivity implements CheckBoxListAd
             rewardTypeListModel = null;
             try {
                 rewardTypeListModel = new Gson().fromJson(response.body().string(), GetStoreRewardTypeListModel.class);
-            } catch (IOException e) {
+            } catch (IOException | JsonParseException e) {
                 e.printStackTrace();
             }
             EditWelviRixActivity.this.runOnUiThread(new Runnable() {
@@ -263,7 +264,7 @@ public class EditWelviRixActivity extends BaseActivity implements CheckBoxListAd
             EditWelviRixModel editModel = null;
             try {
                 editModel = new Gson().fromJson(response.body().string(), EditWelviRixModel.class);
-            } catch (IOException e) {
+            } catch (IOException | JsonParseException e) {
                 e.printStackTrace();
             }
 

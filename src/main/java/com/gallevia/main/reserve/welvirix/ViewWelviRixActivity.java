@@ -17,6 +17,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.gallevia.R;
 import com.gallevia.adapter.welvirix.ViewWelviRixAdapter;
 import com.gallevia.apiModel.welvirix.GetWelviRixModel;
@@ -263,7 +264,7 @@ public class ViewWelviRixActivity extends BaseActivity {
                 // may be null.
                 String res = response.body().string();
                 campaignModel = gson.fromJson(res, GetWelviRixModel.class);
-            } catch (IOException e) {
+            } catch (IOException | JsonParseException e) {
                 e.printStackTrace();
             }
 

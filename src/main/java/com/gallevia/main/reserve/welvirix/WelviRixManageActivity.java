@@ -17,6 +17,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.gallevia.R;
 import com.gallevia.adapter.welvirix.WelviRixManageAdapter;
 import com.gallevia.apiModel.welvirix.DelWelviRixModel;
@@ -324,7 +325,7 @@ public class WelviRixManageActivity extends BaseActivity {
       GetStoreWelviRixListModel model = null;
       try {
         model = new Gson().fromJson(response.body().string(), GetStoreWelviRixListModel.class);
-      } catch (IOException e) {
+      } catch (IOException | JsonParseException e) {
         e.printStackTrace();
       }
 
@@ -398,7 +399,7 @@ public class WelviRixManageActivity extends BaseActivity {
       DelWelviRixModel model = null;
       try {
         model = new Gson().fromJson(response.body().string(), DelWelviRixModel.class);
-      } catch (IOException e) {
+      } catch (IOException | JsonParseException e) {
         e.printStackTrace();
       }
 
@@ -444,7 +445,7 @@ public class WelviRixManageActivity extends BaseActivity {
       StopWelviRixModel model = null;
       try {
         model = new Gson().fromJson(response.body().string(), StopWelviRixModel.class);
-      } catch (IOException e) {
+      } catch (IOException | JsonParseException e) {
         e.printStackTrace();
       }
 
