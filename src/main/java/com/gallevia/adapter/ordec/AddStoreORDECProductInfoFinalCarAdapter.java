@@ -73,6 +73,7 @@ public class AddStoreORDECProductInfoFinalCarAdapter extends ListenerBaseAdapter
             // The image is reset to the placeholder above so a recycled holder never keeps the
             // previous row's picture when this row has no image.
             String image = "";
+            ((BodyViewHolder) holder).addStoreOrdproductInfoFinalcarAdapterItemYoutubePlayLayout.setVisibility(View.GONE);
             //建立圖片路徑
             if (rep.getImageReps().size() > 0) {
                 image = rep.getImageReps().get(0).getPath();
