@@ -76,6 +76,7 @@ public class SetStoreORDProductAttachGroupActivity extends BaseActivity {
     private AddORDInfoProductMapReq productMapReq = null;
 
     private String page = "";
+    private boolean restoredState = false;
 
     /**
      * Starts at 3 on every creation, even in landscape; only onConfigurationChanged switches it to
@@ -496,6 +497,7 @@ public class SetStoreORDProductAttachGroupActivity extends BaseActivity {
                 page = getIntent().getStringExtra("page");
         } else {
             product = savedInstanceState.getParcelable("StoreORDProductRep");
+            restoredState = true;
 
             productMapReq = savedInstanceState.getParcelable("AddORDInfoProductMapReq");
 
@@ -608,9 +610,9 @@ public class SetStoreORDProductAttachGroupActivity extends BaseActivity {
                 // choice item by item.
                 n.setAttachItemKind(m.getAttachItemKind());
 
-                // Defaults are marked selected on every build, after the stored choices are
-                // applied, so they stay selected alongside those choices.
-                if ("1".equals(n.getIsDefault()))
+                // Defaults are marked selected only on a first pick: stored choices and a
+                // restored product already hold what the user chose.
+                if ("1".equals(n.getIsDefault()) && productMapReq == null && !restoredState)
                     n.setSelect(true);
 
                 groupObjects.add(new SetStoreORDProductAttachGroupObject(SetStoreORDProductAttachGroupObject.Type.Attach, n));
