@@ -362,7 +362,7 @@ public class SetAttachActivity extends BaseActivity implements CheckBoxListAdapt
         setContentView(binding.getRoot());
 
         // Extras are read only on a fresh start. After recreation the same four values come from
-        // the saved bundle. request itself is not saved, so it is rebuilt from groupRep.
+        // the saved bundle, and so does request with the user's edits.
         if (savedInstanceState == null) {
             if (getIntent().getStringExtra("ORG_Store_ID") != null) {
                 ORG_Store_ID = getIntent().getStringExtra("ORG_Store_ID");
@@ -381,6 +381,10 @@ public class SetAttachActivity extends BaseActivity implements CheckBoxListAdapt
             ORG_Company_ID = savedInstanceState.getString("ORG_Company_ID", "");
             page = savedInstanceState.getString("page", "");
             groupRep = savedInstanceState.getParcelable("GetORDAttachItemGroupListRep");
+            String savedRequest = savedInstanceState.getString("SetORDAttachItemReq");
+            if (savedRequest != null) {
+                request = new Gson().fromJson(savedRequest, SetORDAttachItemReq.class);
+            }
         }
 
 
@@ -394,7 +398,9 @@ public class SetAttachActivity extends BaseActivity implements CheckBoxListAdapt
         // setupViews defaults the kind to "1" before setupAdapter passes that kind to the adapter.
         // adapter stays null until setupAdapter runs.
         fetchStoreItems();
-        loadGroupData();
+        if (savedInstanceState == null || savedInstanceState.getString("SetORDAttachItemReq") == null) {
+            loadGroupData();
+        }
         setupViews();
         setupAdapter();
     }
@@ -405,6 +411,7 @@ public class SetAttachActivity extends BaseActivity implements CheckBoxListAdapt
         outState.putString("ORG_Company_ID", ORG_Company_ID);
         outState.putString("page", page);
         outState.putParcelable("GetORDAttachItemGroupListRep", groupRep);
+        outState.putString("SetORDAttachItemReq", new Gson().toJson(request));
         super.onSaveInstanceState(outState);
     }
 
