@@ -605,6 +605,7 @@ public class ReserveCloseDateSettingActivity extends BaseActivity {
         switch (view.getId()) {
             case R.id.reserve_closedatesetting_page_seltime_up_btn:
                 c = Calendar.getInstance();
+                c.set(Calendar.DAY_OF_MONTH, 1);
                 c.set(Calendar.YEAR, monthCalendar.getCurrentYear());
                 // Calendar months are 0-based while the calendar widget's are 1-based, hence the
                 // -1 here and the +1 when passing the result back.
@@ -615,6 +616,7 @@ public class ReserveCloseDateSettingActivity extends BaseActivity {
                 break;
             case R.id.reserve_closedatesetting_page_seltime_down_btn:
                 c = Calendar.getInstance();
+                c.set(Calendar.DAY_OF_MONTH, 1);
                 c.set(Calendar.YEAR, monthCalendar.getCurrentYear());
                 c.set(Calendar.MONTH, monthCalendar.getCurrentMonth() - 1);
                 c.add(Calendar.MONTH, 1);
