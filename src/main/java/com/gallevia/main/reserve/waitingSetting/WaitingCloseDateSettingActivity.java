@@ -131,6 +131,7 @@ public class WaitingCloseDateSettingActivity extends BaseActivity {
                 // carries the year, e.g. 2023/12 becomes month 11, then year 2024 month 0, which
                 // is passed on as 2024, 1.
                 Calendar calendar = Calendar.getInstance();
+                calendar.set(Calendar.DAY_OF_MONTH, 1);
                 calendar.set(Calendar.YEAR, monthCalendar.getCurrentYear());
                 calendar.set(Calendar.MONTH, monthCalendar.getCurrentMonth() - 1);
                 calendar.add(Calendar.MONTH, 1);
@@ -139,6 +140,7 @@ public class WaitingCloseDateSettingActivity extends BaseActivity {
             }
             case R.id.waiting_closedatesetting_page_seltime_up_btn: {
                 Calendar calendar = Calendar.getInstance();
+                calendar.set(Calendar.DAY_OF_MONTH, 1);
                 calendar.set(Calendar.YEAR, monthCalendar.getCurrentYear());
                 calendar.set(Calendar.MONTH, monthCalendar.getCurrentMonth() - 1);
                 calendar.add(Calendar.MONTH, -1);
