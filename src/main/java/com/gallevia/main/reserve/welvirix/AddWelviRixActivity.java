@@ -611,11 +611,12 @@ public class AddWelviRixActivity extends BaseActivity implements CheckBoxListAda
     private DatePickerDialog.OnDateSetListener startDateListener = new DatePickerDialog.OnDateSetListener() {
         @Override
         public void onDateSet(DatePicker view, int year, int monthOfYear, int dayOfMonth) {
-            // The picked day keeps the current time of day, because only the year, month and day
-            // are set. Only the formatted result is stored.
+            // The time of day is cleared to midnight, so the comparison with the parsed end date
+            // is by date only. Only the formatted result is stored.
             Calendar checkTemp = Calendar.getInstance();
             Calendar dateTime = Calendar.getInstance();
-            checkTemp.set(year, monthOfYear, dayOfMonth);
+            checkTemp.set(year, monthOfYear, dayOfMonth, 0, 0, 0);
+            checkTemp.set(Calendar.MILLISECOND, 0);
             try {
                 dateTime.setTime(DateFormats.dateFormat.parse(AddWelviRixActivity.this.campaignReq.getEndDateTime()));
                 // A start later than the current end is rejected. The return skips
