@@ -473,9 +473,10 @@ public class EditWelviRixActivity extends BaseActivity implements CheckBoxListAd
             Calendar calendar = Calendar.getInstance();
             Calendar calendarEnd = Calendar.getInstance();
 
-            // set() changes only the date. The hour, minute and second of now stay in the
-            // calendar.
-            calendar.set(year, month, dayOfMonth);
+            // The time of day is cleared to midnight, so the comparison with the parsed end date
+            // is by date only.
+            calendar.set(year, month, dayOfMonth, 0, 0, 0);
+            calendar.set(Calendar.MILLISECOND, 0);
 
             try {
                 // check again
