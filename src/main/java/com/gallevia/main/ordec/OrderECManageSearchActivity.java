@@ -89,7 +89,7 @@ public class OrderECManageSearchActivity extends BaseActivity {
 
     /**
      * Writes the picked start date into the start field. The month is 0-based, as both DatePicker
-     * and Calendar use it. The start date is not checked against an existing end date.
+     * and Calendar use it. A start date after the date in the end field is refused.
      */
     private DatePickerDialog.OnDateSetListener startDateListener = new DatePickerDialog.OnDateSetListener() {
         @Override
@@ -101,6 +101,11 @@ public class OrderECManageSearchActivity extends BaseActivity {
 
             Date date = new Date();
             date.setTime(c2.getTimeInMillis());
+            String end = orderEcmanagesearchPageEnddateBtn.getValueTextview().getText().toString();
+            if (!TextUtils.isEmpty(end) && end.compareTo(DateFormats.dateFormat.format(date)) < 0) {
+                ToastUtils.show(getContext(), getString(R.string.end_date_than_big_start_date));
+                return;
+            }
             orderEcmanagesearchPageStartdateBtn.getValueTextview().setText(DateFormats.dateFormat.format(date));
         }
     };
