@@ -397,6 +397,7 @@ public class WaitingListFragment extends BaseFragment {
             public void onFailure(Call request, IOException e) {
                 isRequesting = false;
                 isRefreshing = false;
+                isLoadingMore = false;
                 refreshLayout.finishRefresh();
 
                 if (!"Canceled".equals(e.getMessage()) && !"Socket closed".equals(e.getMessage())
@@ -410,6 +411,7 @@ public class WaitingListFragment extends BaseFragment {
                 if (!response.isSuccessful()) {
                     isRequesting = false;
                     isRefreshing = false;
+                    isLoadingMore = false;
                     refreshLayout.finishRefresh();
                     return;
                 }
@@ -439,6 +441,7 @@ public class WaitingListFragment extends BaseFragment {
 
                             isRefreshing = false;
                             isRequesting = false;
+                            isLoadingMore = false;
                             if (data == null) {
                                 DialogUtils.showDialog(activity, new CommonAlertDialogObject(NotificationType.Alert,
                                      activity.getString(R.string.sys_data_error),
@@ -492,9 +495,6 @@ public class WaitingListFragment extends BaseFragment {
 
                             // 更新列表
                             buildItemList();
-
-                            // Load-more is unblocked only after a response has been applied.
-                            isLoadingMore = false;
                         }
                     });
                 } catch (Exception ex) {
