@@ -265,6 +265,7 @@ public class ReserveListFragment extends BaseFragment {
             // blocked.
             is_Requesting = false;
             is_refreshing = false;
+            isLoadingMore = false;
             refreshLayout.finishRefresh();
 
             // These messages come from cancelling the earlier request in requestReserveList, so
@@ -281,6 +282,7 @@ public class ReserveListFragment extends BaseFragment {
             if (!response.isSuccessful()) {
                 is_Requesting = false;
                 is_refreshing = false;
+                isLoadingMore = false;
                 refreshLayout.finishRefresh();
                 return;
             }
@@ -308,6 +310,7 @@ public class ReserveListFragment extends BaseFragment {
                         refreshLayout.finishRefresh();
                         is_refreshing = false;
                         is_Requesting = false;
+                        isLoadingMore = false;
                         if (l == null) {
                             DialogUtils.showDialog(activity, new CommonAlertDialogObject(NotificationType.Alert, activity.getString(R.string.sys_data_error), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
                             return;
@@ -364,10 +367,6 @@ public class ReserveListFragment extends BaseFragment {
                         listDateTime = StringUtils.nullToEmpty(l.getListDateTime());
 
                         rebuildItems();
-
-
-                        // Cleared last so the endless-scroll listener can ask for the next page.
-                        isLoadingMore = false;
                     }
                 });
 
