@@ -639,6 +639,11 @@ public class EditQuestionnaireActivity extends BaseActivity implements CheckBoxL
             startCal.set(year, month, day);
             Date d = new Date();
             d.setTime(startCal.getTimeInMillis());
+            String end = StringUtils.nullToEmpty(questionnaireReq.getEndDateTime());
+            if (!TextUtils.isEmpty(end) && end.compareTo(DateFormats.dateFormat.format(d)) < 0) {
+                ToastUtils.show(getContext(), getString(R.string.end_date_than_big_start_date));
+                return;
+            }
 
             questionnaireReq.setStartDateTime(DateFormats.dateFormat.format(d));
             refreshItems();
