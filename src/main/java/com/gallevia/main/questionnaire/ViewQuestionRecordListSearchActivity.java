@@ -61,6 +61,11 @@ public class ViewQuestionRecordListSearchActivity extends BaseActivity {
             cal.set(year, month, dayOfMonth);
             Date date = new Date();
             date.setTime(cal.getTimeInMillis());
+            String end = viewQuestionrecordlistsearchPageEnddateBtn.getValueTextview().getText().toString();
+            if (!TextUtils.isEmpty(end) && end.compareTo(DateFormats.dateFormat.format(date)) < 0) {
+                ToastUtils.show(getContext(), getString(R.string.end_date_than_big_start_date));
+                return;
+            }
             viewQuestionrecordlistsearchPageStartdateBtn.getValueTextview().setText(DateFormats.dateFormat.format(date));
         }
     };
