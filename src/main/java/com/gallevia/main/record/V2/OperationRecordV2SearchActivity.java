@@ -192,6 +192,11 @@ public class OperationRecordV2SearchActivity extends BaseActivity {
             mCalendar.set(year, month, day);
             Date currentDate = new Date();
             currentDate.setTime(mCalendar.getTimeInMillis());
+            String end = operationRecordSearchPageEnddateBtn.getValueTextview().getText().toString();
+            if (!TextUtils.isEmpty(end) && end.compareTo(DateFormats.dateFormat.format(currentDate)) < 0) {
+                ToastUtils.show(getContext(), getString(R.string.end_date_than_big_start_date));
+                return;
+            }
             operationRecordSearchPageStartdateBtn.getValueTextview().setText(DateFormats.dateFormat.format(currentDate));
         }
     };
