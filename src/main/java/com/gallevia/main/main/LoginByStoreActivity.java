@@ -27,6 +27,8 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonSyntaxException;
+import com.google.gson.JsonParseException;
 import com.gallevia.R;
 import com.gallevia.apiModel.APIURLModel;
 import com.gallevia.apiModel.AppDeviceInfoSettingModel;
@@ -161,7 +163,7 @@ public class LoginByStoreActivity extends BaseActivity {
             MultiLoginModel result = null;
             try {
                 result = new Gson().fromJson(response.body().string(), MultiLoginModel.class);
-            } catch (IOException e) {
+            } catch (IOException | JsonSyntaxException e) {
                 e.printStackTrace();
             }
 
@@ -225,7 +227,7 @@ public class LoginByStoreActivity extends BaseActivity {
             AuthLoginByStoreModel result = null;
             try {
                 result = new Gson().fromJson(response.body().string(), AuthLoginByStoreModel.class);
-            } catch (IOException e) {
+            } catch (IOException | JsonParseException e) {
                 e.printStackTrace();
             }
 
@@ -286,7 +288,7 @@ public class LoginByStoreActivity extends BaseActivity {
             LoginModel result = null;
             try {
                 result = new Gson().fromJson(response.body().string(), LoginModel.class);
-            } catch (IOException e) {
+            } catch (IOException | JsonParseException e) {
                 e.printStackTrace();
             }
 
@@ -352,7 +354,7 @@ public class LoginByStoreActivity extends BaseActivity {
             APIURLModel result = null;
             try {
                 result = new Gson().fromJson(response.body().string(), APIURLModel.class);
-            } catch (IOException e) {
+            } catch (IOException | JsonParseException e) {
                 e.printStackTrace();
             }
 
@@ -364,6 +366,7 @@ public class LoginByStoreActivity extends BaseActivity {
             runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
+                    dismissProgress();
                     if (finalResult == null) {
                         DialogUtils.showDialog(getContext(), new CommonAlertDialogObject(
                                 NotificationType.Alert, getString(R.string.sys_data_error), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL
@@ -392,6 +395,11 @@ public class LoginByStoreActivity extends BaseActivity {
                             checkMultiLogin();
                         }
                     }
+                    else {
+                        DialogUtils.showDialog(getContext(), new CommonAlertDialogObject(
+                                NotificationType.Alert, getString(R.string.sys_data_error), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL
+                        ));
+                    }
                 }
             });
         }
@@ -413,7 +421,7 @@ public class LoginByStoreActivity extends BaseActivity {
             AppDeviceInfoSettingModel result = null;
             try {
                 result = new Gson().fromJson(response.body().string(), AppDeviceInfoSettingModel.class);
-            } catch (IOException e) {
+            } catch (IOException | JsonParseException e) {
                 e.printStackTrace();
             }
 
@@ -425,6 +433,7 @@ public class LoginByStoreActivity extends BaseActivity {
             runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
+                    dismissProgress();
                     if (finalResult == null) {
                         DialogUtils.showDialog(getContext(), new CommonAlertDialogObject(
                                 NotificationType.Alert, getString(R.string.sys_data_error), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL

@@ -30,6 +30,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.gallevia.R;
 import com.gallevia.adapter.NewsListAdapter;
 import com.gallevia.apiModel.NewsListModel;
@@ -171,7 +172,7 @@ public class NewsActivity extends BaseActivity {
                 // to the main thread. An IOException leaves the model null, which shows the data
                 // error dialog.
                 newsListModel = new Gson().fromJson(response.body().string(), NewsListModel.class);
-            } catch (IOException e) {
+            } catch (IOException | JsonParseException e) {
 
                 e.printStackTrace();
             }
@@ -185,10 +186,13 @@ public class NewsActivity extends BaseActivity {
                     if (newsListResult == null) {
 
                         DialogUtils.showDialog(getContext(), new CommonAlertDialogObject(NotificationType.Alert, getString(R.string.sys_data_error), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
+                        newsPagePtrFrame.refreshComplete();
                         return;
                     }
 
                     if (!checkApiStatus(newsListResult.getLiveStatus(), ApiEndpoint.NewsList)) {
+
+                        newsPagePtrFrame.refreshComplete();
 
                         return;
                     }
@@ -196,6 +200,7 @@ public class NewsActivity extends BaseActivity {
                     if (!TextUtils.isEmpty(newsListResult.getErrorMsg())) {
 
                         DialogUtils.showDialog(getContext(), new CommonAlertDialogObject(NotificationType.Alert, newsListResult.getErrorMsg(), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
+                        newsPagePtrFrame.refreshComplete();
                         return;
                     }
 
@@ -274,7 +279,7 @@ public class NewsActivity extends BaseActivity {
             try {
 
                 updateNewsAppAlertWithStoreModel = new Gson().fromJson(response.body().string(), UpdateNewsAppAlertWithStoreModel.class);
-            } catch (IOException e) {
+            } catch (IOException | JsonParseException e) {
 
                 e.printStackTrace();
             }

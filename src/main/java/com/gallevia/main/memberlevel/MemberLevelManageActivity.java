@@ -24,6 +24,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.gallevia.R;
 import com.gallevia.adapter.memberlevel.MemberLevelManageAdapter;
 import com.gallevia.apiModel.memberlevel.GetStoreUserMemberLevelModel;
@@ -152,7 +153,7 @@ public class MemberLevelManageActivity extends BaseActivity {
                 case 0:
                     // Adding a level needs at least one selectable store level; with none, only
                     // the alert is shown and no screen opens.
-                    if (memberLevelModel.getStoreMemberLevelReps().size() == 0) {
+                    if (memberLevelModel == null || memberLevelModel.getStoreMemberLevelReps().size() == 0) {
                         DialogUtils.showDialog(getContext(), new CommonAlertDialogObject(
                                 NotificationType.Alert,
                                 getString(R.string.memberlevel_no_tip),
@@ -196,7 +197,7 @@ public class MemberLevelManageActivity extends BaseActivity {
                     // Parsing runs before the UI hop. Gson returns null for an empty body, which
                     // the null check below turns into the data error dialog.
                     memberLevelModel = new Gson().fromJson(response.body().string(), GetStoreUserMemberLevelModel.class);
-                } catch (IOException e) {
+                } catch (IOException | JsonParseException e) {
                     e.printStackTrace();
                 }
 

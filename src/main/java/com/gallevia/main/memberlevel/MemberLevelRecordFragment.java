@@ -17,6 +17,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.gallevia.R;
 import com.gallevia.adapter.memberlevel.MemberLevelRecordAdapter;
 import com.gallevia.apiModel.memberlevel.GetMemberLevelRecordListModel;
@@ -270,6 +271,20 @@ public class MemberLevelRecordFragment extends BaseFragment {
         StopStoreUserMemberLevelApi.send(activity, stopCallback, companyId, storeId, selectItem.getUSRMemberLevelMapID(), selectItem.getFUNMemberLevelRecordID(), selectItem.getUSRMemberLevelID());
     }
 
+    private void removeLoadingRow(){
+        if(activity == null) return;
+        activity.runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                if(records.size() > 0 && records.get(records.size()-1) == null){
+                    records.remove(records.size()-1);
+                    adapter.notifyItemRemoved(records.size());
+                }
+                loadingMore = false;
+            }
+        });
+    }
+
     private void resumeMemberLevel(){
         showProgress();
         ResumeStoreUserMemberLevelApi.send(activity, resumeCallback, companyId, storeId, selectItem.getUSRMemberLevelMapID(), selectItem.getFUNMemberLevelRecordID(), selectItem.getUSRMemberLevelID());
@@ -296,6 +311,7 @@ public class MemberLevelRecordFragment extends BaseFragment {
                 @Override
                 public void run() {
                     refreshLayout.finishRefresh();
+                    removeLoadingRow();
                 }
             });
         }
@@ -306,6 +322,7 @@ public class MemberLevelRecordFragment extends BaseFragment {
                 requesting = false;
                 handler.sendEmptyMessage(1);
                 refreshLayout.finishRefresh();
+                removeLoadingRow();
                 return;
             }
             GetMemberLevelRecordListModel model = null;
@@ -313,7 +330,7 @@ public class MemberLevelRecordFragment extends BaseFragment {
                 // On IOException model stays null and the generic data-error dialog is shown
                 // below.
                 model = new Gson().fromJson(response.body().string(),GetMemberLevelRecordListModel.class);
-            }catch (IOException e){
+            }catch (IOException | JsonParseException e){
                 e.printStackTrace();
             }
             if(activity == null){
@@ -327,6 +344,7 @@ public class MemberLevelRecordFragment extends BaseFragment {
                     requesting = false;
                     refreshLayout.finishRefresh();
                     if (resultModel == null) {
+                        removeLoadingRow();
                         DialogUtils.showDialog(activity, new CommonAlertDialogObject(NotificationType.Alert, activity.getString(R.string.sys_data_error),CommonAlertDialogButtonType.ENTER,CommonAlertDialogButtonType.NULL));
                         return;
                     }
@@ -334,6 +352,7 @@ public class MemberLevelRecordFragment extends BaseFragment {
                         return;
                     }
                     if(!TextUtils.isEmpty(resultModel.getErrorMsg())){
+                        removeLoadingRow();
                         DialogUtils.showDialog(activity, new CommonAlertDialogObject(NotificationType.Alert, resultModel.getErrorMsg(),CommonAlertDialogButtonType.ENTER,CommonAlertDialogButtonType.NULL));
                         return;
                     }
@@ -401,7 +420,7 @@ public class MemberLevelRecordFragment extends BaseFragment {
             StopStoreUserMemberLevelModel model = null;
             try {
                 model = new Gson().fromJson(response.body().string(),StopStoreUserMemberLevelModel.class);
-            }catch (IOException e){
+            }catch (IOException | JsonParseException e){
                 e.printStackTrace();
             }
             if(activity == null){
@@ -449,7 +468,7 @@ public class MemberLevelRecordFragment extends BaseFragment {
             ResumeStoreUserMemberLevelModel model = null;
             try {
                 model = new Gson().fromJson(response.body().string(),ResumeStoreUserMemberLevelModel.class);
-            }catch (IOException e){
+            }catch (IOException | JsonParseException e){
                 e.printStackTrace();
             }
             if(activity == null){

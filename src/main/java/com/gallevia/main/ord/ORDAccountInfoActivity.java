@@ -23,6 +23,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.gallevia.R;
 import com.gallevia.adapter.ord.ORDViewTagsAdapter;
 import com.gallevia.apiModel.ord.GetORDAccountInfoModel;
@@ -186,7 +187,7 @@ public class ORDAccountInfoActivity extends BaseActivity implements CheckBoxList
                     postResponse = response.body().string();
                     accountInfo = new Gson().fromJson(postResponse, GetORDAccountInfoModel.class);
 
-                } catch (IOException e) {
+                } catch (IOException | JsonParseException e) {
                     e.printStackTrace();
                 }
 
@@ -244,7 +245,7 @@ public class ORDAccountInfoActivity extends BaseActivity implements CheckBoxList
                 GetStoreCustomerTagListModel model = null;
                 try {
                     model = new Gson().fromJson(response.body().string(), GetStoreCustomerTagListModel.class);
-                } catch (IOException e) {
+                } catch (IOException | JsonParseException e) {
                     e.printStackTrace();
                 }
 
@@ -304,7 +305,7 @@ public class ORDAccountInfoActivity extends BaseActivity implements CheckBoxList
                 SetCustomerTagMapModel model = null;
                 try {
                     model = new Gson().fromJson(response.body().string(), SetCustomerTagMapModel.class);
-                } catch (IOException e) {
+                } catch (IOException | JsonParseException e) {
                     e.printStackTrace();
                 }
 
@@ -380,9 +381,9 @@ public class ORDAccountInfoActivity extends BaseActivity implements CheckBoxList
         ordAccountInfoPageTime.setText(StringUtils.nullToEmpty(accountInfo.getCreateDate()));
         ordAccountInfoPageSeats.setText(StringUtils.nullToEmpty(accountInfo.getORDInfoTip()));
 
+        // 更新已勾选标签
+        selectedTags.clear();
         if (accountInfo.getCustomerTagReps().size() > 0) {
-            // 更新已勾选标签
-            selectedTags.clear();
             // selectedTags is the adapter's backing list, so it is changed in place and
             // notifyDataSetChanged redraws it.
             selectedTags.addAll(accountInfo.getCustomerTagReps());
@@ -566,9 +567,9 @@ public class ORDAccountInfoActivity extends BaseActivity implements CheckBoxList
             case R.id.ord_account_info_page_sent_btn:
                 intent = new Intent(getContext(), ORDManageActivity2.class);
                 // Tags and the user account ID are only passed when the customer has tags, so the
-                // next screen has to handle them being absent. accountInfo must be loaded before
-                // this button is usable.
-                if (accountInfo.getCustomerTagReps().size() > 0) {
+                // next screen has to handle them being absent. They are also absent while
+                // accountInfo is not loaded.
+                if (accountInfo != null && accountInfo.getCustomerTagReps().size() > 0) {
                     ArrayList<CustomerTagRep> valueToSend = new ArrayList<>();
                     valueToSend.addAll(accountInfo.getCustomerTagReps());
                     intent.putParcelableArrayListExtra("CustomerTagRep", valueToSend);

@@ -21,6 +21,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.gallevia.R;
 import com.gallevia.adapter.ord.ORDInfoStatusListAdapter;
 import com.gallevia.apiModel.ord.AddORDInfoDeliveryMatchModel;
@@ -88,6 +89,7 @@ public class ORDInfoStatusListActivity extends BaseActivity {
     private String phone = "";
     private String extraText = "";
     private String deliveryCompanyId = "";
+    private String retryStatusId = "";
 
     private OnViewActionListener adapterListener = new OnViewActionListener() {
         @Override
@@ -298,6 +300,7 @@ public class ORDInfoStatusListActivity extends BaseActivity {
         if (TextUtils.isEmpty(ordInfoId)) {
             return;
         }
+        retryStatusId = "1017";
         showProgress();
         // Both the company id and the order id come from fields set earlier by a click and a
         // dialog choice.
@@ -310,6 +313,7 @@ public class ORDInfoStatusListActivity extends BaseActivity {
         if (TextUtils.isEmpty(ordInfoId)) {
             return;
         }
+        retryStatusId = "1018";
         showProgress();
         CancelDeliveryMatch.cancelDeliveryMatch(getContext(), notificationCheckCallback, ordInfoId);
     }
@@ -349,7 +353,7 @@ public class ORDInfoStatusListActivity extends BaseActivity {
                 // Gson returns null for an empty body. That case reaches the null check on the UI
                 // thread and shows the generic data error.
                 model = new Gson().fromJson(response.body().string(), ChangeORDInfoStatusModel.class);
-            } catch (IOException e) {
+            } catch (IOException | JsonParseException e) {
                 e.printStackTrace();
             }
             final ChangeORDInfoStatusModel finalModel = model;
@@ -430,7 +434,7 @@ public class ORDInfoStatusListActivity extends BaseActivity {
             PushORDSMSModel model = null;
             try {
                 model = new Gson().fromJson(response.body().string(), PushORDSMSModel.class);
-            } catch (IOException e) {
+            } catch (IOException | JsonParseException e) {
                 e.printStackTrace();
             }
             final PushORDSMSModel finalModel = model;
@@ -466,6 +470,7 @@ public class ORDInfoStatusListActivity extends BaseActivity {
     private void pushNotification() {
         // The reply goes to pushNotificationCallback, which handles it the same way as the SMS
         // reply.
+        retryStatusId = "";
         PushOrdNotificationApi.pushOrdNotification(getContext(), pushNotificationCallback, storeId, ordInfoId);
     }
 
@@ -485,7 +490,7 @@ public class ORDInfoStatusListActivity extends BaseActivity {
             PushORDNotificationModel model = null;
             try {
                 model = new Gson().fromJson(response.body().string(), PushORDNotificationModel.class);
-            } catch (IOException e) {
+            } catch (IOException | JsonParseException e) {
                 e.printStackTrace();
             }
             final PushORDNotificationModel finalModel = model;
@@ -535,7 +540,7 @@ public class ORDInfoStatusListActivity extends BaseActivity {
             AddORDInfoDeliveryMatchModel model = null;
             try {
                 model = new Gson().fromJson(response.body().string(), AddORDInfoDeliveryMatchModel.class);
-            } catch (IOException e) {
+            } catch (IOException | JsonParseException e) {
                 e.printStackTrace();
             }
             final AddORDInfoDeliveryMatchModel finalModel = model;
@@ -587,7 +592,7 @@ public class ORDInfoStatusListActivity extends BaseActivity {
             AddORDInfoDeliveryMatchModel model = null;
             try {
                 model = new Gson().fromJson(response.body().string(), AddORDInfoDeliveryMatchModel.class);
-            } catch (IOException e) {
+            } catch (IOException | JsonParseException e) {
                 e.printStackTrace();
             }
             final AddORDInfoDeliveryMatchModel finalModel = model;
@@ -647,7 +652,7 @@ public class ORDInfoStatusListActivity extends BaseActivity {
             PushORDNotificationModel model = null;
             try {
                 model = new Gson().fromJson(response.body().string(), PushORDNotificationModel.class);
-            } catch (IOException e) {
+            } catch (IOException | JsonParseException e) {
                 e.printStackTrace();
             }
             final PushORDNotificationModel finalModel = model;
@@ -700,8 +705,8 @@ public class ORDInfoStatusListActivity extends BaseActivity {
 
     @Override
     public void onApiSuccess(ApiEndpoint api) {
-        // This re-sends the request tied to the endpoint passed in, using the ids still held in
-        // the fields from the last click.
+        // This re-sends the request tied to the endpoint passed in (for PushORDNotification, the
+        // last request that reported on it), using the ids still held in the fields from the last click.
         switch (api) {
             case ChangeORDInfoStatus:
                 requestChangeStatus();
@@ -710,7 +715,13 @@ public class ORDInfoStatusListActivity extends BaseActivity {
                 pushSms();
                 break;
             case PushORDNotification:
-                pushNotification();
+                if ("1017".equals(retryStatusId)) {
+                    requestDeliveryMatch();
+                } else if ("1018".equals(retryStatusId)) {
+                    checkOrderStatus();
+                } else {
+                    pushNotification();
+                }
                 break;
             default:
                 break;

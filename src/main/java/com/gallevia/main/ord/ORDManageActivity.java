@@ -42,6 +42,7 @@ import butterknife.OnClick;
 import com.beiing.weekcalendar.WeekCalendar;
 import com.flyco.tablayout.SlidingTabLayout;
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.gallevia.R;
 import com.gallevia.apiModel.AuthLoginByStoreModel;
 import com.gallevia.apiModel.EmployeeStoreListModel;
@@ -653,11 +654,16 @@ public class ORDManageActivity extends BaseActivity {
         }
 
         // A target date is used both as the selected date and as the server date passed to the
-        // lists. Without one, both stay empty until the first count response fills them.
+        // lists. Without one or saved values, both stay empty until the first count response fills them.
         if (!TextUtils.isEmpty(targetDate)) {
             // Use the passed date parameters.
             selDateTime = targetDate;
             serverDate = targetDate;
+        }
+        if (savedInstanceState != null) {
+            // Keep the date that was selected before the restore.
+            selDateTime = savedInstanceState.getString("SelDateTime", selDateTime);
+            serverDate = savedInstanceState.getString("ServerDate", serverDate);
         }
 
         // May set an empty text. The count callback fills it once the server date arrives.
@@ -839,6 +845,12 @@ public class ORDManageActivity extends BaseActivity {
         outState.putString("ORG_Company_ID", companyId);
 
         outState.putString("title", title);
+
+        outState.putString("targetDate", targetDate);
+
+        outState.putString("SelDateTime", selDateTime);
+
+        outState.putString("ServerDate", serverDate);
 
         super.onSaveInstanceState(outState);
     }
@@ -1056,7 +1068,7 @@ public class ORDManageActivity extends BaseActivity {
                 // An IOException while reading the body leaves the model null, and the data error
                 // dialog is shown instead.
                 getORDCountModel = new Gson().fromJson(response.body().string(), GetORDCountModel.class);
-            } catch (IOException e) {
+            } catch (IOException | JsonParseException e) {
                 e.printStackTrace();
             }
             final GetORDCountModel countModel = getORDCountModel;
@@ -1189,7 +1201,7 @@ public class ORDManageActivity extends BaseActivity {
             GetORDCountModel getORDCountModel = null;
             try {
                 getORDCountModel = new Gson().fromJson(response.body().string(), GetORDCountModel.class);
-            } catch (IOException e) {
+            } catch (IOException | JsonParseException e) {
                 e.printStackTrace();
             }
             final GetORDCountModel countModel = getORDCountModel;
@@ -1226,8 +1238,7 @@ public class ORDManageActivity extends BaseActivity {
                             ordManagePageSentBtn.setVisibility(View.GONE);
                         }
 
-                        // Titles are changed in pagerObjects only. No notifyDataSetChanged is
-                        // called on the strips here.
+                        // Titles are changed in pagerObjects, then both strips are redrawn.
                         if(pagerObjects.size()>0) {
                             try {
                                 // Update the tab titles with the counts.
@@ -1253,6 +1264,8 @@ public class ORDManageActivity extends BaseActivity {
                                 }
                             }catch (Exception ex){
                             }
+                            ordManagePageSlidingtablayout.notifyDataSetChanged();
+                            ordManagePageSlidingtablayout2.notifyDataSetChanged();
                         }
                     } else {
                         commonAlertDialogObject = new CommonAlertDialogObject(NotificationType.Alert, countModel.getErrorMsg(),
@@ -1286,7 +1299,7 @@ public class ORDManageActivity extends BaseActivity {
             UpdateAllORDNoticeModel updateAllORDNoticeModel = null;
             try {
                 updateAllORDNoticeModel = new Gson().fromJson(response.body().string(), UpdateAllORDNoticeModel.class);
-            } catch (IOException e) {
+            } catch (IOException | JsonParseException e) {
                 e.printStackTrace();
             }
             final UpdateAllORDNoticeModel noticeModel = updateAllORDNoticeModel;
@@ -1327,7 +1340,7 @@ public class ORDManageActivity extends BaseActivity {
             AuthLoginByStoreModel authLoginByStoreModel = null;
             try {
                 authLoginByStoreModel = new Gson().fromJson(response.body().string(), AuthLoginByStoreModel.class);
-            } catch (IOException e) {
+            } catch (IOException | JsonParseException e) {
                 e.printStackTrace();
             }
             final AuthLoginByStoreModel loginModel = authLoginByStoreModel;
@@ -1402,7 +1415,7 @@ public class ORDManageActivity extends BaseActivity {
             EmployeeStoreListModel employeeStoreListModel = null;
             try {
                 employeeStoreListModel = new Gson().fromJson(response.body().string(), EmployeeStoreListModel.class);
-            } catch (IOException e) {
+            } catch (IOException | JsonParseException e) {
                 e.printStackTrace();
             }
             final EmployeeStoreListModel storeModel = employeeStoreListModel;
@@ -1474,7 +1487,7 @@ public class ORDManageActivity extends BaseActivity {
             GetORDDatesModel getORDDatesModel = null;
             try {
                 getORDDatesModel = new Gson().fromJson(response.body().string(), GetORDDatesModel.class);
-            } catch (IOException e) {
+            } catch (IOException | JsonParseException e) {
                 e.printStackTrace();
             }
             final GetORDDatesModel datesModel = getORDDatesModel;

@@ -45,6 +45,7 @@ import com.beiing.weekcalendar.utils.CalendarUtil;
 import com.flyco.tablayout.SlidingTabLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.gallevia.R;
 import com.gallevia.apiModel.AuthLoginByStoreModel;
 import com.gallevia.apiModel.EmployeeStoreListModel;
@@ -156,6 +157,10 @@ public class ORDManageActivity2 extends BaseActivity {
      * day.
      */
     private List<DateTime> orderDates = new ArrayList<>();
+    /**
+     * True while a full count request, whose response reloads every created tab, is in flight.
+     */
+    private volatile boolean fullCountPending = false;
     int ViewPagerTopOffset = 0;
 
     private int statusBarHeight = 0;
@@ -215,6 +220,13 @@ public class ORDManageActivity2 extends BaseActivity {
             b.putString("SelDateTime", selectedDate);
             orderPagerObject.getFragment().setArguments(b);
             return orderPagerObject.getFragment();
+        }
+
+        @Override
+        public Object instantiateItem(ViewGroup container, int position) {
+            Fragment fragment = (Fragment) super.instantiateItem(container, position);
+            pagerObjects.get(position).setFragment(fragment);
+            return fragment;
         }
 
         @Override
@@ -465,15 +477,21 @@ public class ORDManageActivity2 extends BaseActivity {
         HttpClientHolder.cancelByTag("GetORDInfoTakeList");
         HttpClientHolder.cancelByTag("GetORDInfoArrivedList");
         HttpClientHolder.cancelByTag("GetORDInfoCancelList");
+        fullCountPending = true;
         OrderCountFetch.getOrdCount(getContext(), orderCountCallback, storeId, selectedDate);
     }
 
     /**
      * This lighter reload cancels only the previous count request and only rewrites tab titles. It
      * does not touch the list fragments, because callers either refresh the visible fragment
-     * themselves (page change) or only need the badge counts (broadcast).
+     * themselves (page change) or only need the badge counts (broadcast). While a full count is
+     * still in flight, the full count is sent again instead, so its tab reload still happens.
      */
     private void loadOrdCountRefresh() {
+        if (fullCountPending) {
+            loadOrdCount();
+            return;
+        }
         HttpClientHolder.cancelByTag("GetORDCount");
         OrderCountFetch.getOrdCount(getContext(), orderCountRefreshCallback, storeId, selectedDate);
     }
@@ -499,12 +517,16 @@ public class ORDManageActivity2 extends BaseActivity {
             if ("Canceled".equals(e.getMessage()) || "Socket closed".equals(e.getMessage()) || "Socket is closed".equals(e.getMessage())) {
 
             } else {
+                fullCountPending = false;
                 handler.sendEmptyMessage(1);
             }
         }
 
         @Override
         public void onResponse(Call request, Response response) throws IOException {
+            if (!request.isCanceled()) {
+                fullCountPending = false;
+            }
             // An unsuccessful response posts message 1 to the handler and skips parsing.
             if (!response.isSuccessful()) {
                 ORDManageActivity2.this.handler.sendEmptyMessage(1);
@@ -519,7 +541,7 @@ public class ORDManageActivity2 extends BaseActivity {
                 // If reading the body throws, model stays null and the UI step shows the
                 // data-error alert instead of applying counts.
                 model = new Gson().fromJson(response.body().string(), GetORDCountModel.class);
-            } catch (IOException e) {
+            } catch (IOException | JsonParseException e) {
                 // A newer request cancelled this one while its body was read: dropped like the cancels in onFailure.
                 if (request.isCanceled()) {
                     return;
@@ -671,7 +693,7 @@ public class ORDManageActivity2 extends BaseActivity {
             GetORDCountModel model = null;
             try {
                 model = new Gson().fromJson(response.body().string(), GetORDCountModel.class);
-            } catch (IOException e) {
+            } catch (IOException | JsonParseException e) {
                 // A newer request cancelled this one while its body was read: dropped like the cancels in onFailure.
                 if (request.isCanceled()) {
                     return;
@@ -775,7 +797,7 @@ public class ORDManageActivity2 extends BaseActivity {
             UpdateAllORDNoticeModel model = null;
             try {
                 model = new Gson().fromJson(response.body().string(), UpdateAllORDNoticeModel.class);
-            } catch (IOException e) {
+            } catch (IOException | JsonParseException e) {
                 e.printStackTrace();
             }
 
@@ -818,7 +840,7 @@ public class ORDManageActivity2 extends BaseActivity {
             AuthLoginByStoreModel model = null;
             try {
                 model = new Gson().fromJson(response.body().string(), AuthLoginByStoreModel.class);
-            } catch (IOException e) {
+            } catch (IOException | JsonParseException e) {
                 e.printStackTrace();
             }
 
@@ -891,7 +913,7 @@ public class ORDManageActivity2 extends BaseActivity {
             EmployeeStoreListModel model = null;
             try {
                 model = new Gson().fromJson(response.body().string(), EmployeeStoreListModel.class);
-            } catch (IOException e) {
+            } catch (IOException | JsonParseException e) {
                 e.printStackTrace();
             }
 
@@ -963,7 +985,7 @@ public class ORDManageActivity2 extends BaseActivity {
             GetORDDatesModel model = null;
             try {
                 model = new Gson().fromJson(response.body().string(), GetORDDatesModel.class);
-            } catch (IOException e) {
+            } catch (IOException | JsonParseException e) {
                 // A newer request cancelled this one while its body was read: dropped like the cancels in onFailure.
                 if (request.isCanceled()) {
                     return;
@@ -1165,6 +1187,11 @@ public class ORDManageActivity2 extends BaseActivity {
             // response does not overwrite it.
             selectedDate = targetDate;
             serverDate = targetDate;
+        }
+        if (savedInstanceState != null) {
+            // Keeps the day that was shown before the recreation.
+            selectedDate = savedInstanceState.getString("SelDateTime", selectedDate);
+            serverDate = savedInstanceState.getString("ServerDate", serverDate);
         }
 
         // 帶入時間
@@ -1458,8 +1485,8 @@ public class ORDManageActivity2 extends BaseActivity {
     }
 
     /**
-     * Only store, company, title and page are kept. A restored activity is not flagged as a
-     * notification, so onCreate loads counts directly.
+     * Store, company, title, page and the shown day are kept. A restored activity is not flagged
+     * as a notification, so onCreate loads counts directly.
      */
     @Override
     protected void onSaveInstanceState(Bundle outState) {
@@ -1468,6 +1495,8 @@ public class ORDManageActivity2 extends BaseActivity {
         outState.putString("ORG_Company_ID", companyId);
         outState.putString("title", title);
         outState.putString("page", page);
+        outState.putString("SelDateTime", selectedDate);
+        outState.putString("ServerDate", serverDate);
         super.onSaveInstanceState(outState);
     }
 

@@ -22,6 +22,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.gallevia.R;
 import com.gallevia.apiModel.ord.GetORDSettingModel;
 import com.gallevia.apiModel.ord.SetORDSettingModel;
@@ -176,11 +177,12 @@ public class ORDSettingActivity extends BaseActivity implements CheckBoxListAdap
                 }
             }
         }
+        settingChanged = true;
         rebuildViews();
     }
 
     private void rebuildViews() {
-        if (rootViews.size() > 0 && "7".equals(setting.getDeliveryType())) {
+        if (rootViews.size() > 0 && ("7".equals(setting.getDeliveryType()) || "8".equals(setting.getDeliveryType()))) {
             saveDistanceRangeInputs();
         }
         viewIndex = 0;
@@ -2033,7 +2035,7 @@ public class ORDSettingActivity extends BaseActivity implements CheckBoxListAdap
             dismissProgress();
             try {
                 setting = new Gson().fromJson(res.body().string(), GetORDSettingModel.class);
-            } catch (IOException e) {
+            } catch (IOException | JsonParseException e) {
                 e.printStackTrace();
             }
 
@@ -2136,7 +2138,7 @@ public class ORDSettingActivity extends BaseActivity implements CheckBoxListAdap
             SetORDSettingModel model = null;
             try {
                 model = new Gson().fromJson(res.body().string(), SetORDSettingModel.class);
-            } catch (IOException e) {
+            } catch (IOException | JsonParseException e) {
                 e.printStackTrace();
             }
             final SetORDSettingModel savedModel = model;

@@ -20,6 +20,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.gallevia.R;
 import com.gallevia.adapter.ord.SelectORDTableAdapter;
 import com.gallevia.apiModel.ord.GetORDStoreTableListModel;
@@ -224,6 +225,9 @@ public class SelectORDTableActivity extends BaseActivity {
         if ("1".equals(type)) {
             submitTableSelection();
         } else {
+            if (tableListModel == null) {
+                return;
+            }
             ArrayList<GetORDStoreTableListRep> selectList = new ArrayList<>();
             // Selected tables are gathered across all areas in the order the server listed them.
             for (GetORDStoreTableAreaListRep ar : tableListModel.getGetORDStoreTableAreaListReps()) {
@@ -271,7 +275,7 @@ public class SelectORDTableActivity extends BaseActivity {
                 // If reading the body fails, the model stays null and a data-error dialog is
                 // shown.
                 tableListModel = new Gson().fromJson(response.body().string(), GetORDStoreTableListModel.class);
-            } catch (IOException e) {
+            } catch (IOException | JsonParseException e) {
                 e.printStackTrace();
             }
 
@@ -349,6 +353,9 @@ public class SelectORDTableActivity extends BaseActivity {
      * string stays empty.
      */
     private void submitTableSelection() {
+        if (tableListModel == null) {
+            return;
+        }
         showProgress();
 
         String storeTableIds = "";
@@ -382,7 +389,7 @@ public class SelectORDTableActivity extends BaseActivity {
             SetORDStoreTableModel resultModel = null;
             try {
                 resultModel = new Gson().fromJson(response.body().string(), SetORDStoreTableModel.class);
-            } catch (IOException e) {
+            } catch (IOException | JsonParseException e) {
                 e.printStackTrace();
             }
             dismissProgress();

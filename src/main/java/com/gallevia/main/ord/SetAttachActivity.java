@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.gallevia.R;
 import com.gallevia.adapter.ord.SetAttachAdapter;
 import com.gallevia.apiModel.ord.SetORDAttachItemModel;
@@ -155,7 +156,7 @@ public class SetAttachActivity extends BaseActivity implements CheckBoxListAdapt
                 // error dialog below.
                 try {
                     parsed = new Gson().fromJson(response.body().string(), StoreGetAllORDAttachItemListModel.class);
-                } catch (IOException e) {
+                } catch (IOException | JsonParseException e) {
                     e.printStackTrace();
                 }
                 final StoreGetAllORDAttachItemListModel result = parsed;
@@ -214,7 +215,7 @@ public class SetAttachActivity extends BaseActivity implements CheckBoxListAdapt
                 SetORDAttachItemModel parsed = null;
                 try {
                     parsed = new Gson().fromJson(response.body().string(), SetORDAttachItemModel.class);
-                } catch (IOException e) {
+                } catch (IOException | JsonParseException e) {
                     e.printStackTrace();
                 }
                 final SetORDAttachItemModel result = parsed;
@@ -280,7 +281,7 @@ public class SetAttachActivity extends BaseActivity implements CheckBoxListAdapt
                 UpdateORDAttachItemIsSellModel parsed = null;
                 try {
                     parsed = new Gson().fromJson(response.body().string(), UpdateORDAttachItemIsSellModel.class);
-                } catch (IOException e) {
+                } catch (IOException | JsonParseException e) {
                     e.printStackTrace();
                 }
                 final UpdateORDAttachItemIsSellModel result = parsed;
@@ -361,7 +362,7 @@ public class SetAttachActivity extends BaseActivity implements CheckBoxListAdapt
         setContentView(binding.getRoot());
 
         // Extras are read only on a fresh start. After recreation the same four values come from
-        // the saved bundle. request itself is not saved, so it is rebuilt from groupRep.
+        // the saved bundle, and so does request with the user's edits.
         if (savedInstanceState == null) {
             if (getIntent().getStringExtra("ORG_Store_ID") != null) {
                 ORG_Store_ID = getIntent().getStringExtra("ORG_Store_ID");
@@ -380,6 +381,10 @@ public class SetAttachActivity extends BaseActivity implements CheckBoxListAdapt
             ORG_Company_ID = savedInstanceState.getString("ORG_Company_ID", "");
             page = savedInstanceState.getString("page", "");
             groupRep = savedInstanceState.getParcelable("GetORDAttachItemGroupListRep");
+            String savedRequest = savedInstanceState.getString("SetORDAttachItemReq");
+            if (savedRequest != null) {
+                request = new Gson().fromJson(savedRequest, SetORDAttachItemReq.class);
+            }
         }
 
 
@@ -393,7 +398,9 @@ public class SetAttachActivity extends BaseActivity implements CheckBoxListAdapt
         // setupViews defaults the kind to "1" before setupAdapter passes that kind to the adapter.
         // adapter stays null until setupAdapter runs.
         fetchStoreItems();
-        loadGroupData();
+        if (savedInstanceState == null || savedInstanceState.getString("SetORDAttachItemReq") == null) {
+            loadGroupData();
+        }
         setupViews();
         setupAdapter();
     }
@@ -404,6 +411,7 @@ public class SetAttachActivity extends BaseActivity implements CheckBoxListAdapt
         outState.putString("ORG_Company_ID", ORG_Company_ID);
         outState.putString("page", page);
         outState.putParcelable("GetORDAttachItemGroupListRep", groupRep);
+        outState.putString("SetORDAttachItemReq", new Gson().toJson(request));
         super.onSaveInstanceState(outState);
     }
 

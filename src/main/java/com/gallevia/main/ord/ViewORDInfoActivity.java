@@ -37,6 +37,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.gallevia.R;
 import com.gallevia.adapter.ord.ViewORDInfoAdapter;
 import com.gallevia.adapter.ord.ViewOrdinfoPageMenuAdapter;
@@ -104,6 +105,11 @@ public class ViewORDInfoActivity extends BaseActivity {
     private String placeholderText = "", phone = "";
     private String tableIds = "";
     private String deliveryCompanyId = "";
+    /**
+     * The request that a PushORDNotification resend repeats: 1 assigns the delivery company, 2
+     * cancels the delivery match, 0 sends the push notification.
+     */
+    private int deliveryRetryType = 0;
 
     /**
      * Set by refreshOrdInfo and cleared only by ordInfoCallback.
@@ -309,7 +315,7 @@ public class ViewORDInfoActivity extends BaseActivity {
             GetStoreORDInfoModel result = null;
             try {
                 result = new Gson().fromJson(response.body().string(), GetStoreORDInfoModel.class);
-            } catch (IOException e) {
+            } catch (IOException | JsonParseException e) {
                 e.printStackTrace();
             }
             final GetStoreORDInfoModel finalResult = result;
@@ -445,7 +451,7 @@ public class ViewORDInfoActivity extends BaseActivity {
             ChangeORDInfoStatusModel result = null;
             try {
                 result = new Gson().fromJson(response.body().string(), ChangeORDInfoStatusModel.class);
-            } catch (IOException e) {
+            } catch (IOException | JsonParseException e) {
                 e.printStackTrace();
             }
             final ChangeORDInfoStatusModel finalResult = result;
@@ -516,7 +522,7 @@ public class ViewORDInfoActivity extends BaseActivity {
             AuthLoginByStoreModel result = null;
             try {
                 result = new Gson().fromJson(response.body().string(), AuthLoginByStoreModel.class);
-            } catch (IOException e) {
+            } catch (IOException | JsonParseException e) {
                 e.printStackTrace();
             }
             final AuthLoginByStoreModel finalResult = result;
@@ -588,7 +594,7 @@ public class ViewORDInfoActivity extends BaseActivity {
             EmployeeStoreListModel result = null;
             try {
                 result = new Gson().fromJson(response.body().string(), EmployeeStoreListModel.class);
-            } catch (IOException e) {
+            } catch (IOException | JsonParseException e) {
                 e.printStackTrace();
             }
             final EmployeeStoreListModel finalResult = result;
@@ -652,7 +658,7 @@ public class ViewORDInfoActivity extends BaseActivity {
             PushORDSMSModel result = null;
             try {
                 result = new Gson().fromJson(response.body().string(), PushORDSMSModel.class);
-            } catch (IOException e) {
+            } catch (IOException | JsonParseException e) {
                 e.printStackTrace();
             }
             final PushORDSMSModel finalResult = result;
@@ -709,7 +715,7 @@ public class ViewORDInfoActivity extends BaseActivity {
             PushORDNotificationModel result = null;
             try {
                 result = new Gson().fromJson(response.body().string(), PushORDNotificationModel.class);
-            } catch (IOException e) {
+            } catch (IOException | JsonParseException e) {
                 e.printStackTrace();
             }
             final PushORDNotificationModel finalResult = result;
@@ -764,7 +770,7 @@ public class ViewORDInfoActivity extends BaseActivity {
             AddORDInfoDeliveryMatchModel result = null;
             try {
                 result = new Gson().fromJson(response.body().string(), AddORDInfoDeliveryMatchModel.class);
-            } catch (IOException e) {
+            } catch (IOException | JsonParseException e) {
                 e.printStackTrace();
             }
             final AddORDInfoDeliveryMatchModel finalResult = result;
@@ -823,7 +829,7 @@ public class ViewORDInfoActivity extends BaseActivity {
             AddORDInfoDeliveryMatchModel result = null;
             try {
                 result = new Gson().fromJson(response.body().string(), AddORDInfoDeliveryMatchModel.class);
-            } catch (IOException e) {
+            } catch (IOException | JsonParseException e) {
                 e.printStackTrace();
             }
             final AddORDInfoDeliveryMatchModel finalResult = result;
@@ -881,7 +887,7 @@ public class ViewORDInfoActivity extends BaseActivity {
             PushORDNotificationModel result = null;
             try {
                 result = new Gson().fromJson(response.body().string(), PushORDNotificationModel.class);
-            } catch (IOException e) {
+            } catch (IOException | JsonParseException e) {
                 e.printStackTrace();
             }
             final PushORDNotificationModel finalResult = result;
@@ -973,6 +979,7 @@ public class ViewORDInfoActivity extends BaseActivity {
         }
 
         showProgress();
+        deliveryRetryType = 1;
         // deliveryCompanyId must be set first, either from the single company or from the list
         // dialog's choice.
         DeliveryMatchApi.deliveryMatch(getContext(), deliveryPushCallback, ordInfoId, deliveryCompanyId, "1");
@@ -995,6 +1002,7 @@ public class ViewORDInfoActivity extends BaseActivity {
             return;
         }
         showProgress();
+        deliveryRetryType = 2;
         CancelDeliveryMatch.cancelDeliveryMatch(getContext(), messageCallback, ordInfoId);
     }
 
@@ -1042,6 +1050,7 @@ public class ViewORDInfoActivity extends BaseActivity {
     private void pushOrdNotification() {
         // No progress dialog is shown here, yet the callback still dismisses one. The same holds
         // for sendOrdSms.
+        deliveryRetryType = 0;
         PushOrdNotificationApi.pushOrdNotification(getContext(), notificationCallback, storeId, ordInfoId);
     }
 
@@ -1075,7 +1084,13 @@ public class ViewORDInfoActivity extends BaseActivity {
                 sendOrdSms();
                 break;
             case PushORDNotification:
-                pushOrdNotification();
+                if (deliveryRetryType == 1) {
+                    assignDeliveryCompany();
+                } else if (deliveryRetryType == 2) {
+                    loadOrdMessage();
+                } else {
+                    pushOrdNotification();
+                }
                 break;
             default:
                 break;

@@ -20,6 +20,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.gallevia.R;
 import com.gallevia.adapter.ordec.AddStoreORDECProductInfoCarAdapter;
 import com.gallevia.adapter.ordec.AddStoreORDECProductInfoGroupAdapter;
@@ -97,7 +98,7 @@ public class AddStoreORDECProductInfoActivity extends BaseActivity {
     private boolean isRequesting;
     /**
      * Empty when creating a new order. When set, the existing order is fetched after the catalog
-     * loads and its lines are merged into the cart.
+     * loads and its lines are merged into the cart while the cart is still empty.
      */
     private String ordECInfoId = "";
     private String orgStoreId = "";
@@ -257,8 +258,9 @@ public class AddStoreORDECProductInfoActivity extends BaseActivity {
                     rep.setQuantity(rep.getQuantity() - 1);
 
                     for (AddORDECInfoProductMapReq req : addStoreReq.getAddORDECInfoProductMapReqs()) {
-                        if (req.getORDECProductID().equals(rep.getORDECProductID())) {
+                        if (req.getORDECProductID().equals(rep.getORDECProductID()) && req.getQuantity() > 0) {
                             req.setQuantity(req.getQuantity() - 1);
+                            break;
                         }
                     }
                 }
@@ -570,7 +572,7 @@ public class AddStoreORDECProductInfoActivity extends BaseActivity {
             GetStoreORDECProductGroupListModel result = null;
             try {
                 result = new Gson().fromJson(response.body().string(), GetStoreORDECProductGroupListModel.class);
-            } catch (IOException e) {
+            } catch (IOException | JsonParseException e) {
                 e.printStackTrace();
             }
             final GetStoreORDECProductGroupListModel resultModel = result;
@@ -609,6 +611,13 @@ public class AddStoreORDECProductInfoActivity extends BaseActivity {
                                         }
                                         productReps.add(product);
                                         index++;
+                                    }
+                                }
+                                for (AddORDECInfoProductMapReq req : addStoreReq.getAddORDECInfoProductMapReqs()) {
+                                    for (StoreORDECProductRep product : productReps) {
+                                        if (product.getORDECProductID().equals(req.getORDECProductID()) && product.getORDECProductGroupID().equals(req.getORDECProductGroupID())) {
+                                            product.setQuantity(product.getQuantity() + req.getQuantity());
+                                        }
                                     }
                                 }
                             }
@@ -663,7 +672,7 @@ public class AddStoreORDECProductInfoActivity extends BaseActivity {
             storeGetInfoModel = null;
             try {
                 storeGetInfoModel = new Gson().fromJson(response.body().string(), StoreGetORDECInfoModel.class);
-            } catch (IOException e) {
+            } catch (IOException | JsonParseException e) {
                 e.printStackTrace();
             }
             final StoreGetORDECInfoModel result = storeGetInfoModel;
@@ -681,7 +690,7 @@ public class AddStoreORDECProductInfoActivity extends BaseActivity {
                         }
                         String errorMsg = result.getErrorMsg();
                         if (TextUtils.isEmpty(errorMsg)) {
-                            if (result.getStoreGetORDECInfoRep() != null) {
+                            if (result.getStoreGetORDECInfoRep() != null && addStoreReq.getAddORDECInfoProductMapReqs().isEmpty()) {
                                 // Every ordered product is matched against the catalog. Products
                                 // no longer in the catalog are skipped and never reach the cart.
                                 for (GetORDECInfoProductGroupRep getORDECInfoProductGroupRep : result.getStoreGetORDECInfoRep().getGetORDECInfoProductGroupReps()) {
@@ -753,8 +762,8 @@ public class AddStoreORDECProductInfoActivity extends BaseActivity {
                                                         // order lines stay separate.
                                                         if (productMapReq1.getORDECProductID().equals(productRep.getORDECProductID()) && productMapReq1.getORD_ECInfoItemMap_ID().equals(getORDECInfoProductRep.getORDECInfoItemMapID())) {
                                                             isExist = true;
-                                                            productMapReq1.setQuantity(productMapReq1.getQuantity() + 1);
-                                                            productRep.setQuantity(productRep.getQuantity() + productMapReq1.getQuantity());
+                                                            productMapReq1.setQuantity(productMapReq1.getQuantity() + Integer.valueOf(getORDECInfoProductRep.getQuantity()));
+                                                            productRep.setQuantity(productRep.getQuantity() + Integer.valueOf(getORDECInfoProductRep.getQuantity()));
                                                         }
                                                     }
 
@@ -812,7 +821,7 @@ public class AddStoreORDECProductInfoActivity extends BaseActivity {
             CheckStoreFinalCalculationORDECInfoCartModel result = null;
             try {
                 result = new Gson().fromJson(response.body().string(), CheckStoreFinalCalculationORDECInfoCartModel.class);
-            } catch (IOException e) {
+            } catch (IOException | JsonParseException e) {
                 e.printStackTrace();
             }
             final CheckStoreFinalCalculationORDECInfoCartModel resultModel = result;
@@ -933,8 +942,13 @@ public class AddStoreORDECProductInfoActivity extends BaseActivity {
                 boolean isNotAdd = true;
 
                 AddORDECInfoProductMapReq addORDECInfoProductMapReq = new AddORDECInfoProductMapReq();
-                // A new line's sort is the current line count, which is the next index after the
-                // renumbering done in the edit path.
+                // A new line's sort is the current line count, which is the next index once the
+                // existing lines are renumbered to their indexes here.
+                int nextSort = 0;
+                for (AddORDECInfoProductMapReq productMapReq : addStoreReq.getAddORDECInfoProductMapReqs()) {
+                    productMapReq.setSort(nextSort);
+                    nextSort++;
+                }
                 addORDECInfoProductMapReq.setSort(addStoreReq.getAddORDECInfoProductMapReqs().size());
                 addORDECInfoProductMapReq.setORDECProductGroupID(productRep.getORDECProductGroupID());
                 addORDECInfoProductMapReq.setEcGroupName(productRep.getECGroupName());

@@ -37,6 +37,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.gallevia.R;
 import com.gallevia.adapter.ordec.AddStoreORDECProductInfoFinalCarAdapter;
 import com.gallevia.apiModel.ordec.AddStoreORDECInfoModel;
@@ -421,6 +422,10 @@ public class AddStoreORDECProductInfoFinishActivity extends BaseActivity {
                     }
                 }
 
+                if (addORDECInfoProductMapReq == null) {
+                    return;
+                }
+
                 // Looks up the catalogue product for the matched entry, taking the first one with
                 // the same group and product ID. It is sent along so the attach-group screen can
                 // show its options.
@@ -791,7 +796,7 @@ public class AddStoreORDECProductInfoFinishActivity extends BaseActivity {
             addStoreReq = savedInstanceState.getParcelable("AddStoreORDECInfoReq");
             storeGetInfoModel = savedInstanceState.getParcelable("StoreGetORDECInfoModel");
 
-            if (savedInstanceState.getParcelable("StoreORDECProductReps") != null) {
+            if (savedInstanceState.getParcelableArrayList("StoreORDECProductReps") != null) {
 
                 storeProductReps = savedInstanceState.getParcelableArrayList("StoreORDECProductReps");
             }
@@ -1342,6 +1347,9 @@ public class AddStoreORDECProductInfoFinishActivity extends BaseActivity {
 
             if (isGetFinal) {
 
+                addStoreReq.setInvoiceName(addStoreOrdecproductinfofinishPageInvoicenameEdit.getText().toString());
+                addStoreReq.setInvoiceAddr(addStoreOrdecproductinfofinishPageInvoiceaddrEdit.getText().toString());
+                addStoreReq.setInvoiceEmail(addStoreOrdecproductinfofinishPageInvoiceemailEdit.getText().toString());
                 callGetFinalCalculationApi();
             }
         }
@@ -1783,7 +1791,7 @@ public class AddStoreORDECProductInfoFinishActivity extends BaseActivity {
 
                 result = new Gson().fromJson(httpResponse.body().string(), GetStoreFinalCalculationORDECInfoModel.class);
 
-            } catch (IOException e) {
+            } catch (IOException | JsonParseException e) {
 
                 e.printStackTrace();
             }
@@ -2056,7 +2064,7 @@ public class AddStoreORDECProductInfoFinishActivity extends BaseActivity {
 
                 result = new Gson().fromJson(response.body().string(), AddStoreORDECInfoModel.class);
 
-            } catch (IOException e) {
+            } catch (IOException | JsonParseException e) {
 
                 e.printStackTrace();
             }
@@ -2130,7 +2138,7 @@ public class AddStoreORDECProductInfoFinishActivity extends BaseActivity {
 
                 result = new Gson().fromJson(response.body().string(), EditStoreORDECInfoModel.class);
 
-            } catch (IOException e) {
+            } catch (IOException | JsonParseException e) {
 
                 e.printStackTrace();
             }

@@ -27,6 +27,7 @@ import adapter.CheckBoxListAdapter;
 
 import com.github.siyamed.shapeimageview.CircularImageView;
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.gallevia.R;
 import com.gallevia.adapter.ReserveTagsAdapter;
 import com.gallevia.apiModel.ordec.GetORDECAccountInfoModel;
@@ -175,7 +176,7 @@ public class ORDECAccountInfoActivity extends BaseActivity implements CheckBoxLi
                 // failed refresh then rebinds the last model, and only before the first load does
                 // it reach the null branch below.
                 ORDECAccountInfoActivity.this.accountInfoModel = new Gson().fromJson(httpResponse.body().string(), GetORDECAccountInfoModel.class);
-            } catch (IOException e) {
+            } catch (IOException | JsonParseException e) {
                 e.printStackTrace();
             }
             ORDECAccountInfoActivity.this.runOnUiThread(new Runnable() {
@@ -212,7 +213,7 @@ public class ORDECAccountInfoActivity extends BaseActivity implements CheckBoxLi
             GetStoreCustomerTagListModel getStoreCustomerTagListModel = null;
             try {
                 getStoreCustomerTagListModel = new Gson().fromJson(httpResponse.body().string(), GetStoreCustomerTagListModel.class);
-            } catch (IOException e) {
+            } catch (IOException | JsonParseException e) {
                 e.printStackTrace();
             }
             final GetStoreCustomerTagListModel getStoreCustomerTagListModel2 = getStoreCustomerTagListModel;
@@ -253,7 +254,7 @@ public class ORDECAccountInfoActivity extends BaseActivity implements CheckBoxLi
             SetCustomerTagMapModel setCustomerTagMapModel = null;
             try {
                 setCustomerTagMapModel = new Gson().fromJson(httpResponse.body().string(), SetCustomerTagMapModel.class);
-            } catch (IOException e) {
+            } catch (IOException | JsonParseException e) {
                 e.printStackTrace();
             }
             final SetCustomerTagMapModel setCustomerTagMapModel2 = setCustomerTagMapModel;
@@ -434,6 +435,7 @@ public class ORDECAccountInfoActivity extends BaseActivity implements CheckBoxLi
             this.ordecAccountInfoPageTagRecyclerview.setVisibility(0);
             this.ordecAccountInfoPageAddtags.setVisibility(8);
         } else {
+            this.customerTags.clear();
             this.ordecAccountInfoPageTagRecyclerview.setVisibility(8);
             this.ordecAccountInfoPageAddtags.setVisibility(0);
         }
@@ -714,7 +716,7 @@ public class ORDECAccountInfoActivity extends BaseActivity implements CheckBoxLi
             // The customer's tags and user account ID go along only when the customer has at least
             // one tag.
             Intent intent = new Intent(getContext(), OrderECManageActivity.class);
-            if (this.accountInfoModel.getCustomerTagReps().size() > 0) {
+            if (this.accountInfoModel != null && this.accountInfoModel.getCustomerTagReps().size() > 0) {
                 ArrayList arrayList2 = new ArrayList<>();
                 arrayList2.addAll(this.accountInfoModel.getCustomerTagReps());
                 intent.putParcelableArrayListExtra("CustomerTagRep", arrayList2);

@@ -14,6 +14,7 @@ import android.util.DisplayMetrics;
 import android.util.Log;
 import android.view.KeyEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.ViewTreeObserver;
 import android.widget.Button;
 import android.widget.LinearLayout;
@@ -34,6 +35,7 @@ import butterknife.OnClick;
 import com.flyco.tablayout.SlidingTabLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.gallevia.R;
 import com.gallevia.apiModel.AuthLoginByStoreModel;
 import com.gallevia.apiModel.EmployeeStoreListModel;
@@ -546,7 +548,7 @@ public class OrderECManageActivity extends BaseActivity {
                 GetORDECCountModel result = null;
                 try {
                     result = new Gson().fromJson(response.body().string(), GetORDECCountModel.class);
-                } catch (IOException e) {
+                } catch (IOException | JsonParseException e) {
                     e.printStackTrace();
                 }
                 final GetORDECCountModel fResult = result;
@@ -671,7 +673,7 @@ public class OrderECManageActivity extends BaseActivity {
                 GetORDECCountModel result = null;
                 try {
                     result = new Gson().fromJson(response.body().string(), GetORDECCountModel.class);
-                } catch (IOException e) {
+                } catch (IOException | JsonParseException e) {
                     e.printStackTrace();
                 }
                 final GetORDECCountModel fResult = result;
@@ -771,7 +773,7 @@ public class OrderECManageActivity extends BaseActivity {
                 UpdateAllORDECNoticeModel result = null;
                 try {
                     result = new Gson().fromJson(response.body().string(), UpdateAllORDECNoticeModel.class);
-                } catch (IOException e) {
+                } catch (IOException | JsonParseException e) {
                     e.printStackTrace();
                 }
                 final UpdateAllORDECNoticeModel fResult = result;
@@ -812,7 +814,7 @@ public class OrderECManageActivity extends BaseActivity {
                 AuthLoginByStoreModel result = null;
                 try {
                     result = new Gson().fromJson(response.body().string(), AuthLoginByStoreModel.class);
-                } catch (IOException e) {
+                } catch (IOException | JsonParseException e) {
                     e.printStackTrace();
                 }
                 final AuthLoginByStoreModel fResult = result;
@@ -874,7 +876,7 @@ public class OrderECManageActivity extends BaseActivity {
                 EmployeeStoreListModel result = null;
                 try {
                     result = new Gson().fromJson(response.body().string(), EmployeeStoreListModel.class);
-                } catch (IOException e) {
+                } catch (IOException | JsonParseException e) {
                     e.printStackTrace();
                 }
                 final EmployeeStoreListModel fResult = result;
@@ -1137,6 +1139,13 @@ public class OrderECManageActivity extends BaseActivity {
         @Override
         public Fragment getItem(int position) {
             return createFragment(position);
+        }
+
+        @Override
+        public Object instantiateItem(ViewGroup container, int position) {
+            Fragment fragment = (Fragment) super.instantiateItem(container, position);
+            pagerObjects.get(position).setFragment(fragment);
+            return fragment;
         }
 
         @Override

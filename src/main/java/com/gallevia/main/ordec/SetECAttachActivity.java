@@ -22,6 +22,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.gallevia.R;
 import com.gallevia.adapter.ordec.SetECAttachAdapter;
 import com.gallevia.apiModel.ordec.SetORDECAttachItemModel;
@@ -168,6 +169,10 @@ public class SetECAttachActivity extends BaseActivity implements CheckBoxListAda
             companyId = savedInstanceState.getString("ORG_Company_ID", "");
             page = savedInstanceState.getString("page", "");
             groupRep = savedInstanceState.getParcelable("StoreGetORDECAttachItemGroupListRep");
+            String savedRequest = savedInstanceState.getString("SetORDECAttachItemReq");
+            if (savedRequest != null) {
+                groupRequest = new Gson().fromJson(savedRequest, SetORDECAttachItemReq.class);
+            }
         }
 
         // 建立選項
@@ -181,7 +186,9 @@ public class SetECAttachActivity extends BaseActivity implements CheckBoxListAda
 
         // Must run before bindGroupForm, which reads the copied values into the fields, and before
         // initRecyclerView, which hands the rows list to the adapter.
-        loadGroupData();
+        if (savedInstanceState == null || savedInstanceState.getString("SetORDECAttachItemReq") == null) {
+            loadGroupData();
+        }
 
         bindGroupForm();
 
@@ -196,6 +203,7 @@ public class SetECAttachActivity extends BaseActivity implements CheckBoxListAda
         savedInstanceState.putString("ORG_Company_ID", companyId);
         savedInstanceState.putString("page", page);
         savedInstanceState.putParcelable("StoreGetORDECAttachItemGroupListRep", groupRep);
+        savedInstanceState.putString("SetORDECAttachItemReq", new Gson().toJson(groupRequest));
         super.onSaveInstanceState(savedInstanceState);
     }
 
@@ -329,7 +337,7 @@ public class SetECAttachActivity extends BaseActivity implements CheckBoxListAda
                 try {
                     // A read failure leaves model null, which shows the data-error dialog.
                     model = new Gson().fromJson(response.body().string(), SetORDECAttachItemModel.class);
-                } catch (IOException e) {
+                } catch (IOException | JsonParseException e) {
                     e.printStackTrace();
                 }
                 final SetORDECAttachItemModel apiModel = model;
@@ -495,7 +503,7 @@ public class SetECAttachActivity extends BaseActivity implements CheckBoxListAda
                 StoreGetAllORDECAttachItemListModel model = null;
                 try {
                     model = new Gson().fromJson(response.body().string(), StoreGetAllORDECAttachItemListModel.class);
-                } catch (IOException e) {
+                } catch (IOException | JsonParseException e) {
                     e.printStackTrace();
                 }
                 final StoreGetAllORDECAttachItemListModel apiModel = model;

@@ -22,6 +22,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.gallevia.R;
 import com.gallevia.apiModel.ordec.GetORDECDeliveryStoreSettingModel;
 import com.gallevia.apiModel.ordec.SetORDECDeliveryStoreSettingModel;
@@ -407,7 +408,7 @@ public class SetECDeliveryKindActivity extends BaseActivity {
                     String strResult = response.body().string();
                     Gson gson = new Gson();
                     settingModel = gson.fromJson(strResult, GetORDECDeliveryStoreSettingModel.class);
-                } catch (IOException e) {
+                } catch (IOException | JsonParseException e) {
                     e.printStackTrace();
                 }
 
@@ -482,7 +483,7 @@ public class SetECDeliveryKindActivity extends BaseActivity {
                     String strResult = response.body().string();
                     Gson gson = new Gson();
                     savedModel = gson.fromJson(strResult, SetORDECDeliveryStoreSettingModel.class);
-                } catch (IOException e) {
+                } catch (IOException | JsonParseException e) {
                     e.printStackTrace();
                 }
 
@@ -905,10 +906,10 @@ public class SetECDeliveryKindActivity extends BaseActivity {
             Calendar maxCal = Calendar.getInstance();
             Calendar minCal = Calendar.getInstance();
 
-            // Calendar.getInstance holds the current time of day, and set(y, m, d) changes only
-            // the date fields. The comparison with the parsed end date therefore includes that
-            // time of day.
-            minCal.set(year, monthOfYear, dayOfMonth);
+            // The time of day is cleared to midnight, so the comparison with the parsed end date
+            // is by date only.
+            minCal.set(year, monthOfYear, dayOfMonth, 0, 0, 0);
+            minCal.set(Calendar.MILLISECOND, 0);
             try {
                 if(!TextUtils.isEmpty(settingReq.getDeliveryEndDate()))
                 {

@@ -26,6 +26,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.gallevia.R;
 import com.gallevia.apiModel.ordec.GetORDECProductDetailModel;
 import com.gallevia.apiModel.ordec.SetORDECProductModel;
@@ -322,9 +323,9 @@ public class SetECProductActivity extends BaseActivity {
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-        // Only a successful result re-checks the image lists. That is what drops a cancelled
-        // camera entry's missing file, or scans a captured one.
-        if (resultCode == RESULT_OK) {
+        // A successful result, or any camera result, re-checks the image lists. That is what
+        // drops a cancelled camera entry's missing file, or scans a captured one.
+        if (resultCode == RESULT_OK || requestCode == 0) {
             cleanImageList();
         }
         super.onActivityResult(requestCode, resultCode, data);
@@ -373,9 +374,9 @@ public class SetECProductActivity extends BaseActivity {
                 cameraIntent.putExtra(MediaStore.EXTRA_OUTPUT, fileUri);
 
                 // The path is listed before the camera has written anything. If the capture is
-                // cancelled, the entry stays until the next cleanImageList, which drops it because
-                // the file is missing. It is appended after the add tile, and cleanImageList moves
-                // the tile back to the end.
+                // cancelled, the camera's result runs cleanImageList, which drops it because the
+                // file is missing. It is appended after the add tile, and cleanImageList moves the
+                // tile back to the end.
                 addImagePath(tempFile.getPath());
 
                 startActivityForResult(cameraIntent, 0);
@@ -641,7 +642,7 @@ public class SetECProductActivity extends BaseActivity {
                     // Reading the body may throw IOException, and then detailModel stays null. The
                     // UI step reports that as a data error.
                     detailModel = new Gson().fromJson(response.body().string(), GetORDECProductDetailModel.class);
-                } catch (IOException e) {
+                } catch (IOException | JsonParseException e) {
                     e.printStackTrace();
                 }
                 // View work is posted to the UI thread rather than assuming the callback's thread.
@@ -1195,6 +1196,7 @@ public class SetECProductActivity extends BaseActivity {
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.set_ecproduct_page_selectProductGroup:
+                if (detailModel == null) break;
                 ArrayList<CommonObject> objects = new ArrayList<>();
                 objects.addAll(detailModel.getGetORDECProductGroupListReps());
 
@@ -1279,7 +1281,7 @@ public class SetECProductActivity extends BaseActivity {
                 SetORDECProductModel result = null;
                 try {
                     result = new Gson().fromJson(response.body().string(), SetORDECProductModel.class);
-                } catch (IOException e) {
+                } catch (IOException | JsonParseException e) {
                     e.printStackTrace();
                 }
                 // A final copy is needed so the Runnable can capture the possibly-null parse

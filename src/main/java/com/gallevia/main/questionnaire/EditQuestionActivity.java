@@ -25,6 +25,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.gallevia.R;
 import com.gallevia.adapter.EditQuestionAdapter;
 import com.gallevia.apiModel.questionnaire.AddQuestionnaireModel;
@@ -464,6 +465,8 @@ public class EditQuestionActivity extends BaseActivity {
                 ((TextView) rootView.findViewById(R.id.com_my_edittext_swipe_btn_title_text)).setText(getString(R.string.questionnaire_select) + (variableObject.getSorting() + 1));
                 ((EditText) rootView.findViewById(R.id.com_my_edittext_swipe_btn_value_edit)).setText(StringUtils.nullToEmpty(variableObject.getAnswer()));
                 ((EditText) rootView.findViewById(R.id.com_my_edittext_swipe_btn_value_edit)).setHint(R.string.questionnaire_answers_hint);
+                //答案由物件帶入，不還原同ID輸入框的狀態
+                rootView.findViewById(R.id.com_my_edittext_swipe_btn_value_edit).setSaveEnabled(false);
                 ((EditText) rootView.findViewById(R.id.com_my_edittext_swipe_btn_value_edit)).setFilters(
                         new InputFilter[]
                                 {
@@ -753,7 +756,7 @@ public class EditQuestionActivity extends BaseActivity {
                     // The body is read on the callback thread. A read failure leaves model null,
                     // which shows the data-error dialog.
                     model = new Gson().fromJson(response.body().string(), AddQuestionnaireModel.class);
-                } catch (IOException e) {
+                } catch (IOException | JsonParseException e) {
                     e.printStackTrace();
                 }
                 // Copied into a local that is never reassigned, so the Runnable below can capture
@@ -908,6 +911,8 @@ public class EditQuestionActivity extends BaseActivity {
      */
     @Override
     protected void onSaveInstanceState(Bundle savedInstanceState) {
+        //儲存編輯頁面的資料
+        saveAnswers();
         // 記錄商店代碼
         savedInstanceState.putString("ORG_Company_ID", companyId);
         savedInstanceState.putString("ORG_Store_ID", storeId);
@@ -1039,6 +1044,8 @@ public class EditQuestionActivity extends BaseActivity {
 
             switch (dialogObject.getCommonActionTypeEnum()) {
                 case DelQuestion:
+                    //儲存原始編輯內容
+                    saveAnswers();
                     //刪除編輯內容
                     questionnaireReq.getEditQuestionReqs().remove(deleteIndex);
                     questionObjects.remove(deleteIndex);

@@ -24,6 +24,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.gallevia.R;
 import com.gallevia.apiModel.questionnaire.AddQuestionnaireModel;
 import com.gallevia.apiModel.questionnaire.GetORDUserAddrInfoListModel;
@@ -154,7 +155,7 @@ public class EditQuestionnaireActivity extends BaseActivity implements CheckBoxL
             try {
                 storeListModel = new Gson().fromJson(response.body().string(), GetStoreListModel.class);
 
-            } catch (IOException ex) {
+            } catch (IOException | JsonParseException ex) {
                 ex.printStackTrace();
             }
 
@@ -220,7 +221,7 @@ public class EditQuestionnaireActivity extends BaseActivity implements CheckBoxL
             try {
                 rewardTypeModel = new Gson().fromJson(response.body().string(), GetStoreRewardTypeListModel.class);
 
-            } catch (IOException ex) {
+            } catch (IOException | JsonParseException ex) {
                 ex.printStackTrace();
             }
 
@@ -269,7 +270,7 @@ public class EditQuestionnaireActivity extends BaseActivity implements CheckBoxL
             try {
                 kindModel = new Gson().fromJson(response.body().string(), GetORDUserAddrInfoListModel.class);
 
-            } catch (IOException ex) {
+            } catch (IOException | JsonParseException ex) {
                 ex.printStackTrace();
             }
 
@@ -352,7 +353,7 @@ public class EditQuestionnaireActivity extends BaseActivity implements CheckBoxL
             try {
                 saveModel = new Gson().fromJson(response.body().string(), AddQuestionnaireModel.class);
 
-            } catch (IOException ex) {
+            } catch (IOException | JsonParseException ex) {
                 ex.printStackTrace();
             }
 
@@ -638,6 +639,11 @@ public class EditQuestionnaireActivity extends BaseActivity implements CheckBoxL
             startCal.set(year, month, day);
             Date d = new Date();
             d.setTime(startCal.getTimeInMillis());
+            String end = StringUtils.nullToEmpty(questionnaireReq.getEndDateTime());
+            if (!TextUtils.isEmpty(end) && end.compareTo(DateFormats.dateFormat.format(d)) < 0) {
+                ToastUtils.show(getContext(), getString(R.string.end_date_than_big_start_date));
+                return;
+            }
 
             questionnaireReq.setStartDateTime(DateFormats.dateFormat.format(d));
             refreshItems();

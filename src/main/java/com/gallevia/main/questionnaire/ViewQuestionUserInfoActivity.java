@@ -25,6 +25,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.gallevia.R;
 import com.gallevia.adapter.questionnaire.ViewQuestionUserInfoAdapter;
 import com.gallevia.adapter.questionnaire.ViewQuestionUserInfoContantAdapter;
@@ -213,7 +214,7 @@ public class ViewQuestionUserInfoActivity extends BaseActivity {
                 // The body is read once here. If reading throws IOException, recordInfoModel stays
                 // null and the data-error dialog below is shown.
                 recordInfoModel = gson.fromJson(response.body().string(), GetStoreQuestionnaireRecordInfoModel.class);
-            } catch (IOException e) {
+            } catch (IOException | JsonParseException e) {
                 e.printStackTrace();
             }
 
@@ -277,6 +278,7 @@ public class ViewQuestionUserInfoActivity extends BaseActivity {
             // ignored.
             int position = (int) view.getTag();
             if (position != -1) {
+                currentIndex = position;
                 // The position comes from the tab adapter and is used for both lists, so it relies
                 // on them being parallel.
                 currentQuestion = recordInfoRep.getQuestionnaireQuestionResultReps().get(position);

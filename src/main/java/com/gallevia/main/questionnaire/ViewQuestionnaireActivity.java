@@ -19,6 +19,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.gallevia.R;
 import com.gallevia.adapter.ViewQuestionnaireAdapter;
 import com.gallevia.apiModel.questionnaire.GetQuestionnaireModel;
@@ -439,7 +440,7 @@ public class ViewQuestionnaireActivity extends BaseActivity {
             rewardTypeModel = null;
             try {
                 rewardTypeModel = new Gson().fromJson(response.body().string(), GetStoreRewardTypeListModel.class);
-            } catch (IOException e) {
+            } catch (IOException | JsonParseException e) {
                 e.printStackTrace();
 
             }
@@ -482,30 +483,33 @@ public class ViewQuestionnaireActivity extends BaseActivity {
                 handler.sendEmptyMessage(1);
                 return;
             }
+            GetQuestionnaireModel model = null;
             try {
-                questionnaireModel = new Gson().fromJson(response.body().string(), GetQuestionnaireModel.class);
-            } catch (IOException e) {
+                model = new Gson().fromJson(response.body().string(), GetQuestionnaireModel.class);
+            } catch (IOException | JsonParseException e) {
                 e.printStackTrace();
 
             }
+            GetQuestionnaireModel resultModel = model;
             runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
                     dismissProgress();
-                    if (questionnaireModel == null) {
+                    if (resultModel == null) {
                         CommonAlertDialogObject dialogObject = new CommonAlertDialogObject(NotificationType.Alert
                                 , getString(R.string.sys_data_error), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL);
                         DialogUtils.showDialog(getContext(), dialogObject);
                         return;
                     }
-                    if (!checkApiStatus(questionnaireModel.getLiveStatus(), ApiEndpoint.GetQuestionnaire))
+                    if (!checkApiStatus(resultModel.getLiveStatus(), ApiEndpoint.GetQuestionnaire))
                         return;
-                    if (!TextUtils.isEmpty(questionnaireModel.getErrorMsg())) {
+                    if (!TextUtils.isEmpty(resultModel.getErrorMsg())) {
                         CommonAlertDialogObject dialogObject = new CommonAlertDialogObject(NotificationType.Alert
-                                , questionnaireModel.getErrorMsg(), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL);
+                                , resultModel.getErrorMsg(), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL);
                         DialogUtils.showDialog(getContext(), dialogObject);
                         return;
                     }
+                    questionnaireModel = resultModel;
                     bindQuestionnaire();
                 }
             });
@@ -530,7 +534,7 @@ public class ViewQuestionnaireActivity extends BaseActivity {
             StopQuestionnaireCampaignModel model = null;
             try {
                 model = new Gson().fromJson(response.body().string(), StopQuestionnaireCampaignModel.class);
-            } catch (IOException e) {
+            } catch (IOException | JsonParseException e) {
                 e.printStackTrace();
             }
             // Copied into a local that is effectively final so the Runnable can capture it.
@@ -580,7 +584,7 @@ public class ViewQuestionnaireActivity extends BaseActivity {
             ResumeQuestionnaireCampaignModel model = null;
             try {
                 model = new Gson().fromJson(response.body().string(), ResumeQuestionnaireCampaignModel.class);
-            } catch (IOException e) {
+            } catch (IOException | JsonParseException e) {
                 e.printStackTrace();
             }
             ResumeQuestionnaireCampaignModel resultModel = model;

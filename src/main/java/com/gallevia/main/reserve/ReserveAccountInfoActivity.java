@@ -26,6 +26,7 @@ import butterknife.OnClick;
 
 import com.github.siyamed.shapeimageview.CircularImageView;
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.gallevia.R;
 import com.gallevia.adapter.ReserveTagsAdapter;
 import com.gallevia.apiModel.reserve.GetReserveAccountInfoModel;
@@ -250,10 +251,10 @@ public class ReserveAccountInfoActivity extends BaseActivity implements CheckBox
         reserveAccountInfoPageSeats.setText(spannableString1);
 
 
-        // Only a non-empty server list replaces selectedTags. When the list is empty, only the
-        // recycler and the add-tags prompt swap visibility, and selectedTags is not cleared here.
+        // The server list replaces selectedTags, also when it is empty. An empty list shows the
+        // add-tags prompt in place of the recycler.
+        selectedTags.clear();
         if (reserveAccountInfo.getCustomerTagReps().size() > 0) {
-            selectedTags.clear();
             selectedTags.addAll(reserveAccountInfo.getCustomerTagReps());
             reserveAccountInfoPageTagRecyclerview.setVisibility(View.VISIBLE);
             reserveAccountInfoPageAddtags.setVisibility(View.GONE);
@@ -698,7 +699,7 @@ public class ReserveAccountInfoActivity extends BaseActivity implements CheckBox
                 // Parsing runs on the callback thread, and the UI work below is posted with
                 // runOnUiThread. Gson returns null for an empty body.
                 reserveAccountInfo = new Gson().fromJson(httpResponse.body().string(), GetReserveAccountInfoModel.class);
-            } catch (IOException e) {
+            } catch (IOException | JsonParseException e) {
                 e.printStackTrace();
             }
 
@@ -746,7 +747,7 @@ public class ReserveAccountInfoActivity extends BaseActivity implements CheckBox
             GetStoreCustomerTagListModel getStoreCustomerTagListModel = null;
             try {
                 getStoreCustomerTagListModel = new Gson().fromJson(httpResponse.body().string(), GetStoreCustomerTagListModel.class);
-            } catch (IOException e) {
+            } catch (IOException | JsonParseException e) {
                 e.printStackTrace();
             }
 
@@ -797,7 +798,7 @@ public class ReserveAccountInfoActivity extends BaseActivity implements CheckBox
             SetCustomerTagMapModel setCustomerTagMapModel = null;
             try {
                 setCustomerTagMapModel = new Gson().fromJson(httpResponse.body().string(), SetCustomerTagMapModel.class);
-            } catch (IOException e) {
+            } catch (IOException | JsonParseException e) {
                 e.printStackTrace();
             }
 

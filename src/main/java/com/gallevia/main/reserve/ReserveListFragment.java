@@ -28,6 +28,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.gallevia.R;
 import com.gallevia.adapter.ReserveListFragmentAdapter;
 import com.gallevia.apiModel.reserve.GetReserveInfoListModel;
@@ -264,6 +265,7 @@ public class ReserveListFragment extends BaseFragment {
             // blocked.
             is_Requesting = false;
             is_refreshing = false;
+            isLoadingMore = false;
             refreshLayout.finishRefresh();
 
             // These messages come from cancelling the earlier request in requestReserveList, so
@@ -280,6 +282,7 @@ public class ReserveListFragment extends BaseFragment {
             if (!response.isSuccessful()) {
                 is_Requesting = false;
                 is_refreshing = false;
+                isLoadingMore = false;
                 refreshLayout.finishRefresh();
                 return;
             }
@@ -294,7 +297,7 @@ public class ReserveListFragment extends BaseFragment {
                 // A body that fails to read leaves the model null, which the UI-thread step
                 // reports as a data error.
                 sendModel = new Gson().fromJson(response.body().string(), GetReserveInfoListModel.class);
-            } catch (IOException e) {
+            } catch (IOException | JsonParseException e) {
                 e.printStackTrace();
             }
             final GetReserveInfoListModel l = sendModel;
@@ -307,6 +310,7 @@ public class ReserveListFragment extends BaseFragment {
                         refreshLayout.finishRefresh();
                         is_refreshing = false;
                         is_Requesting = false;
+                        isLoadingMore = false;
                         if (l == null) {
                             DialogUtils.showDialog(activity, new CommonAlertDialogObject(NotificationType.Alert, activity.getString(R.string.sys_data_error), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
                             return;
@@ -363,10 +367,6 @@ public class ReserveListFragment extends BaseFragment {
                         listDateTime = StringUtils.nullToEmpty(l.getListDateTime());
 
                         rebuildItems();
-
-
-                        // Cleared last so the endless-scroll listener can ask for the next page.
-                        isLoadingMore = false;
                     }
                 });
 
@@ -407,7 +407,7 @@ public class ReserveListFragment extends BaseFragment {
             GetReserveInfoUpdateLisModel sendModel = null;
             try {
                 sendModel = new Gson().fromJson(response.body().string(), GetReserveInfoUpdateLisModel.class);
-            } catch (IOException e) {
+            } catch (IOException | JsonParseException e) {
                 e.printStackTrace();
             }
             final GetReserveInfoUpdateLisModel l = sendModel;

@@ -21,6 +21,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.gallevia.R;
 import com.gallevia.adapter.WaitingListFragmentAdapter;
 import com.gallevia.apiModel.reserve.GetWaitingInfoListModel;
@@ -284,7 +285,7 @@ public class WaitingListFragment extends BaseFragment {
                 // null, which the UI step reports as a data error.
                 resp = response.body().string();
                 result = new Gson().fromJson(resp, GetWaitingInfoUpdateListModel.class);
-            } catch (IOException e) {
+            } catch (IOException | JsonParseException e) {
                 e.printStackTrace();
             }
             final GetWaitingInfoUpdateListModel data = result;
@@ -396,6 +397,7 @@ public class WaitingListFragment extends BaseFragment {
             public void onFailure(Call request, IOException e) {
                 isRequesting = false;
                 isRefreshing = false;
+                isLoadingMore = false;
                 refreshLayout.finishRefresh();
 
                 if (!"Canceled".equals(e.getMessage()) && !"Socket closed".equals(e.getMessage())
@@ -409,6 +411,7 @@ public class WaitingListFragment extends BaseFragment {
                 if (!response.isSuccessful()) {
                     isRequesting = false;
                     isRefreshing = false;
+                    isLoadingMore = false;
                     refreshLayout.finishRefresh();
                     return;
                 }
@@ -423,7 +426,7 @@ public class WaitingListFragment extends BaseFragment {
                 try {
                      resp = response.body().string();
                     result = new Gson().fromJson(resp, GetWaitingInfoListModel.class);
-                } catch (IOException e) {
+                } catch (IOException | JsonParseException e) {
                     e.printStackTrace();
                 }
                 final GetWaitingInfoListModel data = result;
@@ -438,6 +441,7 @@ public class WaitingListFragment extends BaseFragment {
 
                             isRefreshing = false;
                             isRequesting = false;
+                            isLoadingMore = false;
                             if (data == null) {
                                 DialogUtils.showDialog(activity, new CommonAlertDialogObject(NotificationType.Alert,
                                      activity.getString(R.string.sys_data_error),
@@ -491,9 +495,6 @@ public class WaitingListFragment extends BaseFragment {
 
                             // 更新列表
                             buildItemList();
-
-                            // Load-more is unblocked only after a response has been applied.
-                            isLoadingMore = false;
                         }
                     });
                 } catch (Exception ex) {

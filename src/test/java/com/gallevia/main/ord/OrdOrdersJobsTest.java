@@ -195,6 +195,17 @@ public class OrdOrdersJobsTest extends AppTest {
     }
 
     @Test
+    public void j9RemovingEveryTagLeavesNoneChecked() {
+        newOrderActions();
+        does("tap 會員資料", "wait 500", "tap 常客", "tap 常客", "tap common_checkbox_list_dialog_fragment_right_text", "wait 1000");
+        assertTrue(server.data().where("customerTagMaps", "USR_AccountInfo_ID", "1001").isEmpty());
+        String screen = does("tap ord_account_info_page_addtags");
+        assertTrue(screen, screen.contains("請選擇標籤") && !screen.contains("[x]"));
+        does("tap common_checkbox_list_dialog_fragment_right_text", "wait 1000");
+        assertTrue(server.data().where("customerTagMaps", "USR_AccountInfo_ID", "1001").isEmpty());
+    }
+
+    @Test
     public void j10BookThenCancelACourier() {
         orders();
         does("tap 已接單(1)", "wait 1000", "tap ord_receivedlist_fragment_adapter_item_linearlayout");
@@ -248,6 +259,34 @@ public class OrdOrdersJobsTest extends AppTest {
         assertTrue(server.data().list("orders").toString(), server.data().where("orders", "Name", "李大同").size() == 1);
         assertTrue(screen, screen.contains("== com.gallevia.main.ord.ORDManageActivity2") && screen.contains("新訂單(2)"));
         assertTrue(server.data().find("orders", "Name", "李大同").get("TotalCash").getAsString().equals("140"));
+    }
+
+    @Test
+    public void j11TheChosenGenderIsSent() {
+        orders();
+        does("tap 新增訂單");
+        addACoffeeAndCheckOut();
+        does("type add_store_ordproductinfo_finish_page_name_edit 李大同",
+                "type add_store_ordproductinfo_finish_page_phone_edit 0955111222", "tap add_store_ordproductinfo_finish_page_boy_text");
+        fillTheInvoice();
+        does("tap add_store_ordproductinfo_finish_page_sent_btn", "wait 1000");
+        String gender = server.data().find("orders", "Name", "李大同").get("Gender").getAsString();
+        assertTrue(gender, gender.equals("1"));
+    }
+
+    @Test
+    public void j11TheTypedInvoiceOutlivesAKindChange() {
+        orders();
+        does("tap 新增訂單");
+        addACoffeeAndCheckOut();
+        does("type add_store_ordproductinfo_finish_page_name_edit 李大同",
+                "type add_store_ordproductinfo_finish_page_phone_edit 0955111222");
+        fillTheInvoice();
+        does("tap 內用", "wait 1000"); // recalculates
+        String screen = doesAll("tap add_store_ordproductinfo_finish_page_sent_btn", "wait 1000");
+        assertTrue(screen, screen.contains("== com.gallevia.main.ord.ORDManageActivity2"));
+        String invoiceName = server.data().find("orders", "Name", "李大同").get("InvoiceName").getAsString();
+        assertTrue(invoiceName, invoiceName.equals("李大同"));
     }
 
     @Test

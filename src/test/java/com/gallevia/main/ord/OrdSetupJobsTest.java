@@ -71,6 +71,13 @@ public class OrdSetupJobsTest extends AppTest {
     }
 
     @Test
+    public void j13LeavingWithAnUnsavedPaymentKindAsksFirst() {
+        setup();
+        String screen = does("tap 付款方式", "tap 信用卡", "tap 確定", "back");
+        assertTrue(screen, screen.contains("\"設定尚未儲存，確定離開嗎？\""));
+    }
+
+    @Test
     public void j16ProductsByGroupAreTakenOffSaleOneOrAll() {
         setup();
         String screen = does("tap 商品設定", "wait 1000");
@@ -160,6 +167,19 @@ public class OrdSetupJobsTest extends AppTest {
         assertTrue(server.getCalls().toString(), server.getCalls().contains("ModifyORDSpecialDateSetting"));
         // the reloaded list (GetORDSpecialDateSettingList) answers the stored slot
         assertTrue(screen, screen.contains("\"時段1\"") && screen.contains("\"11:00 ~ 14:00\""));
+    }
+
+    @Test
+    public void j14ASecondSlotOpenedAgainKeepsItsTimes() {
+        setup();
+        does("tap 公休日設定", "wait 1500", "tap ord_specialdatesetting_page_add_btn", "tap com_my_select_swipe_btn_linearlayout",
+                "pick select_ord_open_time_page_shour 11", "pick select_ord_open_time_page_ehour 14", "tap select_ord_open_time_page_enter", "wait 300");
+        String screen = does("tap ord_specialdatesetting_page_add_btn", "tap com_my_select_swipe_btn_linearlayout 2",
+                "pick select_ord_open_time_page_shour 17", "pick select_ord_open_time_page_ehour 21", "tap select_ord_open_time_page_enter", "wait 300");
+        assertTrue(screen, screen.contains("\"17:00 ~ 21:00\""));
+        // opened again and confirmed as it shows
+        screen = does("tap com_my_select_swipe_btn_linearlayout 2", "tap select_ord_open_time_page_enter", "wait 300");
+        assertTrue(screen, screen.contains("\"11:00 ~ 14:00\"") && screen.contains("\"17:00 ~ 21:00\""));
     }
 
     @Test

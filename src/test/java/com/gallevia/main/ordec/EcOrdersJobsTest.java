@@ -173,6 +173,18 @@ public class EcOrdersJobsTest extends AppTest {
         assertTrue(server.data().list("customerTagMaps").toString(), server.data().list("customerTagMaps").toString().contains("\"3\""));
     }
 
+    @Test
+    public void aCustomersLastTagTakenOffStaysOff() {
+        manage();
+        does("tap EC0002", "tap 顧客資訊", "wait 300",
+                "tap ordec_account_info_page_addtags", "tap VIP", "tap common_checkbox_list_dialog_fragment_right_text", "wait 500",
+                "tap VIP", "tap VIP", "tap common_checkbox_list_dialog_fragment_right_text", "wait 500"); // from the tag's row, off again
+        String screen = does("tap ordec_account_info_page_addtags");
+        assertTrue(screen, screen.contains("\"VIP\"\n    common_check_box_list_dialog_fragment_item_checkbox AppCompatCheckBox [ ]"));
+        does("tap common_checkbox_list_dialog_fragment_right_text", "wait 500");
+        assertTrue(server.data().list("customerTagMaps").toString(), server.data().where("customerTagMaps", "USR_AccountInfo_ID", "1002").isEmpty());
+    }
+
     /** From the manager's order button to the cart with a required add-on, then the checkout page. */
     private String toCheckout() {
         manage();
@@ -206,11 +218,53 @@ public class EcOrdersJobsTest extends AppTest {
     }
 
     @Test
+    public void theTypedInvoiceDataOutlivesADeliveryChange() {
+        toCheckout();
+        does("type add_store_ordecproductinfofinish_page_invoicename_edit 大華商行",
+                "type add_store_ordecproductinfofinish_page_invoiceaddr_edit 台北市中山區南京東路2號",
+                "tap add_store_ordecproductinfofinish_page_deliverykind_layout", "tap 7-ELEVEN", "wait 1000", // recalculates
+                "type add_store_ordecproductinfofinish_page_storeno_edit 654321");
+        String screen = does("tap add_store_ordecproductinfofinish_page_sent_btn", "wait 1000");
+        assertTrue(screen, screen.contains("== com.gallevia.main.ordec.OrderECManageActivity"));
+        assertEquals("大華商行", server.data().find("ecOrders", "Name", "林大華").get("InvoiceName").getAsString());
+        assertEquals("台北市中山區南京東路2號", server.data().find("ecOrders", "Name", "林大華").get("InvoiceAddr").getAsString());
+    }
+
+    @Test
+    public void aCartLineOpensAndReturnsWithItsOwnAddOns() {
+        manage();
+        does("tap ordec_manage_page_sent_btn", "tap add_store_ordproduct_info_product_adapter_item_add", "tap 細研磨",
+                "tap set_storeordecproductattachgroup_page_sent_btn", "tap add_store_ordecproductinfo_page_total_product");
+        String screen = does("tap 細研磨"); // the cart line, not the default 原豆 as well
+        assertTrue(screen, screen.contains("set_storeordproductattachgroupadapter_product_item_contant AppCompatTextView \"細研磨\"\n"));
+        screen = does("tap set_storeordecproductattachgroup_page_sent_btn");
+        assertTrue(screen, screen.contains("add_store_ordproduct_info_car_adapter_item_contant AppCompatTextView \"細研磨\"\n")
+                && screen.contains("\"已選商品 1 總金額： TWD 399\""));
+    }
+
+    @Test
     public void homeDeliveryWithoutAnAddressIsNotSent() {
         toCheckout();
         String screen = does("tap add_store_ordecproductinfofinish_page_sent_btn");
         assertTrue(screen, screen.contains("toast: 請輸入地址"));
         assertFalse(server.getCalls().contains("AddStoreORDECInfo"));
+    }
+
+    @Test
+    public void aCartLineAddedAfterAnEmptiedOneIsChangedAlone() {
+        manage();
+        does("tap ordec_manage_page_sent_btn", "tap add_store_ordproduct_info_product_adapter_item_add", "tap 粗研磨",
+                "tap set_storeordecproductattachgroup_page_sent_btn", "tap add_store_ordproduct_info_product_adapter_item_add", "tap 細研磨",
+                "tap set_storeordecproductattachgroup_page_sent_btn");
+        // the coarse line down to 0 in the cart, dropped when the cart opens again
+        does("tap add_store_ordecproductinfo_page_total_product", "tap add_store_ordproduct_info_car_adapter_item_minus",
+                "tap add_store_ordecproductinfo_page_total_product", "tap add_store_ordecproductinfo_page_total_product",
+                "tap add_store_ordecproductinfo_page_total_product");
+        does("tap add_store_ordproduct_info_product_adapter_item_add", "tap set_storeordecproductattachgroup_page_sent_btn"); // 原豆
+        String cart = does("tap add_store_ordecproductinfo_page_total_product", "tap 原豆",
+                "tap set_storeordproductattachgroupadapter_product_item_add", "tap set_storeordecproductattachgroup_page_sent_btn");
+        assertTrue(cart, cart.contains("add_store_ordproduct_info_car_adapter_item_contant AppCompatTextView \"細研磨\""));
+        assertTrue(cart, cart.contains("\"已選商品 3 總金額： TWD 1197\""));
     }
 
     @Test

@@ -32,6 +32,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.gallevia.R;
 import com.gallevia.adapter.OperationRecordV2GroupAdapter;
 import com.gallevia.apiModel.CancelTransactionV2Model;
@@ -101,8 +102,8 @@ public class OperationRecordV2Activity extends BaseActivity {
 
     /**
      * Paging gate. requestPageData sets it, and only a response with at least one record, a
-     * refresh or a new search clears it. An empty page or an error response leaves it set, so
-     * scrolling requests nothing more.
+     * failed request, a refresh or a new search clears it. An empty page, an unreadable body or a
+     * server error message leaves it set, so scrolling requests nothing more.
      */
     private boolean isRequesting;
 
@@ -251,6 +252,24 @@ public class OperationRecordV2Activity extends BaseActivity {
     }
 
     /**
+     * Drops the loading footer and opens the paging gate after a failed page request, so a later
+     * scroll or pull asks again.
+     */
+    private void endFailedRequest() {
+        runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                if (displayItems.size() - 1 >= 0 && displayItems.get(displayItems.size() - 1) == null) {
+                    displayItems.remove(displayItems.size() - 1);
+                    groupAdapter.notifyItemRemoved(displayItems.size());
+                }
+                isRequesting = false;
+                operationRecordPagePtrFrame.refreshComplete();
+            }
+        });
+    }
+
+    /**
      * Sends the cursor plus the current filters. The isRequesting gate is not checked here.
      */
     private void queryTransactions() {
@@ -305,12 +324,14 @@ public class OperationRecordV2Activity extends BaseActivity {
         @Override
         public void onFailure(Call httpRequest, IOException e) {
             handler.sendEmptyMessage(1);
+            endFailedRequest();
         }
 
         @Override
         public void onResponse(Call httpRequest, Response httpResponse) throws IOException {
             if (!httpResponse.isSuccessful()) {
                 handler.sendEmptyMessage(1);
+                endFailedRequest();
                 return;
             }
             // If reading the body throws IOException, rep stays null and the data-error dialog is
@@ -318,7 +339,7 @@ public class OperationRecordV2Activity extends BaseActivity {
             TransactionRecordV2Model rep = null;
             try {
                 rep = new Gson().fromJson(httpResponse.body().string(), TransactionRecordV2Model.class);
-            } catch (IOException e) {
+            } catch (IOException | JsonParseException e) {
                 e.printStackTrace();
             }
             final TransactionRecordV2Model finalRep = rep;
@@ -335,10 +356,12 @@ public class OperationRecordV2Activity extends BaseActivity {
                                         CommonAlertDialogObject.CommonAlertDialogButtonType.NULL
                                 )
                         );
+                        operationRecordPagePtrFrame.refreshComplete();
                     } else {
                         // When the status check fails, the method stops without touching the list
-                        // or the refresh header.
+                        // and only closes the refresh header.
                         if (!checkApiStatus(finalRep.getLiveStatus(), ApiEndpoint.TransactionRecordV2)) {
+                            operationRecordPagePtrFrame.refreshComplete();
                             return;
                         }
                         if (!TextUtils.isEmpty(finalRep.getErrorMsg())) {
@@ -351,6 +374,7 @@ public class OperationRecordV2Activity extends BaseActivity {
                                             CommonAlertDialogObject.CommonAlertDialogButtonType.NULL
                                     )
                             );
+                            operationRecordPagePtrFrame.refreshComplete();
                         } else {
                             // Remove loading view
                             if (displayItems.size() - 1 >= 0 && displayItems.get(displayItems.size() - 1) == null) {
@@ -418,7 +442,7 @@ public class OperationRecordV2Activity extends BaseActivity {
             CancelTransactionV2Model rep = null;
             try {
                 rep = new Gson().fromJson(httpResponse.body().string(), CancelTransactionV2Model.class);
-            } catch (IOException e) {
+            } catch (IOException | JsonParseException e) {
                 e.printStackTrace();
             }
             final CancelTransactionV2Model finalRep = rep;

@@ -25,6 +25,7 @@ import butterknife.OnClick;
 
 import com.beiing.monthcalendar.MonthCalendar;
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.gallevia.R;
 import com.gallevia.apiModel.waiting.GetWaitingSpecialDateSettingListModel;
 import com.gallevia.apiModel.waiting.ModifyWaitingSpecialDateSettingModel;
@@ -130,6 +131,7 @@ public class WaitingCloseDateSettingActivity extends BaseActivity {
                 // carries the year, e.g. 2023/12 becomes month 11, then year 2024 month 0, which
                 // is passed on as 2024, 1.
                 Calendar calendar = Calendar.getInstance();
+                calendar.set(Calendar.DAY_OF_MONTH, 1);
                 calendar.set(Calendar.YEAR, monthCalendar.getCurrentYear());
                 calendar.set(Calendar.MONTH, monthCalendar.getCurrentMonth() - 1);
                 calendar.add(Calendar.MONTH, 1);
@@ -138,6 +140,7 @@ public class WaitingCloseDateSettingActivity extends BaseActivity {
             }
             case R.id.waiting_closedatesetting_page_seltime_up_btn: {
                 Calendar calendar = Calendar.getInstance();
+                calendar.set(Calendar.DAY_OF_MONTH, 1);
                 calendar.set(Calendar.YEAR, monthCalendar.getCurrentYear());
                 calendar.set(Calendar.MONTH, monthCalendar.getCurrentMonth() - 1);
                 calendar.add(Calendar.MONTH, -1);
@@ -628,7 +631,7 @@ public class WaitingCloseDateSettingActivity extends BaseActivity {
                 // The body is read and parsed on the OkHttp thread. Only the results touch views,
                 // inside runOnUiThread.
                 l = new Gson().fromJson(response.body().string(), GetWaitingSpecialDateSettingListModel.class);
-            } catch (IOException e) {
+            } catch (IOException | JsonParseException e) {
                 e.printStackTrace();
             }
             GetWaitingSpecialDateSettingListModel finalL = l;
@@ -728,7 +731,7 @@ public class WaitingCloseDateSettingActivity extends BaseActivity {
             ModifyWaitingSpecialDateSettingModel l = null;
             try {
                 l = new Gson().fromJson(response.body().string(), ModifyWaitingSpecialDateSettingModel.class);
-            } catch (IOException e) {
+            } catch (IOException | JsonParseException e) {
                 e.printStackTrace();
             }
             ModifyWaitingSpecialDateSettingModel finalL = l;

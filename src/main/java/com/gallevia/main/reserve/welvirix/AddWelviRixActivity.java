@@ -24,6 +24,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.gallevia.R;
 import com.gallevia.apiModel.questionnaire.GetStoreListModel;
 import com.gallevia.apiModel.questionnaire.GetStoreRewardTypeListModel;
@@ -610,11 +611,12 @@ public class AddWelviRixActivity extends BaseActivity implements CheckBoxListAda
     private DatePickerDialog.OnDateSetListener startDateListener = new DatePickerDialog.OnDateSetListener() {
         @Override
         public void onDateSet(DatePicker view, int year, int monthOfYear, int dayOfMonth) {
-            // The picked day keeps the current time of day, because only the year, month and day
-            // are set. Only the formatted result is stored.
+            // The time of day is cleared to midnight, so the comparison with the parsed end date
+            // is by date only. Only the formatted result is stored.
             Calendar checkTemp = Calendar.getInstance();
             Calendar dateTime = Calendar.getInstance();
-            checkTemp.set(year, monthOfYear, dayOfMonth);
+            checkTemp.set(year, monthOfYear, dayOfMonth, 0, 0, 0);
+            checkTemp.set(Calendar.MILLISECOND, 0);
             try {
                 dateTime.setTime(DateFormats.dateFormat.parse(AddWelviRixActivity.this.campaignReq.getEndDateTime()));
                 // A start later than the current end is rejected. The return skips
@@ -739,7 +741,7 @@ public class AddWelviRixActivity extends BaseActivity implements CheckBoxListAda
             AddWelviRixModel listModel = null;
             try {
                 listModel = new Gson().fromJson(response.body().string(), AddWelviRixModel.class);
-            } catch (IOException e) {
+            } catch (IOException | JsonParseException e) {
                 e.printStackTrace();
             }
             final AddWelviRixModel finalModel = listModel;
@@ -789,7 +791,7 @@ public class AddWelviRixActivity extends BaseActivity implements CheckBoxListAda
             AddWelviRixActivity.this.rewardTypeModel = null;
             try {
                 AddWelviRixActivity.this.rewardTypeModel = new Gson().fromJson(response.body().string(), GetStoreRewardTypeListModel.class);
-            } catch (IOException e) {
+            } catch (IOException | JsonParseException e) {
                 e.printStackTrace();
             }
             // View and dialog work is posted to the main thread because views may only be touched
@@ -829,7 +831,7 @@ public class AddWelviRixActivity extends BaseActivity implements CheckBoxListAda
             GetStoreListModel listModel = null;
             try {
                 listModel = new Gson().fromJson(response.body().string(), GetStoreListModel.class);
-            } catch (IOException e) {
+            } catch (IOException | JsonParseException e) {
                 e.printStackTrace();
             }
             final GetStoreListModel finalModel = listModel;

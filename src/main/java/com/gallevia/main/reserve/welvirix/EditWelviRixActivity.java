@@ -25,6 +25,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.gallevia.R;
 import com.gallevia.apiModel.questionnaire.GetStoreListModel;
 import com.gallevia.apiModel.questionnaire.GetStoreRewardTypeListModel;
@@ -135,7 +136,7 @@ public class EditWelviRixActivity extends BaseActivity implements CheckBoxListAd
                 // An IOException while reading the body leaves the model null, which shows the
                 // data error dialog.
                 storeListModel = new Gson().fromJson(response.body().string(), GetStoreListModel.class);
-            } catch (IOException e) {
+            } catch (IOException | JsonParseException e) {
                 e.printStackTrace();
             }
 
@@ -212,7 +213,7 @@ public class EditWelviRixActivity extends BaseActivity implements CheckBoxListAd
             rewardTypeListModel = null;
             try {
                 rewardTypeListModel = new Gson().fromJson(response.body().string(), GetStoreRewardTypeListModel.class);
-            } catch (IOException e) {
+            } catch (IOException | JsonParseException e) {
                 e.printStackTrace();
             }
             EditWelviRixActivity.this.runOnUiThread(new Runnable() {
@@ -263,7 +264,7 @@ public class EditWelviRixActivity extends BaseActivity implements CheckBoxListAd
             EditWelviRixModel editModel = null;
             try {
                 editModel = new Gson().fromJson(response.body().string(), EditWelviRixModel.class);
-            } catch (IOException e) {
+            } catch (IOException | JsonParseException e) {
                 e.printStackTrace();
             }
 
@@ -472,9 +473,10 @@ public class EditWelviRixActivity extends BaseActivity implements CheckBoxListAd
             Calendar calendar = Calendar.getInstance();
             Calendar calendarEnd = Calendar.getInstance();
 
-            // set() changes only the date. The hour, minute and second of now stay in the
-            // calendar.
-            calendar.set(year, month, dayOfMonth);
+            // The time of day is cleared to midnight, so the comparison with the parsed end date
+            // is by date only.
+            calendar.set(year, month, dayOfMonth, 0, 0, 0);
+            calendar.set(Calendar.MILLISECOND, 0);
 
             try {
                 // check again
