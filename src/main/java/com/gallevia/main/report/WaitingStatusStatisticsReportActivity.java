@@ -246,6 +246,7 @@ public class WaitingStatusStatisticsReportActivity extends BaseActivity
     private void reload()
     {
         repList.clear();
+        adapterObjects.clear();
         adapter.notifyDataSetChanged();
         loading = true;
         requestData();
