@@ -159,7 +159,11 @@ public class ReserveInfoMessageActivity extends BaseActivity {
                         return false;
                     }
                     messageText = reserveInfoMessagePageMsgEdit.getText().toString();
-                    addReserveMsg();
+                    if (reserveMsg != null && !TextUtils.isEmpty(reserveMsg.getrESReserveMsgID())) {
+                        editReserveMsg();
+                    } else {
+                        addReserveMsg();
+                    }
                 }
                 return false;
             }
