@@ -179,6 +179,21 @@ public class ReserveListFragment extends BaseFragment {
     }
 
 
+    private void endLoadMoreOnUi() {
+        if (getActivity() == null) {
+            return;
+        }
+        activity.runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                if ((items.size() - 1 >= 0) && (items.get(items.size() - 1) == null)) {
+                    items.remove(items.size() - 1);
+                    adapter.notifyItemRemoved(items.size());
+                }
+            }
+        });
+    }
+
     private OnViewActionListener itemClickListener = new OnViewActionListener() {
         @Override
         public void onViewPressed(View view) {
@@ -273,6 +288,7 @@ public class ReserveListFragment extends BaseFragment {
             if (!"Canceled".equals(e.getMessage())
                     && !"Socket closed".equals(e.getMessage())
                     && !"Socket is closed".equals(e.getMessage())) {
+                endLoadMoreOnUi();
                 handler.sendEmptyMessage(1);
             }
         }
@@ -284,6 +300,7 @@ public class ReserveListFragment extends BaseFragment {
                 is_refreshing = false;
                 isLoadingMore = false;
                 refreshLayout.finishRefresh();
+                endLoadMoreOnUi();
                 return;
             }
 
@@ -440,9 +457,8 @@ public class ReserveListFragment extends BaseFragment {
 
                         // 刷新依據訂位ID來源
                         for (GetReserveInfoUpdateListRep getReserveInfoListRep : l.getGetReserveInfoUpdateListReps()) {
-                            int inx = Groups.indexOf(new GetReserveInfoListGroupObject(getReserveInfoListRep.getReserveStartTime()));
-                            if (inx != -1) {
-                                for (GetReserveInfoListRep listItem : Groups.get(inx).getGetReserveInfoListReps()) {
+                            for (GetReserveInfoListGroupObject groupItem : Groups) {
+                                for (GetReserveInfoListRep listItem : groupItem.getGetReserveInfoListReps()) {
                                     if (listItem.getRESReserveInfoID().equals(getReserveInfoListRep.getRESReserveInfoID())) {
                                         listItem.setUSRAccountInfoID(getReserveInfoListRep.getUSRAccountInfoID());
                                         listItem.setrESStoreTableIDs(getReserveInfoListRep.getRESStoreTableIDs());
@@ -491,7 +507,10 @@ public class ReserveListFragment extends BaseFragment {
                             }
                         }
 
-                        adapter.notifyDataSetChanged();
+                        String keptListDateTime = listDateTime;
+                        listDateTime = "";
+                        rebuildItems();
+                        listDateTime = keptListDateTime;
 
                     }
                 });
@@ -577,6 +596,7 @@ public class ReserveListFragment extends BaseFragment {
     @Override
     public void onPause() {
         super.onPause();
+        handler8.removeMessages(0);
         AppState.getInstance().setReserveListTime(activity, Calendar.getInstance().getTimeInMillis() + "");
     }
 
@@ -614,6 +634,8 @@ public class ReserveListFragment extends BaseFragment {
         }
         // The stored time is cleared so the same gap is never subtracted twice.
         AppState.getInstance().setReserveListTime(activity, "");
+        handler8.removeMessages(0);
+        handler8.sendEmptyMessageDelayed(0, 1000);
     }
 
     @Override
