@@ -229,6 +229,7 @@ public class ReserveManage2Activity extends BaseActivity {
                 reserveManage2PageSentBtn.setVisibility(View.VISIBLE);
                 refreshReserveCount();
                 loadReserveDates();
+                if (pagerObjects.get(position).getFragment() == null) return;
                 switch (pagerObjects.get(position).getType()) {
                     case Reserve: {
                         ((ReserveListFragment) pagerObjects.get(position).getFragment()).refreshReserveUpdates();
@@ -1177,7 +1178,6 @@ public class ReserveManage2Activity extends BaseActivity {
             if (isNotification) {
                 notificationStoreId = storeId;
                 notificationCompanyId = companyId;
-                ensureCompanySelected();
             }
         } else {
             storeId = savedInstanceState.getString("ORG_Store_ID", "");
@@ -1210,6 +1210,8 @@ public class ReserveManage2Activity extends BaseActivity {
         if (!isNotification) {
             loadReserveCount();
             loadReserveDates();
+        } else {
+            ensureCompanySelected();
         }
 
 
