@@ -962,8 +962,11 @@ public class ReserveManageActivity extends BaseActivity {
                     cal.add(Calendar.DAY_OF_MONTH, -1);
                     reserveSettingPageSeltimeBtn.setText(DateFormats.dateFormat.format(cal.getTime()));
                     selectedDate = DateFormats.dateFormat.format(cal.getTime());
+                    reserveManagePageWeekCalendar.goToDate(new DateTime(DateFormats.dateFormat.parse(selectedDate).getTime()));
+                    reserveManagePageWeekCalendar.setSelectDateTime(new DateTime(DateFormats.dateFormat.parse(selectedDate).getTime()));
                     loadReserveCount();
                     loadReserveDates();
+                    updateSentButton(View.VISIBLE);
                 } catch (ParseException e) {
                     e.printStackTrace();
                 }
@@ -974,8 +977,11 @@ public class ReserveManageActivity extends BaseActivity {
                     cal.add(Calendar.DAY_OF_MONTH, 1);
                     reserveSettingPageSeltimeBtn.setText(DateFormats.dateFormat.format(cal.getTime()));
                     selectedDate = DateFormats.dateFormat.format(cal.getTime());
+                    reserveManagePageWeekCalendar.goToDate(new DateTime(DateFormats.dateFormat.parse(selectedDate).getTime()));
+                    reserveManagePageWeekCalendar.setSelectDateTime(new DateTime(DateFormats.dateFormat.parse(selectedDate).getTime()));
                     loadReserveCount();
                     loadReserveDates();
+                    updateSentButton(View.VISIBLE);
                 } catch (ParseException e) {
                     e.printStackTrace();
                 }
@@ -1209,6 +1215,7 @@ public class ReserveManageActivity extends BaseActivity {
         outState.putString("ORG_Store_ID", storeId);
         outState.putString("ORG_Company_ID", companyId);
         outState.putString("title", title);
+        outState.putString("targetDate", targetDate);
         super.onSaveInstanceState(outState);
     }
 
