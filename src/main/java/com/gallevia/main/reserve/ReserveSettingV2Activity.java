@@ -962,6 +962,7 @@ public class ReserveSettingV2Activity extends BaseActivity {
                 // Only this row is redrawn. It is passed its current position because itemTagIndex
                 // has moved past the last row.
                 refreshPeriodTableGroup(settingGroupObject, index);
+                isDirty = true;
             }
         });
 
@@ -1347,6 +1348,7 @@ public class ReserveSettingV2Activity extends BaseActivity {
                     } else {
                         reserveSetting.setIsOpen("1");
                     }
+                    isDirty = true;
 
                     rebuildSettingItems();
                     refreshPeriodTables();
@@ -1359,6 +1361,7 @@ public class ReserveSettingV2Activity extends BaseActivity {
                     } else {
                         notifySound = "1";
                     }
+                    isDirty = true;
 
                     rebuildSettingItems();
                     refreshPeriodTables();
@@ -1369,6 +1372,7 @@ public class ReserveSettingV2Activity extends BaseActivity {
                     } else {
                         reserveSetting.setIsOpenEdit("1");
                     }
+                    isDirty = true;
 
                     rebuildSettingItems();
                     refreshPeriodTables();
@@ -1536,6 +1540,7 @@ public class ReserveSettingV2Activity extends BaseActivity {
                     } else {
                         reserveSetting.setIsRejectBlackList("1");
                     }
+                    isDirty = true;
 
                     rebuildSettingItems();
                     refreshPeriodTables();
@@ -1546,6 +1551,7 @@ public class ReserveSettingV2Activity extends BaseActivity {
                     } else {
                         reserveSetting.setIsOpenPersons("1");
                     }
+                    isDirty = true;
 
                     rebuildSettingItems();
                     refreshPeriodTables();
@@ -1827,6 +1833,7 @@ public class ReserveSettingV2Activity extends BaseActivity {
 
                 // Only this row is redrawn, at its existing place in the layout.
                 refreshPeriodTableGroup(settingGroupObject, index);
+                isDirty = true;
             }
         });
     }
