@@ -365,10 +365,15 @@ public class SelectReserveTableActivity extends BaseActivity {
 
     /**
      * Every table of every area is sent, selected or not, and each carries its own selection flag.
-     * This needs storeTableAreaListModel and reservePeriodTableGroup to be non-null.
+     * Nothing is sent while storeTableAreaListModel is null. This needs reservePeriodTableGroup to
+     * be non-null.
      */
     @OnClick(R.id.select_reserve_table_page_sent_btn)
     public void onViewClicked() {
+        if (storeTableAreaListModel == null) {
+            return;
+        }
+
         List<GetStoreTableListRep> selectStoreTables = new ArrayList<>();
         for (GetStoreTableAreaListRep areaListRep : storeTableAreaListModel.getGetStoreTableAreaListReps()){
             for (GetStoreTableListRep tableRep : areaListRep.getGetStoreTableListReps()){
