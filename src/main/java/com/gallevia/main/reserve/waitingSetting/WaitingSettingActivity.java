@@ -187,6 +187,7 @@ public class WaitingSettingActivity extends BaseActivity {
                             isOpen = "1";
                         }
                         settingRequest.setIsOpenWaiting(isOpen);
+                        isEdited = true;
                         // Rebuilding all rows is what redraws the switch image. addWeekRow keeps
                         // the current day highlighted.
                         rebuildRows();
@@ -430,6 +431,7 @@ public class WaitingSettingActivity extends BaseActivity {
                     // one day it picks out exactly one slot.
                     if (temp.getSorting().equals(req.getSorting())) {
                         daySetting.getWaitingTimeSettingReqs().remove(temp);
+                        isEdited = true;
                         rowCount--;
                         // Breaking right after the remove keeps the for-each from advancing over
                         // the list it just changed. The outer loop relies on the break at the end
@@ -660,6 +662,7 @@ public class WaitingSettingActivity extends BaseActivity {
                         }
 
                         settingRequest.getWaitingDaySettingReqs().get(selectedDay - 1).getWaitingTimeSettingReqs().add(new WaitingTimeSettingReq());
+                        isEdited = true;
 
                         // Sorting is renumbered 1..n right after the append, so the new blank slot
                         // gets the next number.
@@ -1064,6 +1067,7 @@ public class WaitingSettingActivity extends BaseActivity {
             WaitingTimeSettingReq req = (WaitingTimeSettingReq) groupObjects.get(index).getObject();
             req.setStartTime(StringUtils.padTwoDigits(startHour) + ":" + StringUtils.padTwoDigits(startMinute));
             req.setEndTime(StringUtils.padTwoDigits(endHour) + ":" + StringUtils.padTwoDigits(endMinute));
+            isEdited = true;
             //刷新rows
             refreshRows();
         } else if (intent.getBooleanExtra("refresh", false)) {
