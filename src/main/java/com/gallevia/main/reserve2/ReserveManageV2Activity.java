@@ -869,6 +869,8 @@ public class ReserveManageV2Activity extends BaseActivity {
             if (fromNotification) {
                 notificationStoreId = storeId;
                 notificationCompanyId = companyId;
+                if (!TextUtils.isEmpty(targetDate))
+                    selectedDate = targetDate;
                 checkStoreAndLoad();
             }
         } else {
@@ -1074,6 +1076,7 @@ public class ReserveManageV2Activity extends BaseActivity {
         outState.putString("ORG_Company_ID", companyId);
         outState.putString("title", title);
         outState.putString("page", page);
+        outState.putString("targetDate", selectedDate);
         super.onSaveInstanceState(outState);
     }
 
