@@ -574,27 +574,30 @@ public class RewardManageActivity extends BaseActivity {
                 handler.sendEmptyMessage(1);
                 return;
             }
+            GetAccountInfoByPhoneModel parsed = null;
             try {
-                accountInfo = new Gson().fromJson(response.body().string(), GetAccountInfoByPhoneModel.class);
+                parsed = new Gson().fromJson(response.body().string(), GetAccountInfoByPhoneModel.class);
             } catch (IOException | JsonParseException e) {
                 e.printStackTrace();
             }
+            final GetAccountInfoByPhoneModel finalResult = parsed;
             runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
                     dismissProgress();
-                    if (accountInfo == null) {
+                    if (finalResult == null) {
                         DialogUtils.showDialog(getContext(), new CommonAlertDialogObject(NotificationType.Alert, getString(R.string.sys_data_error), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
                         return;
-                    } else if (!checkApiStatus(accountInfo.getLiveStatus(), ApiEndpoint.GetAccountInfoByPhone)) {
+                    } else if (!checkApiStatus(finalResult.getLiveStatus(), ApiEndpoint.GetAccountInfoByPhone)) {
                         return;
                     }
-                    if (!TextUtils.isEmpty(accountInfo.getErrorMsg())) {
-                        DialogUtils.showDialog(getContext(), new CommonAlertDialogObject(NotificationType.Alert, accountInfo.getErrorMsg(), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
+                    if (!TextUtils.isEmpty(finalResult.getErrorMsg())) {
+                        DialogUtils.showDialog(getContext(), new CommonAlertDialogObject(NotificationType.Alert, finalResult.getErrorMsg(), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
                         return;
                     }
-                    // The account is bound only when the status check passes and no error message
-                    // is set.
+                    // The account is stored and bound only when the status check passes and no
+                    // error message is set.
+                    accountInfo = finalResult;
                     bindAccountInfo();
                 }
             });
