@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.content.res.Configuration;
 import android.os.Bundle;
 import android.text.TextUtils;
+import android.util.TypedValue;
 import android.view.KeyEvent;
 import android.view.View;
 import android.widget.Button;
@@ -884,13 +885,12 @@ public class RewardManage2Activity extends BaseActivity {
 
             // The pending list is replaced by a title row and an error row, so nothing remains on
             // this screen to resubmit.
-            recordObjects.clear();
-            recordObjects.add(new RewardManage2RecordAdapterObject(RewardManage2RecordAdapterObject.Type.Title, getString(R.string.transaction_status_noover)));
-            recordObjects.add(new RewardManage2RecordAdapterObject(RewardManage2RecordAdapterObject.Type.Error, getString(R.string.http_post_error)));
-
             RewardManage2Activity.this.runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
+                    recordObjects.clear();
+                    recordObjects.add(new RewardManage2RecordAdapterObject(RewardManage2RecordAdapterObject.Type.Title, getString(R.string.transaction_status_noover)));
+                    recordObjects.add(new RewardManage2RecordAdapterObject(RewardManage2RecordAdapterObject.Type.Error, getString(R.string.http_post_error)));
                     RewardManage2Activity.this.recordAdapter.notifyDataSetChanged();
                     // Marks the list as a result, so the next pick asks to start over.
                     RewardManage2Activity.this.hasPendingRecords = true;
@@ -945,13 +945,12 @@ public class RewardManage2Activity extends BaseActivity {
                     e1.printStackTrace();
                 }
 
-                recordObjects.clear();
-                recordObjects.add(new RewardManage2RecordAdapterObject(RewardManage2RecordAdapterObject.Type.Title, getString(R.string.transaction_status_noover)));
-                recordObjects.add(new RewardManage2RecordAdapterObject(RewardManage2RecordAdapterObject.Type.Error, getString(R.string.http_post_error)));
-
                 RewardManage2Activity.this.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
+                        recordObjects.clear();
+                        recordObjects.add(new RewardManage2RecordAdapterObject(RewardManage2RecordAdapterObject.Type.Title, getString(R.string.transaction_status_noover)));
+                        recordObjects.add(new RewardManage2RecordAdapterObject(RewardManage2RecordAdapterObject.Type.Error, getString(R.string.http_post_error)));
                         RewardManage2Activity.this.recordAdapter.notifyDataSetChanged();
                         RewardManage2Activity.this.hasPendingRecords = true;
 
@@ -1193,13 +1192,12 @@ public class RewardManage2Activity extends BaseActivity {
 
             // Same outcome as a cash failure: after being saved, the pending entries are replaced
             // by a title row and an error row.
-            recordObjects.clear();
-            recordObjects.add(new RewardManage2RecordAdapterObject(RewardManage2RecordAdapterObject.Type.Title, getString(R.string.transaction_status_noover)));
-            recordObjects.add(new RewardManage2RecordAdapterObject(RewardManage2RecordAdapterObject.Type.Error, getString(R.string.http_post_error)));
-
             RewardManage2Activity.this.runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
+                    recordObjects.clear();
+                    recordObjects.add(new RewardManage2RecordAdapterObject(RewardManage2RecordAdapterObject.Type.Title, getString(R.string.transaction_status_noover)));
+                    recordObjects.add(new RewardManage2RecordAdapterObject(RewardManage2RecordAdapterObject.Type.Error, getString(R.string.http_post_error)));
                     RewardManage2Activity.this.recordAdapter.notifyDataSetChanged();
                     RewardManage2Activity.this.hasPendingRecords = true;
 
@@ -1368,13 +1366,12 @@ public class RewardManage2Activity extends BaseActivity {
                     }
                 }
 
-                recordObjects.clear();
-                recordObjects.add(new RewardManage2RecordAdapterObject(RewardManage2RecordAdapterObject.Type.Title, getString(R.string.transaction_status_noover)));
-                recordObjects.add(new RewardManage2RecordAdapterObject(RewardManage2RecordAdapterObject.Type.Error, getString(R.string.http_post_error)));
-
                 RewardManage2Activity.this.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
+                        recordObjects.clear();
+                        recordObjects.add(new RewardManage2RecordAdapterObject(RewardManage2RecordAdapterObject.Type.Title, getString(R.string.transaction_status_noover)));
+                        recordObjects.add(new RewardManage2RecordAdapterObject(RewardManage2RecordAdapterObject.Type.Error, getString(R.string.http_post_error)));
                         RewardManage2Activity.this.recordAdapter.notifyDataSetChanged();
                         RewardManage2Activity.this.hasPendingRecords = true;
 
@@ -1701,29 +1698,29 @@ public class RewardManage2Activity extends BaseActivity {
             // Each text size is read and written back through getTextSize and setTextSize. The
             // factor of 0.7 or 0.8 applies to the value at that moment, so running this block
             // twice compounds it.
-            rewardmanage2PageSearchText.setTextSize((float) (rewardmanage2PageSearchText.getTextSize() * 0.7));
+            rewardmanage2PageSearchText.setTextSize(TypedValue.COMPLEX_UNIT_PX, (float) (rewardmanage2PageSearchText.getTextSize() * 0.7));
 
-            rewardmanage2PageSearchBtn.setTextSize((float) (rewardmanage2PageSearchBtn.getTextSize() * 0.8));
-            rewardmanage2PageCleanBtn.setTextSize((float) (rewardmanage2PageCleanBtn.getTextSize() * 0.8));
+            rewardmanage2PageSearchBtn.setTextSize(TypedValue.COMPLEX_UNIT_PX, (float) (rewardmanage2PageSearchBtn.getTextSize() * 0.8));
+            rewardmanage2PageCleanBtn.setTextSize(TypedValue.COMPLEX_UNIT_PX, (float) (rewardmanage2PageCleanBtn.getTextSize() * 0.8));
 
-            rewardmanage2PagePersonLevel.setTextSize((float) (rewardmanage2PagePersonLevel.getTextSize() * 0.8));
-            rewardmanage2PagePersonName.setTextSize((float) (rewardmanage2PagePersonName.getTextSize() * 0.8));
-            rewardmanage2PagePersonData.setTextSize((float) (rewardmanage2PagePersonData.getTextSize() * 0.8));
-            rewardmanage2PagePersonPhone.setTextSize((float) (rewardmanage2PagePersonPhone.getTextSize() * 0.8));
-            rewardmanage2PagePersonPoint.setTextSize((float) (rewardmanage2PagePersonPoint.getTextSize() * 0.8));
-            rewardmanage2PagePersonCoupon.setTextSize((float) (rewardmanage2PagePersonCoupon.getTextSize() * 0.8));
-            rewardmanage2PagePersonStamp.setTextSize((float) (rewardmanage2PagePersonStamp.getTextSize() * 0.8));
-            rewardmanage2PagePersonTimes.setTextSize((float) (rewardmanage2PagePersonTimes.getTextSize() * 0.8));
-            rewardmanage2PagePersonCash.setTextSize((float) (rewardmanage2PagePersonCash.getTextSize() * 0.8));
+            rewardmanage2PagePersonLevel.setTextSize(TypedValue.COMPLEX_UNIT_PX, (float) (rewardmanage2PagePersonLevel.getTextSize() * 0.8));
+            rewardmanage2PagePersonName.setTextSize(TypedValue.COMPLEX_UNIT_PX, (float) (rewardmanage2PagePersonName.getTextSize() * 0.8));
+            rewardmanage2PagePersonData.setTextSize(TypedValue.COMPLEX_UNIT_PX, (float) (rewardmanage2PagePersonData.getTextSize() * 0.8));
+            rewardmanage2PagePersonPhone.setTextSize(TypedValue.COMPLEX_UNIT_PX, (float) (rewardmanage2PagePersonPhone.getTextSize() * 0.8));
+            rewardmanage2PagePersonPoint.setTextSize(TypedValue.COMPLEX_UNIT_PX, (float) (rewardmanage2PagePersonPoint.getTextSize() * 0.8));
+            rewardmanage2PagePersonCoupon.setTextSize(TypedValue.COMPLEX_UNIT_PX, (float) (rewardmanage2PagePersonCoupon.getTextSize() * 0.8));
+            rewardmanage2PagePersonStamp.setTextSize(TypedValue.COMPLEX_UNIT_PX, (float) (rewardmanage2PagePersonStamp.getTextSize() * 0.8));
+            rewardmanage2PagePersonTimes.setTextSize(TypedValue.COMPLEX_UNIT_PX, (float) (rewardmanage2PagePersonTimes.getTextSize() * 0.8));
+            rewardmanage2PagePersonCash.setTextSize(TypedValue.COMPLEX_UNIT_PX, (float) (rewardmanage2PagePersonCash.getTextSize() * 0.8));
 
-            rewardmanage2PagePersonPointTitle.setTextSize((float) (rewardmanage2PagePersonPointTitle.getTextSize() * 0.8));
-            rewardmanage2PagePersonCouponTitle.setTextSize((float) (rewardmanage2PagePersonCouponTitle.getTextSize() * 0.8));
-            rewardmanage2PagePersonStampTitle.setTextSize((float) (rewardmanage2PagePersonStampTitle.getTextSize() * 0.8));
-            rewardmanage2PagePersonTimesTitle.setTextSize((float) (rewardmanage2PagePersonTimesTitle.getTextSize() * 0.8));
-            rewardmanage2PagePersonCashTitle.setTextSize((float) (rewardmanage2PagePersonCashTitle.getTextSize() * 0.8));
+            rewardmanage2PagePersonPointTitle.setTextSize(TypedValue.COMPLEX_UNIT_PX, (float) (rewardmanage2PagePersonPointTitle.getTextSize() * 0.8));
+            rewardmanage2PagePersonCouponTitle.setTextSize(TypedValue.COMPLEX_UNIT_PX, (float) (rewardmanage2PagePersonCouponTitle.getTextSize() * 0.8));
+            rewardmanage2PagePersonStampTitle.setTextSize(TypedValue.COMPLEX_UNIT_PX, (float) (rewardmanage2PagePersonStampTitle.getTextSize() * 0.8));
+            rewardmanage2PagePersonTimesTitle.setTextSize(TypedValue.COMPLEX_UNIT_PX, (float) (rewardmanage2PagePersonTimesTitle.getTextSize() * 0.8));
+            rewardmanage2PagePersonCashTitle.setTextSize(TypedValue.COMPLEX_UNIT_PX, (float) (rewardmanage2PagePersonCashTitle.getTextSize() * 0.8));
 
-            rewardmanage2PageAddCashBtn.setTextSize((float) (rewardmanage2PageAddCashBtn.getTextSize() * 0.8));
-            rewardmanage2PageAddRewardBtn.setTextSize((float) (rewardmanage2PageAddRewardBtn.getTextSize() * 0.8));
+            rewardmanage2PageAddCashBtn.setTextSize(TypedValue.COMPLEX_UNIT_PX, (float) (rewardmanage2PageAddCashBtn.getTextSize() * 0.8));
+            rewardmanage2PageAddRewardBtn.setTextSize(TypedValue.COMPLEX_UNIT_PX, (float) (rewardmanage2PageAddRewardBtn.getTextSize() * 0.8));
         }
     }
 
