@@ -122,6 +122,9 @@ public class RewardManage2RewardFragment extends BaseFragment {
         activity.getWindowManager().getDefaultDisplay().getMetrics(metrics);
 
         int recyclerViewWidth = rewardmanage2RewardFragmentRecyclerview.getWidth();
+        if(recyclerViewWidth == 0){
+            recyclerViewWidth = metrics.widthPixels;
+        }
         // Each cell is one column's share minus spacing on both sides. For example, 1080px wide, 3
         // columns and 6dp at density 3 (18px) gives 1080/3 - 36 = 324px.
         itemWidth = (recyclerViewWidth / spanCount) - (itemSpacing * 2);
