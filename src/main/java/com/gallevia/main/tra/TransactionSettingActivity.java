@@ -311,6 +311,11 @@ public class TransactionSettingActivity extends BaseActivity {
             return;
         }
 
+        if (settingModel == null) {
+            DialogUtils.showDialog(getContext(), new CommonAlertDialogObject(NotificationType.Alert, getString(R.string.sys_data_error), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
+            return;
+        }
+
         // The input is written into the loaded model before it is sent.
         settingModel.setTraUpLimitCash(traSettingPageTrauplimitcashEdit.getText().toString());
 
