@@ -320,7 +320,7 @@ public class WriteOffCouponActivity extends BaseActivity {
                             bundle.putSerializable("CommonObject", commonObject);
                             f.setArguments(bundle);
                             ((FragmentActivity) getContext()).getSupportFragmentManager().beginTransaction()
-                                    .add(f, "StoreListDialogFragment").commit();
+                                    .add(f, "StoreListDialogFragment").commitAllowingStateLoss();
                         }
                     }
                 }
