@@ -18,11 +18,12 @@ public class DateTimeDialogObject implements Parcelable {
     }
 
     /**
-     * Reads a single string, matching the one string writeToParcel writes. The two must stay in
+     * Reads a string and the time slot, matching what writeToParcel writes. The two must stay in
      * step.
      */
     protected DateTimeDialogObject(Parcel in) {
         DateTime = in.readString();
+        timeEnum = (TimeSlot) in.readValue(TimeSlot.class.getClassLoader());
     }
 
     public static final Creator<DateTimeDialogObject> CREATOR = new Creator<DateTimeDialogObject>() {
@@ -57,5 +58,6 @@ public class DateTimeDialogObject implements Parcelable {
     @Override
     public void writeToParcel(Parcel parcel, int i) {
         parcel.writeString(DateTime);
+        parcel.writeValue(timeEnum);
     }
 }
