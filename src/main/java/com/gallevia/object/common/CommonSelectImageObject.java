@@ -96,7 +96,7 @@ public class CommonSelectImageObject {
 
         // Runs when imagePath is still empty after the step above, either because the lookup gave
         // no URL or because no path was set earlier. The raw path then becomes the image path.
-        if(TextUtils.isEmpty(this.imagePath)){
+        if(TextUtils.isEmpty(this.imagePath) && youtubePath != null){
             if(!youtubePath.contains("http://") && !youtubePath.contains("https://")){
                 this.imagePath = "http://"+youtubePath;
             }else{
