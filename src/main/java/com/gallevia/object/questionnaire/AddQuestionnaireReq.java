@@ -52,6 +52,7 @@ public class AddQuestionnaireReq implements Parcelable {
         endDateTime = in.readString();
         isOneTime = in.readString();
         isWriteUserData = in.readString();
+        campaignTimes = in.readString();
         // Lists are read as questions, stores, rewards. That is the write order in writeToParcel,
         // not the declaration order, and both must change together. A list written as null reads
         // back as null.
@@ -179,6 +180,7 @@ public class AddQuestionnaireReq implements Parcelable {
         dest.writeString(endDateTime);
         dest.writeString(isOneTime);
         dest.writeString(isWriteUserData);
+        dest.writeString(campaignTimes);
         // writeTypedList writes each element without its class name, so the reader must use the
         // matching CREATOR at the same position.
         dest.writeTypedList(addQuestionReqs);
