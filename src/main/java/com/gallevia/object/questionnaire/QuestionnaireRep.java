@@ -96,7 +96,7 @@ public class QuestionnaireRep implements Parcelable {
     }
 
     /**
-     * Must read in the same order writeToParcel writes: thirteen strings, then the three typed
+     * Must read in the same order writeToParcel writes: fourteen strings, then the three typed
      * lists, then total and writeCount. Moving any entry in one method alone shifts every later
      * value.
      */
@@ -114,6 +114,7 @@ public class QuestionnaireRep implements Parcelable {
         endDateTime = in.readString();
         isOneTime = in.readString();
         isWriteUserData = in.readString();
+        isCanEdit = in.readString();
         // writeTypedList writes a null list as a length of -1, and createTypedArrayList turns that
         // back into null. These fields can therefore be null after unparcelling, and the getters
         // cover that case.
@@ -311,6 +312,7 @@ public class QuestionnaireRep implements Parcelable {
         dest.writeString(endDateTime);
         dest.writeString(isOneTime);
         dest.writeString(isWriteUserData);
+        dest.writeString(isCanEdit);
         dest.writeTypedList(questionnaireQuestionReps);
         dest.writeTypedList(questionnaireStoreMapReps);
         dest.writeTypedList(questionnaireRewardMapReps);
