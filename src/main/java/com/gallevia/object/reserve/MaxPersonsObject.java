@@ -19,6 +19,7 @@ public class MaxPersonsObject extends CommonObject implements Parcelable {
     }
 
     protected MaxPersonsObject(Parcel in) {
+        title = in.readString();
         value = in.readString();
     }
 
@@ -36,11 +37,12 @@ public class MaxPersonsObject extends CommonObject implements Parcelable {
     }
 
     /**
-     * Only value is written. The Parcel constructor reads that one string, so both must change
-     * together.
+     * Title then value are written. The Parcel constructor reads those two strings in the same
+     * order, so both must change together.
      */
     @Override
     public void writeToParcel(Parcel dest, int flags) {
+        dest.writeString(title);
         dest.writeString(value);
     }
 
