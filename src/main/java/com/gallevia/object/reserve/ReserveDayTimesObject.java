@@ -21,6 +21,7 @@ public class ReserveDayTimesObject extends CommonObject implements Parcelable {
 
     protected ReserveDayTimesObject(Parcel in) {
         value = in.readString();
+        title = in.readString();
     }
 
     public static final Creator<ReserveDayTimesObject> CREATOR = new Creator<ReserveDayTimesObject>() {
@@ -49,12 +50,13 @@ public class ReserveDayTimesObject extends CommonObject implements Parcelable {
     }
 
     /**
-     * Only value is written, mirroring the single read in the Parcel constructor. Any added field
+     * Value and title are written in the order the Parcel constructor reads them. Any added field
      * must go into both in the same order.
      */
     @Override
     public void writeToParcel(Parcel dest, int flags) {
         dest.writeString(value);
+        dest.writeString(title);
     }
 
     @Override
