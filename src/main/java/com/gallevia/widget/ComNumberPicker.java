@@ -3,6 +3,7 @@ package com.gallevia.widget;
 import android.content.Context;
 import android.graphics.Color;
 import android.util.AttributeSet;
+import android.util.TypedValue;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -24,7 +25,7 @@ public class ComNumberPicker extends NumberPicker {
      */
     private void styleEditText(View view){
         if(view instanceof EditText){
-            ((EditText) view).setTextSize(this.getResources().getDimensionPixelSize(R.dimen.text_size8_sp));
+            ((EditText) view).setTextSize(TypedValue.COMPLEX_UNIT_PX, this.getResources().getDimensionPixelSize(R.dimen.text_size8_sp));
             ((EditText) view).setTextColor(Color.parseColor("#333333"));
         }
     }
