@@ -407,8 +407,8 @@ public class CommonSelectImageGroup extends LinearLayout {
         for (int i = 0; i < paths.size(); i++) {
             byte[] b;
             if (!TextUtils.isEmpty(paths.get(i).getImagePath())&&
-                    paths.get(i).getImagePath().contains("http://")
-                    &&paths.get(i).getImagePath().contains("https://")) {
+                    !paths.get(i).getImagePath().contains("http://")
+                    &&!paths.get(i).getImagePath().contains("https://")) {
                 ByteArrayOutputStream baos;
                 switch (i) {
                     case 0:
