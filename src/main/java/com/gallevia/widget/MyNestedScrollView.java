@@ -3,6 +3,7 @@ package com.gallevia.widget;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
+import android.view.ViewConfiguration;
 
 import androidx.core.widget.NestedScrollView;
 
@@ -21,6 +22,7 @@ public class MyNestedScrollView extends NestedScrollView {
 
     public MyNestedScrollView(Context context, AttributeSet attrs) {
         super(context, attrs, 0);
+        scrollSlop = ViewConfiguration.get(context).getScaledTouchSlop();
     }
 
     public boolean isNeedScroll() {
