@@ -10,6 +10,7 @@ import android.graphics.Shader;
 
 import java.security.MessageDigest;
 
+import com.bumptech.glide.load.Key;
 import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
 import com.bumptech.glide.load.resource.bitmap.FitCenter;
 
@@ -105,9 +106,21 @@ public class RoundedCornersTransform extends FitCenter {
         return bitmapC;
     }
 
-    // Adds nothing to the cache key.
+    // Adds the class name and the current shared settings to the cache key.
     @Override
     public void updateDiskCacheKey(MessageDigest messageDigest) {
+        messageDigest.update((getClass().getName() + radius + "," + targetWidth + "," + cornerTopLeft + cornerTopRight
+                + cornerBottomLeft + cornerBottomRight).getBytes(Key.CHARSET));
+    }
+
+    @Override
+    public boolean equals(Object o) {
+        return o instanceof RoundedCornersTransform;
+    }
+
+    @Override
+    public int hashCode() {
+        return getClass().getName().hashCode();
     }
 
     @Override
