@@ -30,10 +30,10 @@ public class ScrollTargetFinder {
         final int count = vg.getChildCount();
 
         PointF subPt = new PointF();
-        // Takes the first child under the point in index order, whereas findScrollTargetUp checks
-        // the last child first.
-        for (int i = 0; i < count; i++) {
-            View sub = vg.getChildAt(i);
+        // Takes the last child under the point in index order (the top-most one), as
+        // findScrollTargetUp does.
+        for (int i = count; i > 0; i--) {
+            View sub = vg.getChildAt(i - 1);
             if (isPointInChild(vg, sub, pt.x, pt.y, subPt)) {
                 // A child tagged "fixed" ends the search with false.
                 if ("fixed".equals(sub.getTag())) {
