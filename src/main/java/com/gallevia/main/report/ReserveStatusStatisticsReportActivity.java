@@ -195,6 +195,7 @@ public class ReserveStatusStatisticsReportActivity extends BaseActivity {
 
     private void reloadReport() {
         reportReps.clear();
+        adapterItems.clear();
         adapter.notifyDataSetChanged();
 
         loading = true;
