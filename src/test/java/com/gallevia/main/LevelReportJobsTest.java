@@ -2,9 +2,12 @@ package com.gallevia.main;
 
 import testsupport.AppTest;
 
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import org.junit.Test;
+
+import stubserver.Endpoint;
 
 import com.gallevia.main.memberlevel.MemberLevelRecordActivity;
 import com.gallevia.main.report.ReserveStatusStatisticsReportActivity;
@@ -84,5 +87,23 @@ public class LevelReportJobsTest extends AppTest {
         String screen = onScreen(ShopRedeemRankingReportActivity.class, tile("店家核銷回饋排行"));
         assertTrue(screen, screen.contains("shop_redeem_ranking_report_adapter_item_name AppCompatTextView \"買一送一\""));
         assertTrue(screen, screen.contains("shop_redeem_ranking_report_adapter_item_count AppCompatTextView \"3\""));
+    }
+
+    @Test
+    public void j30AFailedPeriodLeavesNoRowsOfTheOneBefore() {
+        onScreen(ReserveStatusStatisticsReportActivity.class, tile("取號狀態統計報表"));
+        server.on("RESReserveStatusStatisticsReport", r -> Endpoint.error("系統忙碌中"));
+        String screen = does("tap reserve_status_statistics_report_page_week", "wait 1500");
+        assertTrue(screen, screen.contains("系統忙碌中"));
+        assertFalse(screen, screen.contains("com_my_select_btn_title_text"));
+    }
+
+    @Test
+    public void j31AFailedPeriodLeavesNoRowsOfTheOneBefore() {
+        onScreen(WaitingStatusStatisticsReportActivity.class, tile("候位訂單統計報表"));
+        server.on("RESWaitingStatusStatisticsReport", r -> Endpoint.error("系統忙碌中"));
+        String screen = does("tap waiting_status_statistics_report_page_week", "wait 1500");
+        assertTrue(screen, screen.contains("系統忙碌中"));
+        assertFalse(screen, screen.contains("com_my_select_btn_title_text"));
     }
 }
