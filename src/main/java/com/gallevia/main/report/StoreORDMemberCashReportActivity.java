@@ -172,13 +172,16 @@ public class StoreORDMemberCashReportActivity extends BaseActivity {
     }
 
     /**
-     * A request made while another is outstanding is dropped rather than queued.
+     * A request made while another is outstanding is dropped rather than queued. Otherwise the
+     * previous period's rows are cleared first, so they never show under the new tab.
      */
     private void refreshData() {
         if (loading) {
             return;
         }
         loading = true;
+        reports.clear();
+        adapter.notifyDataSetChanged();
         loadData();
     }
 

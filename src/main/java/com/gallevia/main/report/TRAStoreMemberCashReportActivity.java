@@ -175,12 +175,15 @@ public class TRAStoreMemberCashReportActivity extends BaseActivity {
 
     /**
      * Drops the call if a request is already outstanding. The flag is cleared in responseCallback.
+     * Otherwise the previous period's rows are cleared first, so they never show under the new tab.
      */
     private void refreshReport() {
         if (this.loading) {
             return;
         }
         this.loading = true;
+        reports.clear();
+        adapter.notifyDataSetChanged();
         this.requestReport();
     }
 
@@ -279,8 +282,8 @@ public class TRAStoreMemberCashReportActivity extends BaseActivity {
                         return;
                     }
 
-                    // A non-empty server message is shown instead of the data, and the previous
-                    // rows stay on screen.
+                    // A non-empty server message is shown instead of the data, and the list
+                    // stays as refreshReport emptied it.
                     if (!TextUtils.isEmpty(responseModel.getErrorMsg())) {
                         DialogUtils.showDialog(getContext(),
                                 new CommonAlertDialogObject(NotificationType.Alert, responseModel.getErrorMsg(),
