@@ -107,7 +107,7 @@ public class StoreORDKPIReportActivity extends BaseActivity {
                                     reps.addAll(parsedModel.getTRAStoreORDKPIReportReps());
                                     // The header shows the first row's DateTimeTitle, with null
                                     // turned into an empty string. An empty result leaves the list
-                                    // empty and the header unchanged.
+                                    // and the header as refresh emptied them.
                                     binding.titleTextView.setText(StringUtils.nullToEmpty(reps.get(0).getDateTimeTitle()));
                                 }
 
@@ -191,9 +191,11 @@ public class StoreORDKPIReportActivity extends BaseActivity {
     }
 
     private void refresh() {
-        // Old rows are dropped before the request, so a period change never shows the previous
-        // period's data. loading is set but not checked, so each tap sends its own request.
+        // Old rows and header are dropped before the request, so a period change never shows the
+        // previous period's data. loading is set but not checked, so each tap sends its own
+        // request.
         reps.clear();
+        binding.titleTextView.setText("");
         adapter.notifyDataSetChanged();
         loading = true;
         loadData();

@@ -93,11 +93,12 @@ public class TRAStoreKPIReportActivity extends BaseActivity {
     }
 
     /**
-     * The old period's cards are cleared and the adapter told at once, so they are not shown while
-     * the new request is pending.
+     * The old period's cards and header are cleared and the adapter told at once, so they are not
+     * shown while the new request is pending.
      */
     private void reload() {
         reports.clear();
+        traStoreKpiReportPageTitle.setText("");
         adapter.notifyDataSetChanged();
         isLoading = true;
         loadData();
@@ -164,7 +165,7 @@ public class TRAStoreKPIReportActivity extends BaseActivity {
                     }
 
                     // getTRAStoreKPIReportReps() must not be null here. An empty list leaves the
-                    // list as reload cleared it and keeps the previous header text.
+                    // list and the header as reload cleared them.
                     if (data.getTRAStoreKPIReportReps().size() > 0) {
                         reports.clear();
                         reports.addAll(data.getTRAStoreKPIReportReps());
