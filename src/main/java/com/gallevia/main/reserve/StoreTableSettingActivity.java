@@ -640,7 +640,7 @@ public class StoreTableSettingActivity extends BaseActivity {
                     //顯示刪除桌子
                     DialogUtils.showDialog(getContext(), new CommonAlertDialogObject(NotificationType.DelTable, getString(R.string.table_del, rep.getAreaName(), rep1.getTableName())
                             , CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.CANCEL));
-                    return false;
+                    return true;
                 }
             });
 
