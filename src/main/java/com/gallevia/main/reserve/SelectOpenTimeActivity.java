@@ -322,10 +322,11 @@ public class SelectOpenTimeActivity extends BaseActivity {
 						selectTimePageSmin.setValue(selectedStartMinute);
 						selectTimePageSmin.setDisplayedValues(startMinuteOptions);
 					} else {
-						int min = 60 - nextStartMinute;
+						// In the next slot's start hour, start minutes run up to its start minute.
+						int min = Integer.valueOf(hourOptions[selectedStartHour]) == nextStartHour ? nextStartMinute + 1 : 60;
 						startMinuteOptions = new String[min];
 						for (int i = 0; i < min; i++) {
-							startMinuteOptions[i] = StringUtils.padTwoDigits(nextStartMinute + i);
+							startMinuteOptions[i] = StringUtils.padTwoDigits(i);
 						}
 						selectTimePageSmin.setDisplayedValues(null);
 						selectTimePageSmin.setMaxValue(startMinuteOptions.length - 1);
