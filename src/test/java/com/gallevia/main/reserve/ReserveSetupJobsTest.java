@@ -184,4 +184,12 @@ public class ReserveSetupJobsTest extends AppTest {
         assertTrue(server.getCalls().toString(), server.getCalls().contains("ModifyWaitingSpecialDateSetting"));
         assertTrue(server.data().where("waitingSpecialDates", "ORG_Store_ID", "11").size() == 2);
     }
+
+    @Test
+    public void aSwitchNotYetSavedAsksBeforeLeaving() {
+        reserveSetting();
+        does("tap com_st_select_btn_img");
+        String screen = does("back");
+        assertTrue(screen, screen.contains("設定尚未儲存，確定離開嗎？") && screen.contains("== com.gallevia.main.reserve.ReserveSettingV2Activity"));
+    }
 }
