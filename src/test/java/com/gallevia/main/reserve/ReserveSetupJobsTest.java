@@ -192,4 +192,19 @@ public class ReserveSetupJobsTest extends AppTest {
         String screen = does("back");
         assertTrue(screen, screen.contains("設定尚未儲存，確定離開嗎？") && screen.contains("== com.gallevia.main.reserve.ReserveSettingV2Activity"));
     }
+
+    @Test
+    public void anOpeningRangeEndsRightWhereTheNextOneStarts() {
+        reserveSetting();
+        does("tap 公休日設定", "wait 1500", "tap 20", "tap reserve_closedatesetting_page_add_btn",
+                "tap reserve_closedatesetting_page_add_btn", "tap reserve_closedatesetting_page_add_btn",
+                "tap 時段1", "wait 500", "pick select_open_time_page_shour 09", "pick select_open_time_page_ehour 10", "tap 確定",
+                "tap 時段3", "wait 500", "pick select_open_time_page_shour 18", "pick select_open_time_page_smin 30",
+                "pick select_open_time_page_ehour 20", "tap 確定", "tap 時段2", "wait 500",
+                "pick select_open_time_page_shour 18", "pick select_open_time_page_smin 00",
+                "pick select_open_time_page_ehour 18", "pick select_open_time_page_emin 30");
+        String screen = steps("tap 確定", "wait 500");
+        assertTrue(screen, screen.contains("== com.gallevia.main.reserve.ReserveCloseDateSettingActivity")
+                && screen.contains("\"18:00 ~ 18:30\"") && screen.contains("\"18:30 ~ 20:00\""));
+    }
 }
