@@ -587,8 +587,11 @@ public class ReserveManage2Activity extends BaseActivity {
                     dateAndTime.add(Calendar.DATE, -1);
                     reserveSettingPageSeltimeBtn.setText(DateFormats.dateFormat.format(dateAndTime.getTime()));
                     selectedDate = DateFormats.dateFormat.format(dateAndTime.getTime());
+                    reserveManage2PageWeekCalendar.goToDate(new DateTime(DateFormats.dateFormat.parse(selectedDate).getTime()));
+                    reserveManage2PageWeekCalendar.setSelectDateTime(new DateTime(DateFormats.dateFormat.parse(selectedDate).getTime()));
                     loadReserveCount();
                     loadReserveDates();
+                    updateSentButton(0);
                 } catch (ParseException e) {
                     e.printStackTrace();
                 }
@@ -599,8 +602,11 @@ public class ReserveManage2Activity extends BaseActivity {
                     dateAndTime.add(Calendar.DATE, 1);
                     reserveSettingPageSeltimeBtn.setText(DateFormats.dateFormat.format(dateAndTime.getTime()));
                     selectedDate = DateFormats.dateFormat.format(dateAndTime.getTime());
+                    reserveManage2PageWeekCalendar.goToDate(new DateTime(DateFormats.dateFormat.parse(selectedDate).getTime()));
+                    reserveManage2PageWeekCalendar.setSelectDateTime(new DateTime(DateFormats.dateFormat.parse(selectedDate).getTime()));
                     loadReserveCount();
                     loadReserveDates();
+                    updateSentButton(0);
                 } catch (ParseException e) {
                     e.printStackTrace();
                 }

@@ -508,6 +508,8 @@ public class ReserveManageV2Activity extends BaseActivity {
                         calendar.add(Calendar.DATE, -1);
                         binding.seltimeBtn.setText(DateFormats.dateFormat.format(calendar.getTime()));
                         selectedDate = DateFormats.dateFormat.format(calendar.getTime());
+                        binding.weekCalendar.goToDate(new DateTime(DateFormats.dateFormat.parse(selectedDate).getTime()));
+                        binding.weekCalendar.setSelectDateTime(new DateTime(DateFormats.dateFormat.parse(selectedDate).getTime()));
 
                         fetchReserveInfo();
                         fetchReserveDates();
@@ -549,6 +551,8 @@ public class ReserveManageV2Activity extends BaseActivity {
                         calendar.add(Calendar.DATE, 1);
                         binding.seltimeBtn.setText(DateFormats.dateFormat.format(calendar.getTime()));
                         selectedDate = DateFormats.dateFormat.format(calendar.getTime());
+                        binding.weekCalendar.goToDate(new DateTime(DateFormats.dateFormat.parse(selectedDate).getTime()));
+                        binding.weekCalendar.setSelectDateTime(new DateTime(DateFormats.dateFormat.parse(selectedDate).getTime()));
 
                         fetchReserveInfo();
                         fetchReserveDates();
