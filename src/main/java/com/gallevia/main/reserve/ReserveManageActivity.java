@@ -1053,7 +1053,6 @@ public class ReserveManageActivity extends BaseActivity {
                 // IDs.
                 notificationStoreId = storeId;
                 notificationCompanyId = companyId;
-                checkStoreAndRefresh();
             }
         } else {
             storeId = savedInstanceState.getString("ORG_Store_ID", "");
@@ -1075,10 +1074,12 @@ public class ReserveManageActivity extends BaseActivity {
         if (TextUtils.isEmpty(storeId)) {
             storeId = AppState.getInstance().getOrgStoreId(getContext());
         }
-        // Notification launches already started loading through checkStoreAndRefresh.
+        // Notification launches load through checkStoreAndRefresh, once the target date is set.
         if (!isNotification) {
             loadReserveCount();
             loadReserveDates();
+        } else {
+            checkStoreAndRefresh();
         }
 
         reserveManagePageMainLayout.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
