@@ -263,4 +263,13 @@ public class ReserveDayJobsTest extends AppTest {
         assertTrue(server.getCalls().toString(), server.getCalls().contains("SetCustomerTagMap"));
         assertTrue(server.data().where("customerTagMaps", "USR_AccountInfo_ID", "1001").size() == 2);
     }
+
+    @Test
+    public void theWalkInButtonShowsOnlyForToday() {
+        reserveManage();
+        String screen = does("tap 候位(2)", "wait 1000", "tap reserve_setting_page_seltime_down_btn", "wait 1500");
+        assertTrue(screen, screen.contains("\"候位(0)\"") && !screen.contains("reserve_manage2_page_sent_btn"));
+        screen = does("tap reserve_setting_page_seltime_up_btn", "wait 1500");
+        assertTrue(screen, screen.contains("\"候位(2)\"") && screen.contains("reserve_manage2_page_sent_btn AppCompatButton \"候位清單\""));
+    }
 }
