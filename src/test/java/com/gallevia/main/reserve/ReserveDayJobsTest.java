@@ -272,4 +272,14 @@ public class ReserveDayJobsTest extends AppTest {
         screen = does("tap reserve_setting_page_seltime_up_btn", "wait 1500");
         assertTrue(screen, screen.contains("\"候位(2)\"") && screen.contains("reserve_manage2_page_sent_btn AppCompatButton \"候位清單\""));
     }
+
+    @Test
+    public void aReservationAlertForTomorrowCountsTomorrow() {
+        loggedIn();
+        String tomorrow = java.time.LocalDate.now().plusDays(1).format(java.time.format.DateTimeFormatter.ofPattern("yyyy/MM/dd"));
+        does("push functioncode=ReserveAlert title=訂位提醒 message=新的訂位 targetDate=" + tomorrow + " companyID=1 storeID=11");
+        String screen = does("tap 訂位提醒", "wait 2000");
+        assertTrue(screen, screen.contains("reserve_setting_page_seltime_btn AppCompatTextView \"" + tomorrow + "\""));
+        assertTrue(screen, screen.contains("\"訂位(0)\"") && screen.contains("\"候位(0)\"") && !screen.contains("王小明"));
+    }
 }
