@@ -282,4 +282,22 @@ public class ReserveDayJobsTest extends AppTest {
         assertTrue(screen, screen.contains("reserve_setting_page_seltime_btn AppCompatTextView \"" + tomorrow + "\""));
         assertTrue(screen, screen.contains("\"訂位(0)\"") && screen.contains("\"候位(0)\"") && !screen.contains("王小明"));
     }
+
+    @Test
+    public void theListTakesABookingsNewTimeAndMessageFromElsewhere() {
+        reserveManage();
+        String now = java.time.LocalDateTime.now().format(java.time.format.DateTimeFormatter.ofPattern("yyyy/MM/dd HH:mm:ss"));
+        com.google.gson.JsonObject moved = server.data().find("reservations", "RES_ReserveInfo_ID", "1");
+        moved.addProperty("ReserveStartTime", "12:00");
+        moved.addProperty("UpdateTime", now);
+        server.data().find("reservations", "RES_ReserveInfo_ID", "2").addProperty("UpdateTime", now);
+        com.google.gson.JsonObject msg = server.data().find("reserveMsgs", "RES_ReserveMsg_ID", "1").deepCopy();
+        msg.addProperty("RES_ReserveMsg_ID", "9");
+        msg.addProperty("RES_ReserveInfo_ID", "2");
+        msg.addProperty("Message", "改成六位");
+        server.data().add("reserveMsgs", msg);
+        String screen = does("tap 候位(2)", "wait 1000", "tap 訂位(2)", "wait 1500");
+        assertTrue(screen, screen.contains("\"12:00 到店\""));
+        assertTrue(screen, screen.contains("\"改成六位\""));
+    }
 }
