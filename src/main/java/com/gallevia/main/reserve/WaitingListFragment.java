@@ -132,7 +132,9 @@ public class WaitingListFragment extends BaseFragment {
                             }
                         }
 
-                        if (reserveInfo.getGetReserveInfoStatusListReps().size() == 0) {
+                        // A refresh or date change empties the list before its rows are rebuilt,
+                        // so the owner may be gone.
+                        if (reserveInfo == null || reserveInfo.getGetReserveInfoStatusListReps().size() == 0) {
                             return;
                         }
                         // 保存列表日期
@@ -156,7 +158,7 @@ public class WaitingListFragment extends BaseFragment {
     };
 
     /**
-     * Counts down the waiting seconds once a second
+     * Counts down the waiting seconds once a second, from onResume until onPause
      */
     private Handler timerHandler = new Handler() {
         @Override
@@ -626,6 +628,7 @@ public class WaitingListFragment extends BaseFragment {
     @Override
     public void onPause() {
         super.onPause();
+        timerHandler.removeMessages(0);
         // The pause moment is stored as epoch milliseconds in text, so that onResume can subtract
         // the elapsed time.
         AppState.getInstance().setWaitingListTime(activity, "" + Calendar.getInstance()
@@ -662,6 +665,8 @@ public class WaitingListFragment extends BaseFragment {
 
         // The stored time is cleared so the same pause is never subtracted twice.
         AppState.getInstance().setWaitingListTime(activity, "");
+        timerHandler.removeMessages(0);
+        timerHandler.sendEmptyMessageDelayed(0, 1000);
     }
 
     @Override
@@ -738,15 +743,9 @@ public class WaitingListFragment extends BaseFragment {
      * 載入更多
      */
     public void loadMore() {
-        // 置入loading
-        if (reserveInfoList.size() - 1 >= 0) {
-            if (reserveInfoList.get(reserveInfoList.size() - 1) != null) {
-                reserveInfoList.add(null);
-                adapter.notifyItemInserted(reserveInfoList.size() - 1);
-            }
-        }
-
-        // The next page is requested with the current cursor.
+        // The next page is requested with the current cursor. No null loading entry goes into
+        // reserveInfoList: the rows are built from listItems, and the loops over reserveInfoList
+        // (updates, messages, rebuilds) read every entry.
         reloadList();
     }
 
