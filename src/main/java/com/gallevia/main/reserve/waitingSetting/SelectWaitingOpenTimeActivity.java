@@ -403,15 +403,16 @@ public class SelectWaitingOpenTimeActivity extends BaseActivity {
 
     @Override
     protected void onSaveInstanceState(Bundle outState) {
-        // At this point the selected* fields hold picker positions, not clock values.
+        // The selected* fields hold picker positions. The clock values they show are saved,
+        // because onCreate turns the saved values into positions again.
         outState.putInt("index",index);
         outState.putParcelable("WaitingTimeSettingReq",timeSetting);
         outState.putParcelableArrayList("WaitingTimeSettingReqs",timeSettingList);
         outState.putString("date",date);
-        outState.putInt("SHour",selectedHour);
-        outState.putInt("SMin",selectedMin);
-        outState.putInt("EHour",selectedHour2);
-        outState.putInt("EMin",selectedMin2);
+        outState.putInt("SHour",Integer.valueOf(hours[selectedHour]));
+        outState.putInt("SMin",Integer.valueOf(mins[selectedMin]));
+        outState.putInt("EHour",Integer.valueOf(hours[selectedHour2]));
+        outState.putInt("EMin",Integer.valueOf(mins2[selectedMin2]));
         super.onSaveInstanceState(outState);
     }
 
