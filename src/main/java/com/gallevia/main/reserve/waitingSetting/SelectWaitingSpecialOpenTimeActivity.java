@@ -232,7 +232,7 @@ public class SelectWaitingSpecialOpenTimeActivity extends BaseActivity {
             // Walks backward to the nearest earlier entry that has an end time. If none is found,
             // the lower bound stays 00:00.
             for (int count = 1; count < openTimeSettings.size(); count++) {
-                if (index - count < openTimeSettings.size()) {
+                if (index - count >= 0) {
                     WaitingOpenTimeSettingObject prevObject = openTimeSettings.get(index - count);
                     if (!TextUtils.isEmpty(prevObject.getEndTime())) {
                         String[] endTimeArray = prevObject.getEndTime().split(":");
