@@ -542,14 +542,16 @@ public class SelectWaitingSpecialOpenTimeActivity extends BaseActivity {
 
     @Override
     protected void onSaveInstanceState(Bundle outState) {
+        // shour, smin, ehour and emin are picker positions. The clock values they show are saved,
+        // because onCreate turns the saved values into positions again.
         outState.putInt("index", index);
         outState.putParcelable("WaitingOpenTimeSettingObject", openTimeSetting);
         outState.putParcelableArrayList("WaitingOpenTimeSettingObjects", openTimeSettings);
         outState.putString("date", date);
-        outState.putInt("SHour", shour);
-        outState.putInt("SMin", smin);
-        outState.putInt("EHour", ehour);
-        outState.putInt("EMin", emin);
+        outState.putInt("SHour", Integer.valueOf(hours[shour]));
+        outState.putInt("SMin", Integer.valueOf(smins[smin]));
+        outState.putInt("EHour", Integer.valueOf(hours[ehour]));
+        outState.putInt("EMin", Integer.valueOf(emins[emin]));
 
         super.onSaveInstanceState(outState);
     }
