@@ -63,8 +63,8 @@ public class WelviRixManageActivity extends BaseActivity {
   private  WelviRixManageAdapter campaignAdapter;
   /**
    * Guards against overlapping list requests. It is set before every request but cleared only by a
-   * page with items, a failed request, a refresh or a new intent. An empty page therefore leaves it
-   * set, and scrolling requests nothing more until the next refresh.
+   * page with items, a failed request, a retry after the status check, a refresh or a new intent.
+   * An empty page therefore leaves it set, and scrolling requests nothing more until the next refresh.
    */
   private boolean loading;
   /**
@@ -92,6 +92,8 @@ public class WelviRixManageActivity extends BaseActivity {
   @Override public void onApiSuccess(ApiEndpoint apiEndpoint) {
     switch (apiEndpoint) {
       case GetStoreWelviRixList:
+        // The request that failed the status check left loading set.
+        loading = false;
         loadCampaigns();
         break;
 
