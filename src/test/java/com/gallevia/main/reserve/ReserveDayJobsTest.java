@@ -300,4 +300,35 @@ public class ReserveDayJobsTest extends AppTest {
         assertTrue(screen, screen.contains("\"12:00 到店\""));
         assertTrue(screen, screen.contains("\"改成六位\""));
     }
+
+    @Test
+    public void theWaitingCountdownTicks() {
+        reserveManage();
+        does("tap 候位(2)", "wait 1000");
+        // 李大同 has one party ahead (10 minutes); seen a little over a minute before his turn
+        server.data().find("reservations", "RES_ReserveInfo_ID", "4").addProperty("CreateTime", java.time.LocalDateTime.now()
+                .minusSeconds(600 - 66).format(java.time.format.DateTimeFormatter.ofPattern("yyyy/MM/dd HH:mm:ss")));
+        String screen = does("swipe waiting_list_fragment_recyclerview down", "wait 1500");
+        assertTrue(screen, screen.contains("\"還有 2\""));
+        screen = does("wait 10000");
+        assertTrue(screen, screen.contains("\"還有 1\"") && !screen.contains("\"還有 2\""));
+    }
+
+    @Test
+    public void aWaitingMessageRowStaysAfterAFailedRefresh() {
+        com.google.gson.JsonObject msg = server.data().find("reserveMsgs", "RES_ReserveMsg_ID", "1").deepCopy();
+        msg.addProperty("RES_ReserveMsg_ID", "2");
+        msg.addProperty("RES_ReserveInfo_ID", "4");
+        msg.addProperty("Message", "帶嬰兒車");
+        server.data().add("reserveMsgs", msg);
+        reserveManage();
+        does("tap 候位(2)", "wait 1000");
+        server.on("GetWaitingInfoList", r -> stubserver.Endpoint.error("系統忙碌中"));
+        String failed = does("swipe waiting_list_fragment_recyclerview down", "wait 1500");
+        assertTrue(failed, failed.contains("系統忙碌中"));
+        does("tap 確定", "wait 500");
+        String screen = steps("tap 帶嬰兒車", "wait 500");
+        assertTrue(screen, !screen.contains("!! the app failed"));
+        assertTrue(screen, screen.contains("== com.gallevia.main.reserve.ReserveManage2Activity"));
+    }
 }

@@ -207,4 +207,23 @@ public class ReserveSetupJobsTest extends AppTest {
         assertTrue(screen, screen.contains("== com.gallevia.main.reserve.ReserveCloseDateSettingActivity")
                 && screen.contains("\"18:00 ~ 18:30\"") && screen.contains("\"18:30 ~ 20:00\""));
     }
+
+    @Test
+    public void leavingUnsavedWaitingRulesAsksFirst() {
+        waitingSetting();
+        does("tap 17:00 ~ 21:00", "pick select_open_time_page_ehour 22", "tap 確定", "wait 500");
+        String ask = does("back");
+        assertTrue(ask, ask.contains("設定尚未儲存，確定離開嗎？"));
+        assertTrue(ask, ask.contains("== com.gallevia.main.reserve.waitingSetting.WaitingSettingActivity"));
+    }
+
+    @Test
+    public void aBlankWaitingRangeBetweenBlankOnesOpensItsPicker() {
+        waitingSetting();
+        does("tap 公休日設定", "wait 1500", "tap 20", "tap waiting_closedatesetting_page_add_btn",
+                "tap waiting_closedatesetting_page_add_btn", "tap waiting_closedatesetting_page_add_btn");
+        String screen = steps("tap 時段2", "wait 500");
+        assertTrue(screen, !screen.contains("!! the app failed"));
+        assertTrue(screen, screen.contains("== com.gallevia.main.reserve.waitingSetting.SelectWaitingSpecialOpenTimeActivity"));
+    }
 }
