@@ -419,11 +419,11 @@ public class SelectORDOpenTimeActivity extends BaseActivity {
                         selectOrdOpenTimePageSmin.setValue(startMinute);
                         selectOrdOpenTimePageSmin.setDisplayedValues(startMinuteValues);
                     } else {
-                        //分鐘從後段開始分鐘起算
-                        int eMinGap = 60 - nextStartMinute;
+                        // In the next slot's start hour, start minutes run up to its start minute.
+                        int eMinGap = Integer.valueOf(hourValues[startHour]) == nextStartHour ? nextStartMinute + 1 : 60;
                         startMinuteValues = new String[eMinGap];
                         for (int j = 0; j < eMinGap; j++) {
-                            startMinuteValues[j] = StringUtils.padTwoDigits(nextStartMinute+j);
+                            startMinuteValues[j] = StringUtils.padTwoDigits(j);
                         }
                         selectOrdOpenTimePageSmin.setDisplayedValues(null);
                         selectOrdOpenTimePageSmin.setMaxValue(startMinuteValues.length - 1);

@@ -301,10 +301,11 @@ public class SelectWaitingOpenTimeActivity extends BaseActivity {
                         selectTimePageSmin.setValue(selectedMin);
                         selectTimePageSmin.setDisplayedValues(mins);
                     }else {
-                        int minlength = 60 - nextM;
+                        // In the next slot's start hour, start minutes run up to its start minute.
+                        int minlength = Integer.valueOf(hours[selectedHour]) == nextH ? nextM + 1 : 60;
                         mins = new String[minlength];
                         for (int i = 0; i < minlength; i++)
-                            mins[i] = StringUtils.padTwoDigits(nextM + i);
+                            mins[i] = StringUtils.padTwoDigits(i);
                         selectTimePageSmin.setDisplayedValues(null);
                         selectTimePageSmin.setMaxValue(mins.length - 1);
                         if (selectedMin > mins.length - 1)

@@ -429,10 +429,11 @@ public class SelectWaitingSpecialOpenTimeActivity extends BaseActivity {
                         selectTimePageSmin.setValue(smin);
                         selectTimePageSmin.setDisplayedValues(smins);
                     } else {
-                        int minCount = 60 - nextStartMin;
+                        // In the next entry's start hour, start minutes run up to its start minute.
+                        int minCount = Integer.valueOf(hours[shour]) == nextStartHour ? nextStartMin + 1 : 60;
                         smins = new String[minCount];
                         for (int count = 0; count < minCount; count++) {
-                            smins[count] = StringUtils.padTwoDigits(nextStartMin + count);
+                            smins[count] = StringUtils.padTwoDigits(count);
                         }
 
                         selectTimePageSmin.setDisplayedValues(null);
