@@ -534,15 +534,15 @@ public class SelectORDOpenTimeActivity extends BaseActivity {
 
     @Override
     protected void onSaveInstanceState(Bundle outState) {
-        // The four time fields saved here are the current picker indices.
+        // The four time fields hold picker indices; the clock values they show are saved.
         outState.putInt("index", settingIndex);
         outState.putParcelable("ORDOpenTimeSettingObject", currentSetting);
         outState.putParcelableArrayList("ORDOpenTimeSettingObjects", settingList);
         outState.putString("date", date);
-        outState.putInt("SHour", startHour);
-        outState.putInt("SMin", startMinute);
-        outState.putInt("EHour", endHour);
-        outState.putInt("EMin", endMinute);
+        outState.putInt("SHour", Integer.valueOf(hourValues[startHour]));
+        outState.putInt("SMin", Integer.valueOf(startMinuteValues[startMinute]));
+        outState.putInt("EHour", Integer.valueOf(hourValues[endHour]));
+        outState.putInt("EMin", Integer.valueOf(endMinuteValues[endMinute]));
 
         super.onSaveInstanceState(outState);
     }

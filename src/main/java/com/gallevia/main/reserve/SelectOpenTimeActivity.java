@@ -485,10 +485,11 @@ public class SelectOpenTimeActivity extends BaseActivity {
 		outState.putParcelable("ReserveOpenTimeSettingObject", setting);
 		outState.putParcelableArrayList("ReserveOpenTimeSettingObjects", settings);
 		outState.putString("date", date);
-		outState.putInt("SHour", selectedStartHour);
-		outState.putInt("SMin", selectedStartMinute);
-		outState.putInt("EHour", selectedEndHour);
-		outState.putInt("EMin", selectedEndMinute);
+		// The selected* fields hold picker positions; the clock values they show are saved.
+		outState.putInt("SHour", Integer.valueOf(hourOptions[selectedStartHour]));
+		outState.putInt("SMin", Integer.valueOf(startMinuteOptions[selectedStartMinute]));
+		outState.putInt("EHour", Integer.valueOf(hourOptions[selectedEndHour]));
+		outState.putInt("EMin", Integer.valueOf(endMinuteOptions[selectedEndMinute]));
 		super.onSaveInstanceState(outState);
 	}
 
