@@ -362,8 +362,12 @@ public class WaitingListFragment extends BaseFragment {
                             }
                         }
 
-                        // 重繪列表
-                        adapter.notifyDataSetChanged();
+                        // 重繪列表: rows are rebuilt so changed messages get their own rows; the
+                        // update's list time set above is kept.
+                        String keptListDateTime = listDateTime;
+                        listDateTime = "";
+                        buildItemList();
+                        listDateTime = keptListDateTime;
 
                     }
                 });
