@@ -331,4 +331,19 @@ public class ReserveDayJobsTest extends AppTest {
         assertTrue(screen, !screen.contains("!! the app failed"));
         assertTrue(screen, screen.contains("== com.gallevia.main.reserve.ReserveManage2Activity"));
     }
+
+    @Test
+    public void theWaitingListTakesAMessageAddedElsewhere() {
+        reserveManage();
+        does("tap 候位(2)", "wait 1000");
+        com.google.gson.JsonObject msg = server.data().find("reserveMsgs", "RES_ReserveMsg_ID", "1").deepCopy();
+        msg.addProperty("RES_ReserveMsg_ID", "9");
+        msg.addProperty("RES_ReserveInfo_ID", "4");
+        msg.addProperty("Message", "帶嬰兒車");
+        server.data().add("reserveMsgs", msg);
+        server.data().find("reservations", "RES_ReserveInfo_ID", "4").addProperty("UpdateTime",
+                java.time.LocalDateTime.now().plusMinutes(1).format(java.time.format.DateTimeFormatter.ofPattern("yyyy/MM/dd HH:mm:ss")));
+        String screen = does("tap 訂位(2)", "wait 1000", "tap 候位(2)", "wait 1500");
+        assertTrue(screen, screen.contains("\"帶嬰兒車\""));
+    }
 }
