@@ -64,7 +64,8 @@ public class OperationRecordActivity extends BaseActivity {
     private OperationRecordV2Adapter adapter;
     /**
      * True while a page request is outstanding. It is cleared only when a page brings back at
-     * least one record, or by a refresh or new filter, so an empty page stops endless scrolling.
+     * least one record, when a page request fails, or by a refresh, new filter or successful
+     * cancel, so an empty page stops endless scrolling.
      */
     private boolean loading;
 
@@ -295,9 +296,9 @@ public class OperationRecordActivity extends BaseActivity {
     private Callback recordCallback = new Callback() {
         @Override
         public void onResponse(Call request, Response response) throws IOException {
-            // loading is not cleared on this path.
             if (!response.isSuccessful()) {
                 handler.sendEmptyMessage(1);
+                endFailedRequest();
                 return;
             }
 
@@ -370,8 +371,26 @@ public class OperationRecordActivity extends BaseActivity {
         @Override
         public void onFailure(Call request, IOException e) {
             OperationRecordActivity.this.handler.sendEmptyMessage(1);
+            endFailedRequest();
         }
     };
+
+    /**
+     * Drops the loading footer and clears loading after a failed page request, so a later scroll
+     * asks again.
+     */
+    private void endFailedRequest() {
+        runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                if (dataList.size() - 1 >= 0 && dataList.get(dataList.size() - 1) == null) {
+                    dataList.remove(dataList.size() - 1);
+                    adapter.notifyItemRemoved(dataList.size());
+                }
+                loading = false;
+            }
+        });
+    }
 
     /**
      * Flattens groups into rows. Example: groups A with 2 records and B with 1 give [Day A, Data,
@@ -503,7 +522,8 @@ public class OperationRecordActivity extends BaseActivity {
                     }
 
                     // On success the list restarts from the first page to show the updated
-                    // records. reloadRecords skips this while a page request is pending.
+                    // records, even if a page request is pending.
+                    loading = false;
                     dataList.clear();
                     groupList.clear();
                     lastDetailId = "";
