@@ -3114,7 +3114,7 @@ public class RewardManage2Activity extends BaseActivity {
                         transaction.remove(model.getFragment());
                     }
                 }
-                transaction.commit();
+                transaction.commitAllowingStateLoss();
                 getSupportFragmentManager().executePendingTransactions();
             }
         }

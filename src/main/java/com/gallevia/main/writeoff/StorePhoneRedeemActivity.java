@@ -392,7 +392,7 @@ public class StorePhoneRedeemActivity extends BaseActivity {
                             fragment.setArguments(bundle);
                             ((FragmentActivity) getContext())
                                     .getSupportFragmentManager().beginTransaction()
-                                    .add(fragment, "StoreListDialogFragment").commit();
+                                    .add(fragment, "StoreListDialogFragment").commitAllowingStateLoss();
                         }
                     }
                 }

@@ -329,7 +329,7 @@ public class WriteOffCouponByPhoneActivity extends BaseActivity  {
                                 StoreInfoList.addAll(store.getCouponStoreReps());
                                 args.putSerializable("CommonObject", StoreInfoList);
                                 StoreListDialogFragment.setArguments(args);
-                                activity.getSupportFragmentManager().beginTransaction().add(StoreListDialogFragment, "StoreListDialogFragment").commit();
+                                activity.getSupportFragmentManager().beginTransaction().add(StoreListDialogFragment, "StoreListDialogFragment").commitAllowingStateLoss();
                             }
                         }
                     } else {
