@@ -65,4 +65,14 @@ public class RewardJobsTest extends AppTest {
         assertTrue(server.getCalls().toString(), server.getCalls().stream().filter("AddCashV2"::equals).count() == 2);
         assertFalse(screen, screen.contains("確定發放儲值金"));
     }
+
+    @Test
+    public void j12AFailedSecondSearchKeepsTheShownMembersRecords() {
+        v1Member("0912345678");
+        String screen = does("type rewardmanage_page_search_edit 0900000000", "tap rewardmanage_page_search_btn", "wait 1500");
+        assertTrue(screen, screen.contains("查無此會員"));
+        screen = does("tap 確定", "tap rewardmanage_page_point_layout");
+        assertTrue(screen, screen.contains("com_person_info_layout_name AppCompatTextView \"王小明\""));
+        assertTrue(screen, screen.contains("rewardmanagerecord_data_adapter_item_title AppCompatTextView \"消費集點\""));
+    }
 }
