@@ -89,4 +89,15 @@ public class Reward2JobsTest extends AppTest {
         assertTrue(screen, screen.contains("== com.gallevia.main.record.V2.OperationRecordV2Activity"));
         assertTrue(server.getCalls().toString(), server.getCalls().contains("GetEmployeePermissionsByRewardV2"));
     }
+
+    @Test
+    public void j16TheRewardCellsAreSquareTiles() {
+        v2Member("0912345678");
+        String screen = does("tap 商品兌換", "wait 500");
+        assertTrue(screen, screen.contains("rewardmanage2reward_data_adapter_item_noimage_text AppCompatTextView \"買一送一\""));
+        android.view.View tile = device.current().findViewById(com.gallevia.R.id.rewardmanage2reward_data_adapter_item_noimagelayout);
+        int screenWidth = device.current().getResources().getDisplayMetrics().widthPixels;
+        assertEquals(tile.getWidth() + "x" + tile.getHeight(), tile.getWidth(), tile.getHeight());
+        assertTrue(tile.getWidth() + " of " + screenWidth, tile.getWidth() * 4 > screenWidth);
+    }
 }
