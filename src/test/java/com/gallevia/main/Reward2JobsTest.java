@@ -100,4 +100,13 @@ public class Reward2JobsTest extends AppTest {
         assertEquals(tile.getWidth() + "x" + tile.getHeight(), tile.getWidth(), tile.getHeight());
         assertTrue(tile.getWidth() + " of " + screenWidth, tile.getWidth() * 4 > screenWidth);
     }
+
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "+large-xhdpi")
+    public void j15OnALargeScreenTheMemberTextShrinks() {
+        v2Member("0912345678");
+        android.widget.TextView name = device.current().findViewById(com.gallevia.R.id.rewardmanage2_page_person_name);
+        float plain = android.util.TypedValue.applyDimension(android.util.TypedValue.COMPLEX_UNIT_SP, 14, name.getResources().getDisplayMetrics());
+        assertTrue(name.getTextSize() + " px against " + plain, name.getTextSize() < plain);
+    }
 }
