@@ -126,10 +126,12 @@ public class StorePhoneRedeemCustomizeListRep implements Parcelable {
         dest.writeString(this.fUNCustomizeStampID);
         dest.writeString(this.customizeStampName);
         dest.writeString(this.stampRemainingQuantity);
+        dest.writeInt(this.redeemPoint);
+        dest.writeInt(this.redeemStamp);
     }
 
     /**
-     * Mirrors writeToParcel's order. redeemPoint and redeemStamp keep their initial value of 0.
+     * Mirrors writeToParcel's order, ending with redeemPoint and redeemStamp.
      */
     protected StorePhoneRedeemCustomizeListRep(Parcel in) {
         this.fUNCustomizePointID = in.readString();
@@ -138,6 +140,8 @@ public class StorePhoneRedeemCustomizeListRep implements Parcelable {
         this.fUNCustomizeStampID = in.readString();
         this.customizeStampName = in.readString();
         this.stampRemainingQuantity = in.readString();
+        this.redeemPoint = in.readInt();
+        this.redeemStamp = in.readInt();
     }
 
     public static final Parcelable.Creator<StorePhoneRedeemCustomizeListRep> CREATOR = new Parcelable.Creator<StorePhoneRedeemCustomizeListRep>() {
