@@ -419,11 +419,11 @@ public class SelectORDOpenTimeActivity extends BaseActivity {
                         selectOrdOpenTimePageSmin.setValue(startMinute);
                         selectOrdOpenTimePageSmin.setDisplayedValues(startMinuteValues);
                     } else {
-                        //分鐘從後段開始分鐘起算
-                        int eMinGap = 60 - nextStartMinute;
+                        // In the next slot's start hour, start minutes run up to its start minute.
+                        int eMinGap = Integer.valueOf(hourValues[startHour]) == nextStartHour ? nextStartMinute + 1 : 60;
                         startMinuteValues = new String[eMinGap];
                         for (int j = 0; j < eMinGap; j++) {
-                            startMinuteValues[j] = StringUtils.padTwoDigits(nextStartMinute+j);
+                            startMinuteValues[j] = StringUtils.padTwoDigits(j);
                         }
                         selectOrdOpenTimePageSmin.setDisplayedValues(null);
                         selectOrdOpenTimePageSmin.setMaxValue(startMinuteValues.length - 1);
@@ -534,15 +534,15 @@ public class SelectORDOpenTimeActivity extends BaseActivity {
 
     @Override
     protected void onSaveInstanceState(Bundle outState) {
-        // The four time fields saved here are the current picker indices.
+        // The four time fields hold picker indices; the clock values they show are saved.
         outState.putInt("index", settingIndex);
         outState.putParcelable("ORDOpenTimeSettingObject", currentSetting);
         outState.putParcelableArrayList("ORDOpenTimeSettingObjects", settingList);
         outState.putString("date", date);
-        outState.putInt("SHour", startHour);
-        outState.putInt("SMin", startMinute);
-        outState.putInt("EHour", endHour);
-        outState.putInt("EMin", endMinute);
+        outState.putInt("SHour", Integer.valueOf(hourValues[startHour]));
+        outState.putInt("SMin", Integer.valueOf(startMinuteValues[startMinute]));
+        outState.putInt("EHour", Integer.valueOf(hourValues[endHour]));
+        outState.putInt("EMin", Integer.valueOf(endMinuteValues[endMinute]));
 
         super.onSaveInstanceState(outState);
     }

@@ -229,6 +229,7 @@ public class ReserveManage2Activity extends BaseActivity {
                 reserveManage2PageSentBtn.setVisibility(View.VISIBLE);
                 refreshReserveCount();
                 loadReserveDates();
+                if (pagerObjects.get(position).getFragment() == null) return;
                 switch (pagerObjects.get(position).getType()) {
                     case Reserve: {
                         ((ReserveListFragment) pagerObjects.get(position).getFragment()).refreshReserveUpdates();
@@ -586,8 +587,11 @@ public class ReserveManage2Activity extends BaseActivity {
                     dateAndTime.add(Calendar.DATE, -1);
                     reserveSettingPageSeltimeBtn.setText(DateFormats.dateFormat.format(dateAndTime.getTime()));
                     selectedDate = DateFormats.dateFormat.format(dateAndTime.getTime());
+                    reserveManage2PageWeekCalendar.goToDate(new DateTime(DateFormats.dateFormat.parse(selectedDate).getTime()));
+                    reserveManage2PageWeekCalendar.setSelectDateTime(new DateTime(DateFormats.dateFormat.parse(selectedDate).getTime()));
                     loadReserveCount();
                     loadReserveDates();
+                    updateSentButton(0);
                 } catch (ParseException e) {
                     e.printStackTrace();
                 }
@@ -598,8 +602,11 @@ public class ReserveManage2Activity extends BaseActivity {
                     dateAndTime.add(Calendar.DATE, 1);
                     reserveSettingPageSeltimeBtn.setText(DateFormats.dateFormat.format(dateAndTime.getTime()));
                     selectedDate = DateFormats.dateFormat.format(dateAndTime.getTime());
+                    reserveManage2PageWeekCalendar.goToDate(new DateTime(DateFormats.dateFormat.parse(selectedDate).getTime()));
+                    reserveManage2PageWeekCalendar.setSelectDateTime(new DateTime(DateFormats.dateFormat.parse(selectedDate).getTime()));
                     loadReserveCount();
                     loadReserveDates();
+                    updateSentButton(0);
                 } catch (ParseException e) {
                     e.printStackTrace();
                 }
@@ -1177,7 +1184,6 @@ public class ReserveManage2Activity extends BaseActivity {
             if (isNotification) {
                 notificationStoreId = storeId;
                 notificationCompanyId = companyId;
-                ensureCompanySelected();
             }
         } else {
             storeId = savedInstanceState.getString("ORG_Store_ID", "");
@@ -1210,6 +1216,8 @@ public class ReserveManage2Activity extends BaseActivity {
         if (!isNotification) {
             loadReserveCount();
             loadReserveDates();
+        } else {
+            ensureCompanySelected();
         }
 
 

@@ -962,8 +962,11 @@ public class ReserveManageActivity extends BaseActivity {
                     cal.add(Calendar.DAY_OF_MONTH, -1);
                     reserveSettingPageSeltimeBtn.setText(DateFormats.dateFormat.format(cal.getTime()));
                     selectedDate = DateFormats.dateFormat.format(cal.getTime());
+                    reserveManagePageWeekCalendar.goToDate(new DateTime(DateFormats.dateFormat.parse(selectedDate).getTime()));
+                    reserveManagePageWeekCalendar.setSelectDateTime(new DateTime(DateFormats.dateFormat.parse(selectedDate).getTime()));
                     loadReserveCount();
                     loadReserveDates();
+                    updateSentButton(View.VISIBLE);
                 } catch (ParseException e) {
                     e.printStackTrace();
                 }
@@ -974,8 +977,11 @@ public class ReserveManageActivity extends BaseActivity {
                     cal.add(Calendar.DAY_OF_MONTH, 1);
                     reserveSettingPageSeltimeBtn.setText(DateFormats.dateFormat.format(cal.getTime()));
                     selectedDate = DateFormats.dateFormat.format(cal.getTime());
+                    reserveManagePageWeekCalendar.goToDate(new DateTime(DateFormats.dateFormat.parse(selectedDate).getTime()));
+                    reserveManagePageWeekCalendar.setSelectDateTime(new DateTime(DateFormats.dateFormat.parse(selectedDate).getTime()));
                     loadReserveCount();
                     loadReserveDates();
+                    updateSentButton(View.VISIBLE);
                 } catch (ParseException e) {
                     e.printStackTrace();
                 }
@@ -1047,7 +1053,6 @@ public class ReserveManageActivity extends BaseActivity {
                 // IDs.
                 notificationStoreId = storeId;
                 notificationCompanyId = companyId;
-                checkStoreAndRefresh();
             }
         } else {
             storeId = savedInstanceState.getString("ORG_Store_ID", "");
@@ -1069,10 +1074,12 @@ public class ReserveManageActivity extends BaseActivity {
         if (TextUtils.isEmpty(storeId)) {
             storeId = AppState.getInstance().getOrgStoreId(getContext());
         }
-        // Notification launches already started loading through checkStoreAndRefresh.
+        // Notification launches load through checkStoreAndRefresh, once the target date is set.
         if (!isNotification) {
             loadReserveCount();
             loadReserveDates();
+        } else {
+            checkStoreAndRefresh();
         }
 
         reserveManagePageMainLayout.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
@@ -1209,6 +1216,7 @@ public class ReserveManageActivity extends BaseActivity {
         outState.putString("ORG_Store_ID", storeId);
         outState.putString("ORG_Company_ID", companyId);
         outState.putString("title", title);
+        outState.putString("targetDate", targetDate);
         super.onSaveInstanceState(outState);
     }
 

@@ -322,10 +322,11 @@ public class SelectOpenTimeActivity extends BaseActivity {
 						selectTimePageSmin.setValue(selectedStartMinute);
 						selectTimePageSmin.setDisplayedValues(startMinuteOptions);
 					} else {
-						int min = 60 - nextStartMinute;
+						// In the next slot's start hour, start minutes run up to its start minute.
+						int min = Integer.valueOf(hourOptions[selectedStartHour]) == nextStartHour ? nextStartMinute + 1 : 60;
 						startMinuteOptions = new String[min];
 						for (int i = 0; i < min; i++) {
-							startMinuteOptions[i] = StringUtils.padTwoDigits(nextStartMinute + i);
+							startMinuteOptions[i] = StringUtils.padTwoDigits(i);
 						}
 						selectTimePageSmin.setDisplayedValues(null);
 						selectTimePageSmin.setMaxValue(startMinuteOptions.length - 1);
@@ -484,10 +485,11 @@ public class SelectOpenTimeActivity extends BaseActivity {
 		outState.putParcelable("ReserveOpenTimeSettingObject", setting);
 		outState.putParcelableArrayList("ReserveOpenTimeSettingObjects", settings);
 		outState.putString("date", date);
-		outState.putInt("SHour", selectedStartHour);
-		outState.putInt("SMin", selectedStartMinute);
-		outState.putInt("EHour", selectedEndHour);
-		outState.putInt("EMin", selectedEndMinute);
+		// The selected* fields hold picker positions; the clock values they show are saved.
+		outState.putInt("SHour", Integer.valueOf(hourOptions[selectedStartHour]));
+		outState.putInt("SMin", Integer.valueOf(startMinuteOptions[selectedStartMinute]));
+		outState.putInt("EHour", Integer.valueOf(hourOptions[selectedEndHour]));
+		outState.putInt("EMin", Integer.valueOf(endMinuteOptions[selectedEndMinute]));
 		super.onSaveInstanceState(outState);
 	}
 

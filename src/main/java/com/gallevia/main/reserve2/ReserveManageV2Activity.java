@@ -508,6 +508,8 @@ public class ReserveManageV2Activity extends BaseActivity {
                         calendar.add(Calendar.DATE, -1);
                         binding.seltimeBtn.setText(DateFormats.dateFormat.format(calendar.getTime()));
                         selectedDate = DateFormats.dateFormat.format(calendar.getTime());
+                        binding.weekCalendar.goToDate(new DateTime(DateFormats.dateFormat.parse(selectedDate).getTime()));
+                        binding.weekCalendar.setSelectDateTime(new DateTime(DateFormats.dateFormat.parse(selectedDate).getTime()));
 
                         fetchReserveInfo();
                         fetchReserveDates();
@@ -549,6 +551,8 @@ public class ReserveManageV2Activity extends BaseActivity {
                         calendar.add(Calendar.DATE, 1);
                         binding.seltimeBtn.setText(DateFormats.dateFormat.format(calendar.getTime()));
                         selectedDate = DateFormats.dateFormat.format(calendar.getTime());
+                        binding.weekCalendar.goToDate(new DateTime(DateFormats.dateFormat.parse(selectedDate).getTime()));
+                        binding.weekCalendar.setSelectDateTime(new DateTime(DateFormats.dateFormat.parse(selectedDate).getTime()));
 
                         fetchReserveInfo();
                         fetchReserveDates();
@@ -869,6 +873,8 @@ public class ReserveManageV2Activity extends BaseActivity {
             if (fromNotification) {
                 notificationStoreId = storeId;
                 notificationCompanyId = companyId;
+                if (!TextUtils.isEmpty(targetDate))
+                    selectedDate = targetDate;
                 checkStoreAndLoad();
             }
         } else {
@@ -1074,6 +1080,7 @@ public class ReserveManageV2Activity extends BaseActivity {
         outState.putString("ORG_Company_ID", companyId);
         outState.putString("title", title);
         outState.putString("page", page);
+        outState.putString("targetDate", selectedDate);
         super.onSaveInstanceState(outState);
     }
 

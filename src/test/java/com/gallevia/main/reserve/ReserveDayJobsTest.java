@@ -263,4 +263,87 @@ public class ReserveDayJobsTest extends AppTest {
         assertTrue(server.getCalls().toString(), server.getCalls().contains("SetCustomerTagMap"));
         assertTrue(server.data().where("customerTagMaps", "USR_AccountInfo_ID", "1001").size() == 2);
     }
+
+    @Test
+    public void theWalkInButtonShowsOnlyForToday() {
+        reserveManage();
+        String screen = does("tap 候位(2)", "wait 1000", "tap reserve_setting_page_seltime_down_btn", "wait 1500");
+        assertTrue(screen, screen.contains("\"候位(0)\"") && !screen.contains("reserve_manage2_page_sent_btn"));
+        screen = does("tap reserve_setting_page_seltime_up_btn", "wait 1500");
+        assertTrue(screen, screen.contains("\"候位(2)\"") && screen.contains("reserve_manage2_page_sent_btn AppCompatButton \"候位清單\""));
+    }
+
+    @Test
+    public void aReservationAlertForTomorrowCountsTomorrow() {
+        loggedIn();
+        String tomorrow = java.time.LocalDate.now().plusDays(1).format(java.time.format.DateTimeFormatter.ofPattern("yyyy/MM/dd"));
+        does("push functioncode=ReserveAlert title=訂位提醒 message=新的訂位 targetDate=" + tomorrow + " companyID=1 storeID=11");
+        String screen = does("tap 訂位提醒", "wait 2000");
+        assertTrue(screen, screen.contains("reserve_setting_page_seltime_btn AppCompatTextView \"" + tomorrow + "\""));
+        assertTrue(screen, screen.contains("\"訂位(0)\"") && screen.contains("\"候位(0)\"") && !screen.contains("王小明"));
+    }
+
+    @Test
+    public void theListTakesABookingsNewTimeAndMessageFromElsewhere() {
+        reserveManage();
+        String now = java.time.LocalDateTime.now().format(java.time.format.DateTimeFormatter.ofPattern("yyyy/MM/dd HH:mm:ss"));
+        com.google.gson.JsonObject moved = server.data().find("reservations", "RES_ReserveInfo_ID", "1");
+        moved.addProperty("ReserveStartTime", "12:00");
+        moved.addProperty("UpdateTime", now);
+        server.data().find("reservations", "RES_ReserveInfo_ID", "2").addProperty("UpdateTime", now);
+        com.google.gson.JsonObject msg = server.data().find("reserveMsgs", "RES_ReserveMsg_ID", "1").deepCopy();
+        msg.addProperty("RES_ReserveMsg_ID", "9");
+        msg.addProperty("RES_ReserveInfo_ID", "2");
+        msg.addProperty("Message", "改成六位");
+        server.data().add("reserveMsgs", msg);
+        String screen = does("tap 候位(2)", "wait 1000", "tap 訂位(2)", "wait 1500");
+        assertTrue(screen, screen.contains("\"12:00 到店\""));
+        assertTrue(screen, screen.contains("\"改成六位\""));
+    }
+
+    @Test
+    public void theWaitingCountdownTicks() {
+        reserveManage();
+        does("tap 候位(2)", "wait 1000");
+        // 李大同 has one party ahead (10 minutes); seen a little over a minute before his turn
+        server.data().find("reservations", "RES_ReserveInfo_ID", "4").addProperty("CreateTime", java.time.LocalDateTime.now()
+                .minusSeconds(600 - 66).format(java.time.format.DateTimeFormatter.ofPattern("yyyy/MM/dd HH:mm:ss")));
+        String screen = does("swipe waiting_list_fragment_recyclerview down", "wait 1500");
+        assertTrue(screen, screen.contains("\"還有 2\""));
+        screen = does("wait 10000");
+        assertTrue(screen, screen.contains("\"還有 1\"") && !screen.contains("\"還有 2\""));
+    }
+
+    @Test
+    public void aWaitingMessageRowStaysAfterAFailedRefresh() {
+        com.google.gson.JsonObject msg = server.data().find("reserveMsgs", "RES_ReserveMsg_ID", "1").deepCopy();
+        msg.addProperty("RES_ReserveMsg_ID", "2");
+        msg.addProperty("RES_ReserveInfo_ID", "4");
+        msg.addProperty("Message", "帶嬰兒車");
+        server.data().add("reserveMsgs", msg);
+        reserveManage();
+        does("tap 候位(2)", "wait 1000");
+        server.on("GetWaitingInfoList", r -> stubserver.Endpoint.error("系統忙碌中"));
+        String failed = does("swipe waiting_list_fragment_recyclerview down", "wait 1500");
+        assertTrue(failed, failed.contains("系統忙碌中"));
+        does("tap 確定", "wait 500");
+        String screen = steps("tap 帶嬰兒車", "wait 500");
+        assertTrue(screen, !screen.contains("!! the app failed"));
+        assertTrue(screen, screen.contains("== com.gallevia.main.reserve.ReserveManage2Activity"));
+    }
+
+    @Test
+    public void theWaitingListTakesAMessageAddedElsewhere() {
+        reserveManage();
+        does("tap 候位(2)", "wait 1000");
+        com.google.gson.JsonObject msg = server.data().find("reserveMsgs", "RES_ReserveMsg_ID", "1").deepCopy();
+        msg.addProperty("RES_ReserveMsg_ID", "9");
+        msg.addProperty("RES_ReserveInfo_ID", "4");
+        msg.addProperty("Message", "帶嬰兒車");
+        server.data().add("reserveMsgs", msg);
+        server.data().find("reservations", "RES_ReserveInfo_ID", "4").addProperty("UpdateTime",
+                java.time.LocalDateTime.now().plusMinutes(1).format(java.time.format.DateTimeFormatter.ofPattern("yyyy/MM/dd HH:mm:ss")));
+        String screen = does("tap 訂位(2)", "wait 1000", "tap 候位(2)", "wait 1500");
+        assertTrue(screen, screen.contains("\"帶嬰兒車\""));
+    }
 }

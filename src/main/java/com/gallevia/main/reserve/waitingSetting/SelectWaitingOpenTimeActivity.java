@@ -301,10 +301,11 @@ public class SelectWaitingOpenTimeActivity extends BaseActivity {
                         selectTimePageSmin.setValue(selectedMin);
                         selectTimePageSmin.setDisplayedValues(mins);
                     }else {
-                        int minlength = 60 - nextM;
+                        // In the next slot's start hour, start minutes run up to its start minute.
+                        int minlength = Integer.valueOf(hours[selectedHour]) == nextH ? nextM + 1 : 60;
                         mins = new String[minlength];
                         for (int i = 0; i < minlength; i++)
-                            mins[i] = StringUtils.padTwoDigits(nextM + i);
+                            mins[i] = StringUtils.padTwoDigits(i);
                         selectTimePageSmin.setDisplayedValues(null);
                         selectTimePageSmin.setMaxValue(mins.length - 1);
                         if (selectedMin > mins.length - 1)
@@ -403,15 +404,16 @@ public class SelectWaitingOpenTimeActivity extends BaseActivity {
 
     @Override
     protected void onSaveInstanceState(Bundle outState) {
-        // At this point the selected* fields hold picker positions, not clock values.
+        // The selected* fields hold picker positions. The clock values they show are saved,
+        // because onCreate turns the saved values into positions again.
         outState.putInt("index",index);
         outState.putParcelable("WaitingTimeSettingReq",timeSetting);
         outState.putParcelableArrayList("WaitingTimeSettingReqs",timeSettingList);
         outState.putString("date",date);
-        outState.putInt("SHour",selectedHour);
-        outState.putInt("SMin",selectedMin);
-        outState.putInt("EHour",selectedHour2);
-        outState.putInt("EMin",selectedMin2);
+        outState.putInt("SHour",Integer.valueOf(hours[selectedHour]));
+        outState.putInt("SMin",Integer.valueOf(mins[selectedMin]));
+        outState.putInt("EHour",Integer.valueOf(hours[selectedHour2]));
+        outState.putInt("EMin",Integer.valueOf(mins2[selectedMin2]));
         super.onSaveInstanceState(outState);
     }
 

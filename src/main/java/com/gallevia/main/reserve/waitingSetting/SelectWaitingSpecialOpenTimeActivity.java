@@ -232,7 +232,7 @@ public class SelectWaitingSpecialOpenTimeActivity extends BaseActivity {
             // Walks backward to the nearest earlier entry that has an end time. If none is found,
             // the lower bound stays 00:00.
             for (int count = 1; count < openTimeSettings.size(); count++) {
-                if (index - count < openTimeSettings.size()) {
+                if (index - count >= 0) {
                     WaitingOpenTimeSettingObject prevObject = openTimeSettings.get(index - count);
                     if (!TextUtils.isEmpty(prevObject.getEndTime())) {
                         String[] endTimeArray = prevObject.getEndTime().split(":");
@@ -429,10 +429,11 @@ public class SelectWaitingSpecialOpenTimeActivity extends BaseActivity {
                         selectTimePageSmin.setValue(smin);
                         selectTimePageSmin.setDisplayedValues(smins);
                     } else {
-                        int minCount = 60 - nextStartMin;
+                        // In the next entry's start hour, start minutes run up to its start minute.
+                        int minCount = Integer.valueOf(hours[shour]) == nextStartHour ? nextStartMin + 1 : 60;
                         smins = new String[minCount];
                         for (int count = 0; count < minCount; count++) {
-                            smins[count] = StringUtils.padTwoDigits(nextStartMin + count);
+                            smins[count] = StringUtils.padTwoDigits(count);
                         }
 
                         selectTimePageSmin.setDisplayedValues(null);
@@ -542,14 +543,16 @@ public class SelectWaitingSpecialOpenTimeActivity extends BaseActivity {
 
     @Override
     protected void onSaveInstanceState(Bundle outState) {
+        // shour, smin, ehour and emin are picker positions. The clock values they show are saved,
+        // because onCreate turns the saved values into positions again.
         outState.putInt("index", index);
         outState.putParcelable("WaitingOpenTimeSettingObject", openTimeSetting);
         outState.putParcelableArrayList("WaitingOpenTimeSettingObjects", openTimeSettings);
         outState.putString("date", date);
-        outState.putInt("SHour", shour);
-        outState.putInt("SMin", smin);
-        outState.putInt("EHour", ehour);
-        outState.putInt("EMin", emin);
+        outState.putInt("SHour", Integer.valueOf(hours[shour]));
+        outState.putInt("SMin", Integer.valueOf(smins[smin]));
+        outState.putInt("EHour", Integer.valueOf(hours[ehour]));
+        outState.putInt("EMin", Integer.valueOf(emins[emin]));
 
         super.onSaveInstanceState(outState);
     }
