@@ -33,8 +33,8 @@ import okhttp3.Callback;
 import okhttp3.Call;
 import okhttp3.Response;
 
-import n9.GetORGStoreTraSettingApi;
-import n9.ModifyORGStoreTraSettingApi;
+import app.api.GetORGStoreTraSettingApi;
+import app.api.ModifyORGStoreTraSettingApi;
 
 import java.io.IOException;
 
