@@ -1,7 +1,7 @@
 package com.gallevia.main.add;
 
 import app.api.AddCouponListApi;
-import app.api2.CouponAddRequest;
+import app.api.CouponAddRequest;
 import app.base.BaseActivity;
 import app.common.ApiEndpoint;
 import app.common.NotificationType;

@@ -28,7 +28,7 @@ import com.gallevia.object.common.CommonObject;
 import com.gallevia.widget.ComMySelectBtn;
 
 import app.api.AddPointListApi;
-import app.api2.PointAddRequest;
+import app.api.PointAddRequest;
 import app.base.BaseActivity;
 import app.common.ApiEndpoint;
 import app.common.NotificationType;

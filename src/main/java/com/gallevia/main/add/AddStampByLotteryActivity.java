@@ -1,7 +1,7 @@
 package com.gallevia.main.add;
 
 import app.api.AddStampListApi;
-import app.api2.StampAddRequest;
+import app.api.StampAddRequest;
 import app.base.BaseActivity;
 import app.common.ApiEndpoint;
 import app.common.NotificationType;

@@ -34,7 +34,7 @@ import com.gallevia.object.lottery.TratimesObject;
 import com.gallevia.widget.ComMyEditTextBtn;
 import com.gallevia.widget.ComMySelectBtn;
 
-import app.api2.LotteryTransactionRequest;
+import app.api.LotteryTransactionRequest;
 import app.base.BaseActivity;
 import app.common.ApiEndpoint;
 import app.common.NotificationType;

@@ -31,7 +31,7 @@ import com.gallevia.object.common.CommonAlertDialogObject;
 import com.gallevia.object.lottery.GetLotteryAddKindRep;
 import com.gallevia.object.lottery.LotteryUserByTransactionRep;
 
-import app.api2.LotteryAddKindsRequest;
+import app.api.LotteryAddKindsRequest;
 import app.base.BaseActivity;
 import app.common.ApiEndpoint;
 import app.common.NotificationType;

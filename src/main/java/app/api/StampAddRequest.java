@@ -1,4 +1,4 @@
-package app.api2;
+package app.api;
 
 import android.content.Context;
 
@@ -12,27 +12,27 @@ import api.ApiConfig;
 import app.http.HttpClientHolder;
 import app.config.AppState;
 
-public class CouponAddRequest {
+public class StampAddRequest {
 
     /**
-     * Posts the coupon grant to AddCouponNoCampaignByPhoneLottery. The callback gets the outcome,
+     * Posts the stamp grant to AddStampNoCampaignByPhoneLottery. The callback gets the outcome,
      * because the call is only queued here.
      */
     public static void send(Context context, Callback callback,
                               String recommendCode,
                               String customizeId,
-                              String couponQuantity,
+                              String stampQuantity,
                               String storeId ) {
 
-        String url = ApiConfig.getDomain(context) + "AddCouponNoCampaignByPhoneLottery";
+        String url = ApiConfig.getDomain(context) + "AddStampNoCampaignByPhoneLottery";
 
         JSONObject json = new JSONObject();
         try{
             // All values are sent as the strings given. A null argument drops its key, since
             // JSONObject.put with null removes the mapping.
             json.put("RecommendCode", recommendCode);
-            json.put("FUN_CustomizeCoupon_ID", customizeId);
-            json.put("CouponQuantity", couponQuantity);
+            json.put("FUN_CustomizeStamp_ID", customizeId);
+            json.put("StampQuantity", stampQuantity);
             json.put("ORG_Store_ID", storeId);
 
             // Thêm thông tin tài khoản

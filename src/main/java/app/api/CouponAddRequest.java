@@ -1,4 +1,4 @@
-package app.api2;
+package app.api;
 
 import android.content.Context;
 
@@ -12,20 +12,27 @@ import api.ApiConfig;
 import app.http.HttpClientHolder;
 import app.config.AppState;
 
-public class LotteryAddKindsRequest {
+public class CouponAddRequest {
 
     /**
-     * Asks GetLotteryAddKinds for the given store. The employee ID comes from AppState, and the
-     * callback gets the outcome.
+     * Posts the coupon grant to AddCouponNoCampaignByPhoneLottery. The callback gets the outcome,
+     * because the call is only queued here.
      */
-    public static void send(Context context, Callback callback, String storeId ) {
+    public static void send(Context context, Callback callback,
+                              String recommendCode,
+                              String customizeId,
+                              String couponQuantity,
+                              String storeId ) {
 
-        String url = ApiConfig.getDomain(context) + "GetLotteryAddKinds";
+        String url = ApiConfig.getDomain(context) + "AddCouponNoCampaignByPhoneLottery";
 
         JSONObject json = new JSONObject();
         try{
-            json.put("USR_EmployeeInfo_ID", AppState.getInstance().getEmployeeInfoId(context));
-            // A null storeId drops the key, since JSONObject.put with null removes the mapping.
+            // All values are sent as the strings given. A null argument drops its key, since
+            // JSONObject.put with null removes the mapping.
+            json.put("RecommendCode", recommendCode);
+            json.put("FUN_CustomizeCoupon_ID", customizeId);
+            json.put("CouponQuantity", couponQuantity);
             json.put("ORG_Store_ID", storeId);
 
             // Thêm thông tin tài khoản

@@ -1,4 +1,4 @@
-package app.api2;
+package app.api;
 
 import android.content.Context;
 
@@ -12,27 +12,20 @@ import api.ApiConfig;
 import app.http.HttpClientHolder;
 import app.config.AppState;
 
-public class PointAddRequest {
+public class LotteryAddKindsRequest {
 
     /**
-     * Posts the point grant to AddPointNoCampaignByPhoneLottery. The callback gets the outcome,
-     * because the call is only queued here.
+     * Asks GetLotteryAddKinds for the given store. The employee ID comes from AppState, and the
+     * callback gets the outcome.
      */
-    public static void send(Context context, Callback callback,
-                              String recommendCode,
-                              String customizeId,
-                              String pointQuantity,
-                              String storeId ) {
+    public static void send(Context context, Callback callback, String storeId ) {
 
-        String url = ApiConfig.getDomain(context) + "AddPointNoCampaignByPhoneLottery";
+        String url = ApiConfig.getDomain(context) + "GetLotteryAddKinds";
 
         JSONObject json = new JSONObject();
         try{
-            // All values are sent as the strings given. A null argument drops its key, since
-            // JSONObject.put with null removes the mapping.
-            json.put("RecommendCode", recommendCode);
-            json.put("FUN_CustomizePoint_ID", customizeId);
-            json.put("PointQuantity", pointQuantity);
+            json.put("USR_EmployeeInfo_ID", AppState.getInstance().getEmployeeInfoId(context));
+            // A null storeId drops the key, since JSONObject.put with null removes the mapping.
             json.put("ORG_Store_ID", storeId);
 
             // Thêm thông tin tài khoản

@@ -1,4 +1,4 @@
-package app.api2;
+package app.api;
 
 import android.content.Context;
 
@@ -12,27 +12,27 @@ import api.ApiConfig;
 import app.http.HttpClientHolder;
 import app.config.AppState;
 
-public class StampAddRequest {
+public class PointAddRequest {
 
     /**
-     * Posts the stamp grant to AddStampNoCampaignByPhoneLottery. The callback gets the outcome,
+     * Posts the point grant to AddPointNoCampaignByPhoneLottery. The callback gets the outcome,
      * because the call is only queued here.
      */
     public static void send(Context context, Callback callback,
                               String recommendCode,
                               String customizeId,
-                              String stampQuantity,
+                              String pointQuantity,
                               String storeId ) {
 
-        String url = ApiConfig.getDomain(context) + "AddStampNoCampaignByPhoneLottery";
+        String url = ApiConfig.getDomain(context) + "AddPointNoCampaignByPhoneLottery";
 
         JSONObject json = new JSONObject();
         try{
             // All values are sent as the strings given. A null argument drops its key, since
             // JSONObject.put with null removes the mapping.
             json.put("RecommendCode", recommendCode);
-            json.put("FUN_CustomizeStamp_ID", customizeId);
-            json.put("StampQuantity", stampQuantity);
+            json.put("FUN_CustomizePoint_ID", customizeId);
+            json.put("PointQuantity", pointQuantity);
             json.put("ORG_Store_ID", storeId);
 
             // Thêm thông tin tài khoản
