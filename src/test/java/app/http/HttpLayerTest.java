@@ -27,7 +27,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import app.api.GetMemberInfoApi;
 import app.api.reserve.StoreTableStatusListApi;
-import app.api3.DelOrdecProductApi;
+import app.ordec.api.DelOrdecProductApi;
 import app.config.AppState;
 import app.net.coupon.ECouponMaintenanceApi;
 import app.order.api.CancelDeliveryMatch;

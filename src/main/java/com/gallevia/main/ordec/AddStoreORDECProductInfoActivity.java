@@ -40,9 +40,9 @@ import com.gallevia.object.req.ordec.AddORDECInfoAttachItemMapReq;
 import com.gallevia.object.req.ordec.AddORDECInfoProductMapReq;
 import com.gallevia.object.req.ordec.AddStoreORDECInfoReq;
 
-import app.api3.CheckStoreFinalCalculationOrdecApi;
-import app.api3.ProductGroupListRequest;
-import app.api3.StoreOrderInfo;
+import app.ordec.api.CheckStoreFinalCalculationOrdecApi;
+import app.ordec.api.ProductGroupListRequest;
+import app.ordec.api.StoreOrderInfo;
 
 import app.base.BaseActivity;
 

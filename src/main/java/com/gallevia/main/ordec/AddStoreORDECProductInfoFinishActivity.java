@@ -20,9 +20,9 @@ import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.api3.AddStoreOrdecInfoRequest;
-import app.api3.EditStoreOrdecInfoApi;
-import app.api3.FinalCalculationRequest;
+import app.ordec.api.AddStoreOrdecInfoRequest;
+import app.ordec.api.EditStoreOrdecInfoApi;
+import app.ordec.api.FinalCalculationRequest;
 import app.base.BaseActivity;
 import app.common.ApiEndpoint;
 import app.common.NotificationType;

@@ -26,8 +26,8 @@ import com.gallevia.object.common.CommonAlertDialogObject;
 import com.gallevia.object.rep.ordec.GetORDECShippingFeeSettingRep;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import app.api3.DelOrdecShippingFeeSettingApi;
-import app.api3.ShippingFeeListRequest;
+import app.ordec.api.DelOrdecShippingFeeSettingApi;
+import app.ordec.api.ShippingFeeListRequest;
 import app.base.BaseActivity;
 import app.common.ApiEndpoint;
 import app.common.NotificationType;

@@ -55,7 +55,7 @@ import java.util.List;
 
 import app.listener.OnViewActionListener;
 
-import app.api3.GetOrdecAccountInfoApi;
+import app.ordec.api.GetOrdecAccountInfoApi;
 
 import app.api.reserve.SetCustomerTagMapApi;
 import app.api.reserve.StoreCustomerTagListApi;

@@ -30,7 +30,7 @@ import com.gallevia.object.rep.ordec.DeliveryCompanyRep;
 import com.gallevia.object.rep.ordec.GetORDECInfoArrivedListRep;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import app.api3.OrderArrivedList;
+import app.ordec.api.OrderArrivedList;
 import app.base.BaseFragment;
 import app.common.ApiEndpoint;
 import app.common.NotificationType;

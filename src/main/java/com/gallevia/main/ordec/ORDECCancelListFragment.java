@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.base.BaseFragment;
-import app.api3.OrderCancelList;
+import app.ordec.api.OrderCancelList;
 import app.common.ApiEndpoint;
 import app.common.NotificationType;
 import app.listener.OnItemClickListener;

@@ -29,10 +29,10 @@ import com.gallevia.object.ordec.ORDECMsgRep;
 import com.gallevia.object.rep.ordec.DeliveryCompanyRep;
 import com.gallevia.widget.ComNumberPicker;
 
-import app.api3.AddStoreOrdecMsgRequest;
-import app.api3.EditStoreOrdecMsgApi;
-import app.api3.OrderNoteUpdate;
-import app.api3.SetOrdecInfoLogisticsNoApi;
+import app.ordec.api.AddStoreOrdecMsgRequest;
+import app.ordec.api.EditStoreOrdecMsgApi;
+import app.ordec.api.OrderNoteUpdate;
+import app.ordec.api.SetOrdecInfoLogisticsNoApi;
 import app.base.BaseActivity;
 import app.common.ApiEndpoint;
 import app.common.NotificationType;

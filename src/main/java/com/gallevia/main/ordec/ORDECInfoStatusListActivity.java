@@ -38,9 +38,9 @@ import com.gallevia.object.rep.ordec.GetORDECInfoReceivedListRep;
 import com.gallevia.object.rep.ordec.GetORDECInfoReturnListRep;
 import com.gallevia.object.rep.ordec.GetORDECInfoStatusRep;
 
-import app.api3.ChangeOrdecStatusRequest;
-import app.api3.PushOrdecNotificationRequest;
-import app.api3.PushOrdecSmsApi;
+import app.ordec.api.ChangeOrdecStatusRequest;
+import app.ordec.api.PushOrdecNotificationRequest;
+import app.ordec.api.PushOrdecSmsApi;
 import app.base.BaseActivity;
 import app.common.ApiEndpoint;
 import app.common.NotificationType;

@@ -30,7 +30,7 @@ import com.gallevia.object.rep.ordec.DeliveryCompanyRep;
 import com.gallevia.object.rep.ordec.GetORDECInfoNewListRep;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import app.api3.OrderNewList;
+import app.ordec.api.OrderNewList;
 import app.base.BaseFragment;
 import app.common.ApiEndpoint;
 import app.common.NotificationType;

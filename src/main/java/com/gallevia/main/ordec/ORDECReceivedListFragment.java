@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.api3.OrderReceivedList;
+import app.ordec.api.OrderReceivedList;
 import app.base.BaseFragment;
 import app.common.ApiEndpoint;
 import app.common.NotificationType;

@@ -17,7 +17,7 @@ import app.common.ApiEndpoint;
 import app.common.NotificationType;
 import app.listener.OnItemClickListener;
 import app.listener.OnViewActionListener;
-import app.api3.OrderReturnList;
+import app.ordec.api.OrderReturnList;
 import app.util.DialogUtils;
 
 import butterknife.BindView;

@@ -62,8 +62,8 @@ import okhttp3.Call;
 import okhttp3.Callback;
 import okhttp3.Response;
 
-import app.api3.GetOrdecCountApi;
-import app.api3.OrderNoticeUpdateAll;
+import app.ordec.api.GetOrdecCountApi;
+import app.ordec.api.OrderNoticeUpdateAll;
 
 import java.io.IOException;
 import java.util.ArrayList;

@@ -50,8 +50,8 @@ import okhttp3.Call;
 import okhttp3.Callback;
 import okhttp3.Response;
 
-import app.api3.OrderSetting;
-import app.api3.SetOrdecSettingApi;
+import app.ordec.api.OrderSetting;
+import app.ordec.api.SetOrdecSettingApi;
 
 import java.io.IOException;
 import java.util.ArrayList;

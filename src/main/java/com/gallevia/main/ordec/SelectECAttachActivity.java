@@ -20,7 +20,7 @@ import com.gallevia.object.common.CommonAlertDialogObject;
 import com.gallevia.object.rep.ordec.StoreGetORDECAttachItemGroupListRep;
 import com.gallevia.object.req.ordec.ORDECProductAttachMapReq;
 
-import app.api3.GetAttachItemGroupListApi;
+import app.ordec.api.GetAttachItemGroupListApi;
 import app.base.BaseActivity;
 import app.common.ApiEndpoint;
 import app.common.NotificationType;

@@ -29,7 +29,7 @@ import com.gallevia.object.rep.ordec.GetORDECProductListRep;
 import com.gallevia.object.req.ordec.ECShippingFeeSettingProductMapReq;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import app.api3.ProductHaveGroupList;
+import app.ordec.api.ProductHaveGroupList;
 import app.base.BaseActivity;
 import app.common.ApiEndpoint;
 import app.common.NotificationType;

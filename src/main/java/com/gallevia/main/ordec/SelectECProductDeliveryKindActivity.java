@@ -29,7 +29,7 @@ import com.gallevia.object.rep.ordec.GetORDECDeliveryStoreSettingRep;
 import com.gallevia.object.req.ordec.ECProductDeliveryMapReq;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import app.api3.DeliveryStoreSettingList;
+import app.ordec.api.DeliveryStoreSettingList;
 import app.base.BaseActivity;
 import app.common.ApiEndpoint;
 import app.common.NotificationType;

@@ -17,7 +17,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import app.api3.ProductFeeDeliveryStoreSettingList;
+import app.ordec.api.ProductFeeDeliveryStoreSettingList;
 import app.base.BaseActivity;
 import app.common.ApiEndpoint;
 import app.common.NotificationType;

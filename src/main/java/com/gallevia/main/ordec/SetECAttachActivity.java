@@ -47,8 +47,8 @@ import okhttp3.Callback;
 import okhttp3.Call;
 import okhttp3.Response;
 
-import app.api3.GetAttachItemListApi;
-import app.api3.SetOrdecAttachItemApi;
+import app.ordec.api.GetAttachItemListApi;
+import app.ordec.api.SetOrdecAttachItemApi;
 
 import app.common.ApiEndpoint;
 import app.common.NotificationType;

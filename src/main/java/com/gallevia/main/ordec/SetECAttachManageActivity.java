@@ -13,8 +13,8 @@ import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.api3.DelOrdecAttachItemGroupApi;
-import app.api3.GetAttachItemGroupListApi;
+import app.ordec.api.DelOrdecAttachItemGroupApi;
+import app.ordec.api.GetAttachItemGroupListApi;
 import app.base.BaseActivity;
 import app.common.ApiEndpoint;
 import app.common.NotificationType;

@@ -52,8 +52,8 @@ import okhttp3.Callback;
 import okhttp3.Call;
 import okhttp3.Response;
 
-import app.api3.GetDeliveryStoreSettingApi;
-import app.api3.SetOrdecDeliveryStoreSettingApi;
+import app.ordec.api.GetDeliveryStoreSettingApi;
+import app.ordec.api.SetOrdecDeliveryStoreSettingApi;
 
 import view.CashClassView;
 import view.CountClassView;

@@ -28,8 +28,8 @@ import com.gallevia.object.rep.ordec.GetORDECDeliveryListRep;
 import com.gallevia.object.rep.ordec.GetORDECDeliveryStoreSettingRep;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import app.api3.DelOrdecDeliveryStoreSettingApi;
-import app.api3.DeliveryStoreSettingList;
+import app.ordec.api.DelOrdecDeliveryStoreSettingApi;
+import app.ordec.api.DeliveryStoreSettingList;
 import app.base.BaseActivity;
 import app.common.ApiEndpoint;
 import app.common.NotificationType;

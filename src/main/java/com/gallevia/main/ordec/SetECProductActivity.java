@@ -55,8 +55,8 @@ import app.util.DialogUtils;
 import app.util.StringUtils;
 import app.util.ToastUtils;
 
-import app.api3.OrderProductDetail;
-import app.api3.SetOrdecProductApi;
+import app.ordec.api.OrderProductDetail;
+import app.ordec.api.SetOrdecProductApi;
 
 import app.file.FileUtils;
 

@@ -28,7 +28,7 @@ import com.gallevia.object.rep.ordec.GetORDECProductListRep;
 import com.gallevia.widget.ComSTAddBtn;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import app.api3.ProductGroupList;
+import app.ordec.api.ProductGroupList;
 import app.base.BaseActivity;
 import app.common.ApiEndpoint;
 import app.common.NotificationType;

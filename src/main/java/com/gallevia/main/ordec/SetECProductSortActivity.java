@@ -32,10 +32,10 @@ import com.gallevia.object.common.CommonAlertDialogObject;
 import com.gallevia.object.rep.ordec.GetORDECProductGroupListRep;
 import com.gallevia.object.rep.ordec.GetORDECProductListRep;
 
-import app.api3.DelOrdecProductApi;
-import app.api3.DelOrdecProductGroupApi;
-import app.api3.ProductGroupList;
-import app.api3.SetProductGroupSortingApi;
+import app.ordec.api.DelOrdecProductApi;
+import app.ordec.api.DelOrdecProductGroupApi;
+import app.ordec.api.ProductGroupList;
+import app.ordec.api.SetProductGroupSortingApi;
 import app.base.BaseActivity;
 import app.common.ApiEndpoint;
 import app.common.NotificationType;

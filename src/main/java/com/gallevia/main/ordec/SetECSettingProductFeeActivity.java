@@ -46,8 +46,8 @@ import okhttp3.Call;
 import okhttp3.Callback;
 import okhttp3.Response;
 
-import app.api3.SetShippingFeeSettingApi;
-import app.api3.ShippingFeeSetting;
+import app.ordec.api.SetShippingFeeSettingApi;
+import app.ordec.api.ShippingFeeSetting;
 
 import java.io.IOException;
 import java.util.ArrayList;

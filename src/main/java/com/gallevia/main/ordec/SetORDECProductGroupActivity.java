@@ -18,7 +18,7 @@ import com.gallevia.apiModel.ordec.SetORDECProductGroupModel;
 import com.gallevia.object.common.CommonAlertDialogObject;
 import com.gallevia.object.rep.ordec.GetORDECProductGroupListRep;
 
-import app.api3.SetProductGroupApi;
+import app.ordec.api.SetProductGroupApi;
 import app.base.BaseActivity;
 import app.common.ApiEndpoint;
 import app.common.NotificationType;

@@ -63,10 +63,10 @@ import okhttp3.Callback;
 import okhttp3.Call;
 import okhttp3.Response;
 
-import app.api3.ChangeOrdecStatusRequest;
-import app.api3.PushOrdecNotificationRequest;
-import app.api3.PushOrdecSmsApi;
-import app.api3.StoreOrderInfo;
+import app.ordec.api.ChangeOrdecStatusRequest;
+import app.ordec.api.PushOrdecNotificationRequest;
+import app.ordec.api.PushOrdecSmsApi;
+import app.ordec.api.StoreOrderInfo;
 
 import app.common.ApiEndpoint;
 import app.common.NotificationType;

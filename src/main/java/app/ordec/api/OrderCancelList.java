@@ -1,0 +1,52 @@
+package app.ordec.api;
+
+import android.content.Context;
+
+import org.json.JSONObject;
+
+import okhttp3.Callback;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import api.ApiConfig;
+import app.http.HttpClientHolder;
+import app.config.AppState;
+
+public class OrderCancelList {
+
+
+    /**
+     * Requests the cancelled-order list for one store, filtered by keyword and date range. Dates
+     * and LastORD_ECInfo_ID are sent as the given strings; no format is checked here.
+     */
+    public static void requestOrderCancelList(Context context, Callback callback, String ORG_Store_ID, String Keyword, String StartDate, String EndDate, String LastORD_ECInfo_ID) {
+        final String url = ApiConfig.getOrdEcDomain(context) +"GetORDECInfoCancelList";
+
+        JSONObject jsonBody = new JSONObject();
+
+        try {
+            jsonBody.put("ORG_Store_ID", ORG_Store_ID);
+            jsonBody.put("Keyword", Keyword);
+            jsonBody.put("StartDate", StartDate);
+            jsonBody.put("EndDate", EndDate);
+            jsonBody.put("LastORD_ECInfo_ID", LastORD_ECInfo_ID);
+            jsonBody.put("USR_AccountInfo_ID", AppState.getInstance().getAccountInfoId(context));
+            jsonBody.put("DeviceID", AppState.getInstance().getDeviceId(context));
+            jsonBody.put("USR_AppDeviceInfo_ID", AppState.getInstance().getDeviceInfoId(context));
+            jsonBody.put("USR_MemberInfo_ID", AppState.getInstance().getMemberInfoId(context));
+            jsonBody.put("ApiKey", AppState.getInstance().getApiKey(context));
+        } catch (Exception ignore) {
+
+        }
+
+        RequestBody requestBody = RequestBody.create(HttpClientHolder.MEDIA_TYPE_JSON,jsonBody.toString());
+        Request request = new Request.Builder()
+                .url(url)
+                .post(requestBody)
+                .tag("GetORDECInfoCancelList")
+                .build();
+
+        HttpClientHolder.getOkHttpClient().newCall(request).enqueue(callback);
+
+    }
+
+}

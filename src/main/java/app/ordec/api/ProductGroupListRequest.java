@@ -1,0 +1,48 @@
+package app.ordec.api;
+
+import android.content.Context;
+
+import app.config.AppState;
+import app.http.HttpClientHolder;
+import api.ApiConfig;
+
+import okhttp3.Callback;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+
+import org.json.JSONObject;
+
+/**
+ * 取得商品群組清單: the store's catalogue for an order taken in the shop, by group with each product's
+ * add-on groups; the reply is a GetStoreORDECProductGroupListModel.
+ */
+public class ProductGroupListRequest {
+
+    /**
+     * Posts the company and store ids together with the account and device fields.
+     */
+    public static void requestProductGroupList(Context context, Callback httpCallback, String companyId, String storeId) {
+        String url = ApiConfig.getOrdEcDomain(context) + "GetStoreORDECProductGroupList";
+        JSONObject jsonObject = new JSONObject();
+
+        try {
+            jsonObject.put("ORG_Company_ID", companyId);
+            jsonObject.put("ORG_Store_ID", storeId);
+
+            jsonObject.put("USR_AccountInfo_ID", AppState.getInstance().getAccountInfoId(context));
+            jsonObject.put("DeviceID", AppState.getInstance().getDeviceId(context));
+            jsonObject.put("USR_AppDeviceInfo_ID", AppState.getInstance().getDeviceInfoId(context));
+            jsonObject.put("USR_MemberInfo_ID", AppState.getInstance().getMemberInfoId(context));
+            jsonObject.put("ApiKey", AppState.getInstance().getApiKey(context));
+        } catch (Exception ex) {
+        }
+
+        RequestBody body = RequestBody.create(HttpClientHolder.MEDIA_TYPE_JSON, jsonObject.toString());
+        Request request = new Request.Builder()
+                .url(url)
+                .post(body)
+                .tag("GetStoreORDECProductGroupList")
+                .build();
+        HttpClientHolder.getOkHttpClient().newCall(request).enqueue(httpCallback);
+    }
+}
