@@ -18,7 +18,7 @@ public abstract class RecyclingPagerAdapter extends PagerAdapter {
     /**
      * Holds the views removed by destroyItem until instantiateItem asks for one of the same type.
      */
-    private final ViewRecyclerAlt recycler;
+    private final ViewRecycler recycler;
 
     private OnDataChangedListener listener;
 
@@ -29,7 +29,7 @@ public abstract class RecyclingPagerAdapter extends PagerAdapter {
      * {@link #getViewTypeCount()}.</p>
      */
     public RecyclingPagerAdapter() {
-        this(new ViewRecyclerAlt());
+        this(new ViewRecycler());
     }
 
     /**
@@ -39,7 +39,7 @@ public abstract class RecyclingPagerAdapter extends PagerAdapter {
      *
      * @param recycler The recycler that keeps the detached views
      */
-    RecyclingPagerAdapter(ViewRecyclerAlt recycler) {
+    RecyclingPagerAdapter(ViewRecycler recycler) {
         this.recycler = recycler;
         // This calls the overridable getViewTypeCount during construction, before subclass fields
         // are assigned, so an override must not read them.
