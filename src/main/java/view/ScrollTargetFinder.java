@@ -6,6 +6,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AbsListView;
 
+import com.scwang.smart.refresh.layout.util.SmartUtil;
+
 public class ScrollTargetFinder {
 
     /**
@@ -18,7 +20,7 @@ public class ScrollTargetFinder {
             return false;
         }
 
-        if (!(v instanceof ViewGroup) || pt == null || ViewScrollUtil.isScrollableView(v)) {
+        if (!(v instanceof ViewGroup) || pt == null || SmartUtil.isScrollableView(v)) {
             if (toDown) {
                 return true;
             }
