@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.res.TypedArray;
 import android.util.AttributeSet;
 
-import app.resources.AppResourceIds;
+import com.gallevia.R;
 
 import androidx.appcompat.view.ContextThemeWrapper;
 
@@ -22,10 +22,10 @@ public class ContextThemeHelper {
         // attribute.
         themeAttrs = new int[] {
                 android.R.attr.theme,
-                AppResourceIds.theme
+                R.attr.theme
         };
         styleAttrs = new int[] {
-                AppResourceIds.themeOverlay
+                R.attr.materialThemeOverlay
         };
     }
 
