@@ -1,17 +1,18 @@
 package app.interceptor;
 
-import http.HttpClient;
+import okhttp3.OkHttpClient;
 import okhttp3.Response;
-import http.Interceptor;
+import okhttp3.Interceptor;
 import okhttp3.Request;
-import chain.RealInterceptorChain;
+import okhttp3.internal.http.RealInterceptorChain;
+import okhttp3.internal.connection.Exchange;
 
 /** Opens a codec on the chain's exchange and passes the request on to the rest of the chain.
  *  */
 public final class HttpMethodInterceptor implements Interceptor {
-  public final HttpClient client;
+  public final OkHttpClient client;
 
-  public HttpMethodInterceptor(HttpClient client) {
+  public HttpMethodInterceptor(OkHttpClient client) {
     this.client = client;
   }
 
