@@ -699,11 +699,11 @@ public class ViewORDECInfoActivity extends BaseActivity {
         GetEmployeeStoreListApi.getEmployeeStoreList(getContext(),storeInfoCallback);
     }
 
-    private void getNotificationAPI() {
+    private void pushNotification() {
         PushOrdecNotificationRequest.requestPushOrdecNotification(getContext(),notificationCallback,ORG_Store_ID,ORD_ECInfo_ID);
     }
 
-    private void getSmsAPI() {
+    private void pushSms() {
         PushOrdecSmsApi.pushOrdecSms(getContext(),smsCallback,ORG_Store_ID,ORD_ECInfo_ID);
     }
 
@@ -772,10 +772,10 @@ public class ViewORDECInfoActivity extends BaseActivity {
                 changeInfoStatusAPI();
                 break;
             case PushORDECSMS:
-                getSmsAPI();
+                pushSms();
                 break;
             case PushORDECNotification:
-                getNotificationAPI();
+                pushNotification();
                 break;
         }
     }
