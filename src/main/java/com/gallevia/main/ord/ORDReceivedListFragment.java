@@ -265,9 +265,9 @@ public class ORDReceivedListFragment extends BaseFragment {
                 lastOrdInfoId = "";
                 loadNextPage();
                 if(activity != null){
-                    Intent BroadReceiver = new Intent();
-                    BroadReceiver.setAction("com.gallevia.ordbarrefresh");
-                    activity.sendBroadcast(BroadReceiver);
+                    Intent intent = new Intent();
+                    intent.setAction("com.gallevia.ordbarrefresh");
+                    activity.sendBroadcast(intent);
                 }
 
             }
@@ -570,9 +570,9 @@ public class ORDReceivedListFragment extends BaseFragment {
                 lastOrdInfoId = "";
                 loadNextPage();
                 if(activity != null){
-                    Intent BroadReceiver = new Intent();
-                    BroadReceiver.setAction("com.gallevia.ordbarrefresh");
-                    activity.sendBroadcast(BroadReceiver);
+                    Intent intent = new Intent();
+                    intent.setAction("com.gallevia.ordbarrefresh");
+                    activity.sendBroadcast(intent);
                 }
             }else{
                 refreshLayout.autoRefresh();
