@@ -89,7 +89,7 @@ private static final ResultPoint[] EMPTY_RESULT_POINTS = new ResultPoint[0];
     }
 
     /**
-     * Handles only pure images: without the PURE_BARCODE hint it throws DetectionFailedException.
+     * Handles only pure images: without the PURE_BARCODE hint it throws NotFoundException.
      */
     @Override
     public Result decode(BinaryBitmap image, Map<DecodeHintType,?> hints) {
