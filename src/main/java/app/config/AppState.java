@@ -139,7 +139,7 @@ public class AppState implements Serializable {
     }
 
     private MessengerClient messenger;
-    private SocketClient locationHelper;
+    private SocketClient socketClient;
 
     /**
      * Replaces any service created by getService, including its listener.
@@ -395,11 +395,11 @@ public class AppState implements Serializable {
         return soundId;
     }
 
-    public SocketClient getLocationHelper() {
+    public SocketClient getSocketClient() {
         // Created on first use and then reused until resetInstance.
-        if (locationHelper == null) {
-            locationHelper = new SocketClient();
+        if (socketClient == null) {
+            socketClient = new SocketClient();
         }
-        return locationHelper;
+        return socketClient;
     }
 }

@@ -227,7 +227,7 @@ public class ORDKanBanManageBLEActivity extends CommonActivity {
                         String decoded = CryptoUtils.decrypt(cipherKey, message);
                         ORDKanBanGroup obj = new Gson().fromJson(decoded, ORDKanBanGroup.class);
                         if (!TextUtils.isEmpty(obj.getErrorCode()) && "0".toLowerCase().equals(obj.getErrorCode().toLowerCase())) {
-                            AppState.getInstance().getLocationHelper().disconnect();
+                            AppState.getInstance().getSocketClient().disconnect();
                             runOnUiThread(new Runnable() {
                                 @Override
                                 public void run() {
@@ -236,7 +236,7 @@ public class ORDKanBanManageBLEActivity extends CommonActivity {
                                 }
                             });
                         } else if (!TextUtils.isEmpty(obj.getErrorCode()) && "1".toLowerCase().equals(obj.getErrorCode().toLowerCase())) {
-                            AppState.getInstance().getLocationHelper().disconnect();
+                            AppState.getInstance().getSocketClient().disconnect();
                             runOnUiThread(new Runnable() {
                                 @Override
                                 public void run() {
@@ -251,7 +251,7 @@ public class ORDKanBanManageBLEActivity extends CommonActivity {
                                 for (ORDKanBanRecordModel recordModel : obj.getOrdKanBanRecordModels()) {
                                     ORDKanBanRecordModelDAO.addORDKanBanRecordModel(getContext(), recordModel);
                                 }
-                                AppState.getInstance().getLocationHelper().disconnect();
+                                AppState.getInstance().getSocketClient().disconnect();
                                 runOnUiThread(new Runnable() {
                                     @Override
                                     public void run() {
@@ -281,7 +281,7 @@ public class ORDKanBanManageBLEActivity extends CommonActivity {
                 case 5:
                     dismissProgress();
                     try {
-                        AppState.getInstance().getLocationHelper().disconnect();
+                        AppState.getInstance().getSocketClient().disconnect();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -334,7 +334,7 @@ public class ORDKanBanManageBLEActivity extends CommonActivity {
                     break;
                 case 3:
                     try {
-                        AppState.getInstance().getLocationHelper().disconnect();
+                        AppState.getInstance().getSocketClient().disconnect();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -342,7 +342,7 @@ public class ORDKanBanManageBLEActivity extends CommonActivity {
                     break;
                 case 9:
                     try {
-                        AppState.getInstance().getLocationHelper().disconnect();
+                        AppState.getInstance().getSocketClient().disconnect();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -353,7 +353,7 @@ public class ORDKanBanManageBLEActivity extends CommonActivity {
                 // connect on its calling thread.
                 case 11:
                     try {
-                        AppState.getInstance().getLocationHelper().disconnect();
+                        AppState.getInstance().getSocketClient().disconnect();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -381,7 +381,7 @@ public class ORDKanBanManageBLEActivity extends CommonActivity {
                                 try {
                                     // connect is called here and then again inside
                                     // sendAllRecordsOverNetwork.
-                                    AppState.getInstance().getLocationHelper().connect(settingModel.getKanBanIPAddress(), ORDKanBanManageBLEActivity.this.getClass().getSimpleName(), getContext());
+                                    AppState.getInstance().getSocketClient().connect(settingModel.getKanBanIPAddress(), ORDKanBanManageBLEActivity.this.getClass().getSimpleName(), getContext());
                                     sendAllRecordsOverNetwork();
                                 } catch (IOException e) {
                                     e.printStackTrace();
@@ -497,7 +497,7 @@ public class ORDKanBanManageBLEActivity extends CommonActivity {
                             public void run() {
                                 try {
                                     if (json.length() > 0) {
-                                        AppState.getInstance().getLocationHelper().send(settingModel.getKanBanIPAddress(), CryptoUtils.encrypt(cipherKey, json), getContext());
+                                        AppState.getInstance().getSocketClient().send(settingModel.getKanBanIPAddress(), CryptoUtils.encrypt(cipherKey, json), getContext());
                                     }
                                 } catch (Exception ignored) {
                                     ignored.printStackTrace();
@@ -1265,7 +1265,7 @@ public class ORDKanBanManageBLEActivity extends CommonActivity {
      */
     private void sendAllRecordsOverNetwork() throws IOException {
         ORDKanBanSettingModel settingModel = ORDKanBanSettingModelDAO.getORDKanBanSettingModelFirst(getContext());
-        AppState.getInstance().getLocationHelper().connect(settingModel.getKanBanIPAddress(), this.getClass().getSimpleName(), getContext());
+        AppState.getInstance().getSocketClient().connect(settingModel.getKanBanIPAddress(), this.getClass().getSimpleName(), getContext());
         try {
             ORDKanBanGroup obj = new ORDKanBanGroup();
             obj.setOrdKanBanSettingModel(ORDKanBanSettingModelDAO.getORDKanBanSettingModelFirst(getContext()));
@@ -1304,14 +1304,14 @@ public class ORDKanBanManageBLEActivity extends CommonActivity {
                 public void run() {
                     try {
                         if (json.length() > 0) {
-                            AppState.getInstance().getLocationHelper().send(settingModel.getKanBanIPAddress(), CryptoUtils.encrypt(cipherKey, json), getContext());
+                            AppState.getInstance().getSocketClient().send(settingModel.getKanBanIPAddress(), CryptoUtils.encrypt(cipherKey, json), getContext());
                         }
                     } catch (Exception ignored) {
                         ignored.printStackTrace();
                         // The second attempt resends without reconnecting first.
                         try {
                             if (json.length() > 0) {
-                                AppState.getInstance().getLocationHelper().send(settingModel.getKanBanIPAddress(), CryptoUtils.encrypt(cipherKey, json), getContext());
+                                AppState.getInstance().getSocketClient().send(settingModel.getKanBanIPAddress(), CryptoUtils.encrypt(cipherKey, json), getContext());
                             }
                         } catch (Exception ignored2) {
                             ignored2.printStackTrace();
@@ -1330,7 +1330,7 @@ public class ORDKanBanManageBLEActivity extends CommonActivity {
      */
     private void sendRecordsOverNetwork() throws IOException {
         ORDKanBanSettingModel settingModel = ORDKanBanSettingModelDAO.getORDKanBanSettingModelFirst(getContext());
-        AppState.getInstance().getLocationHelper().connect(settingModel.getKanBanIPAddress(), this.getClass().getSimpleName(), getContext());
+        AppState.getInstance().getSocketClient().connect(settingModel.getKanBanIPAddress(), this.getClass().getSimpleName(), getContext());
         try {
             ORDKanBanGroup obj = new ORDKanBanGroup();
             obj.setOrdKanBanRecordModels(ORDKanBanRecordModelDAO.queryAllORDKanBanRecordModel(getContext(), selectedDate));
@@ -1346,16 +1346,16 @@ public class ORDKanBanManageBLEActivity extends CommonActivity {
                 public void run() {
                     try {
                         if (json.length() > 0) {
-                            AppState.getInstance().getLocationHelper().send(settingModel.getKanBanIPAddress(), CryptoUtils.encrypt(cipherKey, json), getContext());
+                            AppState.getInstance().getSocketClient().send(settingModel.getKanBanIPAddress(), CryptoUtils.encrypt(cipherKey, json), getContext());
                         }
                     } catch (Exception ignored) {
                         ignored.printStackTrace();
                         // On failure the socket is reconnected once before a single resend; a
                         // second failure is only printed.
                         try {
-                            AppState.getInstance().getLocationHelper().connect(settingModel.getKanBanIPAddress(), ORDKanBanManageBLEActivity.this.getClass().getSimpleName(), getContext());
+                            AppState.getInstance().getSocketClient().connect(settingModel.getKanBanIPAddress(), ORDKanBanManageBLEActivity.this.getClass().getSimpleName(), getContext());
                             if (json.length() > 0) {
-                                AppState.getInstance().getLocationHelper().send(settingModel.getKanBanIPAddress(), CryptoUtils.encrypt(cipherKey, json), getContext());
+                                AppState.getInstance().getSocketClient().send(settingModel.getKanBanIPAddress(), CryptoUtils.encrypt(cipherKey, json), getContext());
                             }
                         } catch (Exception ignored2) {
                             ignored2.printStackTrace();

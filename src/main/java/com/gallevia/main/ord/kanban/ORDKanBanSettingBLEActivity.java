@@ -299,7 +299,7 @@ public class ORDKanBanSettingBLEActivity extends CommonActivity {
                         readMessage = CryptoUtils.decrypt(cryptoKey, readMessage);
                         ORDKanBanGroup kanBanGroup = new Gson().fromJson(readMessage, ORDKanBanGroup.class);
                         if (!TextUtils.isEmpty(kanBanGroup.getErrorCode()) && "0".toLowerCase().equals(kanBanGroup.getErrorCode().toLowerCase())) {
-                            AppState.getInstance().getLocationHelper().disconnect();
+                            AppState.getInstance().getSocketClient().disconnect();
                             runOnUiThread(new Runnable() {
                                 @Override
                                 public void run() {
@@ -308,7 +308,7 @@ public class ORDKanBanSettingBLEActivity extends CommonActivity {
                                 }
                             });
                         } else if (!TextUtils.isEmpty(kanBanGroup.getErrorCode()) && "1".toLowerCase().equals(kanBanGroup.getErrorCode().toLowerCase())) {
-                            AppState.getInstance().getLocationHelper().disconnect();
+                            AppState.getInstance().getSocketClient().disconnect();
                             runOnUiThread(new Runnable() {
                                 @Override
                                 public void run() {
@@ -335,7 +335,7 @@ public class ORDKanBanSettingBLEActivity extends CommonActivity {
                                 ORDKanBanRecordModelDAO.addORDKanBanRecordModel(getContext(), recordModel);
                             }
 
-                            AppState.getInstance().getLocationHelper().disconnect();
+                            AppState.getInstance().getSocketClient().disconnect();
                             runOnUiThread(new Runnable() {
                                 @Override
                                 public void run() {
@@ -356,7 +356,7 @@ public class ORDKanBanSettingBLEActivity extends CommonActivity {
                         }
                     });
                     try {
-                        AppState.getInstance().getLocationHelper().disconnect();
+                        AppState.getInstance().getSocketClient().disconnect();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -368,7 +368,7 @@ public class ORDKanBanSettingBLEActivity extends CommonActivity {
                     break;
                 case 3:
                     try {
-                        AppState.getInstance().getLocationHelper().disconnect();
+                        AppState.getInstance().getSocketClient().disconnect();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -380,7 +380,7 @@ public class ORDKanBanSettingBLEActivity extends CommonActivity {
                     break;
                 case 9:
                     try {
-                        AppState.getInstance().getLocationHelper().disconnect();
+                        AppState.getInstance().getSocketClient().disconnect();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -390,7 +390,7 @@ public class ORDKanBanSettingBLEActivity extends CommonActivity {
                     break;
                 case 11:
                     try {
-                        AppState.getInstance().getLocationHelper().disconnect();
+                        AppState.getInstance().getSocketClient().disconnect();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -428,7 +428,7 @@ public class ORDKanBanSettingBLEActivity extends CommonActivity {
                                     @Override
                                     public void run() {
                                         try {
-                                            AppState.getInstance().getLocationHelper().connect(ordKanBanSettingModel.getKanBanIPAddress(), "ORDKanBanManageBLEActivity", getContext());
+                                            AppState.getInstance().getSocketClient().connect(ordKanBanSettingModel.getKanBanIPAddress(), "ORDKanBanManageBLEActivity", getContext());
                                         } catch (IOException e) {
                                             e.printStackTrace();
                                             runOnUiThread(new Runnable() {
@@ -497,7 +497,7 @@ public class ORDKanBanSettingBLEActivity extends CommonActivity {
      * attempt is made without the key.
      */
     private void sendWifiCheck() throws IOException {
-        AppState.getInstance().getLocationHelper().connect(currentSetting.getKanBanIPAddress(), "ORDKanBanSettingBLEActivity", getContext());
+        AppState.getInstance().getSocketClient().connect(currentSetting.getKanBanIPAddress(), "ORDKanBanSettingBLEActivity", getContext());
 
         try {
             ORDKanBanGroup ordKanBanGroup = new ORDKanBanGroup();
@@ -506,7 +506,7 @@ public class ORDKanBanSettingBLEActivity extends CommonActivity {
             Gson gson = new Gson();
             String payload = gson.toJson(ordKanBanGroup);
             if (payload.length() > 0) {
-                AppState.getInstance().getLocationHelper().send(currentSetting.getKanBanIPAddress(), CryptoUtils.encrypt(cryptoKey, payload), getContext());
+                AppState.getInstance().getSocketClient().send(currentSetting.getKanBanIPAddress(), CryptoUtils.encrypt(cryptoKey, payload), getContext());
             }
 
         } catch (
@@ -518,7 +518,7 @@ public class ORDKanBanSettingBLEActivity extends CommonActivity {
                 Gson gson = new Gson();
                 String payload = gson.toJson(ordKanBanGroup);
                 if (payload.length() > 0) {
-                    AppState.getInstance().getLocationHelper().send(currentSetting.getKanBanIPAddress(), CryptoUtils.encrypt(cryptoKey, payload), getContext());
+                    AppState.getInstance().getSocketClient().send(currentSetting.getKanBanIPAddress(), CryptoUtils.encrypt(cryptoKey, payload), getContext());
                 }
 
             } catch (
@@ -1300,7 +1300,7 @@ public class ORDKanBanSettingBLEActivity extends CommonActivity {
      * is retried once with the same payload.
      */
     private void sendAllDataWifi() throws IOException {
-        AppState.getInstance().getLocationHelper().connect(currentSetting.getKanBanIPAddress(), "ORDKanBanSettingBLEActivity", getContext());
+        AppState.getInstance().getSocketClient().connect(currentSetting.getKanBanIPAddress(), "ORDKanBanSettingBLEActivity", getContext());
 
         try {
 
@@ -1367,7 +1367,7 @@ public class ORDKanBanSettingBLEActivity extends CommonActivity {
 
             try {
                 if (payload.length() > 0) {
-                    AppState.getInstance().getLocationHelper().send(settingModel.getKanBanIPAddress(), CryptoUtils.encrypt(cryptoKey, payload), getContext());
+                    AppState.getInstance().getSocketClient().send(settingModel.getKanBanIPAddress(), CryptoUtils.encrypt(cryptoKey, payload), getContext());
                 }
             } catch (
                     Exception ee) {
@@ -1375,7 +1375,7 @@ public class ORDKanBanSettingBLEActivity extends CommonActivity {
 
                 try {
                     if (payload.length() > 0) {
-                        AppState.getInstance().getLocationHelper().send(settingModel.getKanBanIPAddress(), CryptoUtils.encrypt(cryptoKey, payload), getContext());
+                        AppState.getInstance().getSocketClient().send(settingModel.getKanBanIPAddress(), CryptoUtils.encrypt(cryptoKey, payload), getContext());
                     }
                 } catch (
                         Exception eee) {
@@ -1434,7 +1434,7 @@ public class ORDKanBanSettingBLEActivity extends CommonActivity {
      * is that port saved locally and applied to AppState.
      */
     private void sendDiffDataWifi(ORDKanBanGroup kanBanGroup) throws IOException {
-        AppState.getInstance().getLocationHelper().connect(currentSetting.getKanBanIPAddress(), "ORDKanBanSettingBLEActivity", getContext());
+        AppState.getInstance().getSocketClient().connect(currentSetting.getKanBanIPAddress(), "ORDKanBanSettingBLEActivity", getContext());
 
         try {
             ORDKanBanGroup ordKanBanGroup = new ORDKanBanGroup();
@@ -1562,7 +1562,7 @@ public class ORDKanBanSettingBLEActivity extends CommonActivity {
             String payload = gson.toJson(ordKanBanGroup);
             try {
                 if (payload.length() > 0) {
-                    AppState.getInstance().getLocationHelper().send(settingModel.getKanBanIPAddress(), CryptoUtils.encrypt(cryptoKey, payload), getContext());
+                    AppState.getInstance().getSocketClient().send(settingModel.getKanBanIPAddress(), CryptoUtils.encrypt(cryptoKey, payload), getContext());
 
                     Thread t = new Thread(new Runnable() {
                         @Override
@@ -1606,7 +1606,7 @@ public class ORDKanBanSettingBLEActivity extends CommonActivity {
 
                 try {
                     if (payload.length() > 0) {
-                        AppState.getInstance().getLocationHelper().send(settingModel.getKanBanIPAddress(), CryptoUtils.encrypt(cryptoKey, payload), getContext());
+                        AppState.getInstance().getSocketClient().send(settingModel.getKanBanIPAddress(), CryptoUtils.encrypt(cryptoKey, payload), getContext());
 
                         Thread t = new Thread(new Runnable() {
                             @Override
@@ -1991,7 +1991,7 @@ public class ORDKanBanSettingBLEActivity extends CommonActivity {
                         public void run() {
                             try {
                                 if (payload.length() > 0) {
-                                    AppState.getInstance().getLocationHelper().send(currentSetting.getKanBanIPAddress(), CryptoUtils.encrypt(cryptoKey, payload), getContext());
+                                    AppState.getInstance().getSocketClient().send(currentSetting.getKanBanIPAddress(), CryptoUtils.encrypt(cryptoKey, payload), getContext());
                                 }
                             } catch (Exception e) {
                                 e.printStackTrace();
@@ -2214,7 +2214,7 @@ public class ORDKanBanSettingBLEActivity extends CommonActivity {
         binding.wifiSelect.setVisibility(View.VISIBLE);
 
         try {
-            AppState.getInstance().getLocationHelper().disconnect();
+            AppState.getInstance().getSocketClient().disconnect();
         } catch (IOException e) {
             e.printStackTrace();
         }
