@@ -463,9 +463,8 @@ public class ORDSpecialDateSettingActivity extends BaseActivity {
                     textView.setBackgroundResource(R.drawable.bg_circular_c02ec6);
                 }
                 ImageView imageView = (ImageView) view.findViewById(R.id.iv_point);
-                // 4 is View.INVISIBLE and 0 is View.VISIBLE. The dot is hidden first because the
-                // view may be recycled.
-                imageView.setVisibility(4);
+                // The dot is hidden first because the view may be recycled.
+                imageView.setVisibility(View.INVISIBLE);
                 Iterator<ORDSpecialDateSettingObject> it = specialDateList.iterator();
                 while (true) {
                     if (!it.hasNext()) {
@@ -476,7 +475,7 @@ public class ORDSpecialDateSettingActivity extends BaseActivity {
                         // A selected day with at least one slot gets one dot drawable. A selected
                         // day with no slots gets the other.
                         imageView.setBackgroundResource(next.getORDOpenTimeSettingObjects().size() > 0 ? R.drawable.bg_circular_c00afc3 : R.drawable.bg_circular_cff0000);
-                        imageView.setVisibility(0);
+                        imageView.setVisibility(View.VISIBLE);
                         break;
                     }
                 }

@@ -403,7 +403,7 @@ public class ORDECAccountInfoActivity extends BaseActivity implements CheckBoxLi
     private void bindAccountInfo() {
         SpannableString spannableString;
         String nullToEmpty = StringUtils.nullToEmpty(this.accountInfoModel.getName());
-        int i = 0;
+        int i = View.VISIBLE;
         // A non-empty gender adds a title: "1" gives the gentlemen title, and any other value
         // gives the lady title.
         String str = nullToEmpty + (!TextUtils.isEmpty(this.accountInfoModel.getGender()) ? getString("1".equals(this.accountInfoModel.getGender()) ? R.string.add_reserveinfo_gentlemen_title : R.string.add_reserveinfo_lady_title) : "");
@@ -421,9 +421,9 @@ public class ORDECAccountInfoActivity extends BaseActivity implements CheckBoxLi
         this.ordecAccountInfoPageReservenumber.setText(StringUtils.nullToEmpty(this.accountInfoModel.getORDECSerialNumber()));
         this.ordecAccountInfoPageMemberlevelname.setText(StringUtils.nullToEmpty(this.accountInfoModel.getMemberLevelName()));
         TextView textView = this.ordecAccountInfoPageMemberlevelname;
-        // The member level row is hidden (8, GONE) when there is no level name.
+        // The member level row is hidden (GONE) when there is no level name.
         if (TextUtils.isEmpty(this.accountInfoModel.getMemberLevelName())) {
-            i = 8;
+            i = View.GONE;
         }
         textView.setVisibility(i);
         this.ordecAccountInfoPageTime.setText(StringUtils.nullToEmpty(this.accountInfoModel.getCreateDate()));
@@ -432,12 +432,12 @@ public class ORDECAccountInfoActivity extends BaseActivity implements CheckBoxLi
         if (this.accountInfoModel.getCustomerTagReps().size() > 0) {
             this.customerTags.clear();
             this.customerTags.addAll(this.accountInfoModel.getCustomerTagReps());
-            this.ordecAccountInfoPageTagRecyclerview.setVisibility(0);
-            this.ordecAccountInfoPageAddtags.setVisibility(8);
+            this.ordecAccountInfoPageTagRecyclerview.setVisibility(View.VISIBLE);
+            this.ordecAccountInfoPageAddtags.setVisibility(View.GONE);
         } else {
             this.customerTags.clear();
-            this.ordecAccountInfoPageTagRecyclerview.setVisibility(8);
-            this.ordecAccountInfoPageAddtags.setVisibility(0);
+            this.ordecAccountInfoPageTagRecyclerview.setVisibility(View.GONE);
+            this.ordecAccountInfoPageAddtags.setVisibility(View.VISIBLE);
         }
         // noteAdapterObjects and noteViewIndex are reset together before the rebuild, so view tags
         // start again from 0.
@@ -535,10 +535,10 @@ public class ORDECAccountInfoActivity extends BaseActivity implements CheckBoxLi
         // The edit button is shown only when the message allows editing.
         if ("1".equals(oRDECMsgRep.getIsCanEdit())) {
             view = rootView.findViewById(R.id.reserve_msg_view_edit);
-            visibility = 0;
+            visibility = View.VISIBLE;
         } else {
             view = rootView.findViewById(R.id.reserve_msg_view_edit);
-            visibility = 8;
+            visibility = View.GONE;
         }
         view.setVisibility(visibility);
         rootView.findViewById(R.id.reserve_msg_view_edit).setTag(Integer.valueOf(this.noteViewIndex));
@@ -578,7 +578,7 @@ public class ORDECAccountInfoActivity extends BaseActivity implements CheckBoxLi
         rootView.setTag(Integer.valueOf(this.noteViewIndex));
         ((TextView) rootView.findViewById(R.id.reserve_note_view_title_text)).setText(oRDECNoteJsonDataRep.getCreateDate());
         ((TextView) rootView.findViewById(R.id.reserve_note_view_note_text)).setText(oRDECNoteJsonDataRep.getNote());
-        rootView.findViewById(R.id.reserve_note_view_note_text).setVisibility(TextUtils.isEmpty(oRDECNoteJsonDataRep.getNote()) ? 8 : 0);
+        rootView.findViewById(R.id.reserve_note_view_note_text).setVisibility(TextUtils.isEmpty(oRDECNoteJsonDataRep.getNote()) ? View.GONE : View.VISIBLE);
         rootView.findViewById(R.id.reserve_note_view_layout).setTag(Integer.valueOf(this.noteViewIndex));
         rootView.findViewById(R.id.reserve_note_view_layout).setOnClickListener(new View.OnClickListener() {
 

@@ -243,17 +243,16 @@ public class ReserveManage2Activity extends BaseActivity {
 
             @Override
             public void onPageScrollStateChanged(int state) {
-                // 0 is View.VISIBLE and 4 is View.INVISIBLE. The button hides while dragging and
-                // comes back once settling or idle.
+                // The button hides while dragging and comes back once settling or idle.
                 switch (state) {
                     case ViewPager.SCROLL_STATE_IDLE:
-                        updateSentButton(0);
+                        updateSentButton(View.VISIBLE);
                         break;
                     case ViewPager.SCROLL_STATE_DRAGGING:
-                        updateSentButton(4);
+                        updateSentButton(View.INVISIBLE);
                         break;
                     case ViewPager.SCROLL_STATE_SETTLING:
-                        updateSentButton(0);
+                        updateSentButton(View.VISIBLE);
                 }
             }
         });
@@ -430,7 +429,7 @@ public class ReserveManage2Activity extends BaseActivity {
                 selectedDate = time.toString("yyyy/MM/dd");
                 loadReserveCount();
                 loadReserveDates();
-                updateSentButton(0);
+                updateSentButton(View.VISIBLE);
             }
         });
         // A parse failure is only logged and leaves the calendar where it was. On a first entry
@@ -445,15 +444,15 @@ public class ReserveManage2Activity extends BaseActivity {
 
     /**
      * visibility is a View constant. The Reserve tab applies it as given. The Waitting tab, when
-     * asked to show (0), shows the button only if selectedDate equals serverDate as strings. Other
-     * pager types leave the button untouched.
+     * asked to show (View.VISIBLE), shows the button only if selectedDate equals serverDate as
+     * strings. Other pager types leave the button untouched.
      */
     private void updateSentButton(int visibility) {
         if (pagerObjects.get(reserveManage2PageViewpager.getCurrentItem()).getType() == ReserveManagePagerObject.Type.Reserve) {
             reserveManage2PageSentBtn.setText(getText(R.string.list_reserve_table));
         } else if (pagerObjects.get(reserveManage2PageViewpager.getCurrentItem()).getType() == ReserveManagePagerObject.Type.Waitting) {
             reserveManage2PageSentBtn.setText(getText(R.string.list_waitting_table));
-            if (visibility == 0) {
+            if (visibility == View.VISIBLE) {
                 reserveManage2PageSentBtn.setVisibility(serverDate.equals(selectedDate) ? View.VISIBLE : View.GONE);
                 return;
             }
@@ -591,7 +590,7 @@ public class ReserveManage2Activity extends BaseActivity {
                     reserveManage2PageWeekCalendar.setSelectDateTime(new DateTime(DateFormats.dateFormat.parse(selectedDate).getTime()));
                     loadReserveCount();
                     loadReserveDates();
-                    updateSentButton(0);
+                    updateSentButton(View.VISIBLE);
                 } catch (ParseException e) {
                     e.printStackTrace();
                 }
@@ -606,7 +605,7 @@ public class ReserveManage2Activity extends BaseActivity {
                     reserveManage2PageWeekCalendar.setSelectDateTime(new DateTime(DateFormats.dateFormat.parse(selectedDate).getTime()));
                     loadReserveCount();
                     loadReserveDates();
-                    updateSentButton(0);
+                    updateSentButton(View.VISIBLE);
                 } catch (ParseException e) {
                     e.printStackTrace();
                 }
@@ -1126,7 +1125,7 @@ public class ReserveManage2Activity extends BaseActivity {
             }
             loadReserveCount();
             loadReserveDates();
-            updateSentButton(0);
+            updateSentButton(View.VISIBLE);
         }
     };
 

@@ -315,14 +315,13 @@ public class AddWelviRixActivity extends BaseActivity implements CheckBoxListAda
         AddWelviRixAdapterObject comobj = new AddWelviRixAdapterObject(style, type);
         View view = comQSelectBtn.getRootView();
         view.setTag(Integer.valueOf(this.nextItemTag));
-        // Visibility 0, 8 and 4 are VISIBLE, GONE and INVISIBLE. INVISIBLE keeps the arrow's
-        // space, so value text lines up across rows.
-        view.findViewById(R.id.com_q_select_btn_arrow).setVisibility(0);
-        view.findViewById(R.id.com_q_select_btn_img).setVisibility(8);
+        // INVISIBLE keeps the arrow's space, so value text lines up across rows.
+        view.findViewById(R.id.com_q_select_btn_arrow).setVisibility(View.VISIBLE);
+        view.findViewById(R.id.com_q_select_btn_img).setVisibility(View.GONE);
         switch (type) {
             case Store:
                 ((TextView) view.findViewById(R.id.com_q_select_btn_title_text)).setText(getString(R.string.welvirix_store));
-                view.findViewById(R.id.com_q_select_btn_arrow).setVisibility(4);
+                view.findViewById(R.id.com_q_select_btn_arrow).setVisibility(View.INVISIBLE);
                 break;
             case StartDate:
                 ((TextView) view.findViewById(R.id.com_q_select_btn_title_text)).setText(getString(R.string.welvirix_startdate));
@@ -333,8 +332,8 @@ public class AddWelviRixActivity extends BaseActivity implements CheckBoxListAda
                 view.setOnClickListener(this.itemClickListener);
                 break;
             case OneTimes:
-                view.findViewById(R.id.com_q_select_btn_arrow).setVisibility(4);
-                view.findViewById(R.id.com_q_select_btn_img).setVisibility(0);
+                view.findViewById(R.id.com_q_select_btn_arrow).setVisibility(View.INVISIBLE);
+                view.findViewById(R.id.com_q_select_btn_img).setVisibility(View.VISIBLE);
                 ((TextView) view.findViewById(R.id.com_q_select_btn_title_text)).setText(getString(R.string.welvirix_onetimes));
                 // campaignReq must already exist here. onCreate creates it before addDefaultItems.
                 if ("1".equals(this.campaignReq.getIsOneTime())) {
