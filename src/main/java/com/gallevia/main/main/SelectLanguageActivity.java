@@ -172,9 +172,9 @@ public class SelectLanguageActivity extends BaseActivity {
         Intent intent = new Intent(this.getContext(), MainPageActivity.class);
         // setFlags replaces any flags already on the intent, and the addFlags calls then combine
         // with it. This page is not finished here.
-        intent.setFlags(131072);
-        intent.addFlags(67108864);
-        intent.addFlags(536870912);
+        intent.setFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
+        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+        intent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
         this.startActivity(intent);
     }
 

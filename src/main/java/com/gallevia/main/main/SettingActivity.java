@@ -288,8 +288,8 @@ public class SettingActivity extends BaseActivity {
 
                         Intent intent = new Intent(SettingActivity.this.getContext(), MainPageActivity.class);
                         intent.putExtra("isRefresh", true);
-                        intent.setFlags(131072);
-                        intent.addFlags(67108864);
+                        intent.setFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
+                        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                         SettingActivity.this.startActivity(intent);
                     }
                 });
@@ -413,9 +413,9 @@ public class SettingActivity extends BaseActivity {
                 LogoutApi.logout(((Context) this));
                 UserAccountModelDAO.deleteUserAccountModel(((Context) this));
                 logoutIntent = new Intent(((Context) this), LoginByStoreActivity.class);
-                logoutIntent.setFlags(131072);
-                logoutIntent.addFlags(67108864);
-                logoutIntent.addFlags(268435456);
+                logoutIntent.setFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
+                logoutIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                logoutIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 this.startActivity(logoutIntent);
                 this.finish();
                 break;

@@ -722,12 +722,11 @@ public class ORDECAccountInfoActivity extends BaseActivity implements CheckBoxLi
                 intent.putParcelableArrayListExtra("CustomerTagRep", arrayList2);
                 intent.putExtra("userAccountInfoID", this.accountInfoModel.getUserAccountInfoID());
             }
-            // 131072 is REORDER_TO_FRONT, 67108864 is CLEAR_TOP and 536870912 is SINGLE_TOP.
-            // Together they reuse an existing instance of the target screen, and this screen then
-            // finishes.
-            intent.setFlags(131072);
-            intent.addFlags(67108864);
-            intent.addFlags(536870912);
+            // Together the flags reuse an existing instance of the target screen, and this screen
+            // then finishes.
+            intent.setFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
+            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+            intent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
             startActivity(intent);
             finish();
         }
