@@ -154,8 +154,8 @@ public class AddPointRecordActivity extends BaseActivity {
                 this.addPointRecordPageNofinish.setText(getString(R.string.transaction_status_noover));
                 this.noDataLayoutText.setTextColor(ColorUtils.getColor(getContext(), R.color.cff0000));
                 this.noDataLayoutText.setGravity(Gravity.LEFT);
-                // The text is left-aligned inside a container using a different gravity constant.
-                this.noDataLinearlayout.setGravity(17);
+                // The text is left-aligned inside a centred container.
+                this.noDataLinearlayout.setGravity(Gravity.CENTER);
             }
         } else {
             // The photo is loaded only for a non-empty URL. Otherwise the image view keeps what
