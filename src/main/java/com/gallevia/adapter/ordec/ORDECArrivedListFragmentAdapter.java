@@ -260,7 +260,7 @@ public class ORDECArrivedListFragmentAdapter extends ListenerBaseAdapter {
             if (bodyViewHolder.ordecNewslistFragmentAdapterItemTagRecyclerview.getAdapter() == null) {
                 LinearLayoutManager linearLayoutManager = new LinearLayoutManager(context);
                 // horizontal tag row
-                linearLayoutManager.setOrientation(0);
+                linearLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
                 bodyViewHolder.ordecNewslistFragmentAdapterItemTagRecyclerview.setLayoutManager(linearLayoutManager);
                 bodyViewHolder.ordecNewslistFragmentAdapterItemTagRecyclerview.setItemAnimator(new DefaultItemAnimator());
                 bodyViewHolder.ordecNewslistFragmentAdapterItemTagRecyclerview.setAdapter(new ORDViewTagsAdapter(context));

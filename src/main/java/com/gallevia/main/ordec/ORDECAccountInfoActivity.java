@@ -385,8 +385,7 @@ public class ORDECAccountInfoActivity extends BaseActivity implements CheckBoxLi
 
     private void initTagRecyclerView() {
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getContext());
-        // 0 is horizontal.
-        linearLayoutManager.setOrientation(0);
+        linearLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
         // The adapter holds the customerTags list itself. bindAccountInfo refreshes it with
         // clear/addAll and notifyDataSetChanged, and must not assign a new list.
         this.tagsAdapter = new ReserveTagsAdapter(getContext(), this.customerTags);

@@ -152,8 +152,8 @@ public class ViewNowReserveActivity extends BaseActivity {
 
     private void setupTagRecycler() {
         LinearLayoutManager layoutManager_gridView_rule = new LinearLayoutManager(getContext());
-        // 0 is LinearLayoutManager.HORIZONTAL, so tags scroll sideways in a single row.
-        layoutManager_gridView_rule.setOrientation(0);
+        // Tags scroll sideways in a single row.
+        layoutManager_gridView_rule.setOrientation(LinearLayoutManager.HORIZONTAL);
         tagsAdapter = new ReserveTagsAdapter(getContext(), customerTagReps);
         viewNowReservePageTagRecyclerview.setLayoutManager(layoutManager_gridView_rule);
         viewNowReservePageTagRecyclerview.setItemAnimator(new DefaultItemAnimator());
