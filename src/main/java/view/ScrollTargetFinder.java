@@ -88,7 +88,7 @@ public class ScrollTargetFinder {
 
     public static boolean canScrollDown(View view) {
         // Fallback for API levels below 14, which lack canScrollVertically.
-        if (Build.VERSION.SDK_INT < 14) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.ICE_CREAM_SANDWICH) {
             if (view instanceof AbsListView) {
                 final ViewGroup vg = (ViewGroup)view;
                 final AbsListView absListView = (AbsListView)view;
@@ -110,7 +110,7 @@ public class ScrollTargetFinder {
         return view.canScrollVertically(1);
     }
     public static boolean canScrollUp(View view) {
-        if (Build.VERSION.SDK_INT < 14) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.ICE_CREAM_SANDWICH) {
             if (view instanceof AbsListView) {
                 final ViewGroup vg = (ViewGroup)view;
                 final AbsListView absListView = (AbsListView)view;

@@ -83,7 +83,7 @@ public class LoginAlertDialogFragment extends DialogFragment {
         setCancelable(false);
 
         // 點對話框以外的區域，對話框維持顯示
-        if (android.os.Build.VERSION.SDK_INT >= 11) {
+        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.HONEYCOMB) {
             getActivity().setFinishOnTouchOutside(false);
         }
 

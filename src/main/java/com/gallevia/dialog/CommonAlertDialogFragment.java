@@ -206,7 +206,7 @@ public class CommonAlertDialogFragment extends DialogFragment {
         this.setCancelable(false);
 
         // hostContext is cast to Activity, so this dialog may only be hosted by an activity.
-        if (Build.VERSION.SDK_INT >= 11)
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB)
             ((Activity) hostContext).setFinishOnTouchOutside(false);
 
         View view = inflater.inflate(R.layout.common_alert_dialog_fragment, container, false);

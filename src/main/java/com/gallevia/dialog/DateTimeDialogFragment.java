@@ -171,7 +171,7 @@ public class DateTimeDialogFragment extends DialogFragment {
     public void onViewCreated(View rootView, Bundle savedInstanceState) {
         super.onViewCreated(rootView, savedInstanceState);
         // setFinishOnTouchOutside needs API 11 or later.
-        if (Build.VERSION.SDK_INT >= 11) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
             ((Activity) context).setFinishOnTouchOutside(false);
         }
         // Must be read before initViews, which dereferences dateTimeObject.

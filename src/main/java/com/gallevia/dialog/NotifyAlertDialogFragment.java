@@ -212,7 +212,7 @@ public class NotifyAlertDialogFragment extends DialogFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         setCancelable(false);
         // setFinishOnTouchOutside needs API 11 or later; context must be an Activity here.
-        if (Build.VERSION.SDK_INT >= 11) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
             ((Activity) context).setFinishOnTouchOutside(false);
         }
         View rootView = inflater.inflate(R.layout.common_alert_dialog_fragment, container, false);

@@ -59,7 +59,7 @@ public class UnlimitedDateTimeDialogFragment extends DialogFragment {
         super.onViewCreated(view, savedInstanceState);
         // context is cast to Activity here, so it must be the attached activity. The call needs
         // API level 11.
-        if (Build.VERSION.SDK_INT >= 11) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
             ((Activity) context).setFinishOnTouchOutside(false);
         }
         // The "DateTimeDialogObject" entry must be present. initDateTimePickers reads and writes

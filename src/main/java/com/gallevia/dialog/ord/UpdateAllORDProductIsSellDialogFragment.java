@@ -142,7 +142,7 @@ public class UpdateAllORDProductIsSellDialogFragment extends DialogFragment {
 
         setCancelable(false);
         // setFinishOnTouchOutside exists only from API level 11, hence the guard.
-        if (Build.VERSION.SDK_INT >= 11) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
             getActivity().setFinishOnTouchOutside(false);
         }
         View view = inflater.inflate(R.layout.updateallordproductissell_dialog_fragment, container, false);

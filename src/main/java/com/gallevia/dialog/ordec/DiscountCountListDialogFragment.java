@@ -147,7 +147,7 @@ public class DiscountCountListDialogFragment extends DialogFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         setCancelable(false);
         // setFinishOnTouchOutside exists only from API 11, so older devices skip the call.
-        if (Build.VERSION.SDK_INT >= 11) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
             getActivity().setFinishOnTouchOutside(false);
         }
         View view = inflater.inflate(R.layout.store_list_dialog_fragment, container, false);

@@ -365,7 +365,7 @@ public class SetECProductActivity extends BaseActivity {
 
                 Uri fileUri;
 
-                if (Build.VERSION.SDK_INT >= 24) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                     fileUri = FileProvider.getUriForFile(getContext(), "com.gallevia.fileProvider", tempFile);
                 } else {
                     fileUri = Uri.fromFile(tempFile);
