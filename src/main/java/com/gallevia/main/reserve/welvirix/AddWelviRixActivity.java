@@ -131,10 +131,9 @@ public class AddWelviRixActivity extends BaseActivity implements CheckBoxListAda
             this.campaignReq = new AddWelviRixReq();
             Calendar calendar = Calendar.getInstance();
             this.campaignReq.setStartDateTime(DateFormats.dateFormat.format(calendar.getTime()));
-            // Field 5 is Calendar.DAY_OF_MONTH, so the default end is seven days after the default
-            // start, rolling over month and year ends. A start on the 28th of a 31-day month gives
-            // an end on the 4th of the next month.
-            calendar.add(5, 7);
+            // The default end is seven days after the default start, rolling over month and year
+            // ends. A start on the 28th of a 31-day month gives an end on the 4th of the next month.
+            calendar.add(Calendar.DAY_OF_MONTH, 7);
             this.campaignReq.setEndDateTime(DateFormats.dateFormat.format(calendar.getTime()));
             addDefaultItems();
             refreshItemViews();
@@ -469,10 +468,9 @@ public class AddWelviRixActivity extends BaseActivity implements CheckBoxListAda
                     } catch (ParseException e) {
                         e.printStackTrace();
                     }
-                    // Calendar fields 1, 2 and 5 are YEAR, MONTH (zero-based, 0 = January) and
-                    // DAY_OF_MONTH. If the stored start is empty or cannot be parsed, the picker
-                    // opens on today.
-                    datePickerDialog = new SilentDatePickerDialog(AddWelviRixActivity.this.getContext(), R.style.datetime_dialog, AddWelviRixActivity.this.startDateListener, calendar.get(1), calendar.get(2), calendar.get(5));
+                    // MONTH is zero-based (0 = January). If the stored start is empty or cannot be
+                    // parsed, the picker opens on today.
+                    datePickerDialog = new SilentDatePickerDialog(AddWelviRixActivity.this.getContext(), R.style.datetime_dialog, AddWelviRixActivity.this.startDateListener, calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH), calendar.get(Calendar.DAY_OF_MONTH));
                     break;
                 case EndDate:
                     String end = StringUtils.nullToEmpty(AddWelviRixActivity.this.campaignReq.getEndDateTime());
@@ -483,7 +481,7 @@ public class AddWelviRixActivity extends BaseActivity implements CheckBoxListAda
                     } catch (ParseException e2) {
                         e2.printStackTrace();
                     }
-                    datePickerDialog = new SilentDatePickerDialog(AddWelviRixActivity.this.getContext(), R.style.datetime_dialog, AddWelviRixActivity.this.endDateListener, calendar.get(1), calendar.get(2), calendar.get(5));
+                    datePickerDialog = new SilentDatePickerDialog(AddWelviRixActivity.this.getContext(), R.style.datetime_dialog, AddWelviRixActivity.this.endDateListener, calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH), calendar.get(Calendar.DAY_OF_MONTH));
                     break;
                 case OneTimes:
                     // Any value other than "1", including null, counts as off, so the first tap
