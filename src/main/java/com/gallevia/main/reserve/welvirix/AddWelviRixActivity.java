@@ -143,7 +143,7 @@ public class AddWelviRixActivity extends BaseActivity implements CheckBoxListAda
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         // back key: ask before leaving
-        if (keyCode == 4) {
+        if (keyCode == KeyEvent.KEYCODE_BACK) {
             // The answer arrives in onDialogAction as NotificationType.Finish, which closes the
             // screen.
             DialogUtils.showDialog(getContext(), new CommonAlertDialogObject(NotificationType.Finish, getString(R.string.welvirix_finish), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.CANCEL));
