@@ -1,6 +1,7 @@
 package app.util;
 
 import android.graphics.Bitmap;
+import android.graphics.Color;
 
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.MultiFormatWriter;
@@ -32,9 +33,7 @@ public class QrCodeBitmap {
     for(int y = 0; y < matrixHeight; y++) {
       int offset = y * matrixWidth;
       for(int x = 0; x < matrixWidth; x++) {
-        // Set modules become -16777216 (opaque black as an ARGB int). Clear modules become -1
-        // (opaque white).
-        pixels[offset + x] = matrix.get(x, y) ? -16777216 : -1;
+        pixels[offset + x] = matrix.get(x, y) ? Color.BLACK : Color.WHITE;
       }
     }
 

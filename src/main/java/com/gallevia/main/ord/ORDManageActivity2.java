@@ -377,13 +377,13 @@ public class ORDManageActivity2 extends BaseActivity {
                     textView.setBackgroundResource(R.drawable.bg_circular_c02ec6);
                 } else if (CalendarUtil.isToday(day)) {
                     textView.setTextColor(getResources().getColor(R.color.c02aec6));
-                    textView.setBackgroundColor(0);
+                    textView.setBackgroundColor(Color.TRANSPARENT);
                 } else if (isSelect) {
                     textView.setTextColor(Color.WHITE);
                     textView.setBackgroundResource(R.drawable.bg_circular_c02ec6);
                 } else {
                     textView.setTextColor(Color.BLACK);
-                    textView.setBackgroundColor(0);
+                    textView.setBackgroundColor(Color.TRANSPARENT);
                 }
 
                 // The dot is hidden first because cells are reused. It is shown if CalendarUtil.isSameDay

@@ -2,6 +2,7 @@ package com.gallevia.main.ord;
 
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.os.Parcelable;
 import android.text.TextUtils;
@@ -444,22 +445,20 @@ public class ORDSpecialDateSettingActivity extends BaseActivity {
                         textView.setTextColor(getResources().getColor(R.color.c02aec6));
                         // Day views are recycled, so every branch sets the background again.
                         // Otherwise a previous circle would stay on a reused cell.
-                        textView.setBackgroundColor(0);
+                        textView.setBackgroundColor(Color.TRANSPARENT);
                     } else if (!selected) {
-                        // These are ARGB colour ints: -16777216 is opaque black (0xFF000000),
-                        // -3355444 is 0xFFCCCCCC and -1 is opaque white.
-                        int i2 = -16777216;
-                        textView.setBackgroundColor(0);
+                        int i2 = Color.BLACK;
+                        textView.setBackgroundColor(Color.TRANSPARENT);
                         if (dayItem.isOtherMonth()) {
-                            i2 = -3355444;
+                            i2 = Color.LTGRAY;
                         }
                         textView.setTextColor(i2);
                     } else {
-                        textView.setTextColor(-1);
+                        textView.setTextColor(Color.WHITE);
                         textView.setBackgroundResource(R.drawable.bg_circular_c02ec6);
                     }
                 } else {
-                    textView.setTextColor(-1);
+                    textView.setTextColor(Color.WHITE);
                     textView.setBackgroundResource(R.drawable.bg_circular_c02ec6);
                 }
                 ImageView imageView = (ImageView) view.findViewById(R.id.iv_point);
