@@ -681,15 +681,14 @@ public class ReserveManageActivity extends BaseActivity {
             @Override
             public void onPageScrollStateChanged(int state) {
                 switch (state) {
-                    // The values 0, 1 and 2 are ViewPager.SCROLL_STATE_IDLE, DRAGGING and
-                    // SETTLING. The button hides only while the user is dragging.
-                    case 0://SCROLL_STATE_IDLE //事件結束或者事件沒正在發生
+                    // The button hides only while the user is dragging.
+                    case ViewPager.SCROLL_STATE_IDLE: //事件結束或者事件沒正在發生
                         updateSentButton(View.VISIBLE);
                         break;
-                    case 1://SCROLL_STATE_DRAGGING //已經開始滾動但不確定是否拖放滾動
+                    case ViewPager.SCROLL_STATE_DRAGGING: //已經開始滾動但不確定是否拖放滾動
                         updateSentButton(View.INVISIBLE);
                         break;
-                    case 2://SCROLL_STATE_SETTLING //拖放滾動結束，過程正在動畫中
+                    case ViewPager.SCROLL_STATE_SETTLING: //拖放滾動結束，過程正在動畫中
                         updateSentButton(View.VISIBLE);
                         break;
                 }
