@@ -140,7 +140,7 @@ public class DiscountCountListDialogFragment extends DialogFragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setStyle(0, R.style.transparent_dialog);
+        setStyle(STYLE_NORMAL, R.style.transparent_dialog);
     }
 
     @Override
