@@ -298,9 +298,9 @@ public class AddWelviRixActivity extends BaseActivity implements CheckBoxListAda
             this.addWelvirixPageScrollview.post(new Runnable() {
                 @Override
                 public void run() {
-                    // 130 is View.FOCUS_DOWN. It is posted so the scroll runs after the new row
-                    // has been laid out, and it only runs from the third row onward.
-                    AddWelviRixActivity.this.addWelvirixPageScrollview.fullScroll(130);
+                    // It is posted so the scroll runs after the new row has been laid out, and it
+                    // only runs from the third row onward.
+                    AddWelviRixActivity.this.addWelvirixPageScrollview.fullScroll(View.FOCUS_DOWN);
                 }
             });
         } else {
@@ -354,7 +354,7 @@ public class AddWelviRixActivity extends BaseActivity implements CheckBoxListAda
             this.addWelvirixPageScrollview.post(new Runnable() {
                 @Override
                 public void run() {
-                    AddWelviRixActivity.this.addWelvirixPageScrollview.fullScroll(130);
+                    AddWelviRixActivity.this.addWelvirixPageScrollview.fullScroll(View.FOCUS_DOWN);
                 }
             });
         } else {
@@ -385,7 +385,7 @@ public class AddWelviRixActivity extends BaseActivity implements CheckBoxListAda
             this.addWelvirixPageScrollview.post(new Runnable() {
                 @Override
                 public void run() {
-                    AddWelviRixActivity.this.addWelvirixPageScrollview.fullScroll(130);
+                    AddWelviRixActivity.this.addWelvirixPageScrollview.fullScroll(View.FOCUS_DOWN);
                 }
             });
         } else {
@@ -439,7 +439,7 @@ public class AddWelviRixActivity extends BaseActivity implements CheckBoxListAda
             this.addWelvirixPageScrollview.post(new Runnable() {
                 @Override
                 public void run() {
-                    AddWelviRixActivity.this.addWelvirixPageScrollview.fullScroll(130);
+                    AddWelviRixActivity.this.addWelvirixPageScrollview.fullScroll(View.FOCUS_DOWN);
                 }
             });
         } else {
