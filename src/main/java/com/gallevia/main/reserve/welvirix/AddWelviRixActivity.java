@@ -2,6 +2,7 @@ package com.gallevia.main.reserve.welvirix;
 
 import android.app.DatePickerDialog;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Parcelable;
@@ -555,9 +556,9 @@ public class AddWelviRixActivity extends BaseActivity implements CheckBoxListAda
             }
             // Only the two date cases reach this point; every other case returns above.
             datePickerDialog.getDatePicker().setCalendarViewShown(false);
-            // -1 is DialogInterface.BUTTON_POSITIVE. Passing the dialog as the click listener lets
-            // it report the picked date to the listener given in its constructor.
-            datePickerDialog.setButton(-1, AddWelviRixActivity.this.getString(R.string.sys_enter), datePickerDialog);
+            // Passing the dialog as the click listener lets it report the picked date to the
+            // listener given in its constructor.
+            datePickerDialog.setButton(DialogInterface.BUTTON_POSITIVE, AddWelviRixActivity.this.getString(R.string.sys_enter), datePickerDialog);
             datePickerDialog.show();
         }
     };
