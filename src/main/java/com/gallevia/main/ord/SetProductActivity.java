@@ -195,8 +195,8 @@ public class SetProductActivity extends BaseActivity implements CheckBoxListAdap
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         if (resultCode == RESULT_OK) {
-            // 69: result of the crop screen
-            if (requestCode == 69) {
+            // result of the crop screen
+            if (requestCode == UCrop.REQUEST_CROP) {
                 final Uri resultUri = UCrop.getOutput(data);
                 // Despite the field name, this stores the cropped file's local path. refreshView
                 // tells local paths from server images by the http: or https: prefix.
@@ -210,7 +210,7 @@ public class SetProductActivity extends BaseActivity implements CheckBoxListAdap
                 // code 0, goes on to cropping.
                 handlePendingImage();
             }
-        } else if (resultCode == 96) {
+        } else if (resultCode == UCrop.RESULT_ERROR) {
             UCrop.getError(data);
         } else if (requestCode == 0) {
             // A cancelled capture drops the camera path, so onResume starts no crop.
