@@ -29,9 +29,9 @@ public class RecyclerViewUtils {
         if (layoutManager instanceof LinearLayoutManager) {
             LinearLayoutManager linearLayoutManager = (LinearLayoutManager) layoutManager;
             int firstPosition = linearLayoutManager.findFirstCompletelyVisibleItemPosition();
-            // A value of -1 from findFirstCompletelyVisibleItemPosition is treated as no position, and in that case findFirstVisibleItemPosition returning 0
+            // When findFirstCompletelyVisibleItemPosition gives no position, findFirstVisibleItemPosition returning 0
             // also counts as the first item being visible.
-            return firstPosition == 0 || (firstPosition == -1 && linearLayoutManager.findFirstVisibleItemPosition() == 0);
+            return firstPosition == 0 || (firstPosition == RecyclerView.NO_POSITION && linearLayoutManager.findFirstVisibleItemPosition() == 0);
         } else if (layoutManager instanceof StaggeredGridLayoutManager) {
             StaggeredGridLayoutManager staggeredGridLayoutManager = (StaggeredGridLayoutManager) layoutManager;
             // findFirstCompletelyVisibleItemPositions gives one position per span, and any span at position 0 means the first item is
@@ -42,7 +42,7 @@ public class RecyclerViewUtils {
             for (int position : positions) {
                 if (position == 0) {
                     return true;
-                } else if (position != -1) {
+                } else if (position != RecyclerView.NO_POSITION) {
                     allNoPosition = false;
                 }
             }

@@ -367,10 +367,10 @@ public class AddStoreORDProductInfoActivity extends BaseActivity {
 
                 // Keeps the group highlight in step with scrolling. The group that owns the
                 // product at the position reported by the layout manager becomes the only selected
-                // group. -1 is skipped.
+                // group. NO_POSITION is skipped.
                 if (productList.size() > 0) {
                     int productPosition = layoutManager.findFirstVisibleItemPosition();
-                    if (productPosition != -1) {
+                    if (productPosition != RecyclerView.NO_POSITION) {
 
                         StoreORDProductRep rep = productList.get(productPosition);
 

@@ -398,9 +398,9 @@ public class AddStoreORDECProductInfoActivity extends BaseActivity {
                 super.onScrolled(recyclerView, dx, dy);
                 if (productReps.size() > 0) {
                     int firstPosition = productLayoutManager.findFirstVisibleItemPosition();
-                    // findFirstVisibleItemPosition returns -1 (RecyclerView.NO_POSITION) when no
-                    // item is laid out.
-                    if (firstPosition != -1) {
+                    // findFirstVisibleItemPosition returns RecyclerView.NO_POSITION when no item is
+                    // laid out.
+                    if (firstPosition != RecyclerView.NO_POSITION) {
                         StoreORDECProductRep rep = productReps.get(firstPosition);
                         for (StoreORDECProductGroupRep groupRep : groupReps) {
                             groupRep.setSelect(false);
