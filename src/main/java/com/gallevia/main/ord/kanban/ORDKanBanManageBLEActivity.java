@@ -169,8 +169,8 @@ public class ORDKanBanManageBLEActivity extends CommonActivity {
                     break;
                 case 10:
                 case 12:
-                    // state 3 is shown with the connected icon
-                    if (connection.getState() == 3) return;
+                    // STATE_CONNECTED is shown with the connected icon
+                    if (connection.getState() == MessengerClient.STATE_CONNECTED) return;
                     // Only one pending 13 is kept, so a burst of lost or retry signals within 5 s
                     // collapses into a single reconnect attempt.
                     if (!bluetoothHandler.hasMessages(13)) {
@@ -190,11 +190,11 @@ public class ORDKanBanManageBLEActivity extends CommonActivity {
                 case 13:
                     // Reconnect loop for Bluetooth mode ("1") only. Each run tries
                     // connectBondedDevice and queues the next try 5 s later. It stops only when
-                    // the state reaches 3, when no setting row exists, or when the connect type is
-                    // no longer "1".
+                    // the state reaches STATE_CONNECTED, when no setting row exists, or when the
+                    // connect type is no longer "1".
                     ORDKanBanSettingModel settingModel = ORDKanBanSettingModelDAO.getORDKanBanSettingModelFirst(getContext());
                     if (settingModel != null && "1".equals(settingModel.getKanBanConnectType())) {
-                        if (connection.getState() == 3) {
+                        if (connection.getState() == MessengerClient.STATE_CONNECTED) {
                             return;
                         }
                         connectBondedDevice();
@@ -569,12 +569,12 @@ public class ORDKanBanManageBLEActivity extends CommonActivity {
     };
 
     /**
-     * State 3 shows green, 0 or 1 show red, and any other state shows orange.
+     * STATE_CONNECTED shows green, STATE_NONE or 1 show red, and any other state shows orange.
      */
     private void updateBluetoothIcon() {
-        if (connection.getState() == 3) {
+        if (connection.getState() == MessengerClient.STATE_CONNECTED) {
             binding.statusButton.setImageResource(R.drawable.ic_baseline_bluetooth_connected_c4caf50);
-        } else if (connection.getState() != 0 && connection.getState() != 1) {
+        } else if (connection.getState() != MessengerClient.STATE_NONE && connection.getState() != 1) {
             binding.statusButton.setImageResource(R.drawable.ic_baseline_bluetooth_connected_cff9900);
         } else {
             binding.statusButton.setImageResource(R.drawable.ic_baseline_bluetooth_connected_cff0000);
@@ -765,13 +765,13 @@ public class ORDKanBanManageBLEActivity extends CommonActivity {
     }
 
     /**
-     * Connects only from states 0 or 1. It needs a saved device address and, on Android 12 and
-     * later, BLUETOOTH_CONNECT. Only bonded devices are searched, and the address must match
-     * exactly. In state 3 it only sets the green icon; any other state does nothing.
+     * Connects only from STATE_NONE or state 1. It needs a saved device address and, on Android
+     * 12 and later, BLUETOOTH_CONNECT. Only bonded devices are searched, and the address must
+     * match exactly. In STATE_CONNECTED it only sets the green icon; any other state does nothing.
      */
     private void connectBondedDevice() {
         ORDKanBanSettingModel settingModel = ORDKanBanSettingModelDAO.getORDKanBanSettingModelFirst(getContext());
-        if (connection.getState() == 0 || connection.getState() == 1) {
+        if (connection.getState() == MessengerClient.STATE_NONE || connection.getState() == 1) {
             if (settingModel != null && !TextUtils.isEmpty(settingModel.getDeviceAddress())) {
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S && getContext().checkSelfPermission(Manifest.permission.BLUETOOTH_CONNECT) != PackageManager.PERMISSION_GRANTED) {
                     DialogUtils.showDialog(getContext(), new CommonAlertDialogObject(NotificationType.Alert, getString(R.string.no_BLUETOOTH_permission, getString(R.string.app_name)), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
@@ -787,7 +787,7 @@ public class ORDKanBanManageBLEActivity extends CommonActivity {
                     }
                 }
             }
-        } else if (connection.getState() == 3) {
+        } else if (connection.getState() == MessengerClient.STATE_CONNECTED) {
             Set<BluetoothDevice> pairedDevices = bluetoothAdapter.getBondedDevices();
             if (pairedDevices.size() > 0) {
                 for (BluetoothDevice device : pairedDevices) {

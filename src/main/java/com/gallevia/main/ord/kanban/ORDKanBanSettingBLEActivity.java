@@ -244,11 +244,11 @@ public class ORDKanBanSettingBLEActivity extends CommonActivity {
                     thread.start();
                     break;
                 // Connection lost. No reconnect is scheduled when the link is already back in
-                // state 3, or when deviceChanged is set; the first 10 that arrives after a device
-                // switch clears the flag and schedules nothing. The hasMessages(13) check keeps at
-                // most one reconnect tick pending.
+                // STATE_CONNECTED, or when deviceChanged is set; the first 10 that arrives after a
+                // device switch clears the flag and schedules nothing. The hasMessages(13) check
+                // keeps at most one reconnect tick pending.
                 case 10:
-                    if (messenger.getState() == 3) {
+                    if (messenger.getState() == MessengerClient.STATE_CONNECTED) {
                         break;
                     }
                     if (deviceChanged) {
@@ -268,7 +268,7 @@ public class ORDKanBanSettingBLEActivity extends CommonActivity {
                     ORDKanBanSettingModel ordKanBanSettingModel = ORDKanBanSettingModelDAO.getORDKanBanSettingModelFirst(getContext());
                     if (ordKanBanSettingModel != null) {
                         if ("1".equals(ordKanBanSettingModel.getKanBanConnectType())) {
-                            if (messenger.getState() == 3) {
+                            if (messenger.getState() == MessengerClient.STATE_CONNECTED) {
                                 break;
                             }
                             connectSavedDevice();
@@ -449,13 +449,13 @@ public class ORDKanBanSettingBLEActivity extends CommonActivity {
         }
     };
     /**
-     * State 3 gets the _c4caf50 icon, states 0 and 1 get _cff0000, and every other state gets
-     * _cff9900. It touches views, so it must be called on the main thread.
+     * STATE_CONNECTED gets the _c4caf50 icon, STATE_NONE and 1 get _cff0000, and every other
+     * state gets _cff9900. It touches views, so it must be called on the main thread.
      */
     private void updateBluetoothIcon() {
-        if (messenger.getState() == 3) {
+        if (messenger.getState() == MessengerClient.STATE_CONNECTED) {
             binding.wifiSelect.getImageArrow().setImageResource(R.drawable.ic_baseline_bluetooth_connected_c4caf50);
-        } else if (messenger.getState() != 0 && messenger.getState() != 1) {
+        } else if (messenger.getState() != MessengerClient.STATE_NONE && messenger.getState() != 1) {
             binding.wifiSelect.getImageArrow().setImageResource(R.drawable.ic_baseline_bluetooth_connected_cff9900);
         } else {
             binding.wifiSelect.getImageArrow().setImageResource(R.drawable.ic_baseline_bluetooth_connected_cff0000);
@@ -605,10 +605,10 @@ public class ORDKanBanSettingBLEActivity extends CommonActivity {
             }
         }
 
-        // While a link is up (state 3) this disconnects, posts 10 after 3 s and returns without
-        // connecting. Connecting to the new address is left to the 10 → 13 reconnect path, which
-        // reads the address just saved.
-        if (messenger.getState() == 3) {
+        // While a link is up (STATE_CONNECTED) this disconnects, posts 10 after 3 s and returns
+        // without connecting. Connecting to the new address is left to the 10 → 13 reconnect
+        // path, which reads the address just saved.
+        if (messenger.getState() == MessengerClient.STATE_CONNECTED) {
             messenger.disconnect();
             bluetoothHandler.sendEmptyMessageDelayed(10, 3000);
             return;
@@ -960,9 +960,9 @@ public class ORDKanBanSettingBLEActivity extends CommonActivity {
 
     /**
      * Replaces currentSetting with the stored row, so edits made on screen but not saved are
-     * dropped from the model. In state 0 or 1 it connects to the stored address if that address is
-     * bonded, then returns whether or not a match was found. In state 3 it only refreshes the
-     * label and icon. Any other state does nothing.
+     * dropped from the model. In STATE_NONE or state 1 it connects to the stored address if that
+     * address is bonded, then returns whether or not a match was found. In STATE_CONNECTED it only
+     * refreshes the label and icon. Any other state does nothing.
      */
     private void connectSavedDevice() {
         currentSetting = ORDKanBanSettingModelDAO.getORDKanBanSettingModelFirst(getContext());
@@ -974,7 +974,7 @@ public class ORDKanBanSettingBLEActivity extends CommonActivity {
 
         }
 
-        if (messenger.getState() == 0 || messenger.getState() == 1) {
+        if (messenger.getState() == MessengerClient.STATE_NONE || messenger.getState() == 1) {
             if (currentSetting != null && !TextUtils.isEmpty(currentSetting.getDeviceAddress())) {
                 Set<BluetoothDevice> pairedDevices = bluetoothAdapter.getBondedDevices();
                 if (pairedDevices.size() > 0) {
@@ -991,7 +991,7 @@ public class ORDKanBanSettingBLEActivity extends CommonActivity {
         }
 
 
-        if (messenger.getState() == 3) {
+        if (messenger.getState() == MessengerClient.STATE_CONNECTED) {
             Set<BluetoothDevice> pairedDevices = bluetoothAdapter.getBondedDevices();
             if (pairedDevices.size() > 0) {
                 for (BluetoothDevice device : pairedDevices) {
@@ -1805,13 +1805,13 @@ public class ORDKanBanSettingBLEActivity extends CommonActivity {
                     break;
 
                 // Settings are saved first because every send method reads the stored row.
-                // Bluetooth requires state 3, or the user only gets a toast. WIFI retries
+                // Bluetooth requires STATE_CONNECTED, or the user only gets a toast. WIFI retries
                 // sendWifiCheck once if the connect throws. In both modes the display's reply then
                 // triggers the diff send.
                 case R.id.ordkanban_setting_page_push_btn:
                     saveSettings();
                     if ("1".equals(currentSetting.getKanBanConnectType())) {
-                        if (messenger.getState() != 3) {
+                        if (messenger.getState() != MessengerClient.STATE_CONNECTED) {
                             Toast.makeText(getContext(), R.string.not_connected, Toast.LENGTH_SHORT)
                                     .show();
                             break;
@@ -2221,7 +2221,7 @@ public class ORDKanBanSettingBLEActivity extends CommonActivity {
     }
 
     /**
-     * Drops the Bluetooth link when it is up (state 3). binding.newSocketPortInput stays hidden until binding.changePortButton
+     * Drops the Bluetooth link when it is up (STATE_CONNECTED). binding.newSocketPortInput stays hidden until binding.changePortButton
      * toggles it.
      */
     public void showWifiMode() {
@@ -2230,7 +2230,7 @@ public class ORDKanBanSettingBLEActivity extends CommonActivity {
         binding.changePortButton.setVisibility(View.VISIBLE);
         binding.wifiSelect.setVisibility(View.GONE);
         if (messenger != null) {
-            if (messenger.getState() == 3) {
+            if (messenger.getState() == MessengerClient.STATE_CONNECTED) {
                 messenger.disconnect();
             }
         }
