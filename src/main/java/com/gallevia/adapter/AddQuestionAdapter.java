@@ -97,11 +97,11 @@ public class AddQuestionAdapter extends ListenerBaseAdapter {
         RecyclerView.ViewHolder holder;
         switch (type) {
             // Unknown view types fall back to the body layout.
-            case 1:
+            case viewTypeBody:
                 View view0 = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.edit_question_adapter_item, viewGroup, false);
                 holder = new BodyViewHolder(view0);
                 break;
-            case 2:
+            case viewTypeLoading:
                 View view1 = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.layout_loading_item, viewGroup, false);
                 holder = new LoadingViewHolder(view1);
                 break;

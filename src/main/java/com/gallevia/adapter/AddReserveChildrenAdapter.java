@@ -98,13 +98,12 @@ public class AddReserveChildrenAdapter extends ListenerBaseAdapter {
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int type) {
         RecyclerView.ViewHolder holder;
         switch (type) {
-            // The literals 1 and 2 must match viewTypeBody and viewTypeLoading. Other types fall
-            // back to the body layout.
-            case 1:
+            // Other types fall back to the body layout.
+            case viewTypeBody:
                 View view0 = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.add_reserve_date_adapter_item, viewGroup, false);
                 holder = new BodyViewHolder(view0);
                 break;
-            case 2:
+            case viewTypeLoading:
                 View view1 = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.layout_loading_item, viewGroup, false);
                 holder = new AddReserveChildrenAdapter.LoadingViewHolder(view1);
                 break;
