@@ -151,14 +151,14 @@ public class CommonMemberLevelListActivity extends BaseActivity {
     private Callback requestCallback = new Callback() {
         @Override
         public void onFailure(Call httpRequest, IOException e) {
-            // A transport failure and a response failing isSuccessful() both send empty message 1 to handler.
-            handler.sendEmptyMessage(1);
+            // A transport failure and a response failing isSuccessful() both send MSG_ERROR to handler.
+            handler.sendEmptyMessage(MSG_ERROR);
         }
 
         @Override
         public void onResponse(Call httpRequest, Response httpResponse) throws IOException {
             if (!httpResponse.isSuccessful()) {
-                handler.sendEmptyMessage(1);
+                handler.sendEmptyMessage(MSG_ERROR);
                 return;
             }
 

@@ -297,14 +297,14 @@ public class AddCouponActivity extends BaseActivity {
         public void onFailure(Call request, IOException e) {
             // Transport failures and unsuccessful responses both report through the same handler
             // message.
-            handler.sendEmptyMessage(1);
+            handler.sendEmptyMessage(MSG_ERROR);
         }
 
         @Override
         public void onResponse(Call request, Response response) throws IOException {
 
             if (!response.isSuccessful()) {
-                handler.sendEmptyMessage(1);
+                handler.sendEmptyMessage(MSG_ERROR);
                 return;
             }
 

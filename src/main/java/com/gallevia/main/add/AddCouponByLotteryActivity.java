@@ -133,7 +133,7 @@ public class AddCouponByLotteryActivity extends BaseActivity {
     }
 
     /**
-     * Callback for the coupon list. A transport failure or a non-2xx reply only posts message 1 to
+     * Callback for the coupon list. A transport failure or a non-2xx reply only posts MSG_ERROR to
      * the handler, with no dialog and no change to couponList.
      */
     private Callback couponListCallback = new Callback()
@@ -141,7 +141,7 @@ public class AddCouponByLotteryActivity extends BaseActivity {
         @Override
         public void onFailure(Call request, IOException e)
         {
-            handler.sendEmptyMessage(1);
+            handler.sendEmptyMessage(MSG_ERROR);
         }
 
         @Override
@@ -150,7 +150,7 @@ public class AddCouponByLotteryActivity extends BaseActivity {
             // 處理回應失敗
             if (!response.isSuccessful())
             {
-                handler.sendEmptyMessage(1);
+                handler.sendEmptyMessage(MSG_ERROR);
                 return;
             }
 
@@ -235,7 +235,7 @@ public class AddCouponByLotteryActivity extends BaseActivity {
             // Cleared before anything else, so the flag does not stay set even if building the
             // record below throws.
             requestInProgress = false;
-            handler.sendEmptyMessage(2);
+            handler.sendEmptyMessage(MSG_DISMISS);
             // Builds and stores a local TimeOutRecordModel with store, account, coupon ID and the
             // keypad quantity. Any exception here is caught and printed, so the navigation below
             // still runs.
@@ -281,9 +281,9 @@ public class AddCouponByLotteryActivity extends BaseActivity {
             // 處理回應失敗
             if (!response.isSuccessful())
             {
-                // A non-2xx reply is handled the same way as a transport failure: message 2, a
+                // A non-2xx reply is handled the same way as a transport failure: MSG_DISMISS, a
                 // timeout record, then the record page with an ErrorModel.
-                handler.sendEmptyMessage(2);
+                handler.sendEmptyMessage(MSG_DISMISS);
                 try {
                     TimeOutRecordModel timeOutRecordModel = new TimeOutRecordModel();
                     timeOutRecordModel.setOrgCompanyID("");  //公司ID

@@ -329,14 +329,14 @@ public class AddCouponByPhoneActivity extends BaseActivity {
     private Callback couponListCallback = new Callback() {
         @Override
         public void onFailure(Call call, IOException e) {
-            handler.sendEmptyMessage(1);
+            handler.sendEmptyMessage(MSG_ERROR);
         }
 
         @Override
         public void onResponse(Call call, Response response) throws IOException {
             // A non-success HTTP status goes down the same path as a transport failure.
             if (!response.isSuccessful()) {
-                handler.sendEmptyMessage(1);
+                handler.sendEmptyMessage(MSG_ERROR);
             } else {
                 AddCouponListModel tempModel = null;
                 try {

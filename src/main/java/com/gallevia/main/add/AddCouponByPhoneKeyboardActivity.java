@@ -342,7 +342,7 @@ public class AddCouponByPhoneKeyboardActivity extends BaseActivity {
                     }
                 });
             } else {
-                handler.sendEmptyMessage(2);
+                handler.sendEmptyMessage(MSG_DISMISS);
                 // Store the failed request as a time-out record
                 try {
                     // Fields that do not apply to a phone coupon are stored as empty strings. The
@@ -381,7 +381,7 @@ public class AddCouponByPhoneKeyboardActivity extends BaseActivity {
         @Override
         public void onFailure(Call request, IOException e) {
             isRequesting = false;
-            handler.sendEmptyMessage(2);
+            handler.sendEmptyMessage(MSG_DISMISS);
             // Store the failed request as a time-out record
             try {
                 // Same time-out record as in the unsuccessful-response path. The two blocks must

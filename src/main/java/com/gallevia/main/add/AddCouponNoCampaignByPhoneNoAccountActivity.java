@@ -293,19 +293,19 @@ public class AddCouponNoCampaignByPhoneNoAccountActivity extends BaseActivity {
         AddCouponListApi.addCouponList(getContext(), couponListCallback, storeId);
     }
     /**
-     * A request failure and a response for which isSuccessful() is false both send message 1 to handler. Only
+     * A request failure and a response for which isSuccessful() is false both send MSG_ERROR to handler. Only
      * a parsed body reaches the UI code below.
      */
     private Callback couponListCallback = new Callback() {
         @Override
         public void onFailure(Call request, IOException e) {
-            AddCouponNoCampaignByPhoneNoAccountActivity.this.handler.sendEmptyMessage(1);
+            AddCouponNoCampaignByPhoneNoAccountActivity.this.handler.sendEmptyMessage(MSG_ERROR);
         }
 
         @Override
         public void onResponse(Call request, Response response) throws IOException {
             if (!response.isSuccessful()) {
-                AddCouponNoCampaignByPhoneNoAccountActivity.this.handler.sendEmptyMessage(1);
+                AddCouponNoCampaignByPhoneNoAccountActivity.this.handler.sendEmptyMessage(MSG_ERROR);
             } else {
                 AddCouponListModel result = null;
                 try {

@@ -112,7 +112,7 @@ public class AddCouponNoCampaignByPhoneNoAccountKeyboardActivity extends BaseAct
         @Override
         public void onFailure(Call request, IOException e) {
             requestInProgress = false;
-            handler.sendEmptyMessage(2);
+            handler.sendEmptyMessage(MSG_DISMISS);
 
             // The timeout record repeats what the request sent: store id, coupon id, quantity and
             // the typed phone number. That lets the unfinished add be kept locally. Exceptions are
@@ -204,7 +204,7 @@ public class AddCouponNoCampaignByPhoneNoAccountKeyboardActivity extends BaseAct
                     }
                 });
             } else {
-                handler.sendEmptyMessage(2);
+                handler.sendEmptyMessage(MSG_DISMISS);
 
                 try {
                     //新增暫存資料

@@ -279,7 +279,7 @@ public class AddCoupoonScanActivity extends BaseActivity {
         @Override
         public void onFailure(Call request, IOException e) {
             submitting = false;
-            handler.sendEmptyMessage(2);
+            handler.sendEmptyMessage(MSG_DISMISS);
 
             // A failed request is saved as a timeout record holding the store, account, scanned
             // code, coupon and quantity. Fields this flow does not use are set to "". A failure to
@@ -323,7 +323,7 @@ public class AddCoupoonScanActivity extends BaseActivity {
             // A non-successful HTTP status takes the same path as a network failure: the record is
             // saved and the error screen opens.
             if (!response.isSuccessful()) {
-                handler.sendEmptyMessage(2);
+                handler.sendEmptyMessage(MSG_DISMISS);
 
                 try {
                     TimeOutRecordModel model = new TimeOutRecordModel();

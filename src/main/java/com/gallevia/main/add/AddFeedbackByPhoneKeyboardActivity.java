@@ -94,7 +94,7 @@ public class AddFeedbackByPhoneKeyboardActivity extends BaseActivity {
             // Clear the in-flight flag first so a later confirm can submit again even though this
             // screen is about to finish.
             requesting = false;
-            handler.sendEmptyMessage(2);
+            handler.sendEmptyMessage(MSG_DISMISS);
             // Record the attempt locally with the digits as typed and the cash amount; ids this
             // screen does not have are stored as empty strings.
             try {
@@ -137,7 +137,7 @@ public class AddFeedbackByPhoneKeyboardActivity extends BaseActivity {
             // A non-success HTTP status is handled exactly like a network failure: same local
             // record, same error screen.
             if (!httpResponse.isSuccessful()) {
-                handler.sendEmptyMessage(2);
+                handler.sendEmptyMessage(MSG_DISMISS);
                 try {
                     TimeOutRecordModel timeOutRecordModel = new TimeOutRecordModel();
                     timeOutRecordModel.setOrgCompanyID("");

@@ -57,7 +57,7 @@ public class AddFeedbackByPhoneNoAccountActivity extends BaseActivity {
         @Override
         public void onFailure(Call request, IOException e) {
             isRequesting = false;
-            handler.sendEmptyMessage(0x002);
+            handler.sendEmptyMessage(MSG_DISMISS);
             // The attempt is stored as a timeout record holding the store, phone and the amount
             // still on screen. Any exception while saving is only printed, so the user still
             // reaches the record screen.
@@ -101,7 +101,7 @@ public class AddFeedbackByPhoneNoAccountActivity extends BaseActivity {
             // A non-success HTTP status is treated exactly like a network failure, timeout record
             // included. The return keeps the body from being parsed.
             if (!response.isSuccessful()) {
-                handler.sendEmptyMessage(0x002);
+                handler.sendEmptyMessage(MSG_DISMISS);
                 try {
                     TimeOutRecordModel timeOutRecordModel = new TimeOutRecordModel();
                     timeOutRecordModel.setOrgCompanyID("");

@@ -291,7 +291,7 @@ public class AddFeedbackScanActivity extends BaseActivity{
         public void onFailure(Call request, IOException exception) {
             // Cleared first, so a later submit can go through whatever happens below.
             submitting = false;
-            handler.sendEmptyMessage(2);//錯誤回傳
+            handler.sendEmptyMessage(MSG_DISMISS);//錯誤回傳
 
             /**
              * 超時失敗時先存進DB
@@ -335,7 +335,7 @@ public class AddFeedbackScanActivity extends BaseActivity{
             // as the failure callback above.
             if (!response.isSuccessful()) {
                 //http post失敗, show錯誤訊息
-                handler.sendEmptyMessage(2);//錯誤回傳
+                handler.sendEmptyMessage(MSG_DISMISS);//錯誤回傳
                 /**
                  * 失敗時先存進DB
                  */

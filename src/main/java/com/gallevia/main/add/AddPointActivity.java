@@ -353,14 +353,14 @@ public class AddPointActivity extends BaseActivity {
 
         @Override
         public void onFailure(Call request, IOException ex) {
-            // Failures touch no views here; they are passed to the handler as message 1.
-            handler.sendEmptyMessage(1);
+            // Failures touch no views here; they are passed to the handler as MSG_ERROR.
+            handler.sendEmptyMessage(MSG_ERROR);
         }
 
         @Override
         public void onResponse(Call request, Response response) throws IOException {
             if (!response.isSuccessful()) {
-                handler.sendEmptyMessage(1);
+                handler.sendEmptyMessage(MSG_ERROR);
                 return;
             }
             AddPointListModel loadedModel = null;

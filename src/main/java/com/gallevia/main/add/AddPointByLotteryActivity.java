@@ -354,15 +354,15 @@ public class AddPointByLotteryActivity extends BaseActivity {
     private Callback pointListCallback = new Callback() {
         @Override
         public void onFailure(Call request, IOException e) {
-            // List failures post message 1, while add-point failures post message 2, so the two
+            // List failures post MSG_ERROR, while add-point failures post MSG_DISMISS, so the two
             // stay distinct in the handler.
-            handler.sendEmptyMessage(1);
+            handler.sendEmptyMessage(MSG_ERROR);
         }
 
         @Override
         public void onResponse(Call request, Response response) throws IOException {
             if (!response.isSuccessful()) {
-                handler.sendEmptyMessage(1);
+                handler.sendEmptyMessage(MSG_ERROR);
                 return;
             }
 
@@ -407,7 +407,7 @@ public class AddPointByLotteryActivity extends BaseActivity {
         public void onFailure(Call request, IOException e) {
             // isRequesting is cleared before anything else on every outcome of this request.
             isRequesting = false;
-            handler.sendEmptyMessage(2);
+            handler.sendEmptyMessage(MSG_DISMISS);
             // Keep a local record of the request that did not get through
             try {
                 TimeOutRecordModel timeOutRecordModel = new TimeOutRecordModel();
@@ -450,7 +450,7 @@ public class AddPointByLotteryActivity extends BaseActivity {
             // isRequesting is cleared on success and on an HTTP error status alike.
             isRequesting = false;
             if (!response.isSuccessful()) {
-                handler.sendEmptyMessage(2);
+                handler.sendEmptyMessage(MSG_DISMISS);
                 // Keep a local record of the request that did not get through
                 try {
                     TimeOutRecordModel timeOutRecordModel = new TimeOutRecordModel();

@@ -313,14 +313,14 @@ public class AddPointByPhoneActivity extends BaseActivity {
 
         @Override
         public void onFailure(Call request, IOException e) {
-            // Transport failures and non-2xx responses both take handler message 1.
-            handler.sendEmptyMessage(1);
+            // Transport failures and non-2xx responses both take handler MSG_ERROR.
+            handler.sendEmptyMessage(MSG_ERROR);
         }
 
         @Override
         public void onResponse(Call request, Response response) throws IOException {
             if (!response.isSuccessful()) {
-                handler.sendEmptyMessage(1);
+                handler.sendEmptyMessage(MSG_ERROR);
                 return;
             }
             // Stays null if reading or parsing the body throws, which ends in the data-error

@@ -259,7 +259,7 @@ public class AddPointByPhoneKeyboardActivity extends BaseActivity {
         @Override
         public void onFailure(Call request, IOException e) {
             isSending = false;
-            handler.sendEmptyMessage(2);
+            handler.sendEmptyMessage(MSG_DISMISS);
 
             // save record if it is time out
             try {
@@ -305,7 +305,7 @@ public class AddPointByPhoneKeyboardActivity extends BaseActivity {
             isSending = false;
 
             if (!response.isSuccessful()) {
-                handler.sendEmptyMessage(2);
+                handler.sendEmptyMessage(MSG_DISMISS);
 
                 // save record of the failed request
                 try {

@@ -276,7 +276,7 @@ public class AddPointScanActivity extends BaseActivity {
         public void onFailure(Call httpRequest, IOException e) {
             // The flag is reset first so a later attempt is not blocked.
             isRequesting = false;
-            handler.sendEmptyMessage(2);
+            handler.sendEmptyMessage(MSG_DISMISS);
             // The failed add is stored as a timeout record holding the store, account, QR code,
             // point id and quantity, with "" for fields unused by QR point adds. An exception
             // while saving is only printed, so the error screen still opens.
@@ -320,7 +320,7 @@ public class AddPointScanActivity extends BaseActivity {
             isRequesting = false;
             // A response that is not successful is handled the same way as a transport failure.
             if (!httpResponse.isSuccessful()) {
-                handler.sendEmptyMessage(2);
+                handler.sendEmptyMessage(MSG_DISMISS);
                 try {
                     TimeOutRecordModel timeOutRecordModel = new TimeOutRecordModel();
                     timeOutRecordModel.setOrgCompanyID("");

@@ -172,9 +172,9 @@ public class AddStampActivity extends BaseActivity {
     private okhttp3.Callback callback = new okhttp3.Callback() {
         @Override
         public void onFailure(okhttp3.Call request, IOException e) {
-            // Both this path and a non-success response post message 1 to handler and leave
+            // Both this path and a non-success response post MSG_ERROR to handler and leave
             // stampList unchanged.
-            handler.sendEmptyMessage(1);
+            handler.sendEmptyMessage(MSG_ERROR);
         }
 
         @Override
@@ -218,7 +218,7 @@ public class AddStampActivity extends BaseActivity {
                     }
                 });
             } else {
-                handler.sendEmptyMessage(1);
+                handler.sendEmptyMessage(MSG_ERROR);
             }
         }
     };

@@ -358,13 +358,13 @@ public class AddStampByLotteryActivity extends BaseActivity {
 
         @Override
         public void onFailure(Call request, IOException e) {
-            handler.sendEmptyMessage(1);
+            handler.sendEmptyMessage(MSG_ERROR);
         }
 
         @Override
         public void onResponse(Call request, Response response) throws IOException {
             if(!response.isSuccessful()) {
-                handler.sendEmptyMessage(1);
+                handler.sendEmptyMessage(MSG_ERROR);
                 return;
             }
 
@@ -424,7 +424,7 @@ public class AddStampByLotteryActivity extends BaseActivity {
         @Override
         public void onFailure(Call request, IOException e) {
             requesting = false;
-            handler.sendEmptyMessage(2);
+            handler.sendEmptyMessage(MSG_DISMISS);
 
             // Every exception while saving the record is swallowed, so the redirect below still
             // runs. The saved record holds the store, account, source LotteryPhoneStamp, kind
@@ -471,7 +471,7 @@ public class AddStampByLotteryActivity extends BaseActivity {
             requesting = false;
 
             if(!response.isSuccessful()) {
-                handler.sendEmptyMessage(2);
+                handler.sendEmptyMessage(MSG_DISMISS);
 
                 // A non-2xx reply is handled like a transport failure: the same record is saved
                 // and the same error screen is opened.

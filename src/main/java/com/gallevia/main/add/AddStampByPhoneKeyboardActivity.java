@@ -131,7 +131,7 @@ public class AddStampByPhoneKeyboardActivity extends BaseActivity {
         public void onFailure(Call request, IOException e) {
 
             isSending = false;
-            handler.sendEmptyMessage(2);
+            handler.sendEmptyMessage(MSG_DISMISS);
             // Store a timeout record for the failed request
             try {
                 TimeOutRecordModel model = new TimeOutRecordModel();
@@ -226,7 +226,7 @@ public class AddStampByPhoneKeyboardActivity extends BaseActivity {
 
                 // A non-successful HTTP status is treated the same as a transport failure: the
                 // request is stored as a timeout record and the generic error screen opens.
-                handler.sendEmptyMessage(2);
+                handler.sendEmptyMessage(MSG_DISMISS);
                 // Store a timeout record for the failed request
                 try {
                     TimeOutRecordModel model = new TimeOutRecordModel();

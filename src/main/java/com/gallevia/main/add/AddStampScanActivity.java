@@ -279,7 +279,7 @@ public class AddStampScanActivity extends BaseActivity{
         @Override
         public void onFailure(Call httpRequest, IOException e) {
             isRequesting = false;
-            handler.sendEmptyMessage(2);
+            handler.sendEmptyMessage(MSG_DISMISS);
 
             // Store the failed request locally
             try {
@@ -375,7 +375,7 @@ public class AddStampScanActivity extends BaseActivity{
                     }
                 });
             }else {
-                handler.sendEmptyMessage(2);
+                handler.sendEmptyMessage(MSG_DISMISS);
 
                 // Store the failed request locally
                 try {

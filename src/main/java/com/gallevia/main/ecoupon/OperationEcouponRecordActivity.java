@@ -95,14 +95,14 @@ public class OperationEcouponRecordActivity extends BaseActivity {
     private Callback recordCallback = new Callback() {
         @Override
         public void onFailure(Call request, IOException err) {
-            handler.sendEmptyMessage(1);
+            handler.sendEmptyMessage(MSG_ERROR);
             endFailedRequest();
         }
 
         @Override
         public void onResponse(Call result, Response response) throws IOException {
             if (!response.isSuccessful()) {
-                handler.sendEmptyMessage(1);
+                handler.sendEmptyMessage(MSG_ERROR);
                 endFailedRequest();
                 return;
             }

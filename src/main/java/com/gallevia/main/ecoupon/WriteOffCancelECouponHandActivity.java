@@ -137,18 +137,18 @@ public class WriteOffCancelECouponHandActivity extends BaseActivity {
 
     /**
      * The overload taking an IOException, and a response that fails the isSuccessful() check, both end as
-     * message 1 to the base handler. Only the remaining path parses the body.
+     * MSG_ERROR to the base handler. Only the remaining path parses the body.
      */
     private Callback cancelCallback = new Callback() {
         @Override
         public void onFailure(Call request, IOException e) {
-            handler.sendEmptyMessage(1);
+            handler.sendEmptyMessage(MSG_ERROR);
         }
 
         @Override
         public void onResponse(Call request, Response response) throws IOException {
             if (!response.isSuccessful()) {
-                handler.sendEmptyMessage(1);
+                handler.sendEmptyMessage(MSG_ERROR);
             } else {
                 // result stays null if reading or parsing the body throws, which leads to the
                 // sys_data_error dialog below.

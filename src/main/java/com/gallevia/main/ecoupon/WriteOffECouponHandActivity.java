@@ -132,18 +132,18 @@ public class WriteOffECouponHandActivity extends BaseActivity {
 
     /**
      * The overload taking an IOException, and a response that fails the isSuccessful() check, both go to the
-     * base handler as message 1. Only the other path parses the body.
+     * base handler as MSG_ERROR. Only the other path parses the body.
      */
     private Callback checkCallback = new Callback() {
         @Override
         public void onFailure(Call request, IOException e) {
-            handler.sendEmptyMessage(1);
+            handler.sendEmptyMessage(MSG_ERROR);
         }
 
         @Override
         public void onResponse(Call request, Response response) throws IOException {
             if (!response.isSuccessful()) {
-                handler.sendEmptyMessage(1);
+                handler.sendEmptyMessage(MSG_ERROR);
             } else {
                 // result stays null if reading the body throws, which leads to the sys_data_error
                 // dialog.

@@ -150,13 +150,13 @@ public class LoginByStoreActivity extends BaseActivity {
     private Callback multiLoginCallback = new Callback() {
         @Override
         public void onFailure(Call request, IOException e) {
-            handler.sendEmptyMessage(1);
+            handler.sendEmptyMessage(MSG_ERROR);
         }
 
         @Override
         public void onResponse(Call request, Response response) throws IOException {
             if (!response.isSuccessful()) {
-                handler.sendEmptyMessage(1);
+                handler.sendEmptyMessage(MSG_ERROR);
                 return;
             }
 
@@ -214,13 +214,13 @@ public class LoginByStoreActivity extends BaseActivity {
     private Callback authLoginCallback = new Callback() {
         @Override
         public void onFailure(Call request, IOException e) {
-            handler.sendEmptyMessage(1);
+            handler.sendEmptyMessage(MSG_ERROR);
         }
 
         @Override
         public void onResponse(Call request, Response response) throws IOException {
             if (!response.isSuccessful()) {
-                handler.sendEmptyMessage(1);
+                handler.sendEmptyMessage(MSG_ERROR);
                 return;
             }
 
@@ -275,13 +275,13 @@ public class LoginByStoreActivity extends BaseActivity {
     private Callback loginCallback = new Callback() {
         @Override
         public void onFailure(Call request, IOException e) {
-            handler.sendEmptyMessage(1);
+            handler.sendEmptyMessage(MSG_ERROR);
         }
 
         @Override
         public void onResponse(Call request, Response response) throws IOException {
             if (!response.isSuccessful()) {
-                handler.sendEmptyMessage(1);
+                handler.sendEmptyMessage(MSG_ERROR);
                 return;
             }
 
@@ -341,13 +341,13 @@ public class LoginByStoreActivity extends BaseActivity {
     private Callback apiUrlCallback = new Callback() {
         @Override
         public void onFailure(Call request, IOException e) {
-            handler.sendEmptyMessage(1);
+            handler.sendEmptyMessage(MSG_ERROR);
         }
 
         @Override
         public void onResponse(Call request, Response response) throws IOException {
             if (!response.isSuccessful()) {
-                handler.sendEmptyMessage(1);
+                handler.sendEmptyMessage(MSG_ERROR);
                 return;
             }
 
@@ -408,13 +408,13 @@ public class LoginByStoreActivity extends BaseActivity {
     private Callback deviceInfoCallback = new Callback() {
         @Override
         public void onFailure(Call request, IOException e) {
-            handler.sendEmptyMessage(1);
+            handler.sendEmptyMessage(MSG_ERROR);
         }
 
         @Override
         public void onResponse(Call request, Response response) throws IOException {
             if (!response.isSuccessful()) {
-                handler.sendEmptyMessage(1);
+                handler.sendEmptyMessage(MSG_ERROR);
                 return;
             }
 

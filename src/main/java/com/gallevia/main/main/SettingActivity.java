@@ -137,13 +137,13 @@ public class SettingActivity extends BaseActivity {
             public void onFailure(Call request, IOException e) {
                 // Network failures are passed to the activity handler; no dialog is shown from
                 // here.
-                SettingActivity.this.handler.sendEmptyMessage(1);
+                SettingActivity.this.handler.sendEmptyMessage(MSG_ERROR);
             }
 
             @Override
             public void onResponse(Call request, Response response) throws IOException {
                 if (!response.isSuccessful()) {
-                    SettingActivity.this.handler.sendEmptyMessage(1);
+                    SettingActivity.this.handler.sendEmptyMessage(MSG_ERROR);
                     return;
                 }
 
@@ -185,13 +185,13 @@ public class SettingActivity extends BaseActivity {
         this.authLoginCallback = new Callback() {
             @Override
             public void onFailure(Call request, IOException e) {
-                SettingActivity.this.handler.sendEmptyMessage(1);
+                SettingActivity.this.handler.sendEmptyMessage(MSG_ERROR);
             }
 
             @Override
             public void onResponse(Call request, Response response) throws IOException {
                 if (!response.isSuccessful()) {
-                    SettingActivity.this.handler.sendEmptyMessage(1);
+                    SettingActivity.this.handler.sendEmptyMessage(MSG_ERROR);
                     return;
                 }
 
@@ -239,13 +239,13 @@ public class SettingActivity extends BaseActivity {
         this.companyLoginCallback = new Callback() {
             @Override
             public void onFailure(Call request, IOException e) {
-                SettingActivity.this.handler.sendEmptyMessage(1);
+                SettingActivity.this.handler.sendEmptyMessage(MSG_ERROR);
             }
 
             @Override
             public void onResponse(Call request, Response response) throws IOException {
                 if (!response.isSuccessful()) {
-                    SettingActivity.this.handler.sendEmptyMessage(1);
+                    SettingActivity.this.handler.sendEmptyMessage(MSG_ERROR);
                     return;
                 }
 

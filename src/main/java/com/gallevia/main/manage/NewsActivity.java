@@ -152,7 +152,7 @@ public class NewsActivity extends BaseActivity {
         @Override
         public void onFailure(Call request, IOException e) {
 
-            handler.sendEmptyMessage(1);
+            handler.sendEmptyMessage(MSG_ERROR);
         }
 
         @Override
@@ -160,7 +160,7 @@ public class NewsActivity extends BaseActivity {
 
             if (!response.isSuccessful()) {
 
-                handler.sendEmptyMessage(1);
+                handler.sendEmptyMessage(MSG_ERROR);
                 return;
             }
 
@@ -262,7 +262,7 @@ public class NewsActivity extends BaseActivity {
         @Override
         public void onFailure(Call request, IOException e) {
 
-            handler.sendEmptyMessage(1);
+            handler.sendEmptyMessage(MSG_ERROR);
         }
 
         @Override
@@ -270,7 +270,7 @@ public class NewsActivity extends BaseActivity {
 
             if (!response.isSuccessful()) {
 
-                handler.sendEmptyMessage(1);
+                handler.sendEmptyMessage(MSG_ERROR);
                 return;
             }
 

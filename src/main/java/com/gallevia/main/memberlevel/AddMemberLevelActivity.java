@@ -259,14 +259,14 @@ public class AddMemberLevelActivity extends BaseActivity {
     private Callback requestCallback = new Callback() {
         @Override
         public void onFailure(Call request, IOException e) {
-            handler.sendEmptyMessage(1);
+            handler.sendEmptyMessage(MSG_ERROR);
         }
 
         @Override
         public void onResponse(Call request, Response response) throws IOException {
-            // A transport failure and an unsuccessful status both post message 1 to the handler.
+            // A transport failure and an unsuccessful status both post MSG_ERROR to the handler.
             if(!response.isSuccessful()){
-                handler.sendEmptyMessage(1);
+                handler.sendEmptyMessage(MSG_ERROR);
             }else {
                 dismissProgress();
                 AddStoreUserMemberLevelModel responseModel = null;

@@ -183,9 +183,9 @@ public class MemberLevelManageActivity extends BaseActivity {
     private Callback requestCallback = new Callback() {
         @Override
         public void onFailure(Call request, IOException e) {
-            // Transport failures go to the base handler with message 1, the same path as
+            // Transport failures go to the base handler with MSG_ERROR, the same path as
             // unsuccessful responses.
-            handler.sendEmptyMessage(1);
+            handler.sendEmptyMessage(MSG_ERROR);
         }
 
         @Override
@@ -238,7 +238,7 @@ public class MemberLevelManageActivity extends BaseActivity {
                     }
                 });
             } else {
-                handler.sendEmptyMessage(1);
+                handler.sendEmptyMessage(MSG_ERROR);
             }
         }
     };

@@ -341,16 +341,16 @@ public class MemberLevelRecordActivity extends BaseActivity {
     private Callback requestCallback = new Callback() {
         @Override
         public void onFailure(Call request, IOException e) {
-            handler.sendEmptyMessage(1);
+            handler.sendEmptyMessage(MSG_ERROR);
             endFailedRequest();
         }
 
         @Override
         public void onResponse(Call request, Response response) throws IOException {
-            // Transport failures and unsuccessful responses both go to handler message 1, drop the
+            // Transport failures and unsuccessful responses both go to handler MSG_ERROR, drop the
             // loading row and clear isLoading; the list and cursor stay unchanged.
             if (!response.isSuccessful()) {
-                handler.sendEmptyMessage(1);
+                handler.sendEmptyMessage(MSG_ERROR);
                 endFailedRequest();
                 return;
             }

@@ -89,7 +89,7 @@ public class MemberLevelRecordSearchActivity extends BaseActivity {
         @Override
         public void onFailure(Call request, IOException ex) {
             //通知请求失败
-            handler.sendEmptyMessage(1);
+            handler.sendEmptyMessage(MSG_ERROR);
         }
 
         @Override
@@ -97,7 +97,7 @@ public class MemberLevelRecordSearchActivity extends BaseActivity {
 
             //请求未成功
             if (!response.isSuccessful()) {
-                handler.sendEmptyMessage(1);
+                handler.sendEmptyMessage(MSG_ERROR);
                 return;
             }
 

@@ -228,19 +228,19 @@ public class ViewMemberLevelActivity extends BaseActivity {
     }
 
     /**
-     * Both onFailure and an unsuccessful response post message 1 to handler and stop
+     * Both onFailure and an unsuccessful response post MSG_ERROR to handler and stop
      * there. Only the other path dismisses the progress here and shows a dialog.
      */
     private Callback stopCallback = new Callback() {
         @Override
         public void onFailure(Call call, IOException e) {
-            handler.sendEmptyMessage(1);
+            handler.sendEmptyMessage(MSG_ERROR);
         }
 
         @Override
         public void onResponse(Call call, final Response response) throws IOException {
             if (!response.isSuccessful()) {
-                handler.sendEmptyMessage(1);
+                handler.sendEmptyMessage(MSG_ERROR);
                 return;
             }
 
@@ -294,13 +294,13 @@ public class ViewMemberLevelActivity extends BaseActivity {
     private Callback cancelCallback = new Callback() {
         @Override
         public void onFailure(Call call, IOException e) {
-            handler.sendEmptyMessage(1);
+            handler.sendEmptyMessage(MSG_ERROR);
         }
 
         @Override
         public void onResponse(Call call, final Response response) throws IOException {
             if (!response.isSuccessful()) {
-                handler.sendEmptyMessage(1);
+                handler.sendEmptyMessage(MSG_ERROR);
                 return;
             }
 

@@ -94,13 +94,13 @@ public class MinusStampActivity extends BaseActivity {
         public void onFailure(Call request, IOException error) {
             // Runs on OkHttp's background thread; transport failure and non-success HTTP status
             // both take this same path.
-            handler.sendEmptyMessage(1);
+            handler.sendEmptyMessage(MSG_ERROR);
         }
 
         @Override
         public void onResponse(Call request, Response response) throws IOException {
             if(!response.isSuccessful()) {
-                handler.sendEmptyMessage(1);
+                handler.sendEmptyMessage(MSG_ERROR);
                 return;
             }
             DeductionStampListModel result = null;

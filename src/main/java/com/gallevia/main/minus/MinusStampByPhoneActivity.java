@@ -352,13 +352,13 @@ public class MinusStampByPhoneActivity extends BaseActivity {
     // the handler. A network failure and a status outside 200–299 take the same handler path.
     @Override
     public void onFailure(Call request, IOException ex) {
-      handler.sendEmptyMessage(1);
+      handler.sendEmptyMessage(MSG_ERROR);
     }
 
     @Override
     public void onResponse(Call request, Response response) throws IOException {
       if (!response.isSuccessful()) {
-        handler.sendEmptyMessage(1);
+        handler.sendEmptyMessage(MSG_ERROR);
         return;
       }
 

@@ -102,7 +102,7 @@ public class MinusStampByPhoneKeyboardActivity extends BaseActivity {
             // Cleared before anything else so a later tap can send again. Only sendStampRequest
             // sets this flag, and only the two callback paths clear it.
             requestInProgress = false;
-            handler.sendEmptyMessage(2);
+            handler.sendEmptyMessage(MSG_DISMISS);
 
             // TimeOut
             try {
@@ -148,7 +148,7 @@ public class MinusStampByPhoneKeyboardActivity extends BaseActivity {
             // and the result page replaces this one. The return keeps the body from being parsed.
             if (!response.isSuccessful()) {
 
-                handler.sendEmptyMessage(2);
+                handler.sendEmptyMessage(MSG_DISMISS);
 
                 // TimeOut
                 try {

@@ -121,7 +121,7 @@ public class MinusStampScanActivity extends BaseActivity {
     @Override
     public void onFailure(Call request, IOException e) {
       isRequesting = false;
-      handler.sendEmptyMessage(2);
+      handler.sendEmptyMessage(MSG_DISMISS);
       // Saving is best effort: any exception is printed and the error screen still opens. Fields
       // that do not apply to a QR stamp deduction are stored as "".
       try {
@@ -164,7 +164,7 @@ public class MinusStampScanActivity extends BaseActivity {
       // When response.isSuccessful() is false, the same steps as the IOException path run: a timeout record,
       // the error screen, then finish.
       if (!response.isSuccessful()) {
-        handler.sendEmptyMessage(2);
+        handler.sendEmptyMessage(MSG_DISMISS);
         try {
           TimeOutRecordModel timeOutRecordModel = new TimeOutRecordModel();
           timeOutRecordModel.setOrgCompanyID("");

@@ -457,8 +457,8 @@ public class AddStoreORDProductInfoActivity extends BaseActivity {
             // Cleared on every outcome so loadProductList can send again.
             requestInFlight = false;
             // Failures and unsuccessful responses are passed to the base activity's handler as
-            // message 1.
-            handler.sendEmptyMessage(1);
+            // MSG_ERROR.
+            handler.sendEmptyMessage(MSG_ERROR);
         }
 
         @Override
@@ -550,7 +550,7 @@ public class AddStoreORDProductInfoActivity extends BaseActivity {
                     }
                 });
             } else {
-                handler.sendEmptyMessage(1);
+                handler.sendEmptyMessage(MSG_ERROR);
             }
         }
     };
@@ -559,7 +559,7 @@ public class AddStoreORDProductInfoActivity extends BaseActivity {
         @Override
         public void onFailure(Call request, IOException e) {
             requestInFlight = false;
-            handler.sendEmptyMessage(1);
+            handler.sendEmptyMessage(MSG_ERROR);
         }
 
         @Override
@@ -709,7 +709,7 @@ public class AddStoreORDProductInfoActivity extends BaseActivity {
                     }
                 });
             } else {
-                handler.sendEmptyMessage(1);
+                handler.sendEmptyMessage(MSG_ERROR);
             }
         }
     };

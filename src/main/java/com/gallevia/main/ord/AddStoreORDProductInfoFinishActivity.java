@@ -1556,7 +1556,7 @@ public class AddStoreORDProductInfoFinishActivity extends BaseActivity {
             if ("Canceled".equals(e.getMessage()) || "Socket closed".equals(e.getMessage()) || "Socket is closed".equals(e.getMessage())) {
                 //socket中斷 不用顯示錯誤訊息
             } else {
-                handler.sendEmptyMessage(1);
+                handler.sendEmptyMessage(MSG_ERROR);
             }
         }
 
@@ -1654,7 +1654,7 @@ public class AddStoreORDProductInfoFinishActivity extends BaseActivity {
                     }
                 });
             } else {
-                handler.sendEmptyMessage(1);
+                handler.sendEmptyMessage(MSG_ERROR);
             }
         }
     };
@@ -1678,7 +1678,7 @@ public class AddStoreORDProductInfoFinishActivity extends BaseActivity {
     private Callback addOrdCallback = new Callback() {
         @Override
         public void onFailure(Call request, IOException e) {
-            handler.sendEmptyMessage(1);
+            handler.sendEmptyMessage(MSG_ERROR);
         }
 
         @Override
@@ -1737,7 +1737,7 @@ public class AddStoreORDProductInfoFinishActivity extends BaseActivity {
                     }
                 });
             } else {
-                handler.sendEmptyMessage(1);
+                handler.sendEmptyMessage(MSG_ERROR);
             }
         }
     };
@@ -1757,7 +1757,7 @@ public class AddStoreORDProductInfoFinishActivity extends BaseActivity {
     private Callback editOrdCallback = new Callback() {
         @Override
         public void onFailure(Call request, IOException e) {
-            handler.sendEmptyMessage(1);
+            handler.sendEmptyMessage(MSG_ERROR);
         }
 
         @Override
@@ -1815,7 +1815,7 @@ public class AddStoreORDProductInfoFinishActivity extends BaseActivity {
                     }
                 });
             } else {
-                handler.sendEmptyMessage(1);
+                handler.sendEmptyMessage(MSG_ERROR);
             }
         }
     };

@@ -173,7 +173,7 @@ public class ORDAccountInfoActivity extends BaseActivity implements CheckBoxList
 
         @Override
         public void onFailure(Call request, IOException e) {
-            handler.sendEmptyMessage(1);
+            handler.sendEmptyMessage(MSG_ERROR);
         }
 
         @Override
@@ -227,7 +227,7 @@ public class ORDAccountInfoActivity extends BaseActivity implements CheckBoxList
                     }
                 });
             } else {
-                handler.sendEmptyMessage(1);
+                handler.sendEmptyMessage(MSG_ERROR);
             }
         }
     };
@@ -236,7 +236,7 @@ public class ORDAccountInfoActivity extends BaseActivity implements CheckBoxList
 
         @Override
         public void onFailure(Call request, IOException e) {
-            handler.sendEmptyMessage(1);
+            handler.sendEmptyMessage(MSG_ERROR);
         }
 
         @Override
@@ -287,7 +287,7 @@ public class ORDAccountInfoActivity extends BaseActivity implements CheckBoxList
                     }
                 });
             } else {
-                handler.sendEmptyMessage(1);
+                handler.sendEmptyMessage(MSG_ERROR);
             }
         }
     };
@@ -296,7 +296,7 @@ public class ORDAccountInfoActivity extends BaseActivity implements CheckBoxList
 
         @Override
         public void onFailure(Call request, IOException e) {
-            handler.sendEmptyMessage(1);
+            handler.sendEmptyMessage(MSG_ERROR);
         }
 
         @Override
@@ -345,7 +345,7 @@ public class ORDAccountInfoActivity extends BaseActivity implements CheckBoxList
                     }
                 });
             } else {
-                handler.sendEmptyMessage(1);
+                handler.sendEmptyMessage(MSG_ERROR);
             }
         }
     };

@@ -315,19 +315,19 @@ public class ORDInfoMessageActivity extends BaseActivity {
 
 
     /**
-     * Failure and non-2xx responses go to handler message 1. Everything else is parsed and handled
+     * Failure and non-2xx responses go to handler MSG_ERROR. Everything else is parsed and handled
      * on the UI thread.
      */
     private Callback addMsgCallback = new Callback() {
         @Override
         public void onFailure(Call httpRequest, IOException e) {
-            ORDInfoMessageActivity.this.handler.sendEmptyMessage(1);
+            ORDInfoMessageActivity.this.handler.sendEmptyMessage(MSG_ERROR);
         }
 
         @Override
         public void onResponse(Call httpRequest, final Response httpResponse) throws IOException {
             if (!httpResponse.isSuccessful()) {
-                ORDInfoMessageActivity.this.handler.sendEmptyMessage(1);
+                ORDInfoMessageActivity.this.handler.sendEmptyMessage(MSG_ERROR);
                 return;
             }
 
@@ -418,13 +418,13 @@ public class ORDInfoMessageActivity extends BaseActivity {
     private Callback editMsgCallback = new Callback() {
         @Override
         public void onFailure(Call httpRequest, IOException e) {
-            ORDInfoMessageActivity.this.handler.sendEmptyMessage(1);
+            ORDInfoMessageActivity.this.handler.sendEmptyMessage(MSG_ERROR);
         }
 
         @Override
         public void onResponse(Call httpRequest, final Response httpResponse) throws IOException {
             if (!httpResponse.isSuccessful()) {
-                ORDInfoMessageActivity.this.handler.sendEmptyMessage(1);
+                ORDInfoMessageActivity.this.handler.sendEmptyMessage(MSG_ERROR);
                 return;
             }
 
@@ -495,13 +495,13 @@ public class ORDInfoMessageActivity extends BaseActivity {
     private Callback modifyNoteCallback = new Callback() {
         @Override
         public void onFailure(Call httpRequest, IOException e) {
-            handler.sendEmptyMessage(1);
+            handler.sendEmptyMessage(MSG_ERROR);
         }
 
         @Override
         public void onResponse(Call httpRequest, Response httpResponse) throws IOException {
             if (!httpResponse.isSuccessful()) {
-                handler.sendEmptyMessage(1);
+                handler.sendEmptyMessage(MSG_ERROR);
                 return;
             }
 

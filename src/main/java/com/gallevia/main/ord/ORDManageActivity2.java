@@ -512,13 +512,13 @@ public class ORDManageActivity2 extends BaseActivity {
         @Override
         public void onFailure(Call request, IOException e) {
             // Requests cancelled by cancelByTag fail with one of these messages. They are
-            // dropped so that a deliberate cancel does not post message 1 to the handler. Any
+            // dropped so that a deliberate cancel does not post MSG_ERROR to the handler. Any
             // other I/O failure still posts it.
             if ("Canceled".equals(e.getMessage()) || "Socket closed".equals(e.getMessage()) || "Socket is closed".equals(e.getMessage())) {
 
             } else {
                 fullCountPending = false;
-                handler.sendEmptyMessage(1);
+                handler.sendEmptyMessage(MSG_ERROR);
             }
         }
 
@@ -527,9 +527,9 @@ public class ORDManageActivity2 extends BaseActivity {
             if (!request.isCanceled()) {
                 fullCountPending = false;
             }
-            // An unsuccessful response posts message 1 to the handler and skips parsing.
+            // An unsuccessful response posts MSG_ERROR to the handler and skips parsing.
             if (!response.isSuccessful()) {
-                ORDManageActivity2.this.handler.sendEmptyMessage(1);
+                ORDManageActivity2.this.handler.sendEmptyMessage(MSG_ERROR);
                 return;
             }
 
@@ -676,14 +676,14 @@ public class ORDManageActivity2 extends BaseActivity {
             if ("Canceled".equals(e.getMessage()) || "Socket closed".equals(e.getMessage()) || "Socket is closed".equals(e.getMessage())) {
 
             } else {
-                handler.sendEmptyMessage(1);
+                handler.sendEmptyMessage(MSG_ERROR);
             }
         }
 
         @Override
         public void onResponse(Call request, Response response) throws IOException {
             if (!response.isSuccessful()) {
-                ORDManageActivity2.this.handler.sendEmptyMessage(1);
+                ORDManageActivity2.this.handler.sendEmptyMessage(MSG_ERROR);
                 return;
             }
 
@@ -784,13 +784,13 @@ public class ORDManageActivity2 extends BaseActivity {
     private Callback updateNoticeCallback = new Callback() {
         @Override
         public void onFailure(Call request, IOException e) {
-            handler.sendEmptyMessage(1);
+            handler.sendEmptyMessage(MSG_ERROR);
         }
 
         @Override
         public void onResponse(Call request, Response response) throws IOException {
             if (!response.isSuccessful()) {
-                ORDManageActivity2.this.handler.sendEmptyMessage(1);
+                ORDManageActivity2.this.handler.sendEmptyMessage(MSG_ERROR);
                 return;
             }
 
@@ -827,13 +827,13 @@ public class ORDManageActivity2 extends BaseActivity {
     private Callback authLoginCallback = new Callback() {
         @Override
         public void onFailure(Call request, IOException e) {
-            handler.sendEmptyMessage(1);
+            handler.sendEmptyMessage(MSG_ERROR);
         }
 
         @Override
         public void onResponse(Call request, Response response) throws IOException {
             if (!response.isSuccessful()) {
-                handler.sendEmptyMessage(1);
+                handler.sendEmptyMessage(MSG_ERROR);
                 return;
             }
 
@@ -900,13 +900,13 @@ public class ORDManageActivity2 extends BaseActivity {
     private Callback employeeStoreCallback = new Callback() {
         @Override
         public void onFailure(Call request, IOException e) {
-            handler.sendEmptyMessage(1);
+            handler.sendEmptyMessage(MSG_ERROR);
         }
 
         @Override
         public void onResponse(Call request, Response response) throws IOException {
             if (!response.isSuccessful()) {
-                handler.sendEmptyMessage(1);
+                handler.sendEmptyMessage(MSG_ERROR);
                 return;
             }
 
@@ -971,14 +971,14 @@ public class ORDManageActivity2 extends BaseActivity {
             if ("Canceled".equals(e.getMessage()) || "Socket closed".equals(e.getMessage()) || "Socket is closed".equals(e.getMessage())) {
 
             } else {
-                handler.sendEmptyMessage(1);
+                handler.sendEmptyMessage(MSG_ERROR);
             }
         }
 
         @Override
         public void onResponse(Call request, Response response) throws IOException {
             if (!response.isSuccessful()) {
-                ORDManageActivity2.this.handler.sendEmptyMessage(1);
+                ORDManageActivity2.this.handler.sendEmptyMessage(MSG_ERROR);
                 return;
             }
 

@@ -545,7 +545,7 @@ public class ORDSpecialDateSettingActivity extends BaseActivity {
             // These messages come from cancelled or closed connections, so no error is reported
             // for them.
             if (!"Canceled".equals(iOException.getMessage()) && !"Socket closed".equals(iOException.getMessage()) && !"Socket is closed".equals(iOException.getMessage())) {
-                handler.sendEmptyMessage(1);
+                handler.sendEmptyMessage(MSG_ERROR);
             }
         }
 
@@ -553,7 +553,7 @@ public class ORDSpecialDateSettingActivity extends BaseActivity {
         public void onResponse(Call call, Response response) throws IOException {
             GetORDSpecialDateSettingListModel getORDSpecialDateSettingListModel = null;
             if (!response.isSuccessful()) {
-                handler.sendEmptyMessage(1);
+                handler.sendEmptyMessage(MSG_ERROR);
             } else if (getContext() != null) {
                 try {
                     getORDSpecialDateSettingListModel = new Gson().fromJson(response.body().string(), GetORDSpecialDateSettingListModel.class);
@@ -626,7 +626,7 @@ public class ORDSpecialDateSettingActivity extends BaseActivity {
         @Override
         public void onFailure(Call call, IOException iOException) {
             if (!"Canceled".equals(iOException.getMessage()) && !"Socket closed".equals(iOException.getMessage()) && !"Socket is closed".equals(iOException.getMessage())) {
-                handler.sendEmptyMessage(1);
+                handler.sendEmptyMessage(MSG_ERROR);
             }
         }
 
@@ -634,7 +634,7 @@ public class ORDSpecialDateSettingActivity extends BaseActivity {
         public void onResponse(Call call, Response response) throws IOException {
             ModifyORDSpecialDateSettingModel modifyORDSpecialDateSettingModel = null;
             if (!response.isSuccessful()) {
-                handler.sendEmptyMessage(1);
+                handler.sendEmptyMessage(MSG_ERROR);
             } else if (getContext() != null) {
                 dismissProgress();
                 try {

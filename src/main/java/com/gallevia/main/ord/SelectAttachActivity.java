@@ -430,14 +430,14 @@ public class SelectAttachActivity extends BaseActivity {
             // Failure and a non-successful response both clear requesting first, so a later
             // refresh can run.
             requesting = false;
-            handler.sendEmptyMessage(1);
+            handler.sendEmptyMessage(MSG_ERROR);
         }
 
         @Override
         public void onResponse(Call httpRequest, Response response) throws IOException {
             requesting = false;
             if (!response.isSuccessful()) {
-                handler.sendEmptyMessage(1);
+                handler.sendEmptyMessage(MSG_ERROR);
                 return;
             }
             dismissProgress();

@@ -85,20 +85,20 @@ public class SelectFinalMealTimeActivity extends BaseActivity {
     }
 
     /**
-     * Both failure and a non-2xx response are reported only through handler message 1. UI work is
+     * Both failure and a non-2xx response are reported only through handler MSG_ERROR. UI work is
      * posted with runOnUiThread because this callback may arrive off the main thread.
      */
     private Callback submitCallback = new Callback() {
 
         @Override
         public void onFailure(Call request, IOException e) {
-            handler.sendEmptyMessage(1);
+            handler.sendEmptyMessage(MSG_ERROR);
         }
 
         @Override
         public void onResponse(Call request, Response response) throws IOException {
             if (!response.isSuccessful()) {
-                handler.sendEmptyMessage(1);
+                handler.sendEmptyMessage(MSG_ERROR);
                 return;
             }
 
@@ -144,13 +144,13 @@ public class SelectFinalMealTimeActivity extends BaseActivity {
     private Callback changeStatusCallback = new Callback() {
         @Override
         public void onFailure(Call request, IOException e) {
-            handler.sendEmptyMessage(1);
+            handler.sendEmptyMessage(MSG_ERROR);
         }
 
         @Override
         public void onResponse(Call request, Response response) throws IOException {
             if (!response.isSuccessful()) {
-                handler.sendEmptyMessage(1);
+                handler.sendEmptyMessage(MSG_ERROR);
                 return;
             }
 

@@ -174,14 +174,14 @@ public class SelectQRCodeTableActivity extends BaseActivity {
         @Override
         public void onFailure(Call httpRequest, IOException e) {
             // Network failures and non-successful responses both go to the inherited handler as
-            // message 1.
-            handler.sendEmptyMessage(1);
+            // MSG_ERROR.
+            handler.sendEmptyMessage(MSG_ERROR);
         }
 
         @Override
         public void onResponse(Call httpRequest, Response httpResponse) throws IOException {
             if (!httpResponse.isSuccessful()) {
-                handler.sendEmptyMessage(1);
+                handler.sendEmptyMessage(MSG_ERROR);
                 return;
             }
             GetORDStoreTableListModel model = null;

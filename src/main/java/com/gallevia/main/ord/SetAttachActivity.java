@@ -143,12 +143,12 @@ public class SetAttachActivity extends BaseActivity implements CheckBoxListAdapt
     private Callback getAllCallback = new Callback() {
         @Override
         public void onFailure(Call call, IOException e) {
-            handler.sendEmptyMessage(1);
+            handler.sendEmptyMessage(MSG_ERROR);
         }
         @Override
         public void onResponse(Call call, Response response) throws IOException {
             if (!response.isSuccessful()) {
-                handler.sendEmptyMessage(1);
+                handler.sendEmptyMessage(MSG_ERROR);
             } else {
                 dismissProgress();
                 StoreGetAllORDAttachItemListModel parsed = null;
@@ -204,12 +204,12 @@ public class SetAttachActivity extends BaseActivity implements CheckBoxListAdapt
     private Callback setCallback = new Callback() {
         @Override
         public void onFailure(Call call, IOException e) {
-            handler.sendEmptyMessage(1);
+            handler.sendEmptyMessage(MSG_ERROR);
         }
         @Override
         public void onResponse(Call call, Response response) throws IOException {
             if (!response.isSuccessful()) {
-                handler.sendEmptyMessage(1);
+                handler.sendEmptyMessage(MSG_ERROR);
             } else {
                 dismissProgress();
                 SetORDAttachItemModel parsed = null;
@@ -270,12 +270,12 @@ public class SetAttachActivity extends BaseActivity implements CheckBoxListAdapt
     private Callback updateSellCallback = new Callback() {
         @Override
         public void onFailure(Call call, IOException e) {
-            handler.sendEmptyMessage(1);
+            handler.sendEmptyMessage(MSG_ERROR);
         }
         @Override
         public void onResponse(Call call, Response response) throws IOException {
             if (!response.isSuccessful()) {
-                handler.sendEmptyMessage(1);
+                handler.sendEmptyMessage(MSG_ERROR);
             } else {
                 dismissProgress();
                 UpdateORDAttachItemIsSellModel parsed = null;

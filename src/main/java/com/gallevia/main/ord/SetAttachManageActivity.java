@@ -139,7 +139,7 @@ public class SetAttachManageActivity extends BaseActivity {
         @Override
         public void onFailure(Call request, IOException e) {
             loading = false;
-            handler.sendEmptyMessage(1);
+            handler.sendEmptyMessage(MSG_ERROR);
         }
 
         @Override
@@ -147,7 +147,7 @@ public class SetAttachManageActivity extends BaseActivity {
             loading = false;
             // Non-successful HTTP answers take the same path as network failures.
             if (!response.isSuccessful()) {
-                handler.sendEmptyMessage(1);
+                handler.sendEmptyMessage(MSG_ERROR);
                 return;
             }
 
@@ -196,14 +196,14 @@ public class SetAttachManageActivity extends BaseActivity {
         @Override
         public void onFailure(Call request, IOException e) {
             loading = false;
-            handler.sendEmptyMessage(1);
+            handler.sendEmptyMessage(MSG_ERROR);
         }
 
         @Override
         public void onResponse(Call request, Response response) throws IOException {
             loading = false;
             if (!response.isSuccessful()) {
-                handler.sendEmptyMessage(1);
+                handler.sendEmptyMessage(MSG_ERROR);
                 return;
             }
 
@@ -248,14 +248,14 @@ public class SetAttachManageActivity extends BaseActivity {
         @Override
         public void onFailure(Call request, IOException e) {
             loading = false;
-            handler.sendEmptyMessage(1);
+            handler.sendEmptyMessage(MSG_ERROR);
         }
 
         @Override
         public void onResponse(Call request, Response response) throws IOException {
             loading = false;
             if (!response.isSuccessful()) {
-                handler.sendEmptyMessage(1);
+                handler.sendEmptyMessage(MSG_ERROR);
                 return;
             }
 

@@ -397,7 +397,7 @@ public class SetAttachSearchManageActivity extends BaseActivity {
         public void onFailure(Call request, IOException e) {
             // Cleared first so a failed request does not block later refreshes.
             loading = false;
-            handler.sendEmptyMessage(1);
+            handler.sendEmptyMessage(MSG_ERROR);
         }
 
         @Override
@@ -452,7 +452,7 @@ public class SetAttachSearchManageActivity extends BaseActivity {
                     }
                 });
             } else {
-                handler.sendEmptyMessage(1);
+                handler.sendEmptyMessage(MSG_ERROR);
             }
         }
     };
@@ -466,7 +466,7 @@ public class SetAttachSearchManageActivity extends BaseActivity {
         @Override
         public void onFailure(Call request, IOException e) {
             loading = false;
-            handler.sendEmptyMessage(1);
+            handler.sendEmptyMessage(MSG_ERROR);
         }
 
         @Override
@@ -514,7 +514,7 @@ public class SetAttachSearchManageActivity extends BaseActivity {
                     }
                 });
             } else {
-                handler.sendEmptyMessage(1);
+                handler.sendEmptyMessage(MSG_ERROR);
             }
         }
     };
@@ -526,7 +526,7 @@ public class SetAttachSearchManageActivity extends BaseActivity {
         @Override
         public void onFailure(Call request, IOException e) {
             loading = false;
-            handler.sendEmptyMessage(1);
+            handler.sendEmptyMessage(MSG_ERROR);
         }
 
         @Override
@@ -573,7 +573,7 @@ public class SetAttachSearchManageActivity extends BaseActivity {
                     }
                 });
             } else {
-                handler.sendEmptyMessage(1);
+                handler.sendEmptyMessage(MSG_ERROR);
             }
         }
     };

@@ -87,7 +87,7 @@ public class SetORDProductGroupActivity extends BaseActivity {
     private Callback requestCallback = new Callback() {
         @Override
         public void onFailure(final Call request, final IOException e) {
-            handler.sendEmptyMessage(1);
+            handler.sendEmptyMessage(MSG_ERROR);
         }
 
         @Override
@@ -153,7 +153,7 @@ public class SetORDProductGroupActivity extends BaseActivity {
                 });
 
             } else {
-                handler.sendEmptyMessage(1);
+                handler.sendEmptyMessage(MSG_ERROR);
             }
         }
     };

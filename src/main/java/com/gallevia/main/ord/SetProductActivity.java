@@ -333,15 +333,15 @@ public class SetProductActivity extends BaseActivity implements CheckBoxListAdap
     private Callback saveCallback = new Callback() {
         @Override
         public void onFailure(Call request, IOException e) {
-            // Failures and unsuccessful responses go to the base class handler as message 1; no
+            // Failures and unsuccessful responses go to the base class handler as MSG_ERROR; no
             // dialog is shown here.
-            handler.sendEmptyMessage(1);
+            handler.sendEmptyMessage(MSG_ERROR);
         }
 
         @Override
         public void onResponse(Call request, Response response) throws IOException {
             if (!response.isSuccessful()) {
-                handler.sendEmptyMessage(1);
+                handler.sendEmptyMessage(MSG_ERROR);
             } else {
                 dismissProgress();
                 SetORDProductModel result = null;
@@ -395,13 +395,13 @@ public class SetProductActivity extends BaseActivity implements CheckBoxListAdap
     private Callback detailCallback = new Callback() {
         @Override
         public void onFailure(Call request, IOException e) {
-            handler.sendEmptyMessage(1);
+            handler.sendEmptyMessage(MSG_ERROR);
         }
 
         @Override
         public void onResponse(Call request, Response response) throws IOException {
             if (!response.isSuccessful()) {
-                handler.sendEmptyMessage(1);
+                handler.sendEmptyMessage(MSG_ERROR);
             } else {
                 // A read error leaves productDetail as it was; if it is still null, the data error
                 // dialog is shown.

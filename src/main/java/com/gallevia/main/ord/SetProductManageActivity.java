@@ -319,7 +319,7 @@ public class SetProductManageActivity extends BaseActivity {
 
     private void requestProductList() {
         // The progress shown here is dismissed in productListCallback. On failure or a non-success
-        // response, the callback posts message 1 to handler instead.
+        // response, the callback posts MSG_ERROR to handler instead.
         showProgress();
         ProductGroupListRequest.fetch(getContext(),
                 productListCallback,
@@ -472,13 +472,13 @@ public class SetProductManageActivity extends BaseActivity {
     private Callback productListCallback = new Callback() {
         @Override
         public void onFailure(Call request, IOException e) {
-            handler.sendEmptyMessage(1);
+            handler.sendEmptyMessage(MSG_ERROR);
         }
 
         @Override
         public void onResponse(Call request, Response response) throws IOException {
             if (!response.isSuccessful()) {
-                handler.sendEmptyMessage(1);
+                handler.sendEmptyMessage(MSG_ERROR);
                 return;
             }
 
@@ -667,13 +667,13 @@ public class SetProductManageActivity extends BaseActivity {
     private Callback batchUpdateCallback = new Callback() {
         @Override
         public void onFailure(Call request, IOException e) {
-            handler.sendEmptyMessage(1);
+            handler.sendEmptyMessage(MSG_ERROR);
         }
 
         @Override
         public void onResponse(Call request, Response response) throws IOException {
             if (!response.isSuccessful()) {
-                handler.sendEmptyMessage(1);
+                handler.sendEmptyMessage(MSG_ERROR);
                 return;
             }
 
@@ -741,13 +741,13 @@ public class SetProductManageActivity extends BaseActivity {
     private Callback sellStatusCallback = new Callback() {
         @Override
         public void onFailure(Call request, IOException e) {
-            handler.sendEmptyMessage(1);
+            handler.sendEmptyMessage(MSG_ERROR);
         }
 
         @Override
         public void onResponse(Call request, Response response) throws IOException {
             if (!response.isSuccessful()) {
-                handler.sendEmptyMessage(1);
+                handler.sendEmptyMessage(MSG_ERROR);
                 return;
             }
 

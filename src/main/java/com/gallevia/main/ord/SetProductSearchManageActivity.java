@@ -418,14 +418,14 @@ public class SetProductSearchManageActivity extends BaseActivity {
     private Callback productSearchCallback = new Callback() {
         @Override
         public void onFailure(Call request, IOException e) {
-            handler.sendEmptyMessage(1);
+            handler.sendEmptyMessage(MSG_ERROR);
         }
 
         @Override
         public void onResponse(Call request, Response response) throws IOException {
-            // A non-successful response is passed to handler with message 1 and processing stops.
+            // A non-successful response is passed to handler with MSG_ERROR and processing stops.
             if (!response.isSuccessful()) {
-                handler.sendEmptyMessage(1);
+                handler.sendEmptyMessage(MSG_ERROR);
                 return;
             }
             dismissProgress();
@@ -501,13 +501,13 @@ public class SetProductSearchManageActivity extends BaseActivity {
     private Callback productStatusCallback = new Callback() {
         @Override
         public void onFailure(Call request, IOException e) {
-            handler.sendEmptyMessage(1);
+            handler.sendEmptyMessage(MSG_ERROR);
         }
 
         @Override
         public void onResponse(Call request, Response response) throws IOException {
             if (!response.isSuccessful()) {
-                handler.sendEmptyMessage(1);
+                handler.sendEmptyMessage(MSG_ERROR);
                 return;
             }
             dismissProgress();

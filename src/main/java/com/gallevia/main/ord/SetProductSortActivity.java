@@ -386,13 +386,13 @@ public class SetProductSortActivity extends BaseActivity {
     private Callback groupListCallback = new Callback() {
         @Override
         public void onFailure(Call call, IOException e) {
-            handler.sendEmptyMessage(1);
+            handler.sendEmptyMessage(MSG_ERROR);
         }
 
         @Override
         public void onResponse(Call call, Response response) throws IOException {
             if (!response.isSuccessful()) {
-                handler.sendEmptyMessage(1);
+                handler.sendEmptyMessage(MSG_ERROR);
                 return;
             }
             dismissProgress();
@@ -470,13 +470,13 @@ public class SetProductSortActivity extends BaseActivity {
     private Callback deleteGroupCallback = new Callback() {
         @Override
         public void onFailure(Call call, IOException e) {
-            handler.sendEmptyMessage(1);
+            handler.sendEmptyMessage(MSG_ERROR);
         }
 
         @Override
         public void onResponse(Call call, Response response) throws IOException {
             if (!response.isSuccessful()) {
-                handler.sendEmptyMessage(1);
+                handler.sendEmptyMessage(MSG_ERROR);
                 return;
             }
             dismissProgress();
@@ -556,13 +556,13 @@ public class SetProductSortActivity extends BaseActivity {
     private Callback deleteProductCallback = new Callback() {
         @Override
         public void onFailure(Call call, IOException e) {
-            handler.sendEmptyMessage(1);
+            handler.sendEmptyMessage(MSG_ERROR);
         }
 
         @Override
         public void onResponse(Call call, Response response) throws IOException {
             if (!response.isSuccessful()) {
-                handler.sendEmptyMessage(1);
+                handler.sendEmptyMessage(MSG_ERROR);
                 return;
             }
             dismissProgress();
@@ -641,13 +641,13 @@ public class SetProductSortActivity extends BaseActivity {
     private Callback saveSortingCallback = new Callback() {
         @Override
         public void onFailure(Call call, IOException e) {
-            handler.sendEmptyMessage(1);
+            handler.sendEmptyMessage(MSG_ERROR);
         }
 
         @Override
         public void onResponse(Call call, Response response) throws IOException {
             if (!response.isSuccessful()) {
-                handler.sendEmptyMessage(1);
+                handler.sendEmptyMessage(MSG_ERROR);
                 return;
             }
             dismissProgress();

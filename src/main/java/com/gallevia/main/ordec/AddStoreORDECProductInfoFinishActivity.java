@@ -1770,8 +1770,8 @@ public class AddStoreORDECProductInfoFinishActivity extends BaseActivity {
         @Override
         public void onFailure(Call httpRequest, IOException e) {
 
-            // Network failures and non-success HTTP codes both go to handler message 1.
-            handler.sendEmptyMessage(1);
+            // Network failures and non-success HTTP codes both go to handler MSG_ERROR.
+            handler.sendEmptyMessage(MSG_ERROR);
         }
 
         @Override
@@ -1779,7 +1779,7 @@ public class AddStoreORDECProductInfoFinishActivity extends BaseActivity {
 
             if (!httpResponse.isSuccessful()) {
 
-                handler.sendEmptyMessage(1);
+                handler.sendEmptyMessage(MSG_ERROR);
                 return;
             }
 
@@ -2044,7 +2044,7 @@ public class AddStoreORDECProductInfoFinishActivity extends BaseActivity {
         @Override
         public void onFailure(Call request, IOException e) {
 
-            handler.sendEmptyMessage(1);
+            handler.sendEmptyMessage(MSG_ERROR);
         }
 
         @Override
@@ -2052,7 +2052,7 @@ public class AddStoreORDECProductInfoFinishActivity extends BaseActivity {
 
             if (!response.isSuccessful()) {
 
-                handler.sendEmptyMessage(1);
+                handler.sendEmptyMessage(MSG_ERROR);
                 return;
             }
 
@@ -2118,7 +2118,7 @@ public class AddStoreORDECProductInfoFinishActivity extends BaseActivity {
         @Override
         public void onFailure(Call request, IOException e) {
 
-            handler.sendEmptyMessage(1);
+            handler.sendEmptyMessage(MSG_ERROR);
         }
 
         @Override
@@ -2126,7 +2126,7 @@ public class AddStoreORDECProductInfoFinishActivity extends BaseActivity {
 
             if (!response.isSuccessful()) {
 
-                handler.sendEmptyMessage(1);
+                handler.sendEmptyMessage(MSG_ERROR);
                 return;
             }
 

@@ -132,13 +132,13 @@ public class ECSettingProductFeeActivity extends BaseActivity {
     private Callback fetchCallback = new Callback() {
         @Override
         public void onFailure(Call request, IOException exception) {
-            handler.sendEmptyMessage(1);
+            handler.sendEmptyMessage(MSG_ERROR);
         }
 
         @Override
         public void onResponse(Call request, Response response) throws IOException {
             if (!response.isSuccessful()) {
-                handler.sendEmptyMessage(1);
+                handler.sendEmptyMessage(MSG_ERROR);
                 return;
             }
             dismissProgress();
@@ -209,13 +209,13 @@ public class ECSettingProductFeeActivity extends BaseActivity {
     private Callback deleteCallback = new Callback() {
         @Override
         public void onFailure(Call request, IOException exception) {
-            handler.sendEmptyMessage(1);
+            handler.sendEmptyMessage(MSG_ERROR);
         }
 
         @Override
         public void onResponse(Call request, Response response) throws IOException {
             if (!response.isSuccessful()) {
-                handler.sendEmptyMessage(1);
+                handler.sendEmptyMessage(MSG_ERROR);
                 return;
             }
             dismissProgress();

@@ -161,13 +161,13 @@ public class ORDECAccountInfoActivity extends BaseActivity implements CheckBoxLi
 
         @Override
         public void onFailure(Call httpRequest, IOException iOException) {
-            ORDECAccountInfoActivity.this.handler.sendEmptyMessage(1);
+            ORDECAccountInfoActivity.this.handler.sendEmptyMessage(MSG_ERROR);
         }
 
         @Override
         public void onResponse(Call httpRequest, Response httpResponse) throws IOException {
             if (!httpResponse.isSuccessful()) {
-                ORDECAccountInfoActivity.this.handler.sendEmptyMessage(1);
+                ORDECAccountInfoActivity.this.handler.sendEmptyMessage(MSG_ERROR);
                 return;
             }
             try {
@@ -201,13 +201,13 @@ public class ORDECAccountInfoActivity extends BaseActivity implements CheckBoxLi
 
         @Override
         public void onFailure(Call httpRequest, IOException iOException) {
-            ORDECAccountInfoActivity.this.handler.sendEmptyMessage(1);
+            ORDECAccountInfoActivity.this.handler.sendEmptyMessage(MSG_ERROR);
         }
 
         @Override
         public void onResponse(Call httpRequest, Response httpResponse) throws IOException {
             if (!httpResponse.isSuccessful()) {
-                ORDECAccountInfoActivity.this.handler.sendEmptyMessage(1);
+                ORDECAccountInfoActivity.this.handler.sendEmptyMessage(MSG_ERROR);
                 return;
             }
             GetStoreCustomerTagListModel getStoreCustomerTagListModel = null;
@@ -242,13 +242,13 @@ public class ORDECAccountInfoActivity extends BaseActivity implements CheckBoxLi
 
         @Override
         public void onFailure(Call httpRequest, IOException iOException) {
-            ORDECAccountInfoActivity.this.handler.sendEmptyMessage(1);
+            ORDECAccountInfoActivity.this.handler.sendEmptyMessage(MSG_ERROR);
         }
 
         @Override
         public void onResponse(Call httpRequest, Response httpResponse) throws IOException {
             if (!httpResponse.isSuccessful()) {
-                ORDECAccountInfoActivity.this.handler.sendEmptyMessage(1);
+                ORDECAccountInfoActivity.this.handler.sendEmptyMessage(MSG_ERROR);
                 return;
             }
             SetCustomerTagMapModel setCustomerTagMapModel = null;

@@ -214,19 +214,19 @@ public class ORDECInfoMessageActivity extends BaseActivity {
 
     /**
      * Each request callback does its UI work through runOnUiThread. A failed call or a non-success
-     * status posts message 1 to handler and does not dismiss the progress here. When reading the
+     * status posts MSG_ERROR to handler and does not dismiss the progress here. When reading the
      * body throws, result stays null, and the user sees the data-error alert.
      */
     private Callback addMsgCallback = new Callback() {
         @Override
         public void onFailure(Call request, IOException e) {
-            handler.sendEmptyMessage(1);
+            handler.sendEmptyMessage(MSG_ERROR);
         }
 
         @Override
         public void onResponse(Call request, Response response) throws IOException {
             if (!response.isSuccessful()) {
-                handler.sendEmptyMessage(1);
+                handler.sendEmptyMessage(MSG_ERROR);
                 return;
             }
             AddStoreORDECMsgModel result = null;
@@ -312,13 +312,13 @@ public class ORDECInfoMessageActivity extends BaseActivity {
     private Callback editMsgCallback = new Callback() {
         @Override
         public void onFailure(Call request, IOException e) {
-            handler.sendEmptyMessage(1);
+            handler.sendEmptyMessage(MSG_ERROR);
         }
 
         @Override
         public void onResponse(Call request, Response response) throws IOException {
             if (!response.isSuccessful()) {
-                handler.sendEmptyMessage(1);
+                handler.sendEmptyMessage(MSG_ERROR);
                 return;
             }
             EditStoreORDECMsgModel result = null;
@@ -389,13 +389,13 @@ public class ORDECInfoMessageActivity extends BaseActivity {
     private Callback setLogisticsNoCallback = new Callback() {
         @Override
         public void onFailure(Call request, IOException e) {
-            handler.sendEmptyMessage(1);
+            handler.sendEmptyMessage(MSG_ERROR);
         }
 
         @Override
         public void onResponse(Call request, Response response) throws IOException {
             if (!response.isSuccessful()) {
-                handler.sendEmptyMessage(1);
+                handler.sendEmptyMessage(MSG_ERROR);
                 return;
             }
             SetORDECInfoLogisticsNoModel result = null;
@@ -458,13 +458,13 @@ public class ORDECInfoMessageActivity extends BaseActivity {
     private Callback modifyNoteCallback = new Callback() {
         @Override
         public void onFailure(Call request, IOException e) {
-            handler.sendEmptyMessage(1);
+            handler.sendEmptyMessage(MSG_ERROR);
         }
 
         @Override
         public void onResponse(Call request, Response response) throws IOException {
             if (!response.isSuccessful()) {
-                handler.sendEmptyMessage(1);
+                handler.sendEmptyMessage(MSG_ERROR);
                 return;
             }
             StoreModifyORDECNoteModel result = null;

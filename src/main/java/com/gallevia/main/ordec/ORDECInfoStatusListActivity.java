@@ -267,13 +267,13 @@ public class ORDECInfoStatusListActivity extends BaseActivity {
     private Callback changeStatusCallback = new Callback() {
         @Override
         public void onFailure(Call Call, IOException e) {
-            handler.sendEmptyMessage(1);
+            handler.sendEmptyMessage(MSG_ERROR);
         }
 
         @Override
         public void onResponse(Call Call, Response httpResponse) throws IOException {
             if (!httpResponse.isSuccessful()) {
-                handler.sendEmptyMessage(1);
+                handler.sendEmptyMessage(MSG_ERROR);
                 return;
             }
             dismissProgress();
@@ -362,13 +362,13 @@ public class ORDECInfoStatusListActivity extends BaseActivity {
     private Callback pushSmsCallback = new Callback() {
         @Override
         public void onFailure(Call Call, IOException e) {
-            handler.sendEmptyMessage(1);
+            handler.sendEmptyMessage(MSG_ERROR);
         }
 
         @Override
         public void onResponse(Call Call, Response httpResponse) throws IOException {
             if (!httpResponse.isSuccessful()) {
-                handler.sendEmptyMessage(1);
+                handler.sendEmptyMessage(MSG_ERROR);
                 return;
             }
             PushORDECSMSModel parsedModel  = null;
@@ -420,13 +420,13 @@ public class ORDECInfoStatusListActivity extends BaseActivity {
     private Callback pushNotificationCallback = new Callback() {
         @Override
         public void onFailure(Call Call, IOException e) {
-            handler.sendEmptyMessage(1);
+            handler.sendEmptyMessage(MSG_ERROR);
         }
 
         @Override
         public void onResponse(Call Call, Response httpResponse) throws IOException {
             if (!httpResponse.isSuccessful()) {
-                handler.sendEmptyMessage(1);
+                handler.sendEmptyMessage(MSG_ERROR);
                 return;
             }
 

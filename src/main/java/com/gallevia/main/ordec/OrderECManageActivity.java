@@ -530,16 +530,16 @@ public class OrderECManageActivity extends BaseActivity {
             // Failures whose message is one of these three name a cancelled or closed call and
             // post nothing. loadOrderData and refreshOrderCount cancel the pending count request
             // before sending a new one, so those aborted calls end here silently. Every other
-            // IOException posts message 1 to handler.
+            // IOException posts MSG_ERROR to handler.
             if (!("Canceled".equals(e.getMessage()) || "Socket closed".equals(e.getMessage()) || "Socket is closed".equals(e.getMessage()))) {
-                handler.sendEmptyMessage(1);
+                handler.sendEmptyMessage(MSG_ERROR);
             }
         }
 
         @Override
         public void onResponse(Call request, Response response) throws IOException {
             if (!response.isSuccessful()) { // 連線失敗
-                handler.sendEmptyMessage(1);
+                handler.sendEmptyMessage(MSG_ERROR);
             } else { // 連線成功
                 if (getContext() == null) {
                     return;
@@ -658,14 +658,14 @@ public class OrderECManageActivity extends BaseActivity {
         public void onFailure(Call request, IOException e) {
             // This uses the same cancellation filter as orderCountCallback.
             if (!("Canceled".equals(e.getMessage()) || "Socket closed".equals(e.getMessage()) || "Socket is closed".equals(e.getMessage()))) {
-                handler.sendEmptyMessage(1);
+                handler.sendEmptyMessage(MSG_ERROR);
             }
         }
 
         @Override
         public void onResponse(Call request, Response response) throws IOException {
             if (!response.isSuccessful()) { // 連線失敗
-                handler.sendEmptyMessage(1);
+                handler.sendEmptyMessage(MSG_ERROR);
             } else { // 連線成功
                 if (getContext() == null) {
                     return;
@@ -762,13 +762,13 @@ public class OrderECManageActivity extends BaseActivity {
     private Callback updateNoticeCallback = new Callback() {
         @Override
         public void onFailure(Call request, IOException e) {
-            handler.sendEmptyMessage(1);
+            handler.sendEmptyMessage(MSG_ERROR);
         }
 
         @Override
         public void onResponse(Call request, Response response) throws IOException {
             if (!response.isSuccessful()) { // 連線失敗
-                handler.sendEmptyMessage(1);
+                handler.sendEmptyMessage(MSG_ERROR);
             } else { // 連線成功
                 UpdateAllORDECNoticeModel result = null;
                 try {
@@ -803,13 +803,13 @@ public class OrderECManageActivity extends BaseActivity {
     private Callback loginCallback = new Callback() {
         @Override
         public void onFailure(Call request, IOException e) {
-            handler.sendEmptyMessage(1);
+            handler.sendEmptyMessage(MSG_ERROR);
         }
 
         @Override
         public void onResponse(Call request, Response response) throws IOException {
             if (!response.isSuccessful()) { // 連線失敗
-                handler.sendEmptyMessage(1);
+                handler.sendEmptyMessage(MSG_ERROR);
             } else { // 連線成功
                 AuthLoginByStoreModel result = null;
                 try {
@@ -865,13 +865,13 @@ public class OrderECManageActivity extends BaseActivity {
     private Callback employeeStoreCallback = new Callback() {
         @Override
         public void onFailure(Call request, IOException e) {
-            handler.sendEmptyMessage(1);
+            handler.sendEmptyMessage(MSG_ERROR);
         }
 
         @Override
         public void onResponse(Call request, Response response) throws IOException {
             if (!response.isSuccessful()) { // 連線失敗
-                handler.sendEmptyMessage(1);
+                handler.sendEmptyMessage(MSG_ERROR);
             } else { // 連線成功
                 EmployeeStoreListModel result = null;
                 try {

@@ -100,7 +100,7 @@ public class OrderECSettingActivity extends BaseActivity implements CheckBoxList
     private Callback getCallback = new Callback() {
         @Override
         public void onFailure(Call call, IOException e) {
-            OrderECSettingActivity.this.handler.sendEmptyMessage(1);
+            OrderECSettingActivity.this.handler.sendEmptyMessage(MSG_ERROR);
         }
 
         @Override
@@ -147,14 +147,14 @@ public class OrderECSettingActivity extends BaseActivity implements CheckBoxList
                     }
                 });
             } else {
-                OrderECSettingActivity.this.handler.sendEmptyMessage(1);
+                OrderECSettingActivity.this.handler.sendEmptyMessage(MSG_ERROR);
             }
         }
     };
     private Callback setCallback = new Callback() {
         @Override
         public void onFailure(Call call, IOException e) {
-            OrderECSettingActivity.this.handler.sendEmptyMessage(1);
+            OrderECSettingActivity.this.handler.sendEmptyMessage(MSG_ERROR);
         }
 
         @Override
@@ -193,7 +193,7 @@ public class OrderECSettingActivity extends BaseActivity implements CheckBoxList
                     }
                 });
             } else {
-                OrderECSettingActivity.this.handler.sendEmptyMessage(1);
+                OrderECSettingActivity.this.handler.sendEmptyMessage(MSG_ERROR);
             }
         }
     };

@@ -156,13 +156,13 @@ public class SelectECProductActivity extends BaseActivity
 	private Callback groupCallback = new Callback() {
 		@Override
 		public void onFailure(Call request, IOException e) {
-			handler.sendEmptyMessage(1);
+			handler.sendEmptyMessage(MSG_ERROR);
 		}
 
 		@Override
 		public void onResponse(Call request, Response response) throws IOException {
 			if (!response.isSuccessful()) {
-				handler.sendEmptyMessage(1);
+				handler.sendEmptyMessage(MSG_ERROR);
 				return;
 			}
 			dismissProgress();

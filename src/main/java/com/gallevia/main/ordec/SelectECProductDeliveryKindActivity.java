@@ -141,7 +141,7 @@ public class SelectECProductDeliveryKindActivity extends BaseActivity {
     private Callback requestCallback = new Callback() {
         @Override
         public void onFailure(Call httpRequest, IOException e) {
-            handler.sendEmptyMessage(1);
+            handler.sendEmptyMessage(MSG_ERROR);
         }
 
         @Override
@@ -149,7 +149,7 @@ public class SelectECProductDeliveryKindActivity extends BaseActivity {
             // A response that is not successful takes the same path as a network failure: message
             // 1 on the handler.
             if (!httpResponse.isSuccessful()) {
-                handler.sendEmptyMessage(1);
+                handler.sendEmptyMessage(MSG_ERROR);
                 return;
             }
             dismissProgress();

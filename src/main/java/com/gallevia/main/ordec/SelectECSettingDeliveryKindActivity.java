@@ -199,14 +199,14 @@ public class SelectECSettingDeliveryKindActivity extends BaseActivity {
 
         @Override
         public void onFailure(Call call, IOException e) {
-            handler.sendEmptyMessage(1);
+            handler.sendEmptyMessage(MSG_ERROR);
         }
 
         @Override
         public void onResponse(Call call, Response response) throws IOException {
-            // Every failure path sends message 1 to the handler and builds no rows.
+            // Every failure path sends MSG_ERROR to the handler and builds no rows.
             if (!response.isSuccessful()) {
-                handler.sendEmptyMessage(1);
+                handler.sendEmptyMessage(MSG_ERROR);
                 return;
             }
             dismissProgress();

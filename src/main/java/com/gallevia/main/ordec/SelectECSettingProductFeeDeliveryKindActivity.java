@@ -128,15 +128,15 @@ public class SelectECSettingProductFeeDeliveryKindActivity extends BaseActivity 
     private Callback responseCallback = new Callback() {
         @Override
         public void onFailure(Call request, IOException e) {
-            // A failed request posts message 1 to the handler. A failed response check does the
+            // A failed request posts MSG_ERROR to the handler. A failed response check does the
             // same.
-            handler.sendEmptyMessage(1);
+            handler.sendEmptyMessage(MSG_ERROR);
         }
 
         @Override
         public void onResponse(Call request, Response response) throws IOException {
             if (!response.isSuccessful()) {
-                handler.sendEmptyMessage(1);
+                handler.sendEmptyMessage(MSG_ERROR);
                 return;
             }
             dismissProgress();

@@ -323,7 +323,7 @@ public class SetECAttachActivity extends BaseActivity implements CheckBoxListAda
     private Callback submitCallback = new Callback() {
         @Override
         public void onFailure(Call call, IOException e) {
-            handler.sendEmptyMessage(1);
+            handler.sendEmptyMessage(MSG_ERROR);
         }
 
         @Override
@@ -379,7 +379,7 @@ public class SetECAttachActivity extends BaseActivity implements CheckBoxListAda
                     }
                 });
             } else {
-                handler.sendEmptyMessage(1);
+                handler.sendEmptyMessage(MSG_ERROR);
             }
         }
     };
@@ -493,7 +493,7 @@ public class SetECAttachActivity extends BaseActivity implements CheckBoxListAda
     private Callback allItemsCallback = new Callback() {
         @Override
         public void onFailure(Call call, IOException e) {
-            handler.sendEmptyMessage(1);
+            handler.sendEmptyMessage(MSG_ERROR);
         }
 
         @Override
@@ -537,7 +537,7 @@ public class SetECAttachActivity extends BaseActivity implements CheckBoxListAda
                     }
                 });
             } else {
-                handler.sendEmptyMessage(1);
+                handler.sendEmptyMessage(MSG_ERROR);
             }
         }
     };

@@ -390,9 +390,9 @@ public class SetECDeliveryKindActivity extends BaseActivity {
     private Callback loadCallback = new Callback() {
         @Override
         public void onFailure(Call request, IOException e) {
-            // A network failure is sent to the base activity's handler as message 1, the same as a
+            // A network failure is sent to the base activity's handler as MSG_ERROR, the same as a
             // non-successful reply below.
-            handler.sendEmptyMessage(1);
+            handler.sendEmptyMessage(MSG_ERROR);
         }
 
         @Override
@@ -458,9 +458,9 @@ public class SetECDeliveryKindActivity extends BaseActivity {
             }
             else
             {
-                // A non-successful HTTP reply is sent to the base activity's handler as message 1,
+                // A non-successful HTTP reply is sent to the base activity's handler as MSG_ERROR,
                 // the same as a network failure.
-                handler.sendEmptyMessage(1);
+                handler.sendEmptyMessage(MSG_ERROR);
             }
         }
     };
@@ -469,7 +469,7 @@ public class SetECDeliveryKindActivity extends BaseActivity {
     private Callback saveCallback = new Callback() {
         @Override
         public void onFailure(Call request, IOException e) {
-            handler.sendEmptyMessage(1);
+            handler.sendEmptyMessage(MSG_ERROR);
         }
 
         @Override
@@ -547,7 +547,7 @@ public class SetECDeliveryKindActivity extends BaseActivity {
             }
             else
             {
-                handler.sendEmptyMessage(1);
+                handler.sendEmptyMessage(MSG_ERROR);
             }
         }
     };

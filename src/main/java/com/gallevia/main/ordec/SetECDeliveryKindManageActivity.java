@@ -272,18 +272,18 @@ public class SetECDeliveryKindManageActivity extends BaseActivity {
 
     /**
      * Runs off the main thread, so all view and list changes go through runOnUiThread. A transport
-     * failure or a non-2xx status only posts message 1 to the handler.
+     * failure or a non-2xx status only posts MSG_ERROR to the handler.
      */
     private Callback deliveryListCallback = new Callback() {
         @Override
         public void onFailure(Call request, IOException e) {
-            handler.sendEmptyMessage(1);
+            handler.sendEmptyMessage(MSG_ERROR);
         }
 
         @Override
         public void onResponse(Call request, Response response) throws IOException {
             if (!response.isSuccessful()) {
-                handler.sendEmptyMessage(1);
+                handler.sendEmptyMessage(MSG_ERROR);
                 return;
             }
             dismissProgress();
@@ -338,13 +338,13 @@ public class SetECDeliveryKindManageActivity extends BaseActivity {
     private Callback deleteCallback = new Callback() {
         @Override
         public void onFailure(Call request, IOException e) {
-            handler.sendEmptyMessage(1);
+            handler.sendEmptyMessage(MSG_ERROR);
         }
 
         @Override
         public void onResponse(Call request, Response response) throws IOException {
             if (!response.isSuccessful()) {
-                handler.sendEmptyMessage(1);
+                handler.sendEmptyMessage(MSG_ERROR);
                 return;
             }
             dismissProgress();

@@ -631,7 +631,7 @@ public class SetECProductActivity extends BaseActivity {
 
         @Override
         public void onFailure(Call req, IOException e) {
-            handler.sendEmptyMessage(1);
+            handler.sendEmptyMessage(MSG_ERROR);
         }
 
         @Override
@@ -676,7 +676,7 @@ public class SetECProductActivity extends BaseActivity {
                     }
                 });
             } else {
-                handler.sendEmptyMessage(1);
+                handler.sendEmptyMessage(MSG_ERROR);
             }
         }
     };
@@ -1271,7 +1271,7 @@ public class SetECProductActivity extends BaseActivity {
 
         @Override
         public void onFailure(Call req, IOException e) {
-            handler.sendEmptyMessage(1);
+            handler.sendEmptyMessage(MSG_ERROR);
         }
 
         @Override
@@ -1323,7 +1323,7 @@ public class SetECProductActivity extends BaseActivity {
                     }
                 });
             } else {
-                handler.sendEmptyMessage(1);
+                handler.sendEmptyMessage(MSG_ERROR);
             }
         }
     };

@@ -369,14 +369,14 @@ public class SetECProductSortActivity extends BaseActivity {
     private Callback groupListCallback = new Callback() {
         @Override
         public void onFailure(Call call, IOException e) {
-            // A network failure and a non-success status are both reported as handler message 1.
-            handler.sendEmptyMessage(1);
+            // A network failure and a non-success status are both reported as handler MSG_ERROR.
+            handler.sendEmptyMessage(MSG_ERROR);
         }
 
         @Override
         public void onResponse(Call call, Response response) throws IOException {
             if (!response.isSuccessful()) {
-                handler.sendEmptyMessage(1);
+                handler.sendEmptyMessage(MSG_ERROR);
             } else {
                 dismissProgress();
                 GetORDECProductGroupListModel model = null;
@@ -427,13 +427,13 @@ public class SetECProductSortActivity extends BaseActivity {
     private Callback sortGroupsCallback = new Callback() {
         @Override
         public void onFailure(Call call, IOException e) {
-            handler.sendEmptyMessage(1);
+            handler.sendEmptyMessage(MSG_ERROR);
         }
 
         @Override
         public void onResponse(Call call, Response response) throws IOException {
             if (!response.isSuccessful()) {
-                handler.sendEmptyMessage(1);
+                handler.sendEmptyMessage(MSG_ERROR);
             } else {
                 dismissProgress();
                 SetORDECProductGroupSortingModel model = null;
@@ -476,13 +476,13 @@ public class SetECProductSortActivity extends BaseActivity {
     private Callback deleteGroupCallback = new Callback() {
         @Override
         public void onFailure(Call call, IOException e) {
-            handler.sendEmptyMessage(1);
+            handler.sendEmptyMessage(MSG_ERROR);
         }
 
         @Override
         public void onResponse(Call call, Response response) throws IOException {
             if (!response.isSuccessful()) {
-                handler.sendEmptyMessage(1);
+                handler.sendEmptyMessage(MSG_ERROR);
             } else {
                 dismissProgress();
                 DelORDECProductGroupModel model = null;
@@ -538,13 +538,13 @@ public class SetECProductSortActivity extends BaseActivity {
     private Callback deleteProductCallback = new Callback() {
         @Override
         public void onFailure(Call call, IOException e) {
-            handler.sendEmptyMessage(1);
+            handler.sendEmptyMessage(MSG_ERROR);
         }
 
         @Override
         public void onResponse(Call call, Response response) throws IOException {
             if (!response.isSuccessful()) {
-                handler.sendEmptyMessage(1);
+                handler.sendEmptyMessage(MSG_ERROR);
             } else {
                 dismissProgress();
                 DelORDECProductModel model = null;

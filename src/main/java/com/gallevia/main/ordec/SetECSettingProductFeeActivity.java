@@ -144,19 +144,19 @@ public class SetECSettingProductFeeActivity extends BaseActivity {
 
     /**
      * OkHttp calls these methods on a worker thread, so every view and dialog change is posted
-     * with runOnUiThread. Transport failures and non-2xx responses both go to handler message 1.
+     * with runOnUiThread. Transport failures and non-2xx responses both go to handler MSG_ERROR.
      */
     private Callback getCallback = new Callback() {
 
         @Override
         public void onFailure(Call call, IOException e) {
-            SetECSettingProductFeeActivity.this.handler.sendEmptyMessage(1);
+            SetECSettingProductFeeActivity.this.handler.sendEmptyMessage(MSG_ERROR);
         }
 
         @Override
         public void onResponse(Call call, Response response) throws IOException {
             if (!response.isSuccessful()) {
-                SetECSettingProductFeeActivity.this.handler.sendEmptyMessage(1);
+                SetECSettingProductFeeActivity.this.handler.sendEmptyMessage(MSG_ERROR);
                 return;
             }
             dismissProgress();
@@ -196,13 +196,13 @@ public class SetECSettingProductFeeActivity extends BaseActivity {
 
         @Override
         public void onFailure(Call call, IOException e) {
-            SetECSettingProductFeeActivity.this.handler.sendEmptyMessage(1);
+            SetECSettingProductFeeActivity.this.handler.sendEmptyMessage(MSG_ERROR);
         }
 
         @Override
         public void onResponse(Call call, Response response) throws IOException {
             if (!response.isSuccessful()) {
-                SetECSettingProductFeeActivity.this.handler.sendEmptyMessage(1);
+                SetECSettingProductFeeActivity.this.handler.sendEmptyMessage(MSG_ERROR);
                 return;
             }
             dismissProgress();

@@ -147,13 +147,13 @@ public class SetORDECProductGroupActivity extends BaseActivity {
     private Callback saveCallback = new Callback() {
         @Override
         public void onFailure(Call httpRequest, IOException e) {
-            handler.sendEmptyMessage(1);
+            handler.sendEmptyMessage(MSG_ERROR);
         }
 
         @Override
         public void onResponse(Call httpRequest, Response httpResponse) throws IOException {
             if (!httpResponse.isSuccessful()) {
-                handler.sendEmptyMessage(1);
+                handler.sendEmptyMessage(MSG_ERROR);
                 return;
             }
             dismissProgress();

@@ -227,14 +227,14 @@ public class ViewORDECInfoActivity extends BaseActivity {
         @Override
         public void onFailure(Call request, IOException e) {
             isRequesting = false;
-            handler.sendEmptyMessage(1);
+            handler.sendEmptyMessage(MSG_ERROR);
         }
 
         @Override
         public void onResponse(Call request, Response response) throws IOException {
             isRequesting = false;
             if(!response.isSuccessful()){
-                handler.sendEmptyMessage(1);
+                handler.sendEmptyMessage(MSG_ERROR);
             }else{
                 dismissProgress();
                 StoreGetORDECInfoModel storeGetORDECInfoModel = null;
@@ -381,13 +381,13 @@ public class ViewORDECInfoActivity extends BaseActivity {
     private Callback apiCallback = new Callback() {
         @Override
         public void onFailure(Call request, IOException e) {
-            handler.sendEmptyMessage(1);
+            handler.sendEmptyMessage(MSG_ERROR);
         }
 
         @Override
         public void onResponse(Call request, Response response) throws IOException {
             if(!response.isSuccessful()){
-                handler.sendEmptyMessage(1);
+                handler.sendEmptyMessage(MSG_ERROR);
             }else{
                 dismissProgress();
                 ChangeORDECInfoStatusModel changeORDECInfoStatusModel = null;
@@ -442,13 +442,13 @@ public class ViewORDECInfoActivity extends BaseActivity {
     private Callback autoLoginCallback = new Callback() {
         @Override
         public void onFailure(Call request, IOException e) {
-            handler.sendEmptyMessage(1);
+            handler.sendEmptyMessage(MSG_ERROR);
         }
 
         @Override
         public void onResponse(Call request, Response response) throws IOException {
             if(!response.isSuccessful()){
-                handler.sendEmptyMessage(1);
+                handler.sendEmptyMessage(MSG_ERROR);
             }else{
                 AuthLoginByStoreModel authLoginByStoreModel = null;
                 try {
@@ -501,13 +501,13 @@ public class ViewORDECInfoActivity extends BaseActivity {
     private Callback storeInfoCallback = new Callback() {
         @Override
         public void onFailure(Call request, IOException e) {
-            handler.sendEmptyMessage(1);
+            handler.sendEmptyMessage(MSG_ERROR);
         }
 
         @Override
         public void onResponse(Call request, Response response) throws IOException {
             if(!response.isSuccessful()){
-                handler.sendEmptyMessage(1);
+                handler.sendEmptyMessage(MSG_ERROR);
             }else{
                 EmployeeStoreListModel storeListModel = null;
                 try {
@@ -552,13 +552,13 @@ public class ViewORDECInfoActivity extends BaseActivity {
     private Callback smsCallback = new Callback() {
         @Override
         public void onFailure(Call request, IOException e) {
-            handler.sendEmptyMessage(1);
+            handler.sendEmptyMessage(MSG_ERROR);
         }
 
         @Override
         public void onResponse(Call request, Response response) throws IOException {
             if(!response.isSuccessful()){
-                handler.sendEmptyMessage(1);
+                handler.sendEmptyMessage(MSG_ERROR);
             }else{
                 PushORDECSMSModel pushORDECSMSModel = null;
                 try {
@@ -596,13 +596,13 @@ public class ViewORDECInfoActivity extends BaseActivity {
     private Callback notificationCallback = new Callback() {
         @Override
         public void onFailure(Call request, IOException e) {
-            handler.sendEmptyMessage(1);
+            handler.sendEmptyMessage(MSG_ERROR);
         }
 
         @Override
         public void onResponse(Call request, Response response) throws IOException {
             if(!response.isSuccessful()){
-                handler.sendEmptyMessage(1);
+                handler.sendEmptyMessage(MSG_ERROR);
             }else{
                 PushORDECNotificationModel pushORDECNotificationModel = null;
                 try {

@@ -217,9 +217,9 @@ public class AddQuestionActivity extends BaseActivity {
     private Callback submitCallback = new Callback() {
         @Override
         public void onResponse(Call call, Response response) throws IOException {
-            // A non-success HTTP status goes to the handler as message 1, and so does onFailure.
+            // A non-success HTTP status goes to the handler as MSG_ERROR, and so does onFailure.
             if (!response.isSuccessful()) {
-                handler.sendEmptyMessage(1);
+                handler.sendEmptyMessage(MSG_ERROR);
                 return;
             }
             AddQuestionnaireModel finalModel = null;
@@ -272,7 +272,7 @@ public class AddQuestionActivity extends BaseActivity {
 
         @Override
         public void onFailure(Call call, IOException e) {
-            handler.sendEmptyMessage(1);
+            handler.sendEmptyMessage(MSG_ERROR);
         }
     };
 

@@ -115,18 +115,18 @@ public class AddQuestionnaireActivity extends BaseActivity implements CheckBoxLi
 
     /**
      * Store list request handler. On an IOException, or when response.isSuccessful() is false, it only posts
-     * message 1 to handler. Alerts and list updates run on the UI thread.
+     * MSG_ERROR to handler. Alerts and list updates run on the UI thread.
      */
     private okhttp3.Callback storeListCallback = new okhttp3.Callback() {
         @Override
         public void onFailure(Call request, IOException e) {
-            AddQuestionnaireActivity.this.handler.sendEmptyMessage(1);
+            AddQuestionnaireActivity.this.handler.sendEmptyMessage(MSG_ERROR);
         }
 
         @Override
         public void onResponse(Call request, Response response) throws IOException {
             if (!response.isSuccessful()) {
-                AddQuestionnaireActivity.this.handler.sendEmptyMessage(1);
+                AddQuestionnaireActivity.this.handler.sendEmptyMessage(MSG_ERROR);
                 return;
             }
             // Stays null if reading the body fails; the null then shows the generic data error
@@ -181,13 +181,13 @@ public class AddQuestionnaireActivity extends BaseActivity implements CheckBoxLi
     private okhttp3.Callback rewardTypeCallback = new okhttp3.Callback() {
         @Override
         public void onFailure(Call request, IOException e) {
-            AddQuestionnaireActivity.this.handler.sendEmptyMessage(1);
+            AddQuestionnaireActivity.this.handler.sendEmptyMessage(MSG_ERROR);
         }
 
         @Override
         public void onResponse(Call request, Response response) throws IOException {
             if (!response.isSuccessful()) {
-                AddQuestionnaireActivity.this.handler.sendEmptyMessage(1);
+                AddQuestionnaireActivity.this.handler.sendEmptyMessage(MSG_ERROR);
                 return;
             }
 
@@ -237,13 +237,13 @@ public class AddQuestionnaireActivity extends BaseActivity implements CheckBoxLi
     private okhttp3.Callback kindCallback = new okhttp3.Callback() {
         @Override
         public void onFailure(Call request, IOException e) {
-            AddQuestionnaireActivity.this.handler.sendEmptyMessage(1);
+            AddQuestionnaireActivity.this.handler.sendEmptyMessage(MSG_ERROR);
         }
 
         @Override
         public void onResponse(Call request, Response response) throws IOException {
             if (!response.isSuccessful()) {
-                AddQuestionnaireActivity.this.handler.sendEmptyMessage(1);
+                AddQuestionnaireActivity.this.handler.sendEmptyMessage(MSG_ERROR);
                 return;
             }
             GetORDUserAddrInfoListModel result = null;

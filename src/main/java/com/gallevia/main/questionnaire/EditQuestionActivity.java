@@ -743,9 +743,9 @@ public class EditQuestionActivity extends BaseActivity {
     private Callback requestCallback = new Callback() {
         @Override
         public void onFailure(Call request, IOException arg1) {
-            // The failure is passed to the handler as message 1. The same message is sent for
+            // The failure is passed to the handler as MSG_ERROR. The same message is sent for
             // unsuccessful responses.
-            handler.sendEmptyMessage(1);
+            handler.sendEmptyMessage(MSG_ERROR);
         }
 
         @Override
@@ -807,7 +807,7 @@ public class EditQuestionActivity extends BaseActivity {
                         }
                 );
             } else {
-                handler.sendEmptyMessage(1);
+                handler.sendEmptyMessage(MSG_ERROR);
             }
         }
     };

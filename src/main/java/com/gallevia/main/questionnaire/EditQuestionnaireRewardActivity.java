@@ -580,17 +580,17 @@ public class EditQuestionnaireRewardActivity extends BaseActivity {
     private Callback addCallback = new Callback() {
         @Override
         public void onFailure(Call request, IOException e) {
-            EditQuestionnaireRewardActivity.this.handler.sendEmptyMessage(1);
+            EditQuestionnaireRewardActivity.this.handler.sendEmptyMessage(MSG_ERROR);
         }
 
         @Override
         public void onResponse(Call request, Response response) throws IOException {
             // An unsuccessful HTTP status dismisses the progress and is passed to the handler as
-            // message 1. The body is read and parsed on the callback's thread; only the UI work
+            // MSG_ERROR. The body is read and parsed on the callback's thread; only the UI work
             // moves to the main thread.
             if (!response.isSuccessful()) {
                 dismissProgress();
-                EditQuestionnaireRewardActivity.this.handler.sendEmptyMessage(1);
+                EditQuestionnaireRewardActivity.this.handler.sendEmptyMessage(MSG_ERROR);
                 return;
             }
             AddQuestionnaireCampaignModel result = null;
@@ -631,7 +631,7 @@ public class EditQuestionnaireRewardActivity extends BaseActivity {
     private Callback editCallback = new Callback() {
         @Override
         public void onFailure(Call request, IOException e) {
-            EditQuestionnaireRewardActivity.this.handler.sendEmptyMessage(1);
+            EditQuestionnaireRewardActivity.this.handler.sendEmptyMessage(MSG_ERROR);
         }
 
         @Override
@@ -639,7 +639,7 @@ public class EditQuestionnaireRewardActivity extends BaseActivity {
             // Same handling as addCallback, for the edit endpoint.
             if (!response.isSuccessful()) {
                 dismissProgress();
-                EditQuestionnaireRewardActivity.this.handler.sendEmptyMessage(1);
+                EditQuestionnaireRewardActivity.this.handler.sendEmptyMessage(MSG_ERROR);
                 return;
             }
             EditQuestionnaireCampaignModel result = null;

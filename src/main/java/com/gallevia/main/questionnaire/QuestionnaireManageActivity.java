@@ -378,13 +378,13 @@ public class QuestionnaireManageActivity extends BaseActivity {
     private Callback listCallback = new Callback() {
         @Override
         public void onFailure(Call request, IOException e) {
-            handler.sendEmptyMessage(1);
+            handler.sendEmptyMessage(MSG_ERROR);
         }
 
         @Override
         public void onResponse(Call request, Response response) throws IOException {
             if (!response.isSuccessful()) {
-                handler.sendEmptyMessage(1);
+                handler.sendEmptyMessage(MSG_ERROR);
                 return;
             }
 
@@ -451,17 +451,17 @@ public class QuestionnaireManageActivity extends BaseActivity {
     private Callback deleteCallback = new Callback() {
         @Override
         public void onFailure(Call request, IOException e) {
-            handler.sendEmptyMessage(1);
+            handler.sendEmptyMessage(MSG_ERROR);
         }
 
         @Override
         public void onResponse(Call request, Response response) throws IOException {
             if (!response.isSuccessful()) {
-                handler.sendEmptyMessage(1);
+                handler.sendEmptyMessage(MSG_ERROR);
                 return;
             }
             // The progress indicator is dismissed here only for successful HTTP replies. Failures
-            // go through handler message 1 instead.
+            // go through handler MSG_ERROR instead.
             dismissProgress();
 
             DelQuestionnaireModel model = null;
@@ -498,13 +498,13 @@ public class QuestionnaireManageActivity extends BaseActivity {
     private Callback stopCallback = new Callback() {
         @Override
         public void onFailure(Call request, final IOException e) {
-            handler.sendEmptyMessage(1);
+            handler.sendEmptyMessage(MSG_ERROR);
         }
 
         @Override
         public void onResponse(Call request, final Response response) throws IOException {
             if (!response.isSuccessful()) {
-                handler.sendEmptyMessage(1);
+                handler.sendEmptyMessage(MSG_ERROR);
                 return;
             }
             dismissProgress();
@@ -546,13 +546,13 @@ public class QuestionnaireManageActivity extends BaseActivity {
     private Callback resumeCallback = new Callback() {
         @Override
         public void onFailure(Call request, final IOException e) {
-            handler.sendEmptyMessage(1);
+            handler.sendEmptyMessage(MSG_ERROR);
         }
 
         @Override
         public void onResponse(Call request, final Response response) throws IOException {
             if (!response.isSuccessful()) {
-                handler.sendEmptyMessage(1);
+                handler.sendEmptyMessage(MSG_ERROR);
                 return;
             }
             dismissProgress();

@@ -211,7 +211,7 @@ public class ViewOtherAnswerActivity extends BaseActivity{
         @Override
         public void onFailure(Call request, IOException e) {
             // On failure loading stays true, so only a pull-to-refresh triggers another request.
-            handler.sendEmptyMessage(1);
+            handler.sendEmptyMessage(MSG_ERROR);
         }
 
         @Override
@@ -270,7 +270,7 @@ public class ViewOtherAnswerActivity extends BaseActivity{
                 });
             }
             else {
-                handler.sendEmptyMessage(1);
+                handler.sendEmptyMessage(MSG_ERROR);
             }
         }
     };

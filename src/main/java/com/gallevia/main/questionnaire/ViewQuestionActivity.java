@@ -290,14 +290,14 @@ public class ViewQuestionActivity extends BaseActivity {
     private QuestionReportApi.QuestionReportCallback reportCallback = new QuestionReportApi.QuestionReportCallback() {
         @Override
         public void onFailure(Call request, IOException e) {
-            // Network failure and non-2xx responses only post message 1 to the inherited handler.
-            handler.sendEmptyMessage(1);
+            // Network failure and non-2xx responses only post MSG_ERROR to the inherited handler.
+            handler.sendEmptyMessage(MSG_ERROR);
         }
 
         @Override
         public void onResponse(Call request, Response response, String questionId) {
             if (!response.isSuccessful()) {
-                handler.sendEmptyMessage(1);
+                handler.sendEmptyMessage(MSG_ERROR);
                 return;
             }
 

@@ -197,15 +197,15 @@ public class ViewQuestionUserInfoActivity extends BaseActivity {
     private Callback requestCallback = new Callback() {
         @Override
         public void onFailure(Call request, IOException e) {
-            // Network failures and unsuccessful responses both post message 1 to the inherited
+            // Network failures and unsuccessful responses both post MSG_ERROR to the inherited
             // handler, and neither is parsed.
-            handler.sendEmptyMessage(1);
+            handler.sendEmptyMessage(MSG_ERROR);
         }
 
         @Override
         public void onResponse(Call request, Response response) throws IOException {
             if (!response.isSuccessful()) {
-                handler.sendEmptyMessage(1);
+                handler.sendEmptyMessage(MSG_ERROR);
                 return;
             }
 

@@ -426,13 +426,13 @@ public class ViewQuestionnaireActivity extends BaseActivity {
     private Callback rewardTypeCallback = new Callback() {
         @Override
         public void onFailure(Call call, IOException e) {
-            handler.sendEmptyMessage(1);
+            handler.sendEmptyMessage(MSG_ERROR);
         }
 
         @Override
         public void onResponse(Call call, Response response) throws IOException {
             if (!response.isSuccessful()) {
-                handler.sendEmptyMessage(1);
+                handler.sendEmptyMessage(MSG_ERROR);
                 return;
             }
             // The model is cleared first so a body that cannot be read leaves it null instead of
@@ -474,13 +474,13 @@ public class ViewQuestionnaireActivity extends BaseActivity {
     private Callback questionnaireCallback = new Callback() {
         @Override
         public void onFailure(Call call, IOException e) {
-            handler.sendEmptyMessage(1);
+            handler.sendEmptyMessage(MSG_ERROR);
         }
 
         @Override
         public void onResponse(Call call, Response response) throws IOException {
             if (!response.isSuccessful()) {
-                handler.sendEmptyMessage(1);
+                handler.sendEmptyMessage(MSG_ERROR);
                 return;
             }
             GetQuestionnaireModel model = null;
@@ -521,14 +521,14 @@ public class ViewQuestionnaireActivity extends BaseActivity {
     private Callback stopCampaignCallback = new Callback() {
         @Override
         public void onFailure(Call call, IOException e) {
-            handler.sendEmptyMessage(1);
+            handler.sendEmptyMessage(MSG_ERROR);
         }
 
         @Override
         public void onResponse(Call call, Response response) throws IOException {
             if (!response.isSuccessful()) {
                 dismissProgress();
-                handler.sendEmptyMessage(1);
+                handler.sendEmptyMessage(MSG_ERROR);
                 return;
             }
             StopQuestionnaireCampaignModel model = null;
@@ -571,14 +571,14 @@ public class ViewQuestionnaireActivity extends BaseActivity {
     private Callback resumeCampaignCallback = new Callback() {
         @Override
         public void onFailure(Call call, IOException e) {
-            handler.sendEmptyMessage(1);
+            handler.sendEmptyMessage(MSG_ERROR);
         }
 
         @Override
         public void onResponse(Call call, Response response) throws IOException {
             if (!response.isSuccessful()) {
                 dismissProgress();
-                handler.sendEmptyMessage(1);
+                handler.sendEmptyMessage(MSG_ERROR);
                 return;
             }
             ResumeQuestionnaireCampaignModel model = null;

@@ -297,7 +297,7 @@ public class OperationRecordActivity extends BaseActivity {
         @Override
         public void onResponse(Call request, Response response) throws IOException {
             if (!response.isSuccessful()) {
-                handler.sendEmptyMessage(1);
+                handler.sendEmptyMessage(MSG_ERROR);
                 endFailedRequest();
                 return;
             }
@@ -370,7 +370,7 @@ public class OperationRecordActivity extends BaseActivity {
 
         @Override
         public void onFailure(Call request, IOException e) {
-            OperationRecordActivity.this.handler.sendEmptyMessage(1);
+            OperationRecordActivity.this.handler.sendEmptyMessage(MSG_ERROR);
             endFailedRequest();
         }
     };
@@ -487,7 +487,7 @@ public class OperationRecordActivity extends BaseActivity {
         @Override
         public void onResponse(Call request, Response response) throws IOException {
             if (!response.isSuccessful()) {
-                handler.sendEmptyMessage(1);
+                handler.sendEmptyMessage(MSG_ERROR);
                 cancelling = false;
                 return;
             }
@@ -536,7 +536,7 @@ public class OperationRecordActivity extends BaseActivity {
 
         @Override
         public void onFailure(Call request, IOException e) {
-            OperationRecordActivity.this.handler.sendEmptyMessage(1);
+            OperationRecordActivity.this.handler.sendEmptyMessage(MSG_ERROR);
             cancelling = false;
         }
     };

@@ -230,14 +230,14 @@ public class OperationRecordSearchActivity extends BaseActivity {
     private Callback operatingStateCallback = new Callback() {
         @Override
         public void onFailure(Call req, IOException exception) {
-            // Network failures and unsuccessful responses are both reported as handler message 1.
-            handler.sendEmptyMessage(1);
+            // Network failures and unsuccessful responses are both reported as handler MSG_ERROR.
+            handler.sendEmptyMessage(MSG_ERROR);
         }
 
         @Override
         public void onResponse(Call req, Response resps) throws IOException {
             if (!resps.isSuccessful()) {
-                handler.sendEmptyMessage(1);
+                handler.sendEmptyMessage(MSG_ERROR);
                 return;
             }
             OperatingStateListModel listModel = null;

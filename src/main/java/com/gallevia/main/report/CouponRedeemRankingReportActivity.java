@@ -158,7 +158,7 @@ public class CouponRedeemRankingReportActivity extends BaseActivity {
         public void onFailure(Call httpRequest, IOException e) {
             // Clears the guard so a later scroll can try again.
             loading = false;
-            handler.sendEmptyMessage(1);
+            handler.sendEmptyMessage(MSG_ERROR);
         }
 
         @Override
@@ -166,7 +166,7 @@ public class CouponRedeemRankingReportActivity extends BaseActivity {
             // A rejected response ends here without parsing. The guard is cleared so paging can
             // resume.
             if (!httpResponse.isSuccessful()) {
-                handler.sendEmptyMessage(1);
+                handler.sendEmptyMessage(MSG_ERROR);
                 loading = false;
                 return;
             }

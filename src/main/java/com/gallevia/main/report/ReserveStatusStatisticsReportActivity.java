@@ -212,13 +212,13 @@ public class ReserveStatusStatisticsReportActivity extends BaseActivity {
         @Override
         public void onFailure(Call httpRequest, IOException e) {
             loading = false;
-            handler.sendEmptyMessage(1);
+            handler.sendEmptyMessage(MSG_ERROR);
         }
 
         @Override
         public void onResponse(Call httpRequest, Response httpResponse) throws IOException {
             if (!httpResponse.isSuccessful()) {
-                handler.sendEmptyMessage(1);
+                handler.sendEmptyMessage(MSG_ERROR);
                 loading = false;
                 return;
             }

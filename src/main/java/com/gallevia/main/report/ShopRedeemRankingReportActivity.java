@@ -69,7 +69,7 @@ public class ShopRedeemRankingReportActivity extends BaseActivity {
         @Override
         public void onFailure(Call httpRequest, IOException e) {
             loading = false;
-            handler.sendEmptyMessage(1);
+            handler.sendEmptyMessage(MSG_ERROR);
         }
 
         @Override
@@ -137,7 +137,7 @@ public class ShopRedeemRankingReportActivity extends BaseActivity {
                 });
             } else {
                 // A non-success HTTP status is reported the same way as a transport failure.
-                handler.sendEmptyMessage(1);
+                handler.sendEmptyMessage(MSG_ERROR);
                 loading = false;
             }
         }

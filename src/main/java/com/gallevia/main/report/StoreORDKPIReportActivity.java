@@ -67,7 +67,7 @@ public class StoreORDKPIReportActivity extends BaseActivity {
         @Override
         public void onFailure(Call httpRequest, IOException e) {
             loading = false;
-            handler.sendEmptyMessage(1);
+            handler.sendEmptyMessage(MSG_ERROR);
         }
 
         @Override
@@ -117,7 +117,7 @@ public class StoreORDKPIReportActivity extends BaseActivity {
                     }
                 });
             } else {
-                handler.sendEmptyMessage(1);
+                handler.sendEmptyMessage(MSG_ERROR);
                 loading = false;
             }
         }

@@ -231,14 +231,14 @@ public class StoreORDMemberCashReportActivity extends BaseActivity {
         @Override
         public void onFailure(Call request, IOException e) {
             loading = false;
-            handler.sendEmptyMessage(1);
+            handler.sendEmptyMessage(MSG_ERROR);
         }
 
         @Override
         public void onResponse(Call request, Response response) throws IOException {
             // When response.isSuccessful() is false, the handling matches the path above.
             if (!response.isSuccessful()) {
-                handler.sendEmptyMessage(1);
+                handler.sendEmptyMessage(MSG_ERROR);
                 loading = false;
                 return;
             }

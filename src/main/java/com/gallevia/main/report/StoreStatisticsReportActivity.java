@@ -210,13 +210,13 @@ public class StoreStatisticsReportActivity extends BaseActivity {
         @Override
         public void onFailure(Call request, final IOException e) {
             loading = false;
-            handler.sendEmptyMessage(1);
+            handler.sendEmptyMessage(MSG_ERROR);
         }
 
         @Override
         public void onResponse(Call request, final Response response) throws IOException {
             if (!response.isSuccessful()) {
-                handler.sendEmptyMessage(1);
+                handler.sendEmptyMessage(MSG_ERROR);
                 loading = false;
                 return;
             }

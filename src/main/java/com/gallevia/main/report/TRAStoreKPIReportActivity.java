@@ -112,14 +112,14 @@ public class TRAStoreKPIReportActivity extends BaseActivity {
         @Override
         public void onFailure(Call httpRequest, IOException e) {
             isLoading = false;
-            handler.sendEmptyMessage(1);
+            handler.sendEmptyMessage(MSG_ERROR);
         }
 
         @Override
         public void onResponse(Call httpRequest, Response httpResponse) throws IOException {
             // A non-success HTTP status posts the same handler message as a transport failure.
             if (!httpResponse.isSuccessful()){
-                handler.sendEmptyMessage(1);
+                handler.sendEmptyMessage(MSG_ERROR);
                 isLoading = false;
                 return;
             }

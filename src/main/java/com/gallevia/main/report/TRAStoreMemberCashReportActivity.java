@@ -239,14 +239,14 @@ public class TRAStoreMemberCashReportActivity extends BaseActivity {
         public void onFailure(Call httpRequest, IOException e) {
             // Releases the guard so the user can retry.
             loading = false;
-            handler.sendEmptyMessage(1);
+            handler.sendEmptyMessage(MSG_ERROR);
         }
 
         @Override
         public void onResponse(Call httpRequest, Response response) throws IOException {
             // Takes the same path as a network failure and releases the guard.
             if (!response.isSuccessful()) {
-                handler.sendEmptyMessage(1);
+                handler.sendEmptyMessage(MSG_ERROR);
                 loading = false;
                 return;
             }

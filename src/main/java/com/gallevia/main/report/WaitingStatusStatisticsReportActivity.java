@@ -167,7 +167,7 @@ public class WaitingStatusStatisticsReportActivity extends BaseActivity
         public void onFailure(Call request, IOException e)
         {
             loading = false;
-            handler.sendEmptyMessage(1);
+            handler.sendEmptyMessage(MSG_ERROR);
         }
 
         @Override
@@ -175,7 +175,7 @@ public class WaitingStatusStatisticsReportActivity extends BaseActivity
         {
             if (!response.isSuccessful())
             {
-                handler.sendEmptyMessage(1);
+                handler.sendEmptyMessage(MSG_ERROR);
                 loading = false;
                 return;
             }

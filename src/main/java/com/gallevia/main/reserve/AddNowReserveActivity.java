@@ -148,7 +148,7 @@ public class AddNowReserveActivity extends BaseActivity {
         public void onFailure(Call request, IOException e) {
             // Cleared before anything else, so the form can be submitted again after a failure.
             sendState = false;
-            handler.sendEmptyMessage(1);
+            handler.sendEmptyMessage(MSG_ERROR);
         }
 
         @Override
@@ -159,7 +159,7 @@ public class AddNowReserveActivity extends BaseActivity {
             dismissProgress();
 
             if (!response.isSuccessful()) {
-                handler.sendEmptyMessage(1);
+                handler.sendEmptyMessage(MSG_ERROR);
                 return;
             }
 

@@ -369,7 +369,7 @@ public class AddReserveInfoActivity extends BaseActivity {
         @Override
         public void onFailure(Call call, final IOException e) {
             isRequesting = false;
-            handler.sendEmptyMessage(1);
+            handler.sendEmptyMessage(MSG_ERROR);
         }
 
         @Override
@@ -377,7 +377,7 @@ public class AddReserveInfoActivity extends BaseActivity {
             isRequesting = false;
             dismissProgress();
             if (!response.isSuccessful()) {
-                handler.sendEmptyMessage(1);
+                handler.sendEmptyMessage(MSG_ERROR);
                 return;
             }
             StoreAddReserveModel model = null;
@@ -436,14 +436,14 @@ public class AddReserveInfoActivity extends BaseActivity {
         @Override
         public void onFailure(Call call, final IOException e) {
             isRequesting = false;
-            handler.sendEmptyMessage(1);
+            handler.sendEmptyMessage(MSG_ERROR);
         }
 
         @Override
         public void onResponse(Call call, Response response) throws IOException {
             isRequesting = false;
             if (!response.isSuccessful()) {
-                handler.sendEmptyMessage(1);
+                handler.sendEmptyMessage(MSG_ERROR);
                 return;
             }
             StoreEditReserveModel model = null;

@@ -527,13 +527,13 @@ public class AddReserveTimeActivity extends BaseActivity {
 
         @Override
         public void onFailure(Call request, IOException ex) {
-            handler.sendEmptyMessage(1);
+            handler.sendEmptyMessage(MSG_ERROR);
         }
 
         @Override
         public void onResponse(Call request, Response response) throws IOException {
             if (!response.isSuccessful()) {
-                handler.sendEmptyMessage(1);
+                handler.sendEmptyMessage(MSG_ERROR);
                 return;
             }
 
@@ -654,14 +654,14 @@ public class AddReserveTimeActivity extends BaseActivity {
                     || "Socket closed".equals(ex.getMessage())
                     || "Socket is closed".equals(ex.getMessage())) {
             } else {
-                handler.sendEmptyMessage(1);
+                handler.sendEmptyMessage(MSG_ERROR);
             }
         }
 
         @Override
         public void onResponse(Call request, Response response) throws IOException {
             if (!response.isSuccessful()) {
-                handler.sendEmptyMessage(1);
+                handler.sendEmptyMessage(MSG_ERROR);
                 return;
             }
 

@@ -417,15 +417,15 @@ public class EditNowReserveActivity extends BaseActivity {
 
         @Override
         public void onFailure(Call httpRequest, IOException e) {
-            // This runs off the UI thread, so the failure is handed to the handler as message 1
+            // This runs off the UI thread, so the failure is handed to the handler as MSG_ERROR
             // instead of touching views.
-            handler.sendEmptyMessage(1);
+            handler.sendEmptyMessage(MSG_ERROR);
         }
 
         @Override
         public void onResponse(Call httpRequest, Response httpResponse) throws IOException {
             if (!httpResponse.isSuccessful()) {
-                handler.sendEmptyMessage(1);
+                handler.sendEmptyMessage(MSG_ERROR);
                 return;
             }
 

@@ -683,15 +683,15 @@ public class ReserveAccountInfoActivity extends BaseActivity implements CheckBox
     private Callback reserveInfoCallback = new Callback() {
         @Override
         public void onFailure(Call httpRequest, IOException e) {
-            // Network failure and a non-success response both post message 1 to the handler, and
+            // Network failure and a non-success response both post MSG_ERROR to the handler, and
             // nothing else is done.
-            handler.sendEmptyMessage(1);
+            handler.sendEmptyMessage(MSG_ERROR);
         }
 
         @Override
         public void onResponse(Call httpRequest, Response httpResponse) throws IOException {
             if (!httpResponse.isSuccessful()) {
-                handler.sendEmptyMessage(1);
+                handler.sendEmptyMessage(MSG_ERROR);
                 return;
             }
 
@@ -734,13 +734,13 @@ public class ReserveAccountInfoActivity extends BaseActivity implements CheckBox
     private Callback customerTagsCallback = new Callback() {
         @Override
         public void onFailure(Call httpRequest, IOException e) {
-            handler.sendEmptyMessage(1);
+            handler.sendEmptyMessage(MSG_ERROR);
         }
 
         @Override
         public void onResponse(Call httpRequest, Response httpResponse) throws IOException {
             if (!httpResponse.isSuccessful()) {
-                handler.sendEmptyMessage(1);
+                handler.sendEmptyMessage(MSG_ERROR);
                 return;
             }
 
@@ -785,13 +785,13 @@ public class ReserveAccountInfoActivity extends BaseActivity implements CheckBox
     private Callback setTagMapCallback = new Callback() {
         @Override
         public void onFailure(Call httpRequest, IOException e) {
-            handler.sendEmptyMessage(1);
+            handler.sendEmptyMessage(MSG_ERROR);
         }
 
         @Override
         public void onResponse(Call httpRequest, Response httpResponse) throws IOException {
             if (!httpResponse.isSuccessful()) {
-                handler.sendEmptyMessage(1);
+                handler.sendEmptyMessage(MSG_ERROR);
                 return;
             }
 

@@ -400,16 +400,16 @@ public class ReserveCloseDateSettingActivity extends BaseActivity {
         @Override
         public void onFailure(Call request, IOException e) {
             // Messages "Canceled", "Socket closed" and "Socket is closed" are not reported; any
-            // other failure posts message 1 to the handler.
+            // other failure posts MSG_ERROR to the handler.
             if (!"Canceled".equals(e.getMessage()) && !"Socket closed".equals(e.getMessage()) && !"Socket is closed".equals(e.getMessage())) {
-                handler.sendEmptyMessage(1);
+                handler.sendEmptyMessage(MSG_ERROR);
             }
         }
 
         @Override
         public void onResponse(Call request, Response httpResponse) throws IOException {
             if (!httpResponse.isSuccessful()) {
-                handler.sendEmptyMessage(1);
+                handler.sendEmptyMessage(MSG_ERROR);
                 return;
             }
             // The body is parsed on the callback thread, and only the result is handed to the UI
@@ -489,14 +489,14 @@ public class ReserveCloseDateSettingActivity extends BaseActivity {
         @Override
         public void onFailure(Call request, IOException e) {
             if (!"Canceled".equals(e.getMessage()) && !"Socket closed".equals(e.getMessage()) && !"Socket is closed".equals(e.getMessage())) {
-                handler.sendEmptyMessage(1);
+                handler.sendEmptyMessage(MSG_ERROR);
             }
         }
 
         @Override
         public void onResponse(Call request, Response httpResponse) throws IOException {
             if (!httpResponse.isSuccessful()) {
-                handler.sendEmptyMessage(1);
+                handler.sendEmptyMessage(MSG_ERROR);
                 return;
             }
             if (getContext() == null) {

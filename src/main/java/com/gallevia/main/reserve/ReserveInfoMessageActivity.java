@@ -207,14 +207,14 @@ public class ReserveInfoMessageActivity extends BaseActivity {
         @Override
         public void onFailure(Call request, IOException exception) {
             // Network connect error
-            handler.sendEmptyMessage(1);
+            handler.sendEmptyMessage(MSG_ERROR);
         }
 
         @Override
         public void onResponse(Call request, Response response) throws IOException {
             if (!response.isSuccessful()) {
                 // Api Status Code != OK
-                handler.sendEmptyMessage(1);
+                handler.sendEmptyMessage(MSG_ERROR);
                 return;
             }
 
@@ -306,14 +306,14 @@ public class ReserveInfoMessageActivity extends BaseActivity {
         @Override
         public void onFailure(Call request, IOException exception) {
             // Network connect error
-            handler.sendEmptyMessage(1);
+            handler.sendEmptyMessage(MSG_ERROR);
         }
 
         @Override
         public void onResponse(Call request, Response response) throws IOException {
             if (!response.isSuccessful()) {
                 // Api Status Code != OK
-                handler.sendEmptyMessage(1);
+                handler.sendEmptyMessage(MSG_ERROR);
                 return;
             }
 

@@ -437,8 +437,8 @@ public class ReserveInfoStatusListActivity extends BaseActivity {
         @Override
         public void onFailure(Call httpRequest, IOException ex) {
             // Network failures and unsuccessful responses are both passed to the shared handler as
-            // message 1.
-            handler.sendEmptyMessage(1);
+            // MSG_ERROR.
+            handler.sendEmptyMessage(MSG_ERROR);
         }
 
         @Override
@@ -502,7 +502,7 @@ public class ReserveInfoStatusListActivity extends BaseActivity {
                     }
                 });
             } else {
-                handler.sendEmptyMessage(1);
+                handler.sendEmptyMessage(MSG_ERROR);
             }
         }
     };
@@ -510,7 +510,7 @@ public class ReserveInfoStatusListActivity extends BaseActivity {
     private Callback setSeatCallback = new Callback() {
         @Override
         public void onFailure(Call httpRequest, IOException ex) {
-            handler.sendEmptyMessage(1);
+            handler.sendEmptyMessage(MSG_ERROR);
         }
 
         @Override
@@ -559,7 +559,7 @@ public class ReserveInfoStatusListActivity extends BaseActivity {
                     }
                 });
             } else {
-                handler.sendEmptyMessage(1);
+                handler.sendEmptyMessage(MSG_ERROR);
             }
         }
     };
@@ -567,7 +567,7 @@ public class ReserveInfoStatusListActivity extends BaseActivity {
     private Callback smsCallback = new Callback() {
         @Override
         public void onFailure(Call httpRequest, IOException ex) {
-            handler.sendEmptyMessage(1);
+            handler.sendEmptyMessage(MSG_ERROR);
         }
 
         @Override
@@ -611,7 +611,7 @@ public class ReserveInfoStatusListActivity extends BaseActivity {
                     }
                 });
             } else {
-                handler.sendEmptyMessage(1);
+                handler.sendEmptyMessage(MSG_ERROR);
             }
         }
     };
@@ -619,7 +619,7 @@ public class ReserveInfoStatusListActivity extends BaseActivity {
     private Callback notificationCallback = new Callback() {
         @Override
         public void onFailure(Call httpRequest, IOException ex) {
-            handler.sendEmptyMessage(1);
+            handler.sendEmptyMessage(MSG_ERROR);
         }
 
         @Override
@@ -661,7 +661,7 @@ public class ReserveInfoStatusListActivity extends BaseActivity {
                     }
                 });
             } else {
-                handler.sendEmptyMessage(1);
+                handler.sendEmptyMessage(MSG_ERROR);
             }
         }
     };

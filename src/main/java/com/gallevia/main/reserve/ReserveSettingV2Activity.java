@@ -2080,14 +2080,14 @@ public class ReserveSettingV2Activity extends BaseActivity {
         @Override
         public void onFailure(Call request, IOException exception) {
             // Failures and unsuccessful HTTP responses are handed to the base class handler with
-            // message 1.
-            handler.sendEmptyMessage(1);
+            // MSG_ERROR.
+            handler.sendEmptyMessage(MSG_ERROR);
         }
 
         @Override
         public void onResponse(Call request, Response response) throws IOException {
             if (!response.isSuccessful()) {
-                handler.sendEmptyMessage(1);
+                handler.sendEmptyMessage(MSG_ERROR);
                 return;
             }
 
@@ -2144,13 +2144,13 @@ public class ReserveSettingV2Activity extends BaseActivity {
     private Callback reserveSettingV2Callback = new Callback() {
         @Override
         public void onFailure(Call request, IOException exception) {
-            handler.sendEmptyMessage(1);
+            handler.sendEmptyMessage(MSG_ERROR);
         }
 
         @Override
         public void onResponse(Call request, Response response) throws IOException {
             if (!response.isSuccessful()) {
-                handler.sendEmptyMessage(1);
+                handler.sendEmptyMessage(MSG_ERROR);
                 return;
             }
 
@@ -2204,13 +2204,13 @@ public class ReserveSettingV2Activity extends BaseActivity {
     private Callback setReserveSettingCallback = new Callback() {
         @Override
         public void onFailure(Call request, IOException exception) {
-            handler.sendEmptyMessage(1);
+            handler.sendEmptyMessage(MSG_ERROR);
         }
 
         @Override
         public void onResponse(Call request, Response response) throws IOException {
             if (!response.isSuccessful()) {
-                handler.sendEmptyMessage(1);
+                handler.sendEmptyMessage(MSG_ERROR);
                 return;
             }
 
@@ -2377,13 +2377,13 @@ public class ReserveSettingV2Activity extends BaseActivity {
     private Callback tableTimeCallback = new Callback() {
         @Override
         public void onFailure(Call request, IOException exception) {
-            handler.sendEmptyMessage(1);
+            handler.sendEmptyMessage(MSG_ERROR);
         }
 
         @Override
         public void onResponse(Call request, Response response) throws IOException {
             if (!response.isSuccessful()) {
-                handler.sendEmptyMessage(1);
+                handler.sendEmptyMessage(MSG_ERROR);
                 return;
             }
 

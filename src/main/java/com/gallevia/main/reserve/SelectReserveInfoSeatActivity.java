@@ -441,13 +441,13 @@ public class SelectReserveInfoSeatActivity extends BaseActivity {
   private Callback tableStatusCallback = new Callback() {
     @Override
     public void onFailure(Call call, IOException e) {
-      handler.sendEmptyMessage(1);
+      handler.sendEmptyMessage(MSG_ERROR);
     }
 
     @Override
     public void onResponse(Call call, Response response) throws IOException {
       if (!response.isSuccessful()) {
-        handler.sendEmptyMessage(1);
+        handler.sendEmptyMessage(MSG_ERROR);
         return;
       }
       GetStoreTableStatusListModel model = null;
@@ -526,13 +526,13 @@ public class SelectReserveInfoSeatActivity extends BaseActivity {
   private Callback setSeatCallback = new Callback() {
     @Override
     public void onFailure(Call call, IOException e) {
-      handler.sendEmptyMessage(1);
+      handler.sendEmptyMessage(MSG_ERROR);
     }
 
     @Override
     public void onResponse(Call call, Response response) throws IOException {
       if (!response.isSuccessful()) {
-        handler.sendEmptyMessage(1);
+        handler.sendEmptyMessage(MSG_ERROR);
         return;
       }
       SetReserveInfoSeatModel model = null;

@@ -478,8 +478,8 @@ public class SelectReserveInfoTableActivity extends BaseActivity {
   private Callback fetchCallback = new Callback() {
     @Override
     public void onFailure(Call request, IOException e) {
-      // Network failures and unsuccessful responses are both passed to handler as message 1.
-      handler.sendEmptyMessage(1);
+      // Network failures and unsuccessful responses are both passed to handler as MSG_ERROR.
+      handler.sendEmptyMessage(MSG_ERROR);
     }
 
     @Override
@@ -555,7 +555,7 @@ public class SelectReserveInfoTableActivity extends BaseActivity {
           }
         });
       } else {
-        handler.sendEmptyMessage(1);
+        handler.sendEmptyMessage(MSG_ERROR);
       }
     }
   };

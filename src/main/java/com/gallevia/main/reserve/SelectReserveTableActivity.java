@@ -158,13 +158,13 @@ public class SelectReserveTableActivity extends BaseActivity {
         @Override
         public void onFailure(Call request, IOException e) {
             // Network failures and unsuccessful responses both go to the same handler message.
-            handler.sendEmptyMessage(1);
+            handler.sendEmptyMessage(MSG_ERROR);
         }
 
         @Override
         public void onResponse(Call request, Response response) throws IOException {
             if (!response.isSuccessful()) {
-                handler.sendEmptyMessage(1);
+                handler.sendEmptyMessage(MSG_ERROR);
                 return;
             }
 

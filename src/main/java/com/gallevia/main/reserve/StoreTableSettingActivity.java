@@ -384,13 +384,13 @@ public class StoreTableSettingActivity extends BaseActivity {
     private Callback areaListCallback = new Callback() {
         @Override
         public void onFailure(Call call, IOException e) {
-            StoreTableSettingActivity.this.handler.sendEmptyMessage(1);
+            StoreTableSettingActivity.this.handler.sendEmptyMessage(MSG_ERROR);
         }
 
         @Override
         public void onResponse(Call call, Response response) throws IOException {
             if (!response.isSuccessful()) {
-                StoreTableSettingActivity.this.handler.sendEmptyMessage(1);
+                StoreTableSettingActivity.this.handler.sendEmptyMessage(MSG_ERROR);
                 return;
             }
 
@@ -449,13 +449,13 @@ public class StoreTableSettingActivity extends BaseActivity {
     private Callback saveAreaCallback = new Callback() {
         @Override
         public void onFailure(Call call, IOException e) {
-            StoreTableSettingActivity.this.handler.sendEmptyMessage(1);
+            StoreTableSettingActivity.this.handler.sendEmptyMessage(MSG_ERROR);
         }
 
         @Override
         public void onResponse(Call call, Response response) throws IOException {
             if (!response.isSuccessful()) {
-                StoreTableSettingActivity.this.handler.sendEmptyMessage(1);
+                StoreTableSettingActivity.this.handler.sendEmptyMessage(MSG_ERROR);
                 return;
             }
 

@@ -222,15 +222,15 @@ public class TableStatusListActivity extends BaseActivity {
     private Callback changeStatusCallback = new Callback() {
         @Override
         public void onFailure(Call call, IOException exception) {
-            // message 1 reports a request error to the base activity's handler
-            handler.sendEmptyMessage(1);
+            // MSG_ERROR reports a request error to the base activity's handler
+            handler.sendEmptyMessage(MSG_ERROR);
         }
 
         @Override
         public void onResponse(Call call, Response response) throws IOException {
             // A non-2xx response is reported the same way as a network failure.
             if (!response.isSuccessful()) {
-                handler.sendEmptyMessage(1);
+                handler.sendEmptyMessage(MSG_ERROR);
                 return;
             }
 

@@ -303,15 +303,15 @@ public class ViewTableStatusActivity extends BaseActivity {
     private Callback tableStatusCallback = new Callback() {
         @Override
         public void onFailure(Call httpRequest, IOException e) {
-            // Failures and unsuccessful responses post message 1 to the inherited handler, and the
+            // Failures and unsuccessful responses post MSG_ERROR to the inherited handler, and the
             // list is left as it was.
-            handler.sendEmptyMessage(1);
+            handler.sendEmptyMessage(MSG_ERROR);
         }
 
         @Override
         public void onResponse(Call httpRequest, Response httpResponse) throws IOException {
             if (!httpResponse.isSuccessful()) {
-                handler.sendEmptyMessage(1);
+                handler.sendEmptyMessage(MSG_ERROR);
                 return;
             }
             GetStoreTableStatusListModel l = null;

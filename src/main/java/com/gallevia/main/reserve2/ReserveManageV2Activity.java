@@ -101,16 +101,16 @@ public class ReserveManageV2Activity extends BaseActivity {
         public void onFailure(Call request, IOException e) {
             // Requests cancelled by tag in fetchReserveInfo and fetchReserveDates end here with
             // one of these messages. Those cancellations are routine before every resend, so they
-            // are not reported through handler message 1.
+            // are not reported through handler MSG_ERROR.
             if (!"Canceled".equals(e.getMessage()) && !"Socket closed".equals(e.getMessage()) && !"Socket is closed".equals(e.getMessage())) {
-                handler.sendEmptyMessage(1);
+                handler.sendEmptyMessage(MSG_ERROR);
             }
         }
 
         @Override
         public void onResponse(Call request, Response response) throws IOException {
             if (!response.isSuccessful()) {
-                handler.sendEmptyMessage(1);
+                handler.sendEmptyMessage(MSG_ERROR);
                 return;
             }
 
@@ -190,14 +190,14 @@ public class ReserveManageV2Activity extends BaseActivity {
         @Override
         public void onFailure(Call request, IOException e) {
             if (!"Canceled".equals(e.getMessage()) && !"Socket closed".equals(e.getMessage()) && !"Socket is closed".equals(e.getMessage())) {
-                handler.sendEmptyMessage(1);
+                handler.sendEmptyMessage(MSG_ERROR);
             }
         }
 
         @Override
         public void onResponse(Call request, Response response) throws IOException {
             if (!response.isSuccessful()) {
-                handler.sendEmptyMessage(1);
+                handler.sendEmptyMessage(MSG_ERROR);
                 return;
             }
 
@@ -263,13 +263,13 @@ public class ReserveManageV2Activity extends BaseActivity {
         public void onFailure(Call request, IOException e) {
             // Unlike the count and date callbacks, every failure here is reported, including
             // cancellations.
-            handler.sendEmptyMessage(1);
+            handler.sendEmptyMessage(MSG_ERROR);
         }
 
         @Override
         public void onResponse(Call request, Response response) throws IOException {
             if (!response.isSuccessful()) {
-                handler.sendEmptyMessage(1);
+                handler.sendEmptyMessage(MSG_ERROR);
                 return;
             }
 
@@ -304,13 +304,13 @@ public class ReserveManageV2Activity extends BaseActivity {
     private Callback loginCallback = new Callback() {
         @Override
         public void onFailure(Call request, IOException e) {
-            handler.sendEmptyMessage(1);
+            handler.sendEmptyMessage(MSG_ERROR);
         }
 
         @Override
         public void onResponse(Call request, Response response) throws IOException {
             if (!response.isSuccessful()) {
-                handler.sendEmptyMessage(1);
+                handler.sendEmptyMessage(MSG_ERROR);
                 return;
             }
 
@@ -376,13 +376,13 @@ public class ReserveManageV2Activity extends BaseActivity {
     private Callback storeListCallback = new Callback() {
         @Override
         public void onFailure(Call request, IOException e) {
-            handler.sendEmptyMessage(1);
+            handler.sendEmptyMessage(MSG_ERROR);
         }
 
         @Override
         public void onResponse(Call request, Response response) throws IOException {
             if (!response.isSuccessful()) {
-                handler.sendEmptyMessage(1);
+                handler.sendEmptyMessage(MSG_ERROR);
                 return;
             }
 
@@ -438,14 +438,14 @@ public class ReserveManageV2Activity extends BaseActivity {
         @Override
         public void onFailure(Call request, IOException e) {
             if (!"Canceled".equals(e.getMessage()) && !"Socket closed".equals(e.getMessage()) && !"Socket is closed".equals(e.getMessage())) {
-                handler.sendEmptyMessage(1);
+                handler.sendEmptyMessage(MSG_ERROR);
             }
         }
 
         @Override
         public void onResponse(Call request, Response response) throws IOException {
             if (!response.isSuccessful()) {
-                handler.sendEmptyMessage(1);
+                handler.sendEmptyMessage(MSG_ERROR);
                 return;
             }
 

@@ -565,13 +565,13 @@ public class RewardManageActivity extends BaseActivity {
     private Callback accountInfoCallback = new Callback() {
         @Override
         public void onFailure(Call request, IOException e) {
-            handler.sendEmptyMessage(1);
+            handler.sendEmptyMessage(MSG_ERROR);
         }
 
         @Override
         public void onResponse(Call request, Response response) throws IOException {
             if (!response.isSuccessful()) {
-                handler.sendEmptyMessage(1);
+                handler.sendEmptyMessage(MSG_ERROR);
                 return;
             }
             GetAccountInfoByPhoneModel parsed = null;
@@ -611,7 +611,7 @@ public class RewardManageActivity extends BaseActivity {
     private Callback rewardCallback = new Callback() {
         @Override
         public void onFailure(Call request, IOException e) {
-            handler.sendEmptyMessage(2);
+            handler.sendEmptyMessage(MSG_DISMISS);
             // Every view change is posted with runOnUiThread; only the response body is read on
             // the callback's own thread.
             runOnUiThread(new Runnable() {
@@ -641,7 +641,7 @@ public class RewardManageActivity extends BaseActivity {
         @Override
         public void onResponse(Call request, Response response) throws IOException {
             if (!response.isSuccessful()) {
-                handler.sendEmptyMessage(2);
+                handler.sendEmptyMessage(MSG_DISMISS);
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
@@ -728,7 +728,7 @@ public class RewardManageActivity extends BaseActivity {
     private Callback addCashCallback = new Callback() {
         @Override
         public void onFailure(Call request, IOException e) {
-            handler.sendEmptyMessage(2);
+            handler.sendEmptyMessage(MSG_DISMISS);
             runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
@@ -756,7 +756,7 @@ public class RewardManageActivity extends BaseActivity {
         @Override
         public void onResponse(Call request, Response response) throws IOException {
             if (!response.isSuccessful()) {
-                handler.sendEmptyMessage(2);
+                handler.sendEmptyMessage(MSG_DISMISS);
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {

@@ -689,13 +689,13 @@ public class RewardManage2Activity extends BaseActivity {
 
         @Override
         public void onFailure(final Call request, final IOException e) {
-            handler.sendEmptyMessage(1);
+            handler.sendEmptyMessage(MSG_ERROR);
         }
 
         @Override
         public void onResponse(Call request, final Response response) throws IOException {
             if (!response.isSuccessful()) {
-                handler.sendEmptyMessage(1);
+                handler.sendEmptyMessage(MSG_ERROR);
                 return;
             }
 
@@ -728,13 +728,13 @@ public class RewardManage2Activity extends BaseActivity {
 
         @Override
         public void onFailure(final Call request, final IOException e) {
-            handler.sendEmptyMessage(1);
+            handler.sendEmptyMessage(MSG_ERROR);
         }
 
         @Override
         public void onResponse(Call request, final Response response) throws IOException {
             if (!response.isSuccessful()) {
-                handler.sendEmptyMessage(1);
+                handler.sendEmptyMessage(MSG_ERROR);
                 return;
             }
 
@@ -785,13 +785,13 @@ public class RewardManage2Activity extends BaseActivity {
 
         @Override
         public void onFailure(final Call request, final IOException e) {
-            handler.sendEmptyMessage(1);
+            handler.sendEmptyMessage(MSG_ERROR);
         }
 
         @Override
         public void onResponse(Call request, final Response response) throws IOException {
             if (!response.isSuccessful()) {
-                handler.sendEmptyMessage(1);
+                handler.sendEmptyMessage(MSG_ERROR);
                 return;
             }
 
@@ -839,7 +839,7 @@ public class RewardManage2Activity extends BaseActivity {
             // Cleared before anything else, so a new request can go out even if what follows
             // throws.
             requesting = false;
-            handler.sendEmptyMessage(2);
+            handler.sendEmptyMessage(MSG_DISMISS);
 
             // A failed cash request is saved locally as a timeout record. A QR lookup records the
             // QR code and leaves the phone empty. A phone lookup records the phone, and the source
@@ -908,7 +908,7 @@ public class RewardManage2Activity extends BaseActivity {
             // A response that is not successful is handled exactly like a network failure,
             // including writing the timeout record.
             if (!response.isSuccessful()) {
-                handler.sendEmptyMessage(2);
+                handler.sendEmptyMessage(MSG_DISMISS);
 
                 try {
                     TimeOutRecordModel timeOutRecordModel = new TimeOutRecordModel();
@@ -1028,7 +1028,7 @@ public class RewardManage2Activity extends BaseActivity {
         @Override
         public void onFailure(final Call request, final IOException e) {
             requesting = false;
-            handler.sendEmptyMessage(2);
+            handler.sendEmptyMessage(MSG_DISMISS);
 
             // One timeout record is written per pending entry. Result rows hold other types and
             // are skipped.
@@ -1213,7 +1213,7 @@ public class RewardManage2Activity extends BaseActivity {
 
             // A response that is not successful takes the same path as a network failure.
             if (!response.isSuccessful()) {
-                handler.sendEmptyMessage(2);
+                handler.sendEmptyMessage(MSG_DISMISS);
 
                 if (recordObjects != null) {
                     for (RewardManage2RecordAdapterObject recordObj : recordObjects) {
@@ -1440,13 +1440,13 @@ public class RewardManage2Activity extends BaseActivity {
 
         @Override
         public void onFailure(final Call request, final IOException e) {
-            handler.sendEmptyMessage(1);
+            handler.sendEmptyMessage(MSG_ERROR);
         }
 
         @Override
         public void onResponse(Call request, final Response response) throws IOException {
             if (!response.isSuccessful()) {
-                handler.sendEmptyMessage(1);
+                handler.sendEmptyMessage(MSG_ERROR);
                 return;
             }
 
@@ -1513,13 +1513,13 @@ public class RewardManage2Activity extends BaseActivity {
 
         @Override
         public void onFailure(final Call request, final IOException e) {
-            handler.sendEmptyMessage(1);
+            handler.sendEmptyMessage(MSG_ERROR);
         }
 
         @Override
         public void onResponse(Call request, final Response response) throws IOException {
             if (!response.isSuccessful()) {
-                handler.sendEmptyMessage(1);
+                handler.sendEmptyMessage(MSG_ERROR);
                 return;
             }
 

@@ -173,14 +173,14 @@ public class RewardManage2ScanActivity extends BaseActivity {
     private Callback apiCallback4 = new Callback() {
         @Override
         public void onFailure(Call request, IOException e) {
-            // Both onFailure and an unsuccessful response send message 1 to handler, and no body is parsed.
-            handler.sendEmptyMessage(1);
+            // Both onFailure and an unsuccessful response send MSG_ERROR to handler, and no body is parsed.
+            handler.sendEmptyMessage(MSG_ERROR);
         }
 
         @Override
         public void onResponse(Call request, Response response) throws IOException {
             if (!response.isSuccessful()) {
-                handler.sendEmptyMessage(1);
+                handler.sendEmptyMessage(MSG_ERROR);
                 return;
             }
 

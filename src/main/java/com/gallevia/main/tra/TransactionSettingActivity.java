@@ -202,14 +202,14 @@ public class TransactionSettingActivity extends BaseActivity {
     private Callback settingCallback = new Callback() {
         @Override
         public void onFailure(Call request, IOException e) {
-            // Both a failed call and a non-success response report through message 1 to handler.
-            handler.sendEmptyMessage(1);
+            // Both a failed call and a non-success response report through MSG_ERROR to handler.
+            handler.sendEmptyMessage(MSG_ERROR);
         }
 
         @Override
         public void onResponse(Call request, Response response) throws IOException {
             if (!response.isSuccessful()) {
-                handler.sendEmptyMessage(1);
+                handler.sendEmptyMessage(MSG_ERROR);
                 return;
             }
 
@@ -252,13 +252,13 @@ public class TransactionSettingActivity extends BaseActivity {
     private Callback modifyCallback = new Callback() {
         @Override
         public void onFailure(Call request, IOException e) {
-            handler.sendEmptyMessage(1);
+            handler.sendEmptyMessage(MSG_ERROR);
         }
 
         @Override
         public void onResponse(Call request, Response response) throws IOException {
             if (!response.isSuccessful()) {
-                handler.sendEmptyMessage(1);
+                handler.sendEmptyMessage(MSG_ERROR);
                 return;
             }
 

@@ -175,7 +175,7 @@ public class StorePhoneRedeemActivity extends BaseActivity {
         public void onFailure(Call request, IOException e) {
             // Cleared on every outcome so that submitRedeem will accept a new request.
             requesting = false;
-            handler.sendEmptyMessage(2);
+            handler.sendEmptyMessage(MSG_DISMISS);
 
             // Save failed redemption to timeout records
             if (redeemItems != null) {
@@ -231,7 +231,7 @@ public class StorePhoneRedeemActivity extends BaseActivity {
             requesting = false;
             dismissProgress();
             if (!response.isSuccessful()) {
-                handler.sendEmptyMessage(2);
+                handler.sendEmptyMessage(MSG_DISMISS);
 
                 // Save failed redemption to timeout records
                 if (redeemItems != null) {
@@ -330,13 +330,13 @@ public class StorePhoneRedeemActivity extends BaseActivity {
     private Callback couponStoreCallback = new Callback() {
         @Override
         public void onFailure(Call request, IOException e) {
-            handler.sendEmptyMessage(1);
+            handler.sendEmptyMessage(MSG_ERROR);
         }
 
         @Override
         public void onResponse(Call request, Response response) throws IOException {
             if (!response.isSuccessful()) {
-                handler.sendEmptyMessage(1);
+                handler.sendEmptyMessage(MSG_ERROR);
                 return;
             }
 

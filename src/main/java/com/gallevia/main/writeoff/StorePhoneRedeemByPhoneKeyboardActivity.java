@@ -265,7 +265,7 @@ public class StorePhoneRedeemByPhoneKeyboardActivity extends BaseActivity {
 
     /**
      * The progress indicator is dismissed only in the successful-response UI block. Failures are
-     * routed to handler message 1.
+     * routed to handler MSG_ERROR.
      */
     private void sendRedeemRequest() {
         showProgress();
@@ -277,14 +277,14 @@ public class StorePhoneRedeemByPhoneKeyboardActivity extends BaseActivity {
     private Callback redeemCallback = new Callback() {
         @Override
         public void onFailure(Call httpRequest, IOException e) {
-            // Network failures are reported through handler message 1, and no views are touched
+            // Network failures are reported through handler MSG_ERROR, and no views are touched
             // here.
-            handler.sendEmptyMessage(1);
+            handler.sendEmptyMessage(MSG_ERROR);
         }
 
         @Override
         public void onResponse(Call httpRequest, Response httpResponse) throws IOException {
-            // A non-successful HTTP status takes the same handler message 1 path as a network
+            // A non-successful HTTP status takes the same handler MSG_ERROR path as a network
             // failure.
             if (httpResponse.isSuccessful()) {
                 GetStorePhoneRedeemListModel resultModel = null;
@@ -340,7 +340,7 @@ public class StorePhoneRedeemByPhoneKeyboardActivity extends BaseActivity {
 
 
             } else {
-                handler.sendEmptyMessage(1);
+                handler.sendEmptyMessage(MSG_ERROR);
             }
         }
     };

@@ -264,13 +264,13 @@ public class WriteOffCouponActivity extends BaseActivity {
     private Callback storeMapCallback = new Callback() {
         @Override
         public void onFailure(Call request, IOException e) {
-            handler.sendEmptyMessage(1);
+            handler.sendEmptyMessage(MSG_ERROR);
         }
 
         @Override
         public void onResponse(Call request, Response response) throws IOException {
             if (!response.isSuccessful()) {
-                handler.sendEmptyMessage(1);
+                handler.sendEmptyMessage(MSG_ERROR);
                 return;
             }
             dismissProgress();
@@ -411,7 +411,7 @@ public class WriteOffCouponActivity extends BaseActivity {
         @Override
         public void onFailure(Call request, IOException e) {
             redeeming = false;
-            handler.sendEmptyMessage(2);
+            handler.sendEmptyMessage(MSG_DISMISS);
             //記錄未完成的兌換
             if (couponList != null) {
                 for (RedeemCouponListRep c : couponList) {
@@ -466,7 +466,7 @@ public class WriteOffCouponActivity extends BaseActivity {
             redeeming = false;
             dismissProgress();
             if (!response.isSuccessful()) {
-                handler.sendEmptyMessage(2);
+                handler.sendEmptyMessage(MSG_DISMISS);
                 //記錄未完成的兌換
                 if (couponList != null) {
                     for (RedeemCouponListRep c : couponList) {

@@ -137,7 +137,7 @@ public class WriteOffCouponByPhoneActivity extends BaseActivity  {
         @Override
         public void onFailure(Call request, IOException e) {
             requesting = false;
-            handler.sendEmptyMessage(2);
+            handler.sendEmptyMessage(MSG_DISMISS);
 
             // Only coupons with a count above zero were part of the request. Each gets its own
             // try, so a failed save does not stop the other records from being written.
@@ -187,7 +187,7 @@ public class WriteOffCouponByPhoneActivity extends BaseActivity  {
             // A non-2xx reply is handled the same way as a transport failure, with records saved.
             // The return keeps the body from being parsed.
             if (!response.isSuccessful()) {
-                handler.sendEmptyMessage(2);
+                handler.sendEmptyMessage(MSG_DISMISS);
                 if (couponList != null) {
                     for (RedeemCouponListRep coupon : couponList) {
                         if (coupon.getNum() > 0) {
@@ -276,14 +276,14 @@ public class WriteOffCouponByPhoneActivity extends BaseActivity  {
     private Callback storeMapCallback = new Callback() {
         @Override
         public void onFailure(Call request, IOException e) {
-            handler.sendEmptyMessage(1);
+            handler.sendEmptyMessage(MSG_ERROR);
         }
 
         @Override
         public void onResponse(Call request, Response response) throws IOException {
 
             if (!response.isSuccessful()) {
-                handler.sendEmptyMessage(1);
+                handler.sendEmptyMessage(MSG_ERROR);
                 return;
             } else {
                 dismissProgress();

@@ -91,8 +91,8 @@ public class WriteOffCouponByPhoneKeyboardActivity extends BaseActivity {
         @Override
         public void onFailure(Call request, IOException e) {
             // Transport failure. This path does not run on the UI thread, so it reports through
-            // handler message 1 instead of touching views.
-            handler.sendEmptyMessage(1);
+            // handler MSG_ERROR instead of touching views.
+            handler.sendEmptyMessage(MSG_ERROR);
         }
 
         @Override
@@ -100,7 +100,7 @@ public class WriteOffCouponByPhoneKeyboardActivity extends BaseActivity {
             // A response with isSuccessful() false takes the same handler path as a failure, and its body is
             // never parsed.
             if (!response.isSuccessful()) {
-                handler.sendEmptyMessage(1);
+                handler.sendEmptyMessage(MSG_ERROR);
                 return;
             }
 

@@ -89,15 +89,15 @@ public class OperationRecordV2SearchActivity extends BaseActivity {
     private Callback operatingStateCallback = new Callback() {
         @Override
         public void onFailure(Call request, IOException e) {
-            // Network failures and unsuccessful responses both post message 1 to handler, with no
+            // Network failures and unsuccessful responses both post MSG_ERROR to handler, with no
             // dialog shown here.
-            handler.sendEmptyMessage(1);
+            handler.sendEmptyMessage(MSG_ERROR);
         }
 
         @Override
         public void onResponse(Call request, Response response) throws IOException {
             if (!response.isSuccessful()) {
-                handler.sendEmptyMessage(1);
+                handler.sendEmptyMessage(MSG_ERROR);
                 return;
             }
             OperatingStateListModel listModel = null;

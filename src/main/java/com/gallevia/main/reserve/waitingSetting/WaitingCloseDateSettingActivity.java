@@ -609,11 +609,11 @@ public class WaitingCloseDateSettingActivity extends BaseActivity {
         @Override
         public void onFailure(Call request, IOException e) {
             // Cancelled calls and closed sockets are dropped silently. Every other failure is
-            // passed to the handler as message 1.
+            // passed to the handler as MSG_ERROR.
             if ("Canceled".equals(e.getMessage()) || "Socket closed".equals(e.getMessage()) || "Socket is closed".equals(e.getMessage())) {
 
             } else {
-                handler.sendEmptyMessage(1);
+                handler.sendEmptyMessage(MSG_ERROR);
             }
         }
 
@@ -621,7 +621,7 @@ public class WaitingCloseDateSettingActivity extends BaseActivity {
         public void onResponse(Call request, Response response) throws IOException {
             // Any status outside 200–299 goes the same way as a failed call.
             if (!response.isSuccessful()) {
-                handler.sendEmptyMessage(1);
+                handler.sendEmptyMessage(MSG_ERROR);
                 return;
             }
             if (getContext() == null)
@@ -715,14 +715,14 @@ public class WaitingCloseDateSettingActivity extends BaseActivity {
             if ("Canceled".equals(e.getMessage()) || "Socket closed".equals(e.getMessage()) || "Socket is closed".equals(e.getMessage())) {
 
             } else {
-                handler.sendEmptyMessage(1);
+                handler.sendEmptyMessage(MSG_ERROR);
             }
         }
 
         @Override
         public void onResponse(Call request, Response response) throws IOException {
             if (!response.isSuccessful()) {
-                handler.sendEmptyMessage(1);
+                handler.sendEmptyMessage(MSG_ERROR);
                 return;
             }
             if (getContext() == null)

@@ -281,13 +281,13 @@ public class WaitingSettingActivity extends BaseActivity {
         // 1.
         @Override
         public void onFailure(Call httpRequest, IOException e) {
-            WaitingSettingActivity.this.handler.sendEmptyMessage(1);
+            WaitingSettingActivity.this.handler.sendEmptyMessage(MSG_ERROR);
         }
 
         @Override
         public void onResponse(Call httpRequest, Response httpResponse) throws IOException {
             if (!httpResponse.isSuccessful()) {
-                WaitingSettingActivity.this.handler.sendEmptyMessage(1);
+                WaitingSettingActivity.this.handler.sendEmptyMessage(MSG_ERROR);
                 return;
             }
 
@@ -337,13 +337,13 @@ public class WaitingSettingActivity extends BaseActivity {
     private Callback modifyCallback = new Callback() {
         @Override
         public void onFailure(Call httpRequest, IOException e) {
-            WaitingSettingActivity.this.handler.sendEmptyMessage(1);
+            WaitingSettingActivity.this.handler.sendEmptyMessage(MSG_ERROR);
         }
 
         @Override
         public void onResponse(Call httpRequest, Response httpResponse) throws IOException {
             if (!httpResponse.isSuccessful()) {
-                WaitingSettingActivity.this.handler.sendEmptyMessage(1);
+                WaitingSettingActivity.this.handler.sendEmptyMessage(MSG_ERROR);
                 return;
             }
 

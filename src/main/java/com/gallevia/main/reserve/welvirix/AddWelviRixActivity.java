@@ -727,13 +727,13 @@ public class AddWelviRixActivity extends BaseActivity implements CheckBoxListAda
     private Callback saveCallback = new Callback() {
         @Override
         public void onFailure(Call request, IOException e) {
-            AddWelviRixActivity.this.handler.sendEmptyMessage(1);
+            AddWelviRixActivity.this.handler.sendEmptyMessage(MSG_ERROR);
         }
 
         @Override
         public void onResponse(Call request, Response response) throws IOException {
             if (!response.isSuccessful()) {
-                AddWelviRixActivity.this.handler.sendEmptyMessage(1);
+                AddWelviRixActivity.this.handler.sendEmptyMessage(MSG_ERROR);
                 return;
             }
             AddWelviRixModel listModel = null;
@@ -775,13 +775,13 @@ public class AddWelviRixActivity extends BaseActivity implements CheckBoxListAda
     private Callback rewardTypeCallback = new Callback() {
         @Override
         public void onFailure(Call request, IOException e) {
-            AddWelviRixActivity.this.handler.sendEmptyMessage(1);
+            AddWelviRixActivity.this.handler.sendEmptyMessage(MSG_ERROR);
         }
 
         @Override
         public void onResponse(Call request, Response response) throws IOException {
             if (!response.isSuccessful()) {
-                AddWelviRixActivity.this.handler.sendEmptyMessage(1);
+                AddWelviRixActivity.this.handler.sendEmptyMessage(MSG_ERROR);
                 return;
             }
             // The field is cleared before parsing. A failed parse leaves it null, and reward taps
@@ -817,13 +817,13 @@ public class AddWelviRixActivity extends BaseActivity implements CheckBoxListAda
     private Callback storeListCallback = new Callback() {
         @Override
         public void onFailure(Call request, IOException e) {
-            AddWelviRixActivity.this.handler.sendEmptyMessage(1);
+            AddWelviRixActivity.this.handler.sendEmptyMessage(MSG_ERROR);
         }
 
         @Override
         public void onResponse(Call request, Response response) throws IOException {
             if (!response.isSuccessful()) {
-                AddWelviRixActivity.this.handler.sendEmptyMessage(1);
+                AddWelviRixActivity.this.handler.sendEmptyMessage(MSG_ERROR);
                 return;
             }
             GetStoreListModel listModel = null;

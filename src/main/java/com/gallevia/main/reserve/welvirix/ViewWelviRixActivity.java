@@ -247,14 +247,14 @@ public class ViewWelviRixActivity extends BaseActivity {
     private Callback requestCallback = new Callback() {
         @Override
         public void onFailure(Call call, IOException e) {
-            // Transport failures and unsuccessful responses both send message 1 to handler.
-            handler.sendEmptyMessage(1);
+            // Transport failures and unsuccessful responses both send MSG_ERROR to handler.
+            handler.sendEmptyMessage(MSG_ERROR);
         }
 
         @Override
         public void onResponse(Call call, Response response) throws IOException {
             if (!response.isSuccessful()) {
-                handler.sendEmptyMessage(1);
+                handler.sendEmptyMessage(MSG_ERROR);
                 return;
             }
 

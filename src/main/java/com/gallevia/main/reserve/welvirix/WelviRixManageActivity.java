@@ -311,13 +311,13 @@ public class WelviRixManageActivity extends BaseActivity {
 
   private Callback listCallback =  new Callback() {
     @Override public void onFailure(Call request, IOException e) {
-      handler.sendEmptyMessage(1);
+      handler.sendEmptyMessage(MSG_ERROR);
       endFailedRequest();
     }
 
     @Override public void onResponse(Call request, final Response response) throws IOException {
       if(!response.isSuccessful()){
-        handler.sendEmptyMessage(1);
+        handler.sendEmptyMessage(MSG_ERROR);
         endFailedRequest();
         return;
       }
@@ -389,12 +389,12 @@ public class WelviRixManageActivity extends BaseActivity {
 
   private Callback deleteCallback =  new Callback() {
     @Override public void onFailure(Call request, IOException e) {
-      handler.sendEmptyMessage(1);
+      handler.sendEmptyMessage(MSG_ERROR);
     }
 
     @Override public void onResponse(Call request, final Response response) throws IOException {
       if(!response.isSuccessful()){
-        handler.sendEmptyMessage(1);
+        handler.sendEmptyMessage(MSG_ERROR);
         return;
       }
 
@@ -435,12 +435,12 @@ public class WelviRixManageActivity extends BaseActivity {
 
   private Callback stopCallback =  new Callback() {
     @Override public void onFailure(Call request, IOException e) {
-      handler.sendEmptyMessage(1);
+      handler.sendEmptyMessage(MSG_ERROR);
     }
 
     @Override public void onResponse(Call request, final Response response) throws IOException {
       if(!response.isSuccessful()){
-        handler.sendEmptyMessage(1);
+        handler.sendEmptyMessage(MSG_ERROR);
         return;
       }
 
