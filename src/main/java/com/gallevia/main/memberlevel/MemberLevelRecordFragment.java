@@ -301,7 +301,7 @@ public class MemberLevelRecordFragment extends BaseFragment {
             // These messages come from a canceled request or closed socket, such as a refresh
             // canceling a pending load. They get no error message.
             if (!"Canceled".equals(e.getMessage()) && !"Socket closed".equals(e.getMessage()) && !"Socket is closed".equals(e.getMessage())) {
-                handler.sendEmptyMessage(1);
+                handler.sendEmptyMessage(errorWhat);
             }
             // The fragment may be detached by now, so UI work is skipped.
             if(activity == null){
@@ -320,7 +320,7 @@ public class MemberLevelRecordFragment extends BaseFragment {
         public void onResponse(Call request, Response response) throws IOException {
             if(!response.isSuccessful()){
                 requesting = false;
-                handler.sendEmptyMessage(1);
+                handler.sendEmptyMessage(errorWhat);
                 refreshLayout.finishRefresh();
                 removeLoadingRow();
                 return;
@@ -404,17 +404,17 @@ public class MemberLevelRecordFragment extends BaseFragment {
     private Callback stopCallback = new Callback() {
         @Override
         public void onFailure(Call request, IOException e) {
-            handler.sendEmptyMessage(1);
+            handler.sendEmptyMessage(errorWhat);
         }
 
         @Override
         public void onResponse(Call request, Response response) throws IOException {
             if(!response.isSuccessful()){
-                handler.sendEmptyMessage(1);
+                handler.sendEmptyMessage(errorWhat);
                 return;
             }
             // The spinner is dismissed only on an HTTP success. Failures go through handler
-            // message 1 instead.
+            // errorWhat instead.
             dismissProgress();
 
             StopStoreUserMemberLevelModel model = null;
@@ -452,13 +452,13 @@ public class MemberLevelRecordFragment extends BaseFragment {
     private Callback resumeCallback = new Callback() {
         @Override
         public void onFailure(Call request, IOException e) {
-            handler.sendEmptyMessage(1);
+            handler.sendEmptyMessage(errorWhat);
         }
 
         @Override
         public void onResponse(Call request, Response response) throws IOException {
             if(!response.isSuccessful()){
-                handler.sendEmptyMessage(1);
+                handler.sendEmptyMessage(errorWhat);
                 return;
             }
             // Same ordering as the stop callback: the spinner is dismissed only when the HTTP call

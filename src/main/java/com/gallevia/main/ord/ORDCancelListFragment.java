@@ -346,12 +346,12 @@ public class ORDCancelListFragment extends BaseFragment {
             refreshing = false;
             loading = false;
             // Cancelled or closed-socket failures are dropped silently. Any other failure stops
-            // the refresh spinner and sends message 1 to the handler.
+            // the refresh spinner and sends errorWhat to the handler.
             if (!"Canceled".equals(e.getMessage()) && !"Socket closed".equals(e.getMessage()) && !"Socket is closed".equals(e.getMessage())) {
                 if (refreshLayout != null) {
                     refreshLayout.finishRefresh();
                 }
-                handler.sendEmptyMessage(1);
+                handler.sendEmptyMessage(errorWhat);
             }
         }
 
@@ -364,7 +364,7 @@ public class ORDCancelListFragment extends BaseFragment {
                 if (refreshLayout != null) {
                     refreshLayout.finishRefresh();
                 }
-                handler.sendEmptyMessage(1);
+                handler.sendEmptyMessage(errorWhat);
                 return;
             }
 

@@ -261,20 +261,20 @@ public class ORDNEWListFragment extends BaseFragment {
                 //直接忽略
             } else {
                 if (refreshLayout != null) refreshLayout.finishRefresh();
-                // All other failures end the refresh animation and post message 1 to handler.
-                handler.sendEmptyMessage(1);
+                // All other failures end the refresh animation and post errorWhat to handler.
+                handler.sendEmptyMessage(errorWhat);
             }
         }
 
         @Override public void onResponse(Call call, Response response) throws IOException {
             // A non-2xx response releases the request guards, ends the refresh animation and posts
-            // message 1 to handler.
+            // errorWhat to handler.
             if (!response.isSuccessful()) {
                 requesting = false;
                 refreshing = false;
                 loadingMore = false;
                 if (refreshLayout != null) refreshLayout.finishRefresh();
-                handler.sendEmptyMessage(1);
+                handler.sendEmptyMessage(errorWhat);
                 return;
             }
             // Once detached there is no activity to post to, so the body is not read.

@@ -341,12 +341,12 @@ public class ORDTakeListFragment extends BaseFragment {
             isRefreshing = false;
             isLoadingMore = false;
             // Failures with these cancellation messages clear the flags but show nothing. Any
-            // other failure also stops the refresh indicator and posts message 1 to the handler.
+            // other failure also stops the refresh indicator and posts errorWhat to the handler.
             if (!"Canceled".equals(e.getMessage()) && !"Socket closed".equals(e.getMessage()) && !"Socket is closed".equals(e.getMessage())) {
                 if (refreshLayout != null) {
                     refreshLayout.finishRefresh();
                 }
-                handler.sendEmptyMessage(1);
+                handler.sendEmptyMessage(errorWhat);
             }
         }
 
@@ -360,7 +360,7 @@ public class ORDTakeListFragment extends BaseFragment {
                 if (refreshLayout != null) {
                     refreshLayout.finishRefresh();
                 }
-                handler.sendEmptyMessage(1);
+                handler.sendEmptyMessage(errorWhat);
                 return;
             }
 

@@ -404,7 +404,7 @@ public class ORDECArrivedListFragment extends BaseFragment {
                     refreshLayout.finishRefresh();
                 }
 
-                handler.sendEmptyMessage(1);
+                handler.sendEmptyMessage(errorWhat);
             }
         }
 
@@ -419,7 +419,7 @@ public class ORDECArrivedListFragment extends BaseFragment {
                     refreshLayout.finishRefresh();
                 }
 
-                handler.sendEmptyMessage(1);
+                handler.sendEmptyMessage(errorWhat);
                 return;
             }
 

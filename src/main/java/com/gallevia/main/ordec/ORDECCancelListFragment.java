@@ -175,14 +175,14 @@ public class ORDECCancelListFragment extends BaseFragment {
             isLoadingMore = false;
             // These messages come from a request being cancelled, such as by cancelByTag in
             // fetchCancelList. They pass silently. Any other failure ends the refresh animation
-            // and sends message 1 to the handler.
+            // and sends errorWhat to the handler.
             if (!"Canceled".equals(e.getMessage())
                     && !"Socket closed".equals(e.getMessage())
                     && !"Socket is closed".equals(e.getMessage())) {
                 if (refreshLayout != null) {
                     refreshLayout.finishRefresh();
                 }
-                handler.sendEmptyMessage(1);
+                handler.sendEmptyMessage(errorWhat);
             }
         }
 
@@ -197,7 +197,7 @@ public class ORDECCancelListFragment extends BaseFragment {
                 if (refreshLayout != null) {
                     refreshLayout.finishRefresh();
                 }
-                handler.sendEmptyMessage(1);
+                handler.sendEmptyMessage(errorWhat);
                 return;
             }
             if (ORDECCancelListFragment.this.getActivity() == null) {

@@ -404,7 +404,7 @@ public class ORDECNEWListFragment extends BaseFragment {
             if (refreshLayout != null) {
                 refreshLayout.finishRefresh();
             }
-            handler.sendEmptyMessage(1);
+            handler.sendEmptyMessage(errorWhat);
         }
 
         @Override
@@ -417,7 +417,7 @@ public class ORDECNEWListFragment extends BaseFragment {
                 if (refreshLayout != null) {
                     refreshLayout.finishRefresh();
                 }
-                handler.sendEmptyMessage(1);
+                handler.sendEmptyMessage(errorWhat);
                 return;
             }
 

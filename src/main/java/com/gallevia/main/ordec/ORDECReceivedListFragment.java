@@ -180,7 +180,7 @@ public class ORDECReceivedListFragment extends BaseFragment {
             } else {
                 if (refreshLayout != null)
                     refreshLayout.finishRefresh();
-                handler.sendEmptyMessage(1);
+                handler.sendEmptyMessage(errorWhat);
             }
 
         }
@@ -195,7 +195,7 @@ public class ORDECReceivedListFragment extends BaseFragment {
                 isLoadingMore = false;
                 if (refreshLayout != null)
                     refreshLayout.finishRefresh();
-                handler.sendEmptyMessage(1);
+                handler.sendEmptyMessage(errorWhat);
                 return;
             }
 

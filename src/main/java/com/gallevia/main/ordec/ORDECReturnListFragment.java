@@ -273,8 +273,8 @@ public class ORDECReturnListFragment extends BaseFragment {
             if (refreshLayout != null) {
                 refreshLayout.finishRefresh();
             }
-            // Every other failure is reported through the base class handler with message 1.
-            handler.sendEmptyMessage(1);
+            // Every other failure is reported through the base class handler with errorWhat.
+            handler.sendEmptyMessage(errorWhat);
         }
 
         @Override
@@ -287,7 +287,7 @@ public class ORDECReturnListFragment extends BaseFragment {
                 if (refreshLayout != null) {
                     refreshLayout.finishRefresh();
                 }
-                handler.sendEmptyMessage(1);
+                handler.sendEmptyMessage(errorWhat);
                 return;
             }
 

@@ -284,12 +284,12 @@ public class ReserveListFragment extends BaseFragment {
             refreshLayout.finishRefresh();
 
             // These messages come from cancelling the earlier request in requestReserveList, so
-            // they are not shown as errors; any other failure posts message 1.
+            // they are not shown as errors; any other failure posts errorWhat.
             if (!"Canceled".equals(e.getMessage())
                     && !"Socket closed".equals(e.getMessage())
                     && !"Socket is closed".equals(e.getMessage())) {
                 endLoadMoreOnUi();
-                handler.sendEmptyMessage(1);
+                handler.sendEmptyMessage(errorWhat);
             }
         }
 
@@ -407,7 +407,7 @@ public class ReserveListFragment extends BaseFragment {
             if (!"Canceled".equals(e.getMessage())
                     && !"Socket closed".equals(e.getMessage())
                     && !"Socket is closed".equals(e.getMessage())) {
-                handler.sendEmptyMessage(1);
+                handler.sendEmptyMessage(errorWhat);
             }
         }
 

@@ -265,7 +265,7 @@ public class WaitingListFragment extends BaseFragment {
             // errors, so nothing is sent to the handler for them.
             if (!"Canceled".equals(e.getMessage()) && !"Socket closed".equals(e.getMessage())
                 && !"Socket is closed".equals(e.getMessage())) {
-                handler.sendEmptyMessage(1);
+                handler.sendEmptyMessage(errorWhat);
             }
         }
 
@@ -408,7 +408,7 @@ public class WaitingListFragment extends BaseFragment {
 
                 if (!"Canceled".equals(e.getMessage()) && !"Socket closed".equals(e.getMessage())
                         && !"Socket is closed".equals(e.getMessage())) {
-                        handler.sendEmptyMessage(1);
+                        handler.sendEmptyMessage(errorWhat);
                 }
             }
 
