@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.SpannableString;
+import android.text.Spanned;
 import android.text.TextUtils;
 import android.text.style.RelativeSizeSpan;
 import android.view.View;
@@ -407,10 +408,10 @@ public class ORDECAccountInfoActivity extends BaseActivity implements CheckBoxLi
         // gives the lady title.
         String str = nullToEmpty + (!TextUtils.isEmpty(this.accountInfoModel.getGender()) ? getString("1".equals(this.accountInfoModel.getGender()) ? R.string.add_reserveinfo_gentlemen_title : R.string.add_reserveinfo_lady_title) : "");
         // The name part is drawn 1.5x larger. For "Lee" plus a title, the span covers only
-        // characters 0 to 3. Flag 33 is SPAN_EXCLUSIVE_EXCLUSIVE.
+        // characters 0 to 3.
         if (nullToEmpty.length() > 0) {
             spannableString = new SpannableString(str);
-            spannableString.setSpan(new RelativeSizeSpan(1.5f), 0, nullToEmpty.length(), 33);
+            spannableString.setSpan(new RelativeSizeSpan(1.5f), 0, nullToEmpty.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         } else {
             spannableString = new SpannableString(str);
         }
