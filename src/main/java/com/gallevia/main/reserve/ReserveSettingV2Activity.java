@@ -730,8 +730,8 @@ public class ReserveSettingV2Activity extends BaseActivity {
         settingGroupObject.setObject(groupObject);
         settingItemObjects.add(settingGroupObject);
 
-        LinearLayout linearLayout2 = new TableLinearView(getContext(), null);
-        View view2 = linearLayout2.getRootView();
+        LinearLayout groupLayout = new TableLinearView(getContext(), null);
+        View groupRoot = groupLayout.getRootView();
 
         // Only selected tables are drawn; unselected ones stay in the group's own list.
         List<ReservePeriodTableObject> periodTableObjects = new ArrayList<>();
@@ -755,52 +755,52 @@ public class ReserveSettingV2Activity extends BaseActivity {
             }
         }
 
-        ((LinearLayout) view2.findViewById(R.id.com_st_linear_btn_table_linearlayout)).removeAllViews();
+        ((LinearLayout) groupRoot.findViewById(R.id.com_st_linear_btn_table_linearlayout)).removeAllViews();
         groupObject.getLayoutViews().clear();
 
         for (int i = 0; i < size; i++) {
             ReservePeriodTableObject periodTableObject = periodTableObjects.get(i);
             if (periodTableObject.isSelect()) {
 
-                LinearLayout linearLayout3;
-                View view3;
+                LinearLayout rowLayout;
+                View rowRoot;
 
 
                 // Selected tables are laid out seatsPerRow to a row. With 6 selected tables and 4
                 // per row, i = 0 and i = 4 start new rows, giving rows of 4 and 2.
                 if (i % seatsPerRow == 0) {
-                    linearLayout3 = new LinearView(getContext(), null);
-                    view3 = linearLayout3.getRootView();
+                    rowLayout = new LinearView(getContext(), null);
+                    rowRoot = rowLayout.getRootView();
 
-                    groupObject.getLayoutViews().add(view3);
+                    groupObject.getLayoutViews().add(rowRoot);
                 } else {
                     if (groupObject.getLayoutViews().size() > 0) {
-                        view3 = groupObject.getLayoutViews().get(groupObject.getLayoutViews().size() - 1);
+                        rowRoot = groupObject.getLayoutViews().get(groupObject.getLayoutViews().size() - 1);
                     } else {
-                        linearLayout3 = new LinearView(getContext(), null);
-                        view3 = linearLayout3.getRootView();
+                        rowLayout = new LinearView(getContext(), null);
+                        rowRoot = rowLayout.getRootView();
 
-                        groupObject.getLayoutViews().add(view3);
+                        groupObject.getLayoutViews().add(rowRoot);
                     }
                 }
 
                 TableButtonView tableButtonView = new TableButtonView(getContext(), null);
-                View view4 = tableButtonView.getRootView();
+                View tableButtonRoot = tableButtonView.getRootView();
 
 
                 LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                 layoutParams.setMargins(buttonMargin, buttonMargin, buttonMargin, buttonMargin);
 
 
-                view4.findViewById(R.id.com_st_btn_linearlayout).setLayoutParams(layoutParams);
-                view4.findViewById(R.id.com_st_btn_linearlayout).setBackgroundResource(R.drawable.bg_cffffff_corner_shape);
-                view4.findViewById(R.id.com_st_btn_linearlayout).getLayoutParams().width = buttonSize;
-                view4.findViewById(R.id.com_st_btn_linearlayout).getLayoutParams().height = buttonSize;
+                tableButtonRoot.findViewById(R.id.com_st_btn_linearlayout).setLayoutParams(layoutParams);
+                tableButtonRoot.findViewById(R.id.com_st_btn_linearlayout).setBackgroundResource(R.drawable.bg_cffffff_corner_shape);
+                tableButtonRoot.findViewById(R.id.com_st_btn_linearlayout).getLayoutParams().width = buttonSize;
+                tableButtonRoot.findViewById(R.id.com_st_btn_linearlayout).getLayoutParams().height = buttonSize;
                 // Every clickable part of the group carries the tag this row is about to get, so
                 // all of them open the table picker for the same group. itemTagIndex is only
                 // incremented at the end of this method.
-                view4.findViewById(R.id.com_st_btn_linearlayout).setTag(itemTagIndex);
-                view4.findViewById(R.id.com_st_btn_linearlayout).setOnClickListener(new View.OnClickListener() {
+                tableButtonRoot.findViewById(R.id.com_st_btn_linearlayout).setTag(itemTagIndex);
+                tableButtonRoot.findViewById(R.id.com_st_btn_linearlayout).setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         // The tag is the row's position in settingItemObjects; it is passed on as
@@ -819,28 +819,28 @@ public class ReserveSettingV2Activity extends BaseActivity {
                     }
                 });
 
-                ((TextView) view4.findViewById(R.id.com_st_btn_table_name)).setText(StringUtils.nullToEmpty(periodTableObject.getTableName()));
-                ((TextView) view4.findViewById(R.id.com_st_btn_table_name)).setTextColor(ColorUtils.getColor(getContext(), R.color.c00afc3));
-                ((TextView) view4.findViewById(R.id.com_st_btn_table_seat)).setText(StringUtils.nullToEmpty(periodTableObject.getSeats()) + "人");
+                ((TextView) tableButtonRoot.findViewById(R.id.com_st_btn_table_name)).setText(StringUtils.nullToEmpty(periodTableObject.getTableName()));
+                ((TextView) tableButtonRoot.findViewById(R.id.com_st_btn_table_name)).setTextColor(ColorUtils.getColor(getContext(), R.color.c00afc3));
+                ((TextView) tableButtonRoot.findViewById(R.id.com_st_btn_table_seat)).setText(StringUtils.nullToEmpty(periodTableObject.getSeats()) + "人");
 
-                ((LinearLayout) view3.findViewById(R.id.com_linearlayout_layout)).addView(view4);
+                ((LinearLayout) rowRoot.findViewById(R.id.com_linearlayout_layout)).addView(tableButtonRoot);
             }
         }
 
         // With no selected table the table area is hidden, leaving only the time label and the
         // copy button.
         if (groupObject.getLayoutViews().size() > 0) {
-            view2.findViewById(R.id.com_st_linear_btn_table_linearlayout).setVisibility(View.VISIBLE);
+            groupRoot.findViewById(R.id.com_st_linear_btn_table_linearlayout).setVisibility(View.VISIBLE);
         } else {
-            view2.findViewById(R.id.com_st_linear_btn_table_linearlayout).setVisibility(View.GONE);
+            groupRoot.findViewById(R.id.com_st_linear_btn_table_linearlayout).setVisibility(View.GONE);
         }
 
         for (View subView : groupObject.getLayoutViews()) {
-            ((LinearLayout) view2.findViewById(R.id.com_st_linear_btn_table_linearlayout)).addView(subView);
+            ((LinearLayout) groupRoot.findViewById(R.id.com_st_linear_btn_table_linearlayout)).addView(subView);
         }
 
-        view2.findViewById(R.id.com_st_linear_btn_table_linearlayout).setTag(itemTagIndex);
-        view2.findViewById(R.id.com_st_linear_btn_table_linearlayout).setOnClickListener(new View.OnClickListener() {
+        groupRoot.findViewById(R.id.com_st_linear_btn_table_linearlayout).setTag(itemTagIndex);
+        groupRoot.findViewById(R.id.com_st_linear_btn_table_linearlayout).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 int index = (int) v.getTag();
@@ -857,10 +857,10 @@ public class ReserveSettingV2Activity extends BaseActivity {
             }
         });
 
-        ((TextView) view2.findViewById(R.id.com_st_linear_btn_group_name)).setText(StringUtils.nullToEmpty(groupObject.getStartTime()) + "~" + StringUtils.nullToEmpty(groupObject.getEndTime()));
-        ((TextView) view2.findViewById(R.id.com_st_linear_btn_group_name)).setTextColor(ColorUtils.getColor(getContext(), R.color.c00afc3));
-        view2.findViewById(R.id.com_st_linear_btn_group_name).setTag(itemTagIndex);
-        view2.findViewById(R.id.com_st_linear_btn_group_name).setOnClickListener(new View.OnClickListener() {
+        ((TextView) groupRoot.findViewById(R.id.com_st_linear_btn_group_name)).setText(StringUtils.nullToEmpty(groupObject.getStartTime()) + "~" + StringUtils.nullToEmpty(groupObject.getEndTime()));
+        ((TextView) groupRoot.findViewById(R.id.com_st_linear_btn_group_name)).setTextColor(ColorUtils.getColor(getContext(), R.color.c00afc3));
+        groupRoot.findViewById(R.id.com_st_linear_btn_group_name).setTag(itemTagIndex);
+        groupRoot.findViewById(R.id.com_st_linear_btn_group_name).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 int index = (int) v.getTag();
@@ -880,16 +880,16 @@ public class ReserveSettingV2Activity extends BaseActivity {
         // The first group of a day (index 1, set in refreshPeriodTables) has no copy button. The
         // row before it is the ReservePeriodTableTitle row, which holds no group to copy from.
         if(groupObject.getIndex() == 1){
-            view2.findViewById(R.id.com_st_linear_btn_group_name_copy).setVisibility(View.GONE);
+            groupRoot.findViewById(R.id.com_st_linear_btn_group_name_copy).setVisibility(View.GONE);
         }else{
-            view2.findViewById(R.id.com_st_linear_btn_group_name_copy).setVisibility(View.VISIBLE);
+            groupRoot.findViewById(R.id.com_st_linear_btn_group_name_copy).setVisibility(View.VISIBLE);
         }
 
-        ((TextView) view2.findViewById(R.id.com_st_linear_btn_group_name_copy)).setText(getString(R.string.reserve_setting_copy));
-        ((TextView) view2.findViewById(R.id.com_st_linear_btn_group_name_copy)).setTextColor(ColorUtils.getColor(getContext(), R.color.cFFFFFF));
-        view2.findViewById(R.id.com_st_linear_btn_group_name_copy).setBackgroundResource(R.drawable.bg_c00afc3_corner_shape_500dp);
-        view2.findViewById(R.id.com_st_linear_btn_group_name_copy_linearlayout).setTag(itemTagIndex);
-        view2.findViewById(R.id.com_st_linear_btn_group_name_copy_linearlayout).setOnClickListener(new View.OnClickListener() {
+        ((TextView) groupRoot.findViewById(R.id.com_st_linear_btn_group_name_copy)).setText(getString(R.string.reserve_setting_copy));
+        ((TextView) groupRoot.findViewById(R.id.com_st_linear_btn_group_name_copy)).setTextColor(ColorUtils.getColor(getContext(), R.color.cFFFFFF));
+        groupRoot.findViewById(R.id.com_st_linear_btn_group_name_copy).setBackgroundResource(R.drawable.bg_c00afc3_corner_shape_500dp);
+        groupRoot.findViewById(R.id.com_st_linear_btn_group_name_copy_linearlayout).setTag(itemTagIndex);
+        groupRoot.findViewById(R.id.com_st_linear_btn_group_name_copy_linearlayout).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 int index = (int) v.getTag();
@@ -967,12 +967,12 @@ public class ReserveSettingV2Activity extends BaseActivity {
         });
 
 
-        settingGroupObject.setView(view2);
+        settingGroupObject.setView(groupRoot);
         // The row view's tag equals its index in settingItemObjects, as for the fixed rows.
-        view2.setTag(itemTagIndex);
-        viewList.add(view2);
+        groupRoot.setTag(itemTagIndex);
+        viewList.add(groupRoot);
         viewList.size();
-        reserveSettingPageLinearlayout.addView(view2);
+        reserveSettingPageLinearlayout.addView(groupRoot);
         itemTagIndex++;
     }
 
@@ -1636,7 +1636,7 @@ public class ReserveSettingV2Activity extends BaseActivity {
         // Redraws an already added group row in place after a copy. It reuses the existing view
         // instead of appending one, so settingItemObjects and itemTagIndex stay unchanged.
         ReservePeriodTableGroupObject periodGroup = (ReservePeriodTableGroupObject) settingGroupObject.getObject();
-        View view2 = settingGroupObject.getView();
+        View groupRoot = settingGroupObject.getView();
 
         List<ReservePeriodTableObject> periodTableObjects = new ArrayList<>();
         for (ReservePeriodTableObject periodTableObject : periodGroup.getReservePeriodTableObjects()) {
@@ -1647,49 +1647,49 @@ public class ReserveSettingV2Activity extends BaseActivity {
 
         int size = periodTableObjects.size();
 
-        ((LinearLayout) view2.findViewById(R.id.com_st_linear_btn_table_linearlayout)).removeAllViews();
+        ((LinearLayout) groupRoot.findViewById(R.id.com_st_linear_btn_table_linearlayout)).removeAllViews();
         periodGroup.getLayoutViews().clear();
 
         for (int i = 0; i < size; i++) {
             ReservePeriodTableObject periodTableObject = periodTableObjects.get(i);
             if (periodTableObject.isSelect()) {
 
-                LinearLayout linearLayout3;
-                View view3;
+                LinearLayout rowLayout;
+                View rowRoot;
 
 
                 if (i % seatsPerRow == 0) {
-                    linearLayout3 = new LinearView(getContext(), null);
-                    view3 = linearLayout3.getRootView();
+                    rowLayout = new LinearView(getContext(), null);
+                    rowRoot = rowLayout.getRootView();
 
-                    periodGroup.getLayoutViews().add(view3);
+                    periodGroup.getLayoutViews().add(rowRoot);
                 } else {
                     if (periodGroup.getLayoutViews().size() > 0) {
-                        view3 = periodGroup.getLayoutViews().get(periodGroup.getLayoutViews().size() - 1);
+                        rowRoot = periodGroup.getLayoutViews().get(periodGroup.getLayoutViews().size() - 1);
                     } else {
-                        linearLayout3 = new LinearView(getContext(), null);
-                        view3 = linearLayout3.getRootView();
+                        rowLayout = new LinearView(getContext(), null);
+                        rowRoot = rowLayout.getRootView();
 
-                        periodGroup.getLayoutViews().add(view3);
+                        periodGroup.getLayoutViews().add(rowRoot);
                     }
                 }
 
                 TableButtonView tableButtonView = new TableButtonView(getContext(), null);
-                View view4 = tableButtonView.getRootView();
+                View tableButtonRoot = tableButtonView.getRootView();
 
 
                 LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                 layoutParams.setMargins(buttonMargin, buttonMargin, buttonMargin, buttonMargin);
 
 
-                view4.findViewById(R.id.com_st_btn_linearlayout).setLayoutParams(layoutParams);
-                view4.findViewById(R.id.com_st_btn_linearlayout).setBackgroundResource(R.drawable.bg_cffffff_corner_shape);
-                view4.findViewById(R.id.com_st_btn_linearlayout).getLayoutParams().width = buttonSize;
-                view4.findViewById(R.id.com_st_btn_linearlayout).getLayoutParams().height = buttonSize;
+                tableButtonRoot.findViewById(R.id.com_st_btn_linearlayout).setLayoutParams(layoutParams);
+                tableButtonRoot.findViewById(R.id.com_st_btn_linearlayout).setBackgroundResource(R.drawable.bg_cffffff_corner_shape);
+                tableButtonRoot.findViewById(R.id.com_st_btn_linearlayout).getLayoutParams().width = buttonSize;
+                tableButtonRoot.findViewById(R.id.com_st_btn_linearlayout).getLayoutParams().height = buttonSize;
                 // Tags use the given position, not itemTagIndex, which now points after the last
                 // row.
-                view4.findViewById(R.id.com_st_btn_linearlayout).setTag(position);
-                view4.findViewById(R.id.com_st_btn_linearlayout).setOnClickListener(new View.OnClickListener() {
+                tableButtonRoot.findViewById(R.id.com_st_btn_linearlayout).setTag(position);
+                tableButtonRoot.findViewById(R.id.com_st_btn_linearlayout).setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         int index = (int) v.getTag();
@@ -1706,26 +1706,26 @@ public class ReserveSettingV2Activity extends BaseActivity {
                     }
                 });
 
-                ((TextView) view4.findViewById(R.id.com_st_btn_table_name)).setText(StringUtils.nullToEmpty(periodTableObject.getTableName()));
-                ((TextView) view4.findViewById(R.id.com_st_btn_table_name)).setTextColor(ColorUtils.getColor(getContext(), R.color.c00afc3));
-                ((TextView) view4.findViewById(R.id.com_st_btn_table_seat)).setText(StringUtils.nullToEmpty(periodTableObject.getSeats()) + "人");
+                ((TextView) tableButtonRoot.findViewById(R.id.com_st_btn_table_name)).setText(StringUtils.nullToEmpty(periodTableObject.getTableName()));
+                ((TextView) tableButtonRoot.findViewById(R.id.com_st_btn_table_name)).setTextColor(ColorUtils.getColor(getContext(), R.color.c00afc3));
+                ((TextView) tableButtonRoot.findViewById(R.id.com_st_btn_table_seat)).setText(StringUtils.nullToEmpty(periodTableObject.getSeats()) + "人");
 
-                ((LinearLayout) view3.findViewById(R.id.com_linearlayout_layout)).addView(view4);
+                ((LinearLayout) rowRoot.findViewById(R.id.com_linearlayout_layout)).addView(tableButtonRoot);
             }
         }
 
         if (periodGroup.getLayoutViews().size() > 0) {
-            view2.findViewById(R.id.com_st_linear_btn_table_linearlayout).setVisibility(View.VISIBLE);
+            groupRoot.findViewById(R.id.com_st_linear_btn_table_linearlayout).setVisibility(View.VISIBLE);
         } else {
-            view2.findViewById(R.id.com_st_linear_btn_table_linearlayout).setVisibility(View.GONE);
+            groupRoot.findViewById(R.id.com_st_linear_btn_table_linearlayout).setVisibility(View.GONE);
         }
 
         for (View subView : periodGroup.getLayoutViews()) {
-            ((LinearLayout) view2.findViewById(R.id.com_st_linear_btn_table_linearlayout)).addView(subView);
+            ((LinearLayout) groupRoot.findViewById(R.id.com_st_linear_btn_table_linearlayout)).addView(subView);
         }
 
-        view2.findViewById(R.id.com_st_linear_btn_table_linearlayout).setTag(position);
-        view2.findViewById(R.id.com_st_linear_btn_table_linearlayout).setOnClickListener(new View.OnClickListener() {
+        groupRoot.findViewById(R.id.com_st_linear_btn_table_linearlayout).setTag(position);
+        groupRoot.findViewById(R.id.com_st_linear_btn_table_linearlayout).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 int index = (int) v.getTag();
@@ -1742,10 +1742,10 @@ public class ReserveSettingV2Activity extends BaseActivity {
             }
         });
 
-        ((TextView) view2.findViewById(R.id.com_st_linear_btn_group_name)).setText(StringUtils.nullToEmpty(periodGroup.getStartTime()) + "~" + StringUtils.nullToEmpty(periodGroup.getEndTime()));
-        ((TextView) view2.findViewById(R.id.com_st_linear_btn_group_name)).setTextColor(ColorUtils.getColor(getContext(), R.color.c00afc3));
-        view2.findViewById(R.id.com_st_linear_btn_group_name).setTag(position);
-        view2.findViewById(R.id.com_st_linear_btn_group_name).setOnClickListener(new View.OnClickListener() {
+        ((TextView) groupRoot.findViewById(R.id.com_st_linear_btn_group_name)).setText(StringUtils.nullToEmpty(periodGroup.getStartTime()) + "~" + StringUtils.nullToEmpty(periodGroup.getEndTime()));
+        ((TextView) groupRoot.findViewById(R.id.com_st_linear_btn_group_name)).setTextColor(ColorUtils.getColor(getContext(), R.color.c00afc3));
+        groupRoot.findViewById(R.id.com_st_linear_btn_group_name).setTag(position);
+        groupRoot.findViewById(R.id.com_st_linear_btn_group_name).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 int index = (int) v.getTag();
@@ -1763,15 +1763,15 @@ public class ReserveSettingV2Activity extends BaseActivity {
         });
 
         if(periodGroup.getIndex() == 1){
-            view2.findViewById(R.id.com_st_linear_btn_group_name_copy).setVisibility(View.GONE);
+            groupRoot.findViewById(R.id.com_st_linear_btn_group_name_copy).setVisibility(View.GONE);
         }else{
-            view2.findViewById(R.id.com_st_linear_btn_group_name_copy).setVisibility(View.VISIBLE);
+            groupRoot.findViewById(R.id.com_st_linear_btn_group_name_copy).setVisibility(View.VISIBLE);
         }
-        ((TextView) view2.findViewById(R.id.com_st_linear_btn_group_name_copy)).setText(getString(R.string.reserve_setting_copy));
-        ((TextView) view2.findViewById(R.id.com_st_linear_btn_group_name_copy)).setTextColor(ColorUtils.getColor(getContext(), R.color.cFFFFFF));
-        view2.findViewById(R.id.com_st_linear_btn_group_name_copy).setBackgroundResource(R.drawable.bg_c00afc3_corner_shape_500dp);
-        view2.findViewById(R.id.com_st_linear_btn_group_name_copy_linearlayout).setTag(position);
-        view2.findViewById(R.id.com_st_linear_btn_group_name_copy_linearlayout).setOnClickListener(new View.OnClickListener() {
+        ((TextView) groupRoot.findViewById(R.id.com_st_linear_btn_group_name_copy)).setText(getString(R.string.reserve_setting_copy));
+        ((TextView) groupRoot.findViewById(R.id.com_st_linear_btn_group_name_copy)).setTextColor(ColorUtils.getColor(getContext(), R.color.cFFFFFF));
+        groupRoot.findViewById(R.id.com_st_linear_btn_group_name_copy).setBackgroundResource(R.drawable.bg_c00afc3_corner_shape_500dp);
+        groupRoot.findViewById(R.id.com_st_linear_btn_group_name_copy_linearlayout).setTag(position);
+        groupRoot.findViewById(R.id.com_st_linear_btn_group_name_copy_linearlayout).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 int index = (int) v.getTag();
