@@ -231,60 +231,60 @@ public class ORDSpecialDateSettingActivity extends BaseActivity {
     private View.OnClickListener timeRowClickListener = new View.OnClickListener() {
         @Override
         public void onClick(View view) {
-            int intValue = ((Integer) view.getTag()).intValue();
+            int rowIndex = ((Integer) view.getTag()).intValue();
             int i = 0;
             Iterator it = timeRows.iterator();
             while (true) {
                 if (it.hasNext()) {
                     ORDOpenTimeSettingObject tmp = (ORDOpenTimeSettingObject) it.next();
                     // an earlier slot already runs until midnight
-                    if (i < intValue && !TextUtils.isEmpty(tmp.getStartTime()) && "00:00".equals(tmp.getEndTime())) {
+                    if (i < rowIndex && !TextUtils.isEmpty(tmp.getStartTime()) && "00:00".equals(tmp.getEndTime())) {
                         break;
                     }
                     i++;
                 } else {
-                    int i2 = 1;
-                    int i3 = 1;
+                    int laterOffset = 1;
+                    int earlierOffset = 1;
                     while (true) {
-                        String str = "";
+                        String nextStartTime = "";
                         String endTime = "";
                         // nearest earlier slot with an end time
-                        if (i3 < timeRows.size() && intValue != 0) {
-                            int i4 = intValue - i3;
-                            if (i4 >= 0 && i4 < timeRows.size()) {
-                                ORDOpenTimeSettingObject tmp = timeRows.get(i4);
+                        if (earlierOffset < timeRows.size() && rowIndex != 0) {
+                            int earlierIndex = rowIndex - earlierOffset;
+                            if (earlierIndex >= 0 && earlierIndex < timeRows.size()) {
+                                ORDOpenTimeSettingObject tmp = timeRows.get(earlierIndex);
                                 if (TextUtils.isEmpty(tmp.getEndTime())) {
-                                    i3++;
+                                    earlierOffset++;
                                     continue;
                                 }
                                 endTime = tmp.getEndTime();
                             }
                         }
                         // nearest later slot with a start time
-                        while (i2 < timeRows.size()) {
-                            int i5 = intValue + i2;
-                            if (i5 >= timeRows.size()) {
+                        while (laterOffset < timeRows.size()) {
+                            int laterIndex = rowIndex + laterOffset;
+                            if (laterIndex >= timeRows.size()) {
                                 break;
                             }
-                            ORDOpenTimeSettingObject tmp = timeRows.get(i5);
+                            ORDOpenTimeSettingObject tmp = timeRows.get(laterIndex);
                             if (!TextUtils.isEmpty(tmp.getStartTime())) {
-                                str = tmp.getStartTime();
+                                nextStartTime = tmp.getStartTime();
                                 break;
                             }
-                            i2++;
+                            laterOffset++;
                         }
                         // no free time left between the neighbouring slots
-                        if (!TextUtils.isEmpty(endTime) && endTime.equals(str)) {
+                        if (!TextUtils.isEmpty(endTime) && endTime.equals(nextStartTime)) {
                             break;
                         }
-                        if (intValue != -1) {
+                        if (rowIndex != -1) {
                             Intent intent = new Intent(getContext(), SelectORDOpenTimeActivity.class);
-                            intent.putExtra("index", intValue);
+                            intent.putExtra("index", rowIndex);
                             intent.putExtra("date", monthCalendar.getSelectDateTime().toString("yyyy-MM-dd"));
                             // The picker gets this row and the whole list so it can respect the
                             // neighbouring slots. Its result comes back through onNewIntent under
                             // the same "index" key.
-                            intent.putExtra("ORDOpenTimeSettingObject", (Parcelable) timeRows.get(intValue));
+                            intent.putExtra("ORDOpenTimeSettingObject", (Parcelable) timeRows.get(rowIndex));
                             intent.putParcelableArrayListExtra("ORDOpenTimeSettingObjects", timeRows);
                             startActivity(intent);
                         }
@@ -447,12 +447,12 @@ public class ORDSpecialDateSettingActivity extends BaseActivity {
                         // Otherwise a previous circle would stay on a reused cell.
                         textView.setBackgroundColor(Color.TRANSPARENT);
                     } else if (!selected) {
-                        int i2 = Color.BLACK;
+                        int textColor = Color.BLACK;
                         textView.setBackgroundColor(Color.TRANSPARENT);
                         if (dayItem.isOtherMonth()) {
-                            i2 = Color.LTGRAY;
+                            textColor = Color.LTGRAY;
                         }
-                        textView.setTextColor(i2);
+                        textView.setTextColor(textColor);
                     } else {
                         textView.setTextColor(Color.WHITE);
                         textView.setBackgroundResource(R.drawable.bg_circular_c02ec6);
@@ -483,11 +483,11 @@ public class ORDSpecialDateSettingActivity extends BaseActivity {
         });
         monthCalendar.setOnMonthChangeListener(new OnMonthChangeListener() {
             @Override
-            public void onMonthChange(int i, int i2) {
+            public void onMonthChange(int year, int month) {
                 TextView textView = ordSpecialdatesettingPageSeltimeBtn;
                 // The month is zero-padded so the label can be split back on "/" in
                 // onDialogAction.
-                textView.setText(i + "/" + StringUtils.padTwoDigits(i2));
+                textView.setText(year + "/" + StringUtils.padTwoDigits(month));
             }
         });
         monthCalendar.setOnDateSelectListener(new OnDateSelectListener() {

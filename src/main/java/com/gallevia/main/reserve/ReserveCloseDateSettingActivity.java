@@ -336,24 +336,24 @@ public class ReserveCloseDateSettingActivity extends BaseActivity {
 
     private void addOpenTimeView(ReserveOpenTimeSettingObject object) {
         ComMySelectSwipeBtn comMySelectSwipeBtn = new ComMySelectSwipeBtn(getContext(), null);
-        View view2 = comMySelectSwipeBtn.getRootView();
+        View openTimeView = comMySelectSwipeBtn.getRootView();
 
         // The counter restarts at 0 on each rebuild, so the tag equals the range's position in
         // openTimeSettings and in the date's list; removeOpenTime and the click listener both rely
         // on that.
-        view2.setTag(open_time_view_id);
-        ((TextView) view2.findViewById(R.id.com_my_select_swipe_btn_title_text)).setText(getString(R.string.opentime_title) + (open_time_view_id + 1));
+        openTimeView.setTag(open_time_view_id);
+        ((TextView) openTimeView.findViewById(R.id.com_my_select_swipe_btn_title_text)).setText(getString(R.string.opentime_title) + (open_time_view_id + 1));
         if (TextUtils.isEmpty(object.getStartTime())) {
-            ((TextView) view2.findViewById(R.id.com_my_select_swipe_btn_value_text)).setText("");
+            ((TextView) openTimeView.findViewById(R.id.com_my_select_swipe_btn_value_text)).setText("");
         } else {
-            ((TextView) view2.findViewById(R.id.com_my_select_swipe_btn_value_text)).setText(object.getStartTime() + " ~ " + object.getEndTime());
+            ((TextView) openTimeView.findViewById(R.id.com_my_select_swipe_btn_value_text)).setText(object.getStartTime() + " ~ " + object.getEndTime());
         }
 
-        view2.findViewById(R.id.com_my_select_swipe_btn_linearlayout).setTag(open_time_view_id);
-        view2.findViewById(R.id.com_my_select_swipe_btn_linearlayout).setOnClickListener(openTimeClickListener);
+        openTimeView.findViewById(R.id.com_my_select_swipe_btn_linearlayout).setTag(open_time_view_id);
+        openTimeView.findViewById(R.id.com_my_select_swipe_btn_linearlayout).setOnClickListener(openTimeClickListener);
 
-        view2.findViewById(R.id.com_my_select_swipe_btn_cancel).setTag(open_time_view_id);
-        view2.findViewById(R.id.com_my_select_swipe_btn_cancel).setOnClickListener(new View.OnClickListener() {
+        openTimeView.findViewById(R.id.com_my_select_swipe_btn_cancel).setTag(open_time_view_id);
+        openTimeView.findViewById(R.id.com_my_select_swipe_btn_cancel).setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 if ((int) v.getTag() != -1) {
                     int key_id = (int) v.getTag();
@@ -362,10 +362,10 @@ public class ReserveCloseDateSettingActivity extends BaseActivity {
             }
         });
 
-        openTimeViews.add(view2);
-        object.setView(view2);
+        openTimeViews.add(openTimeView);
+        object.setView(openTimeView);
         object.setView(comMySelectSwipeBtn);
-        reserveClosedatesettingPageLinearlayout.addView(view2);
+        reserveClosedatesettingPageLinearlayout.addView(openTimeView);
         open_time_view_id += 1;
     }
 
@@ -386,12 +386,12 @@ public class ReserveCloseDateSettingActivity extends BaseActivity {
     private void refreshOpenTimeTitles() {
         for (int i = 0; i < openTimeSettings.size(); i++) {
             ReserveOpenTimeSettingObject buffer = openTimeSettings.get(i);
-            View view2 = buffer.getView();
-            ((TextView) view2.findViewById(R.id.com_my_select_swipe_btn_title_text)).setText(getString(R.string.opentime_title) + (i + 1));
+            View openTimeView = buffer.getView();
+            ((TextView) openTimeView.findViewById(R.id.com_my_select_swipe_btn_title_text)).setText(getString(R.string.opentime_title) + (i + 1));
             if (TextUtils.isEmpty(buffer.getStartTime())) {
-                ((TextView) view2.findViewById(R.id.com_my_select_swipe_btn_value_text)).setText("");
+                ((TextView) openTimeView.findViewById(R.id.com_my_select_swipe_btn_value_text)).setText("");
             } else {
-                ((TextView) view2.findViewById(R.id.com_my_select_swipe_btn_value_text)).setText(buffer.getStartTime() + " ~ " + buffer.getEndTime());
+                ((TextView) openTimeView.findViewById(R.id.com_my_select_swipe_btn_value_text)).setText(buffer.getStartTime() + " ~ " + buffer.getEndTime());
             }
         }
     }
@@ -723,9 +723,9 @@ public class ReserveCloseDateSettingActivity extends BaseActivity {
         }
         // Views are matched by tag, which equals the list position; when no view matches, the
         // lists stay as they are but the views are still rebuilt.
-        for (View view1 : openTimeViews) {
-            if ((int) view1.getTag() == index) {
-                reserveClosedatesettingPageLinearlayout.removeView(view1);
+        for (View openTimeView : openTimeViews) {
+            if ((int) openTimeView.getTag() == index) {
+                reserveClosedatesettingPageLinearlayout.removeView(openTimeView);
 
                 ReserveOpenTimeSettingObject openTimeSetting = openTimeSettings.get(index);
                 int DateTime_index = specialDateObjects.indexOf(new ReserveSpecialDateSettingObject(monthCalendar.getSelectDateTime().toString("yyyy-MM-dd")));
@@ -735,7 +735,7 @@ public class ReserveCloseDateSettingActivity extends BaseActivity {
                     specialDateObjects.get(DateTime_index).getReserveOpenTimeSettingObjects().remove(index);
                 }
 
-                openTimeViews.remove(view1);
+                openTimeViews.remove(openTimeView);
                 openTimeSettings.remove(index);
                 break;
             }
