@@ -4,7 +4,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
 import android.os.Bundle;
-import android.os.Parcelable;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -284,7 +283,7 @@ public class ORDSpecialDateSettingActivity extends BaseActivity {
                             // The picker gets this row and the whole list so it can respect the
                             // neighbouring slots. Its result comes back through onNewIntent under
                             // the same "index" key.
-                            intent.putExtra("ORDOpenTimeSettingObject", (Parcelable) timeRows.get(rowIndex));
+                            intent.putExtra("ORDOpenTimeSettingObject", timeRows.get(rowIndex));
                             intent.putParcelableArrayListExtra("ORDOpenTimeSettingObjects", timeRows);
                             startActivity(intent);
                         }
@@ -484,10 +483,9 @@ public class ORDSpecialDateSettingActivity extends BaseActivity {
         monthCalendar.setOnMonthChangeListener(new OnMonthChangeListener() {
             @Override
             public void onMonthChange(int year, int month) {
-                TextView textView = ordSpecialdatesettingPageSeltimeBtn;
                 // The month is zero-padded so the label can be split back on "/" in
                 // onDialogAction.
-                textView.setText(year + "/" + StringUtils.padTwoDigits(month));
+                ordSpecialdatesettingPageSeltimeBtn.setText(year + "/" + StringUtils.padTwoDigits(month));
             }
         });
         monthCalendar.setOnDateSelectListener(new OnDateSelectListener() {
