@@ -266,17 +266,17 @@ public class SetStoreORDECProductAttachGroupActivity extends BaseActivity
             productRep.setQuantity(addProductReq.getQuantity());
             productRep.setSort(addProductReq.getSort());
 
-            for (AddORDECInfoAttachItemMapReq r : addProductReq.getAddORDECInfoAttachItemMapReqs())
+            for (AddORDECInfoAttachItemMapReq selectedAttachReq : addProductReq.getAddORDECInfoAttachItemMapReqs())
             {
-                for (StoreORDECProductAttachGroupRep r2 : productRep.getStoreORDECProductAttachGroupReps())
+                for (StoreORDECProductAttachGroupRep groupRep : productRep.getStoreORDECProductAttachGroupReps())
                 {
-                    if (r2.getORDECAttachItemGroupID().equals(r.getORDECAttachItemGroupID()))
+                    if (groupRep.getORDECAttachItemGroupID().equals(selectedAttachReq.getORDECAttachItemGroupID()))
                     {
-                        for (StoreORDECProductAttachRep r3 : r2.getStoreORDECProductAttachReps())
+                        for (StoreORDECProductAttachRep attachRep : groupRep.getStoreORDECProductAttachReps())
                         {
-                            if (r3.getORDECAttachItemID().equals(r.getORDECAttachItemID()))
+                            if (attachRep.getORDECAttachItemID().equals(selectedAttachReq.getORDECAttachItemID()))
                             {
-                                r3.setSelect(true);
+                                attachRep.setSelect(true);
 
                                 break;
                             }
@@ -288,21 +288,21 @@ public class SetStoreORDECProductAttachGroupActivity extends BaseActivity
 
         attachObjects.add(new SetStoreORDECProductAttachGroupObject(SetStoreORDECProductAttachGroupObject.Type.Product, productRep));
 
-        for (StoreORDECProductAttachGroupRep r2 : productRep.getStoreORDECProductAttachGroupReps())
+        for (StoreORDECProductAttachGroupRep groupRep : productRep.getStoreORDECProductAttachGroupReps())
         {
             //✅ 設置群組資料
-            attachObjects.add(new SetStoreORDECProductAttachGroupObject(SetStoreORDECProductAttachGroupObject.Type.Group, r2));
+            attachObjects.add(new SetStoreORDECProductAttachGroupObject(SetStoreORDECProductAttachGroupObject.Type.Group, groupRep));
 
-            for (StoreORDECProductAttachRep r3 : r2.getStoreORDECProductAttachReps())
+            for (StoreORDECProductAttachRep attachRep : groupRep.getStoreORDECProductAttachReps())
             {
                 //✅ 設置為預設值
-                if ("1".equals(r3.getIsDefault()) && addProductReq == null && !restoredState)
+                if ("1".equals(attachRep.getIsDefault()) && addProductReq == null && !restoredState)
                 {
-                    r3.setSelect(true);
+                    attachRep.setSelect(true);
                 }
 
                 //✅ 設置選項資料
-                attachObjects.add(new SetStoreORDECProductAttachGroupObject(SetStoreORDECProductAttachGroupObject.Type.Attach, r3));
+                attachObjects.add(new SetStoreORDECProductAttachGroupObject(SetStoreORDECProductAttachGroupObject.Type.Attach, attachRep));
             }
         }
     }
@@ -447,16 +447,16 @@ public class SetStoreORDECProductAttachGroupActivity extends BaseActivity
     public void onViewClicked()
     {
         boolean isError = false;
-        for (StoreORDECProductAttachGroupRep r2 : productRep.getStoreORDECProductAttachGroupReps())
+        for (StoreORDECProductAttachGroupRep groupRep : productRep.getStoreORDECProductAttachGroupReps())
         {
             //✅ 檢查必選選項
-            if ("1".equals(r2.getIsRequired()))
+            if ("1".equals(groupRep.getIsRequired()))
             {
                 boolean isSelectRequired = false;
 
-                for (StoreORDECProductAttachRep r3 : r2.getStoreORDECProductAttachReps())
+                for (StoreORDECProductAttachRep attachRep : groupRep.getStoreORDECProductAttachReps())
                 {
-                    if (r3.isSelect())
+                    if (attachRep.isSelect())
                     {
                         isSelectRequired = true;
 

@@ -152,8 +152,8 @@ public class WaitingCloseDateSettingActivity extends BaseActivity {
                 // with no start time blocks the whole save, and the toast names that row's date.
                 for (WaitingSpecialDateSettingObject object : specialDateSettings) {
                     if (object.isSelect() && object.getWaitingOpenTimeSettingObjects().size() > 0) {
-                        for (WaitingOpenTimeSettingObject object1 : object.getWaitingOpenTimeSettingObjects()) {
-                            if (TextUtils.isEmpty(object1.getStartTime())) {
+                        for (WaitingOpenTimeSettingObject openTimeSetting : object.getWaitingOpenTimeSettingObjects()) {
+                            if (TextUtils.isEmpty(openTimeSetting.getStartTime())) {
                                 ToastUtils.show(getContext(), object.getDatetimeString() + getString(R.string.opentime_not_null));
                                 return;
                             }
