@@ -775,12 +775,12 @@ public class SetECProductActivity extends BaseActivity {
         }
         setEcproductPageName.getValueEditText().addTextChangedListener(new TextWatcher() {
             @Override
-            public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
 
             }
 
             @Override
-            public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
                 if (req != null)
                     req.setECProductName(charSequence.toString());
             }
@@ -801,12 +801,12 @@ public class SetECProductActivity extends BaseActivity {
         }
         setEcproductPagePrice.getValueEditText().addTextChangedListener(new TextWatcher() {
             @Override
-            public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
 
             }
 
             @Override
-            public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
                 if (req != null)
                     req.setCash(charSequence.toString());
             }
@@ -827,12 +827,12 @@ public class SetECProductActivity extends BaseActivity {
         }
         setEcproductPageSaleprice.getValueEditText().addTextChangedListener(new TextWatcher() {
             @Override
-            public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
 
             }
 
             @Override
-            public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
                 if (req != null)
                     req.setSaleCash(charSequence.toString());
             }
@@ -856,12 +856,12 @@ public class SetECProductActivity extends BaseActivity {
 
         setEcproductPageCount.getValueEditText().addTextChangedListener(new TextWatcher() {
             @Override
-            public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
 
             }
 
             @Override
-            public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
                 // Typing creates element 0 if the time-clear button emptied the list. Created this
                 // way it has no quantity type set.
                 if (req.getORDECProductSupplySettingReqs().size() > 0) {
@@ -894,12 +894,12 @@ public class SetECProductActivity extends BaseActivity {
 
         setEcproductPageUplimitQTY.getValueEditText().addTextChangedListener(new TextWatcher() {
             @Override
-            public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
 
             }
 
             @Override
-            public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
                 if (req.getORDECProductSupplySettingReqs().size() > 0) {
                     req.getORDECProductSupplySettingReqs().get(0).setUplimitQTY(charSequence.toString());
                 } else {
@@ -1121,12 +1121,12 @@ public class SetECProductActivity extends BaseActivity {
         });
         setEcproductPageContant.addTextChangedListener(new TextWatcher() {
             @Override
-            public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
 
             }
 
             @Override
-            public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
                 if (req != null)
                     req.setECProductContant(charSequence.toString());
             }

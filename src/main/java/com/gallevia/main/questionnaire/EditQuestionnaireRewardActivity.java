@@ -165,12 +165,12 @@ public class EditQuestionnaireRewardActivity extends BaseActivity {
         // validated and sent.
         editQuestionnaireRewardPageUpdatelimit.getValueEditText().addTextChangedListener(new TextWatcher() {
             @Override
-            public void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+            public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
 
             }
 
             @Override
-            public void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+            public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
                 if (rewardMap != null)
                     rewardMap.setUpLimitQuantity(charSequence.toString());
             }
@@ -191,12 +191,12 @@ public class EditQuestionnaireRewardActivity extends BaseActivity {
         editQuestionnaireRewardPageIsonetime.getValueTextview().setHint(getString(R.string.questionnaire_reward_campaignonetime_hint));
         editQuestionnaireRewardPageCampaignTimes.getValueEditText().addTextChangedListener(new TextWatcher() {
             @Override
-            public void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+            public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
 
             }
 
             @Override
-            public void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+            public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
                 if (rewardMap != null)
                     rewardMap.setCampaignTimes(charSequence.toString());
             }
@@ -214,12 +214,12 @@ public class EditQuestionnaireRewardActivity extends BaseActivity {
         editQuestionnaireRewardPageCampaignTimes.getValueEditText().setInputType(InputType.TYPE_CLASS_NUMBER);
         editQuestionnaireRewardPageCampaignTitle.getValueEditText().addTextChangedListener(new TextWatcher() {
             @Override
-            public void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+            public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
 
             }
 
             @Override
-            public void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+            public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
                 if (rewardMap != null)
                     rewardMap.setCampaignTitle(charSequence.toString());
             }
@@ -231,12 +231,12 @@ public class EditQuestionnaireRewardActivity extends BaseActivity {
         });
         editQuestionnaireRewardPageCampaignContent.addTextChangedListener(new TextWatcher() {
             @Override
-            public void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+            public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
 
             }
 
             @Override
-            public void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+            public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
                 if (rewardMap != null)
                     rewardMap.setCampaignContent(charSequence.toString());
             }
@@ -679,12 +679,12 @@ public class EditQuestionnaireRewardActivity extends BaseActivity {
 
     private DatePickerDialog.OnDateSetListener startDateListener = new DatePickerDialog.OnDateSetListener() {
         @Override
-        public void onDateSet(DatePicker datePicker, int i, int i1, int i2) {
+        public void onDateSet(DatePicker datePicker, int year, int month, int dayOfMonth) {
             Calendar calendar = Calendar.getInstance();
             // The month is zero-based, as the picker delivers it. The time of day is kept from the
             // current moment, so the stored start carries the clock time at which it was picked.
             // The start is not compared with the end date here.
-            calendar.set(i, i1, i2);
+            calendar.set(year, month, dayOfMonth);
             Date temp = new Date();
             temp.setTime(calendar.getTimeInMillis());
             rewardMap.setCampaignStartDateTime(DateFormats.dateTimeFormat.format(temp));
@@ -694,10 +694,10 @@ public class EditQuestionnaireRewardActivity extends BaseActivity {
 
     private DatePickerDialog.OnDateSetListener endDateListener = new DatePickerDialog.OnDateSetListener() {
         @Override
-        public void onDateSet(DatePicker datePicker, int i, int i1, int i2) {
+        public void onDateSet(DatePicker datePicker, int year, int month, int dayOfMonth) {
             Calendar temp1 = Calendar.getInstance();
             Calendar temp2 = Calendar.getInstance();
-            temp2.set(i, i1, i2);
+            temp2.set(year, month, dayOfMonth);
             try {
                 // The new end date carries the current clock time and is compared with the full
                 // stored start time. If the end falls before the start, or the start cannot be

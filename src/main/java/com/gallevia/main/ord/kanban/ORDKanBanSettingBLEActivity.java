@@ -2098,12 +2098,12 @@ public class ORDKanBanSettingBLEActivity extends CommonActivity {
 
         binding.titleInput.getValueEditText().addTextChangedListener(new TextWatcher() {
             @Override
-            public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
 
             }
 
             @Override
-            public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
                 if (currentSetting != null) {
                     currentSetting.setKanBanTitle(charSequence.toString());
                 }
@@ -2117,12 +2117,12 @@ public class ORDKanBanSettingBLEActivity extends CommonActivity {
 
         binding.screenSaverTimeInput.getValueEditText().addTextChangedListener(new TextWatcher() {
             @Override
-            public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
 
             }
 
             @Override
-            public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
                 if (currentSetting != null) {
                     currentSetting.setKanBanScreenSaverTime(charSequence.toString());
                 }
@@ -2136,12 +2136,12 @@ public class ORDKanBanSettingBLEActivity extends CommonActivity {
 
         binding.screenSaverIntervalTimeInput.getValueEditText().addTextChangedListener(new TextWatcher() {
             @Override
-            public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
 
             }
 
             @Override
-            public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
                 if (currentSetting != null) {
                     currentSetting.setKanBanScreenSaverIntervalTime(charSequence.toString());
                 }

@@ -116,12 +116,12 @@ public class EditWelviRixRewardActivity extends BaseActivity {
         //数量上限
         editWelvirixRewardPageUpdatelimit.getValueEditText().addTextChangedListener(new TextWatcher() {
             @Override
-            public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
 
             }
 
             @Override
-            public void onTextChanged(CharSequence charSequence, int start, int i1, int i2) {
+            public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
                 // Stored as typed and may be empty. The send button rejects an empty limit.
                 String value = charSequence.toString();
                 if (rewardMapReq != null) {
