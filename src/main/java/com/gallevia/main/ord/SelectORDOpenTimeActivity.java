@@ -111,12 +111,12 @@ public class SelectORDOpenTimeActivity extends BaseActivity {
                 ToastUtils.show(getContext(), getString(R.string.time_format_error));
             }
 
-            // i3 tracks the list position so it can be compared with settingIndex.
-            int i3 = 0;
+            // itemIndex tracks the list position so it can be compared with settingIndex.
+            int itemIndex = 0;
             for (ORDOpenTimeSettingObject item : settingList) {
                 // The entry being edited is skipped, and so are entries without a start time, so
                 // empty slots never block a choice.
-                if (i3 != settingIndex && !TextUtils.isEmpty(item.getStartTime())) {
+                if (itemIndex != settingIndex && !TextUtils.isEmpty(item.getStartTime())) {
                     Calendar sTime2 = Calendar.getInstance();
                     Calendar eTime2 = Calendar.getInstance();
                     try {
@@ -145,7 +145,7 @@ public class SelectORDOpenTimeActivity extends BaseActivity {
                         ToastUtils.show(getContext(), getString(R.string.time_format_error));
                     }
                 }
-                i3++;
+                itemIndex++;
             }
         }
         return true;
@@ -390,8 +390,8 @@ public class SelectORDOpenTimeActivity extends BaseActivity {
         startHour = selectOrdOpenTimePageShour.getValue();
         selectOrdOpenTimePageShour.setOnValueChangedListener(new NumberPicker.OnValueChangeListener() {
             @Override
-            public void onValueChange(NumberPicker numberPicker, int i, int i2) {
-                startHour = i2;
+            public void onValueChange(NumberPicker numberPicker, int oldVal, int newVal) {
+                startHour = newVal;
                 if (startHour == 0) {
                     int sMinGap = 60 - prevEndMinute;
                     startMinuteValues = new String[sMinGap];
@@ -454,8 +454,8 @@ public class SelectORDOpenTimeActivity extends BaseActivity {
         startMinute = selectOrdOpenTimePageSmin.getValue();
         selectOrdOpenTimePageSmin.setOnValueChangedListener(new NumberPicker.OnValueChangeListener() {
             @Override
-            public void onValueChange(NumberPicker numberPicker, int i, int i2) {
-                startMinute = i2;
+            public void onValueChange(NumberPicker numberPicker, int oldVal, int newVal) {
+                startMinute = newVal;
             }
         });
 
@@ -464,8 +464,8 @@ public class SelectORDOpenTimeActivity extends BaseActivity {
         endHour = selectOrdOpenTimePageEhour.getValue();
         selectOrdOpenTimePageEhour.setOnValueChangedListener(new NumberPicker.OnValueChangeListener() {
             @Override
-            public void onValueChange(NumberPicker numberPicker, int i, int i2) {
-                endHour = i2;
+            public void onValueChange(NumberPicker numberPicker, int oldVal, int newVal) {
+                endHour = newVal;
                 if (endHour == 0) {
                     int sMinGap = 60 - prevEndMinute;
                     endMinuteValues = new String[sMinGap];
@@ -524,8 +524,8 @@ public class SelectORDOpenTimeActivity extends BaseActivity {
         endMinute = selectOrdOpenTimePageEmin.getValue();
         selectOrdOpenTimePageEmin.setOnValueChangedListener(new NumberPicker.OnValueChangeListener() {
             @Override
-            public void onValueChange(NumberPicker numberPicker, int i, int i2) {
-                endMinute = i2;
+            public void onValueChange(NumberPicker numberPicker, int oldVal, int newVal) {
+                endMinute = newVal;
             }
         });
 

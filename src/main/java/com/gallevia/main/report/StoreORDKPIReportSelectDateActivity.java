@@ -109,26 +109,26 @@ public class StoreORDKPIReportSelectDateActivity extends BaseActivity {
         endMonth = month;
         storeStatisticsReportSelectDatePageSyear.setOnValueChangedListener(new NumberPicker.OnValueChangeListener() {
             @Override
-            public void onValueChange(NumberPicker numberPicker, int i, int i2) {
-                startYear = i2;
+            public void onValueChange(NumberPicker numberPicker, int oldVal, int newVal) {
+                startYear = newVal;
             }
         });
         storeStatisticsReportSelectDatePageSmonth.setOnValueChangedListener(new NumberPicker.OnValueChangeListener() {
             @Override
-            public void onValueChange(NumberPicker numberPicker, int i, int i2) {
-                startMonth = i2;
+            public void onValueChange(NumberPicker numberPicker, int oldVal, int newVal) {
+                startMonth = newVal;
             }
         });
         storeStatisticsReportSelectDatePageEyear.setOnValueChangedListener(new NumberPicker.OnValueChangeListener() {
             @Override
-            public void onValueChange(NumberPicker numberPicker, int i, int i2) {
-                endYear = i2;
+            public void onValueChange(NumberPicker numberPicker, int oldVal, int newVal) {
+                endYear = newVal;
             }
         });
         storeStatisticsReportSelectDatePageEmonth.setOnValueChangedListener(new NumberPicker.OnValueChangeListener() {
             @Override
-            public void onValueChange(NumberPicker numberPicker, int i, int i2) {
-                endMonth = i2;
+            public void onValueChange(NumberPicker numberPicker, int oldVal, int newVal) {
+                endMonth = newVal;
             }
         });
     }

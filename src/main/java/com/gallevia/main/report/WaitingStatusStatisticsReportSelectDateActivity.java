@@ -91,30 +91,30 @@ public class WaitingStatusStatisticsReportSelectDateActivity extends BaseActivit
 
         waitingStatusStatisticsReportSelectDatePageSyear.setOnValueChangedListener(new NumberPicker.OnValueChangeListener() {
             @Override
-            public void onValueChange(NumberPicker numberPicker, int i, int i1) {
-                // i1 is the new picker value and i is the old one.
-                startYear = i1;
+            public void onValueChange(NumberPicker numberPicker, int oldVal, int newVal) {
+                // newVal is the new picker value and oldVal is the old one.
+                startYear = newVal;
             }
         });
 
         waitingStatusStatisticsReportSelectDatePageSmonth.setOnValueChangedListener(new NumberPicker.OnValueChangeListener() {
             @Override
-            public void onValueChange(NumberPicker numberPicker, int i, int i1) {
-                startMonth = i1;
+            public void onValueChange(NumberPicker numberPicker, int oldVal, int newVal) {
+                startMonth = newVal;
             }
         });
 
         waitingStatusStatisticsReportSelectDatePageEyear.setOnValueChangedListener(new NumberPicker.OnValueChangeListener() {
             @Override
-            public void onValueChange(NumberPicker numberPicker, int i, int i1) {
-                endYear = i1;
+            public void onValueChange(NumberPicker numberPicker, int oldVal, int newVal) {
+                endYear = newVal;
             }
         });
 
         waitingStatusStatisticsReportSelectDatePageEmonth.setOnValueChangedListener(new NumberPicker.OnValueChangeListener() {
             @Override
-            public void onValueChange(NumberPicker numberPicker, int i, int i1) {
-                endMonth = i1;
+            public void onValueChange(NumberPicker numberPicker, int oldVal, int newVal) {
+                endMonth = newVal;
             }
         });
 
