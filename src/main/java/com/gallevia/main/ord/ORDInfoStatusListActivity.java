@@ -867,14 +867,14 @@ public class ORDInfoStatusListActivity extends BaseActivity {
                 // Confirming the payment error dialog goes back to the order list with isRefresh
                 // set, the same way a successful status change does.
                 case PaymentError:
-                    Intent intent2 = new Intent(getContext(), ORDManageActivity2.class);
-                    intent2.putExtra("ORG_Store_ID", storeId);
-                    intent2.putExtra("ORG_Company_ID", companyId);
-                    intent2.putExtra("isRefresh", true);
-                    intent2.setFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
-                    intent2.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-                    intent2.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
-                    startActivity(intent2);
+                    Intent orderListIntent = new Intent(getContext(), ORDManageActivity2.class);
+                    orderListIntent.putExtra("ORG_Store_ID", storeId);
+                    orderListIntent.putExtra("ORG_Company_ID", companyId);
+                    orderListIntent.putExtra("isRefresh", true);
+                    orderListIntent.setFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
+                    orderListIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                    orderListIntent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
+                    startActivity(orderListIntent);
                     finish();
                     return;
                 case AddORDInfoDeliveryMatch0:

@@ -387,18 +387,18 @@ public class EditNowReserveActivity extends BaseActivity {
                 startActivity(intent);
                 break;
             case R.id.edit_now_reserve_page_table_linearlayout:
-                Intent intent1 = new Intent(getContext(), SelectReserveInfoTableActivity.class);
-                intent1.putExtra("ORG_Store_ID", storeId);
-                intent1.putExtra("ORG_Company_ID", companyId);
-                intent1.putExtra("RES_StoreTable_IDs", tableIds);
+                Intent tableIntent = new Intent(getContext(), SelectReserveInfoTableActivity.class);
+                tableIntent.putExtra("ORG_Store_ID", storeId);
+                tableIntent.putExtra("ORG_Company_ID", companyId);
+                tableIntent.putExtra("RES_StoreTable_IDs", tableIds);
                 // Both pickers are read as options[value - 1]. For adults this gives back the
                 // value itself, e.g. value 3 gives "3". For children it gives the value minus one,
                 // e.g. value 3 gives "2". The range and the arrays must stay the same length or
                 // this index goes out of bounds.
-                intent1.putExtra("adults", adultOptions[editNowReservePageAdultsPicker.getValue() - 1]);
-                intent1.putExtra("children", childOptions[editNowReservePageChildrenPicker.getValue() - 1]);
-                intent1.putExtra("Page", "Edit");
-                startActivity(intent1);
+                tableIntent.putExtra("adults", adultOptions[editNowReservePageAdultsPicker.getValue() - 1]);
+                tableIntent.putExtra("children", childOptions[editNowReservePageChildrenPicker.getValue() - 1]);
+                tableIntent.putExtra("Page", "Edit");
+                startActivity(tableIntent);
                 break;
             case R.id.edit_now_reserve_page_sent_btn:
                 // The name is checked before the phone, so only the first empty field is reported.

@@ -326,15 +326,15 @@ public class StorePhoneRedeemByPhoneKeyboardActivity extends BaseActivity {
                         }
                         // The phone extra is read from the view now, when the response arrives,
                         // not captured when the request was sent.
-                        Intent intent1 = new Intent(getContext(), StorePhoneRedeemActivity.class);
-                        intent1.putExtra("title", screenTitle);
+                        Intent redeemIntent = new Intent(getContext(), StorePhoneRedeemActivity.class);
+                        redeemIntent.putExtra("title", screenTitle);
                         // This putExtra overload requires the model to be Serializable or
                         // Parcelable.
-                        intent1.putExtra("GetStorePhoneRedeemListModel", finalResultModel);
-                        intent1.putExtra("ORG_Company_ID", companyId);
-                        intent1.putExtra("ORG_Store_ID", storeId);
-                        intent1.putExtra("phone", comKeyboardNumText.getText().toString());
-                        startActivity(intent1);
+                        redeemIntent.putExtra("GetStorePhoneRedeemListModel", finalResultModel);
+                        redeemIntent.putExtra("ORG_Company_ID", companyId);
+                        redeemIntent.putExtra("ORG_Store_ID", storeId);
+                        redeemIntent.putExtra("phone", comKeyboardNumText.getText().toString());
+                        startActivity(redeemIntent);
                     }
                 });
 

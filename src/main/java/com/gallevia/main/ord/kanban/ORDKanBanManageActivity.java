@@ -741,12 +741,12 @@ public class ORDKanBanManageActivity extends CommonActivity {
             if (kanBanConnectionManager != null)
                 kanBanConnectionManager.close();
             AppState.getInstance().setService(null);
-            Intent intent1 = new Intent(getContext(), MainPageActivity.class);
-            intent1.putExtra("isRefresh", needRefresh);
-            intent1.setFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
-            intent1.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-            intent1.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
-            startActivity(intent1);
+            Intent mainPageIntent = new Intent(getContext(), MainPageActivity.class);
+            mainPageIntent.putExtra("isRefresh", needRefresh);
+            mainPageIntent.setFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
+            mainPageIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+            mainPageIntent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
+            startActivity(mainPageIntent);
             finish();
         }
         return false;

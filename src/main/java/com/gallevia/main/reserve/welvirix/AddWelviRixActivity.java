@@ -537,19 +537,19 @@ public class AddWelviRixActivity extends BaseActivity implements CheckBoxListAda
                     if (AddWelviRixActivity.this.rewardTypeModel == null) {
                         return;
                     }
-                    Intent intent2 = new Intent(AddWelviRixActivity.this.getContext(), AddWelviRixRewardActivity.class);
-                    intent2.putExtra("ORG_Store_ID", AddWelviRixActivity.this.storeId);
-                    intent2.putExtra("ORG_Company_ID", AddWelviRixActivity.this.companyId);
-                    intent2.putExtra("AddWelviRixReq", AddWelviRixActivity.this.campaignReq);
-                    intent2.putExtra("GetStoreRewardTypeListModel", AddWelviRixActivity.this.rewardTypeModel);
+                    Intent rewardIntent = new Intent(AddWelviRixActivity.this.getContext(), AddWelviRixRewardActivity.class);
+                    rewardIntent.putExtra("ORG_Store_ID", AddWelviRixActivity.this.storeId);
+                    rewardIntent.putExtra("ORG_Company_ID", AddWelviRixActivity.this.companyId);
+                    rewardIntent.putExtra("AddWelviRixReq", AddWelviRixActivity.this.campaignReq);
+                    rewardIntent.putExtra("GetStoreRewardTypeListModel", AddWelviRixActivity.this.rewardTypeModel);
                     // If the row's reward is not found, only indexReward = -1 is sent, with no
                     // reward extra.
                     int indexReward = AddWelviRixActivity.this.campaignReq.getWelviRixRewardObjReqs().indexOf(new WelviRixRewardObjReq(adapterObject.getRewardKind(), adapterObject.getRewardID()));
                     if (indexReward != -1) {
-                        intent2.putExtra("WelviRixRewardObjReq", (Parcelable) AddWelviRixActivity.this.campaignReq.getWelviRixRewardObjReqs().get(indexReward));
+                        rewardIntent.putExtra("WelviRixRewardObjReq", (Parcelable) AddWelviRixActivity.this.campaignReq.getWelviRixRewardObjReqs().get(indexReward));
                     }
-                    intent2.putExtra("indexReward", indexReward);
-                    AddWelviRixActivity.this.startActivity(intent2);
+                    rewardIntent.putExtra("indexReward", indexReward);
+                    AddWelviRixActivity.this.startActivity(rewardIntent);
                     return;
                 default:
                     return;
