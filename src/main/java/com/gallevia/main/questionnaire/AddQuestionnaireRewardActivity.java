@@ -458,15 +458,15 @@ public class AddQuestionnaireRewardActivity extends BaseActivity {
             addQuestionnaireRewardPageKind.getValueTextview().setText("");
             addQuestionnaireRewardPageContant.getValueTextview().setText("");
             //kind
-            int i = storeRewardTypeListModel.getGetStoreRewardTypeListReps().indexOf(new GetStoreRewardTypeListRep(rewardReq.getRewardKind()));
-            if (i != -1) {
-                addQuestionnaireRewardPageKind.getValueTextview().setText(storeRewardTypeListModel.getGetStoreRewardTypeListReps().get(i).getTitle());
+            int kindIndex = storeRewardTypeListModel.getGetStoreRewardTypeListReps().indexOf(new GetStoreRewardTypeListRep(rewardReq.getRewardKind()));
+            if (kindIndex != -1) {
+                addQuestionnaireRewardPageKind.getValueTextview().setText(storeRewardTypeListModel.getGetStoreRewardTypeListReps().get(kindIndex).getTitle());
                 //contant
-                int i1 =
-                        storeRewardTypeListModel.getGetStoreRewardTypeListReps().get(i).getGetStoreRewardItemListReps().indexOf(new GetStoreRewardItemListRep(
+                int itemIndex =
+                        storeRewardTypeListModel.getGetStoreRewardTypeListReps().get(kindIndex).getGetStoreRewardItemListReps().indexOf(new GetStoreRewardItemListRep(
                                 rewardReq.getID()));
-                if (i1 != -1) {
-                    addQuestionnaireRewardPageContant.getValueTextview().setText(storeRewardTypeListModel.getGetStoreRewardTypeListReps().get(i).getGetStoreRewardItemListReps().get(i1).getName());
+                if (itemIndex != -1) {
+                    addQuestionnaireRewardPageContant.getValueTextview().setText(storeRewardTypeListModel.getGetStoreRewardTypeListReps().get(kindIndex).getGetStoreRewardItemListReps().get(itemIndex).getName());
                 }
             }
             // Quantity is shown as plain decimal text.
@@ -476,9 +476,9 @@ public class AddQuestionnaireRewardActivity extends BaseActivity {
             addQuestionnaireRewardPageCampaignContent.setText(rewardReq.getCampaignContent());
             addQuestionnaireRewardPageCampaignstartdate.getValueTextview().setText(rewardReq.getCampaignStartDateTime());
             addQuestionnaireRewardPageCampaignenddate.getValueTextview().setText(rewardReq.getCampaignEndDateTime());
-            int i3 = storeRewardTypeListModel.getGetRewardTimesListReps().indexOf(new GetRewardTimesListRep(rewardReq.getIsOneTime()));
-            if (i3 != -1) {
-                addQuestionnaireRewardPageIsonetime.getValueTextview().setText(storeRewardTypeListModel.getGetRewardTimesListReps().get(i3).getTitle());
+            int timesIndex = storeRewardTypeListModel.getGetRewardTimesListReps().indexOf(new GetRewardTimesListRep(rewardReq.getIsOneTime()));
+            if (timesIndex != -1) {
+                addQuestionnaireRewardPageIsonetime.getValueTextview().setText(storeRewardTypeListModel.getGetRewardTimesListReps().get(timesIndex).getTitle());
             }
             // The campaign-times field is visible only when IsOneTime is exactly "2". Null or any
             // other value hides it.

@@ -267,16 +267,16 @@ public class ViewQuestionnaireActivity extends BaseActivity {
             // Only reward types that have at least one item are counted. If none have items, a
             // toast is shown instead of opening the editor. The intent still carries the whole
             // rewardTypeModel.
-            List<GetStoreRewardTypeListRep> localReps = new ArrayList<>();
+            List<GetStoreRewardTypeListRep> typesWithItems = new ArrayList<>();
             for (GetStoreRewardTypeListRep rep : rewardTypeModel.getGetStoreRewardTypeListReps()) {
-                List<GetStoreRewardItemListRep> localList = new ArrayList<>();
+                List<GetStoreRewardItemListRep> typeItems = new ArrayList<>();
                 for (GetStoreRewardItemListRep itemRep : rep.getGetStoreRewardItemListReps()) {
-                    localList.add(itemRep);
+                    typeItems.add(itemRep);
                 }
-                if (localList.size() > 0)
-                    localReps.add(rep);
+                if (typeItems.size() > 0)
+                    typesWithItems.add(rep);
             }
-            if (localReps.size() == 0) {
+            if (typesWithItems.size() == 0) {
                 ToastUtils.show(getContext(), getString(R.string.welvirix_reward_not));
                 return;
             }
