@@ -98,16 +98,13 @@ public class AddQuestionAdapter extends ListenerBaseAdapter {
         switch (type) {
             // Unknown view types fall back to the body layout.
             case viewTypeBody:
-                View view0 = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.edit_question_adapter_item, viewGroup, false);
-                holder = new BodyViewHolder(view0);
+                holder = new BodyViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.edit_question_adapter_item, viewGroup, false));
                 break;
             case viewTypeLoading:
-                View view1 = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.layout_loading_item, viewGroup, false);
-                holder = new LoadingViewHolder(view1);
+                holder = new LoadingViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.layout_loading_item, viewGroup, false));
                 break;
             default:
-                View view2 = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.edit_question_adapter_item, viewGroup, false);
-                holder = new BodyViewHolder(view2);
+                holder = new BodyViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.edit_question_adapter_item, viewGroup, false));
                 break;
         }
         return holder;

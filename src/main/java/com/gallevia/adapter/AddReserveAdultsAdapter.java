@@ -100,16 +100,13 @@ public class AddReserveAdultsAdapter extends ListenerBaseAdapter {
         switch (type) {
             // Other types fall back to the body layout.
             case viewTypeBody:
-                View view0 = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.add_reserve_date_adapter_item, viewGroup, false);
-                holder = new BodyViewHolder(view0);
+                holder = new BodyViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.add_reserve_date_adapter_item, viewGroup, false));
                 break;
             case viewTypeLoading:
-                View view1 = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.layout_loading_item, viewGroup, false);
-                holder = new AddReserveAdultsAdapter.LoadingViewHolder(view1);
+                holder = new AddReserveAdultsAdapter.LoadingViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.layout_loading_item, viewGroup, false));
                 break;
             default:
-                View view2 = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.add_reserve_date_adapter_item, viewGroup, false);
-                holder = new BodyViewHolder(view2);
+                holder = new BodyViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.add_reserve_date_adapter_item, viewGroup, false));
                 break;
         }
         return holder;
