@@ -227,7 +227,7 @@ public class AddCashCheckCampaignByPhoneModel implements Parcelable {
      * same position in both methods.
      */
     @Override
-    public void writeToParcel(Parcel parcel, int i) {
+    public void writeToParcel(Parcel parcel, int flags) {
         parcel.writeString(photoURL);
         parcel.writeString(memberLevelName);
         parcel.writeString(userName);

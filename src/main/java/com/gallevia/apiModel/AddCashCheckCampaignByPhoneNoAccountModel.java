@@ -226,7 +226,7 @@ public class AddCashCheckCampaignByPhoneNoAccountModel implements Parcelable {
      * when adding or removing a field.
      */
     @Override
-    public void writeToParcel(Parcel parcel, int i) {
+    public void writeToParcel(Parcel parcel, int flags) {
         parcel.writeString(photoURL);
         parcel.writeString(memberLevelName);
         parcel.writeString(userName);

@@ -224,7 +224,7 @@ public class AddCashModel implements Parcelable {
      * This sequence is the layout the Parcel constructor relies on. Change both methods together.
      */
     @Override
-    public void writeToParcel(Parcel parcel, int i) {
+    public void writeToParcel(Parcel parcel, int flags) {
         parcel.writeString(photoURL);
         parcel.writeString(memberLevelName);
         parcel.writeString(userName);

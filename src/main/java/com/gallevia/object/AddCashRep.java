@@ -131,7 +131,7 @@ public class AddCashRep implements Parcelable {
     }
 
     @Override
-    public void writeToParcel(Parcel parcel, int i) {
+    public void writeToParcel(Parcel parcel, int flags) {
         parcel.writeString(remainingName);
         parcel.writeString(startDate);
         parcel.writeString(endDate);

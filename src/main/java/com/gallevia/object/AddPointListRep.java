@@ -97,7 +97,7 @@ public class AddPointListRep extends CommonObject implements Parcelable {
     }
 
     @Override
-    public void writeToParcel(Parcel parcel, int i) {
+    public void writeToParcel(Parcel parcel, int flags) {
         parcel.writeString(fUNCustomizePointID);
         parcel.writeString(customizePointName);
         parcel.writeString(customizePointContent);

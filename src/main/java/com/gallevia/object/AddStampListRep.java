@@ -111,7 +111,7 @@ public class AddStampListRep extends CommonObject implements Parcelable {
     }
 
     @Override
-    public void writeToParcel(Parcel parcel, int i) {
+    public void writeToParcel(Parcel parcel, int flags) {
         parcel.writeString(fUNCustomizeStampID);
         parcel.writeString(customizeStampName);
         parcel.writeString(customizeStampContent);

@@ -141,7 +141,7 @@ public class AddStorePhoneRedeemRep implements Parcelable {
     }
 
     @Override
-    public void writeToParcel(Parcel parcel, int i) {
+    public void writeToParcel(Parcel parcel, int flags) {
         // This order is the contract for the Parcel constructor. writeString keeps nulls, so an
         // unset field comes back null rather than empty.
         parcel.writeString(remainingID);

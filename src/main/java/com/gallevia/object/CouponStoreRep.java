@@ -94,7 +94,7 @@ public class CouponStoreRep extends CommonObject implements Parcelable {
     }
 
     @Override
-    public void writeToParcel(Parcel parcel, int i) {
+    public void writeToParcel(Parcel parcel, int flags) {
         // Must mirror the Parcel constructor field for field. A mismatch silently swaps values
         // between fields without any error.
         parcel.writeString(storeName);

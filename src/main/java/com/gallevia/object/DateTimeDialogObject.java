@@ -56,7 +56,7 @@ public class DateTimeDialogObject implements Parcelable {
     }
 
     @Override
-    public void writeToParcel(Parcel parcel, int i) {
+    public void writeToParcel(Parcel parcel, int flags) {
         parcel.writeString(DateTime);
         parcel.writeValue(timeEnum);
     }

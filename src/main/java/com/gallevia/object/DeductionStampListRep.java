@@ -110,7 +110,7 @@ public class DeductionStampListRep extends CommonObject implements Parcelable {
     }
 
     @Override
-    public void writeToParcel(Parcel parcel, int i) {
+    public void writeToParcel(Parcel parcel, int flags) {
         // Five strings are written, with nulls kept as null by writeString. The constructor above
         // reads them back in this order.
         parcel.writeString(fUNCustomizeStampID);

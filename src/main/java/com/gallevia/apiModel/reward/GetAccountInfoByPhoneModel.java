@@ -308,7 +308,7 @@ public class GetAccountInfoByPhoneModel implements Parcelable {
      * order is the contract with the Parcel constructor.
      */
     @Override
-    public void writeToParcel(Parcel parcel, int i) {
+    public void writeToParcel(Parcel parcel, int flags) {
         parcel.writeString(uSRUserAccountInfoID);
         parcel.writeString(tRAQRCodeID);
         parcel.writeString(userName);

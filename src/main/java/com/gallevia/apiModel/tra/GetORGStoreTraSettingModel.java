@@ -69,7 +69,7 @@ public class GetORGStoreTraSettingModel implements Parcelable{
     }
 
     @Override
-    public void writeToParcel(Parcel parcel, int i) {
+    public void writeToParcel(Parcel parcel, int flags) {
 
         parcel.writeString(traUpLimitCash);
         parcel.writeValue(liveStatus);

@@ -119,7 +119,7 @@ public class GetStoreRewardTypeListRep extends CommonObject implements Parcelabl
     }
 
     @Override
-    public void writeToParcel(Parcel parcel, int i) {
+    public void writeToParcel(Parcel parcel, int flags) {
         parcel.writeString(kind);
         parcel.writeString(title);
         parcel.writeList(getStoreRewardItemListReps);

@@ -128,7 +128,7 @@ public class AddWelviRixReq implements Parcelable {
      * list as a null marker, not as an empty list.
      */
     @Override
-    public void writeToParcel(Parcel parcel, int i) {
+    public void writeToParcel(Parcel parcel, int flags) {
         parcel.writeString(title);
         parcel.writeString(startDateTime);
         parcel.writeString(endDateTime);

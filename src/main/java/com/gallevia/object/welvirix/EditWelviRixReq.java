@@ -147,7 +147,7 @@ public class EditWelviRixReq implements Parcelable {
      * store entries with the reward CREATOR.
      */
     @Override
-    public void writeToParcel(Parcel parcel, int i) {
+    public void writeToParcel(Parcel parcel, int flags) {
         parcel.writeString(rESWelviRixID);
         parcel.writeString(title);
         parcel.writeString(startDateTime);

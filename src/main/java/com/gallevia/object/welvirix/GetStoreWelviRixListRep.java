@@ -196,7 +196,7 @@ public class GetStoreWelviRixListRep implements Parcelable {
      * flag, one-time flag, create date, stop flag.
      */
     @Override
-    public void writeToParcel(Parcel parcel, int i) {
+    public void writeToParcel(Parcel parcel, int flags) {
         parcel.writeString(rESWelviRixID);
         parcel.writeString(oRGCompanyID);
         parcel.writeString(oRGStoreID);

@@ -172,7 +172,7 @@ public class WelviRixRep implements Parcelable {
      * order, since each is read with its own CREATOR.
      */
     @Override
-    public void writeToParcel(Parcel parcel, int i) {
+    public void writeToParcel(Parcel parcel, int flags) {
         parcel.writeString(rESWelviRixID);
         parcel.writeString(oRGCompanyID);
         parcel.writeString(oRGStoreID);

@@ -132,7 +132,7 @@ public class WelviRixRewardMapRep implements Parcelable {
      * name.
      */
     @Override
-    public void writeToParcel(Parcel parcel, int i) {
+    public void writeToParcel(Parcel parcel, int flags) {
         parcel.writeString(rESWelviRixRewardMapID);
         parcel.writeString(rewardKind);
         parcel.writeString(iD);

@@ -133,8 +133,8 @@ public class GetORDInfoReceivedListRep implements Parcelable {
         }
 
         @Override
-        public GetORDInfoReceivedListRep[] newArray(int i) {
-            return new GetORDInfoReceivedListRep[i];
+        public GetORDInfoReceivedListRep[] newArray(int size) {
+            return new GetORDInfoReceivedListRep[size];
         }
     };
 

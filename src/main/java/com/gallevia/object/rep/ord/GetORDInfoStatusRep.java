@@ -35,8 +35,8 @@ public class GetORDInfoStatusRep implements Parcelable {
         }
 
         @Override
-        public GetORDInfoStatusRep[] newArray(int i) {
-            return new GetORDInfoStatusRep[i];
+        public GetORDInfoStatusRep[] newArray(int size) {
+            return new GetORDInfoStatusRep[size];
         }
     };
 

@@ -60,7 +60,7 @@ public class GetORDSettingCheckoutKindRep extends CommonObject implements Parcel
     }
 
     @Override
-    public void writeToParcel(Parcel parcel, int i) {
+    public void writeToParcel(Parcel parcel, int flags) {
         parcel.writeString(checkoutKindID);
         parcel.writeString(checkoutKindName);
     }

@@ -68,7 +68,7 @@ public class GetORDStoreTableListRep implements Parcelable {
     }
 
     @Override
-    public void writeToParcel(Parcel parcel, int i) {
+    public void writeToParcel(Parcel parcel, int flags) {
         parcel.writeString(rESStoreTableID);
         parcel.writeString(rESStoreTableAreaID);
         parcel.writeString(tableName);

@@ -49,7 +49,7 @@ public class GetStoreORDDeliveryTypeRep extends CommonObject implements Parcelab
     }
 
     @Override
-    public void writeToParcel(Parcel parcel, int i) {
+    public void writeToParcel(Parcel parcel, int flags) {
         parcel.writeString(deliveryTypeID);
         parcel.writeString(deliveryTypeName);
     }

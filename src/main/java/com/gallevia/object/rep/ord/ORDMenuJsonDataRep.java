@@ -97,7 +97,7 @@ public class ORDMenuJsonDataRep implements Parcelable {
      * A field added here needs a read at the same position in the Parcel constructor.
      */
     @Override
-    public void writeToParcel(Parcel parcel, int i) {
+    public void writeToParcel(Parcel parcel, int flags) {
         parcel.writeString(oRDStatusID);
         parcel.writeString(statusName);
         parcel.writeString(isChangeFinalMealTime);

@@ -160,7 +160,7 @@ public class ORDMsgRep implements Parcelable {
      * the trip. A new field needs a read at the same position in the constructor.
      */
     @Override
-    public void writeToParcel(Parcel parcel, int i) {
+    public void writeToParcel(Parcel parcel, int flags) {
         parcel.writeString(image);
         parcel.writeString(name);
         parcel.writeString(message);

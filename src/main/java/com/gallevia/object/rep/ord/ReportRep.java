@@ -77,7 +77,7 @@ public class ReportRep implements Parcelable {
     }
 
     @Override
-    public void writeToParcel(Parcel parcel, int i) {
+    public void writeToParcel(Parcel parcel, int flags) {
         parcel.writeString(iconTitle);
         parcel.writeString(title);
         parcel.writeString(cash);

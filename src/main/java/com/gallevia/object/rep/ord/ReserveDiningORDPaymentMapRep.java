@@ -88,7 +88,7 @@ public class ReserveDiningORDPaymentMapRep extends CommonObject implements Parce
     }
 
     @Override
-    public void writeToParcel(Parcel parcel, int i) {
+    public void writeToParcel(Parcel parcel, int flags) {
         parcel.writeString(oRDSettingPaymentMapID);
         parcel.writeString(oRDPaymentStoreMapID);
         parcel.writeString(paymentKindName);

@@ -155,7 +155,7 @@ public class StoreORDProductAttachGroupRep implements Parcelable {
     }
 
     @Override
-    public void writeToParcel(Parcel parcel, int i) {
+    public void writeToParcel(Parcel parcel, int flags) {
         parcel.writeString(oRDProductID);
         parcel.writeString(oRDAttachItemGroupID);
         parcel.writeString(oRGStoreID);

@@ -189,7 +189,7 @@ public class StoreORDProductAttachRep implements Parcelable {
      * Parcel constructor.
      */
     @Override
-    public void writeToParcel(Parcel parcel, int i) {
+    public void writeToParcel(Parcel parcel, int flags) {
         parcel.writeString(oRDAttachItemGroupID);
         parcel.writeString(oRDAttachItemID);
         parcel.writeString(attachItemName);

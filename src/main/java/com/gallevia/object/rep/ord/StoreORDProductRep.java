@@ -308,7 +308,7 @@ public class StoreORDProductRep implements Parcelable {
      * Field order here is the wire format read back by the Parcel constructor. Keep both in step.
      */
     @Override
-    public void writeToParcel(Parcel parcel, int i) {
+    public void writeToParcel(Parcel parcel, int flags) {
         parcel.writeString(oRDProductGroupID);
         parcel.writeString(oRDProductID);
         parcel.writeString(oRDProductSerialNumber);

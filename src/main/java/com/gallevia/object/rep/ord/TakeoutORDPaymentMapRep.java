@@ -63,7 +63,7 @@ public class TakeoutORDPaymentMapRep extends CommonObject implements Parcelable 
      * into the Parcel.
      */
     @Override
-    public void writeToParcel(Parcel parcel, int i) {
+    public void writeToParcel(Parcel parcel, int flags) {
         parcel.writeString(oRDSettingPaymentMapID);
         parcel.writeString(oRDPaymentStoreMapID);
         parcel.writeString(paymentKindName);

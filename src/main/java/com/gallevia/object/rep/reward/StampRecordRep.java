@@ -161,7 +161,7 @@ public class StampRecordRep implements Parcelable {
      * fields stay null after unparceling.
      */
     @Override
-    public void writeToParcel(Parcel parcel, int i) {
+    public void writeToParcel(Parcel parcel, int flags) {
         parcel.writeString(fUNCustomizeStampID);
         parcel.writeString(customizeStampName);
         parcel.writeString(customizeStampContent);

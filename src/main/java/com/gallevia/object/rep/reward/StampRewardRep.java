@@ -81,7 +81,7 @@ public class StampRewardRep extends CommonObject implements Parcelable {
      * entry.
      */
     @Override
-    public void writeToParcel(Parcel parcel, int i) {
+    public void writeToParcel(Parcel parcel, int flags) {
         parcel.writeString(kind);
         parcel.writeString(id);
         parcel.writeString(name);

@@ -307,7 +307,7 @@ public class RewardV2ShopRedeemRep implements Parcelable {
      * field, and add any new field at the same position on both sides.
      */
     @Override
-    public void writeToParcel(Parcel parcel, int i) {
+    public void writeToParcel(Parcel parcel, int flags) {
         parcel.writeString(fUNCustomizeCouponID);
         parcel.writeString(customizeCouponName);
         parcel.writeString(customizeCouponContent);

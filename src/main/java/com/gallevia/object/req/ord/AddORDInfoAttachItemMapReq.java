@@ -126,7 +126,7 @@ public class AddORDInfoAttachItemMapReq implements Parcelable {
      * The write order must match the Parcel constructor above, field for field.
      */
     @Override
-    public void writeToParcel(Parcel parcel, int i) {
+    public void writeToParcel(Parcel parcel, int flags) {
         parcel.writeString(oRDAttachItemID);
         parcel.writeString(cash);
         parcel.writeString(ORD_InfoAttachItemMap_ID);

@@ -148,7 +148,7 @@ public class AddORDInfoProductMapReq implements Parcelable {
     }
 
     @Override
-    public void writeToParcel(Parcel parcel, int i) {
+    public void writeToParcel(Parcel parcel, int flags) {
         parcel.writeString(ORD_InfoItemMap_ID);
         parcel.writeString(oRDProductID);
         parcel.writeString(productName);

@@ -359,7 +359,7 @@ public class AddORDInfoReq implements Parcelable {
      * each product writes its own attached items in turn.
      */
     @Override
-    public void writeToParcel(Parcel parcel, int i) {
+    public void writeToParcel(Parcel parcel, int flags) {
         parcel.writeString(oRGCompanyID);
         parcel.writeString(oRGStoreID);
         parcel.writeString(userAccountInfoID);

@@ -83,7 +83,7 @@ public class ORDProductAttachMapReq implements Parcelable {
     }
 
     @Override
-    public void writeToParcel(Parcel parcel, int i) {
+    public void writeToParcel(Parcel parcel, int flags) {
         parcel.writeString(oRDAttachItemGroupID);
         parcel.writeString(sorting);
     }

@@ -93,7 +93,7 @@ public class AddORDECInfoAttachItemMapReq implements Parcelable {
     }
 
     @Override
-    public void writeToParcel(Parcel parcel, int i) {
+    public void writeToParcel(Parcel parcel, int flags) {
         parcel.writeString(oRDECAttachItemGroupID);
         parcel.writeString(oRDECAttachItemID);
         parcel.writeString(ORD_ECInfoAttachItemMap_ID);

@@ -140,7 +140,7 @@ public class AddORDECInfoProductMapReq implements Parcelable {
     }
 
     @Override
-    public void writeToParcel(Parcel parcel, int i) {
+    public void writeToParcel(Parcel parcel, int flags) {
         parcel.writeString(ORD_ECInfoItemMap_ID);
         parcel.writeString(oRDECProductGroupID);
         parcel.writeString(oRDECProductID);
