@@ -38,13 +38,13 @@ public class CheckBoxListAdapter  extends BaseListAdapter {
 		return this.items.size();
 	}
 	@Override
-	public Object getItem(int arg0) {
-		return this.items.get(arg0);
+	public Object getItem(int position) {
+		return this.items.get(position);
 	}
 	@Override
-	public long getItemId(int arg0) {
+	public long getItemId(int position) {
 		// The row position doubles as the item id.
-		return arg0;
+		return position;
 	}
 	
     @Override 

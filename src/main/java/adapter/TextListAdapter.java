@@ -33,12 +33,12 @@ public class TextListAdapter  extends BaseListAdapter {
 		return this.items.size();
 	}
 	@Override
-	public Object getItem(int arg0) {
-		return this.items.get(arg0);
+	public Object getItem(int position) {
+		return this.items.get(position);
 	}
 	@Override
-	public long getItemId(int arg0) {
-		return arg0;
+	public long getItemId(int position) {
+		return position;
 	}
 	
     @Override    

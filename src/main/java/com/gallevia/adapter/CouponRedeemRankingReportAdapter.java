@@ -71,10 +71,10 @@ public class CouponRedeemRankingReportAdapter extends ListenerBaseAdapter {
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder h, int i) {
+    public void onBindViewHolder(RecyclerView.ViewHolder h, int position) {
         // The entry is null only for a LoadingViewHolder, so it is read only inside the body
         // branch.
-        final TRACouponRedeemRankingRep coupon = rankings.get(i);
+        final TRACouponRedeemRankingRep coupon = rankings.get(position);
 
         // body
         if (h instanceof BodyViewHolder) {

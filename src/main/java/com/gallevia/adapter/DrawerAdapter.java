@@ -65,8 +65,8 @@ public class DrawerAdapter extends ListenerBaseAdapter {
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder h, int i) {
-        final DrawerObject now_item = items.get(i);
+    public void onBindViewHolder(RecyclerView.ViewHolder h, int position) {
+        final DrawerObject now_item = items.get(position);
 
         // head
         if (h instanceof HeadViewHolder) {

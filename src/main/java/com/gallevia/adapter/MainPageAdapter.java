@@ -331,8 +331,8 @@ public class MainPageAdapter extends ListenerBaseAdapter {
 
                 // Each page object is its own ImageView, so an identity check is enough.
                 @Override
-                public boolean isViewFromObject(View arg0, Object arg1) {
-                    return arg0 == arg1;
+                public boolean isViewFromObject(View view, Object object) {
+                    return view == object;
                 }
 
                 @Override

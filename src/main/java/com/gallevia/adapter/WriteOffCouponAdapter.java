@@ -95,8 +95,8 @@ public class WriteOffCouponAdapter extends ListenerBaseAdapter {
     }
 
     @Override
-    public void onBindViewHolder(final RecyclerView.ViewHolder holder, int i) {
-        RedeemCouponListRep data = items.get(i);
+    public void onBindViewHolder(final RecyclerView.ViewHolder holder, int position) {
+        RedeemCouponListRep data = items.get(position);
         if (holder instanceof BodyViewHolder) {// 一般資料
             BodyViewHolder vu = (BodyViewHolder) holder;
             // Holders are recycled, so both image views are hidden first. Exactly one of them is
@@ -110,7 +110,7 @@ public class WriteOffCouponAdapter extends ListenerBaseAdapter {
                 vu.writeOffCouponAdapterItemNoimagelayout.setVisibility(View.VISIBLE);
                 // Position 13 gets backgroundColors[3]. For non-negative positions the index
                 // always stays within 0..9.
-                vu.writeOffCouponAdapterItemNoimagelayout.setBackgroundResource(backgroundColors[i%10]);
+                vu.writeOffCouponAdapterItemNoimagelayout.setBackgroundResource(backgroundColors[position%10]);
                 vu.writeOffCouponAdapterItemNoimageText.setText(StringUtils.nullToEmpty(data.getCustomizeCouponName()));
             }
             vu.writeOffCouponAdapterItemTitle.setText(StringUtils.nullToEmpty(data.getCustomizeCouponName()));
@@ -120,9 +120,9 @@ public class WriteOffCouponAdapter extends ListenerBaseAdapter {
 
             // The row position is stored in each button's tag so the shared click handlers can
             // look up the item. A tag of -1 is ignored by the handlers.
-            vu.writeOffCouponAdapterItemMinus.setTag(R.string.id, i);
-            vu.writeOffCouponAdapterItemAdd.setTag(R.string.id, i);
-            vu.writeOffCouponAdapterItemInfo.setTag(R.string.id, i);
+            vu.writeOffCouponAdapterItemMinus.setTag(R.string.id, position);
+            vu.writeOffCouponAdapterItemAdd.setTag(R.string.id, position);
+            vu.writeOffCouponAdapterItemInfo.setTag(R.string.id, position);
 
             vu.writeOffCouponAdapterItemMinus.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -179,7 +179,7 @@ public class WriteOffCouponAdapter extends ListenerBaseAdapter {
 
             // The flag is made visible again on every bind because holders are reused.
             vu.writeOffCouponAdapterItemFlag.setVisibility(View.VISIBLE);
-            vu.writeOffCouponAdapterItemFlag.setTag(R.string.id, i);
+            vu.writeOffCouponAdapterItemFlag.setTag(R.string.id, position);
             vu.writeOffCouponAdapterItemFlag.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {

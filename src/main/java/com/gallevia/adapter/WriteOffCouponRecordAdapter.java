@@ -64,8 +64,8 @@ public class WriteOffCouponRecordAdapter extends ListenerBaseAdapter {
     }
 
     @Override
-    public void onBindViewHolder(final RecyclerView.ViewHolder holder, int i) {
-        WriteOffCouponRecordAdapterObject data = items.get(i);
+    public void onBindViewHolder(final RecyclerView.ViewHolder holder, int position) {
+        WriteOffCouponRecordAdapterObject data = items.get(position);
         if (holder instanceof BodyViewHolder) {// 一般資料
             BodyViewHolder vu = (BodyViewHolder) holder;
 

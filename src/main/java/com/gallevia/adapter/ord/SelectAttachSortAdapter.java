@@ -99,9 +99,9 @@ public class SelectAttachSortAdapter extends DragSortCallback.ItemTouchAdapter {
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         // object is null only for loading rows, and those match neither branch below.
-        SelectAttachAdapterObject object = items.get(i);
+        SelectAttachAdapterObject object = items.get(position);
         if (holder instanceof AttachViewHolder) {
             // Attach rows must hold a GetORDAttachItemGroupListRep, or the cast throws
             // ClassCastException.
@@ -143,7 +143,7 @@ public class SelectAttachSortAdapter extends DragSortCallback.ItemTouchAdapter {
             }
             viewHolder.setAttachmanageAdapterItemAttachitem.setText(string);
             // The tag keeps the adapter position at bind time for the click listener to read.
-            viewHolder.setAttachmanageAdapterItemLinearlayout.setTag(i);
+            viewHolder.setAttachmanageAdapterItemLinearlayout.setTag(position);
             viewHolder.setAttachmanageAdapterItemLinearlayout.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {

@@ -95,8 +95,8 @@ public class SetProductSortProductAdapter extends DragSortCallback.ItemTouchAdap
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
-        GetORDProductListRep item = items.get(i);
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
+        GetORDProductListRep item = items.get(position);
 
         // Only product rows are filled in. A loading row's item is null, so it is never
         // dereferenced here.
@@ -115,7 +115,7 @@ public class SetProductSortProductAdapter extends DragSortCallback.ItemTouchAdap
 
             // The tag records the position; a tap sets it again to the row's current one, which a drag
             // changes without a new bind.
-            bodyViewHolder.setProductsortproductAdapterItemLinearlayout.setTag(i);
+            bodyViewHolder.setProductsortproductAdapterItemLinearlayout.setTag(position);
             bodyViewHolder.setProductsortproductAdapterItemLinearlayout.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -126,7 +126,7 @@ public class SetProductSortProductAdapter extends DragSortCallback.ItemTouchAdap
                 }
             });
 
-            bodyViewHolder.setProductsortproductAdapterItemDel.setTag(i);
+            bodyViewHolder.setProductsortproductAdapterItemDel.setTag(position);
             bodyViewHolder.setProductsortproductAdapterItemDel.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {

@@ -50,8 +50,8 @@ public class ViewOrdinfoPageMenuAdapter extends ListenerBaseAdapter {
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
-        ORDMenuJsonDataRep item = items.get(i);
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
+        ORDMenuJsonDataRep item = items.get(position);
 
         // Loading rows have no fields to fill, and their item is null.
         if (viewHolder instanceof BodyViewHolder) {

@@ -62,9 +62,9 @@ public class AddStoreORDECProductInfoFinalCarAdapter extends ListenerBaseAdapter
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         // rep is null for loading rows. It is only used inside the BodyViewHolder branch.
-        FinalCalculationORDECInfoProductMapRep rep = products.get(i);
+        FinalCalculationORDECInfoProductMapRep rep = products.get(position);
 
         // The holder is recycled, so every view state set below must be reset on each bind.
         if (holder instanceof BodyViewHolder) {

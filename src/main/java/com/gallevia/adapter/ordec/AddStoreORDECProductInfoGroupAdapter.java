@@ -57,9 +57,9 @@ public class AddStoreORDECProductInfoGroupAdapter extends ListenerBaseAdapter {
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         // rep is null for loading rows and is only used inside the BodyViewHolder branch.
-        StoreORDECProductGroupRep rep = groups.get(i);
+        StoreORDECProductGroupRep rep = groups.get(position);
 
         if (holder instanceof BodyViewHolder) {
             //商品分類名稱
@@ -73,7 +73,7 @@ public class AddStoreORDECProductInfoGroupAdapter extends ListenerBaseAdapter {
                 ((BodyViewHolder) holder).addStoreOrdproductInfoGroupAdapterItemLinearlayout.setBackgroundColor(ColorUtils.getColor(context, R.color.cF5F7F9));
             }
 
-            ((BodyViewHolder) holder).addStoreOrdproductInfoGroupAdapterItemLinearlayout.setTag(i);
+            ((BodyViewHolder) holder).addStoreOrdproductInfoGroupAdapterItemLinearlayout.setTag(position);
             ((BodyViewHolder) holder).addStoreOrdproductInfoGroupAdapterItemLinearlayout.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {

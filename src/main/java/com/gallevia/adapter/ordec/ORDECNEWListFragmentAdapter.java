@@ -99,10 +99,10 @@ public class ORDECNEWListFragmentAdapter extends ListenerBaseAdapter {
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         // item is null for a loading row. Loading and spacer holders match none of the branches
         // below, so nothing reads it for them.
-        ORDECNEWListFragmentAdapterObject item = items.get(i);
+        ORDECNEWListFragmentAdapterObject item = items.get(position);
         if (viewHolder instanceof BodyViewHolder) {
             // A body row's object must be a GetORDECInfoNewListRep, or this cast throws
             // ClassCastException.
@@ -185,7 +185,7 @@ public class ORDECNEWListFragmentAdapter extends ListenerBaseAdapter {
 
             // The position is stored in the tag and read back on click. It must be set again on
             // every bind, since a recycled holder serves a new position.
-            viewHolderItem.ordecNewslistFragmentAdapterItemInfo.setTag(i);
+            viewHolderItem.ordecNewslistFragmentAdapterItemInfo.setTag(position);
             viewHolderItem.ordecNewslistFragmentAdapterItemInfo.setText(context.getString(R.string.ord_view_title));
             viewHolderItem.ordecNewslistFragmentAdapterItemInfo.setTextColor(ColorUtils.getColor(context,R.color.cFFFFFF));
             viewHolderItem.ordecNewslistFragmentAdapterItemInfo.setOnClickListener(v -> {
@@ -197,7 +197,7 @@ public class ORDECNEWListFragmentAdapter extends ListenerBaseAdapter {
 
             // The whole row hands its own view to the listener, which gets the position from this
             // tag.
-            viewHolderItem.ordecNewslistFragmentAdapterItemLinearlayout.setTag(i);
+            viewHolderItem.ordecNewslistFragmentAdapterItemLinearlayout.setTag(position);
             viewHolderItem.ordecNewslistFragmentAdapterItemLinearlayout.setOnClickListener(v -> {
                 if (itemClickListener != null)
                     itemClickListener.onViewPressed(v);
@@ -260,7 +260,7 @@ public class ORDECNEWListFragmentAdapter extends ListenerBaseAdapter {
                 viewHolderItem.reserveListFragmentAdapterMsgItemCreatedate.setText(StringUtils.nullToEmpty(msgRep.getCreateDate()));
                 viewHolderItem.reserveListFragmentAdapterMsgItemContent.setText(StringUtils.nullToEmpty(msgRep.getMessage()));
 
-                viewHolderItem.reserveListFragmentAdapterMsgItemLinearlayout.setTag(i);
+                viewHolderItem.reserveListFragmentAdapterMsgItemLinearlayout.setTag(position);
                 viewHolderItem.reserveListFragmentAdapterMsgItemLinearlayout.setOnClickListener(v -> {
                     if (itemClickListener != null)
                         itemClickListener.onViewPressed(v);
@@ -270,7 +270,7 @@ public class ORDECNEWListFragmentAdapter extends ListenerBaseAdapter {
                 // Edit is shown only when IsCanEdit is exactly "1". Every other value, including
                 // null, hides it, which also resets recycled holders.
                 if ("1".equals(msgRep.getIsCanEdit())) {
-                    viewHolderItem.reserveListFragmentAdapterMsgItemEdit.setTag(i);
+                    viewHolderItem.reserveListFragmentAdapterMsgItemEdit.setTag(position);
                     viewHolderItem.reserveListFragmentAdapterMsgItemEdit.setVisibility(View.VISIBLE);
                     viewHolderItem.reserveListFragmentAdapterMsgItemEdit.setOnClickListener(v -> {
                         // The header listener runs first, then the message screen opens. The
