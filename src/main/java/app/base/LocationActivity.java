@@ -79,7 +79,7 @@ public abstract class LocationActivity extends BaseActivity implements
     }
 
     @Override
-    public void onConnectionSuspended(int i) {
+    public void onConnectionSuspended(int cause) {
     }
 
     @Override

@@ -77,11 +77,11 @@ public class ImageGridNoChatActivity extends BaseActivity {
 
         gridView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
-            public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
-                ChatRoom item = imageItems.get(i);
+            public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
+                ChatRoom item = imageItems.get(position);
                 // A fresh session is built from the tapped item's id and name. The removal below
                 // finds the stored entries only if ChatSession compares equal by those values.
-                ChatSession newSession = new ChatSession(imageItems.get(i).id, imageItems.get(i).name);
+                ChatSession newSession = new ChatSession(imageItems.get(position).id, imageItems.get(position).name);
 
                 // Toggles first. A pick over the limit is toggled back, and nothing else changes.
                 item.selected = !item.selected;

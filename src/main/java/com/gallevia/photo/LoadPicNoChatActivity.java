@@ -53,16 +53,16 @@ public class LoadPicNoChatActivity extends BaseActivity {
 
 
             @Override
-            public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
+            public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
                 Intent intent = new Intent(LoadPicNoChatActivity.this, ImageGridNoChatActivity
                         .class);
 
                 // Key strings must match imageListKey and bucketIdKey in ImageGridNoChatActivity.
                 // The cast throws if the image list is not Serializable.
                 intent.putExtra("imagelist", (Serializable) bucketItems.get
-                        (i).images);
+                        (position).images);
                 intent.putExtra("bucketId", (Serializable) bucketItems.get
-                        (i).bucketId);//傳需處理bucket
+                        (position).bucketId);//傳需處理bucket
                 startActivity(intent);
                 finish();
             }

@@ -113,26 +113,26 @@ public class ECouponSumReportSelectDateActivity extends BaseActivity {
 
         ecouponSumReportSelectDatePageSyear.setOnValueChangedListener(new NumberPicker.OnValueChangeListener() {
             @Override
-            public void onValueChange(NumberPicker numberpicker, int i, int j) {
-                startYear = j;
+            public void onValueChange(NumberPicker numberpicker, int oldVal, int newVal) {
+                startYear = newVal;
             }
         });
         ecouponSumReportSelectDatePageSmonth.setOnValueChangedListener(new NumberPicker.OnValueChangeListener() {
             @Override
-            public void onValueChange(NumberPicker numberpicker, int i, int j) {
-                startMonth = j;
+            public void onValueChange(NumberPicker numberpicker, int oldVal, int newVal) {
+                startMonth = newVal;
             }
         });
         ecouponSumReportSelectDatePageEyear.setOnValueChangedListener(new NumberPicker.OnValueChangeListener() {
             @Override
-            public void onValueChange(NumberPicker numberpicker, int i, int j) {
-                endYear = j;
+            public void onValueChange(NumberPicker numberpicker, int oldVal, int newVal) {
+                endYear = newVal;
             }
         });
         ecouponSumReportSelectDatePageEmonth.setOnValueChangedListener(new NumberPicker.OnValueChangeListener() {
             @Override
-            public void onValueChange(NumberPicker numberpicker, int i, int j) {
-                endMonth = j;
+            public void onValueChange(NumberPicker numberpicker, int oldVal, int newVal) {
+                endMonth = newVal;
             }
         });
 

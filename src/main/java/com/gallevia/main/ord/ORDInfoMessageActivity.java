@@ -197,10 +197,10 @@ public class ORDInfoMessageActivity extends BaseActivity {
 
         ordInfomessagePageMsgEdit.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
-            public boolean onEditorAction(TextView v, int i, KeyEvent keyEvent) {
+            public boolean onEditorAction(TextView v, int actionId, KeyEvent keyEvent) {
                 // This must pick the same target as onViewClicked. Both paths have to change
                 // together.
-                if (i == EditorInfo.IME_ACTION_SEND) {
+                if (actionId == EditorInfo.IME_ACTION_SEND) {
                     // isEmpty only rejects zero-length text, so text made of spaces is still sent.
                     if (TextUtils.isEmpty(ordInfomessagePageMsgEdit.getText().toString())) {
                         return false;

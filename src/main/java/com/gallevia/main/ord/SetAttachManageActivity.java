@@ -398,10 +398,10 @@ public class SetAttachManageActivity extends BaseActivity {
 
         setAttachmanagePageKeywordText.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
-            public boolean onEditorAction(TextView textView, int i, KeyEvent keyEvent) {
+            public boolean onEditorAction(TextView textView, int actionId, KeyEvent keyEvent) {
                 // Only the send action reacts. Returning false leaves the key to the default
                 // handling as well.
-                if (i == EditorInfo.IME_ACTION_SEND) {
+                if (actionId == EditorInfo.IME_ACTION_SEND) {
                     // An empty keyword shows a toast instead of opening the search screen.
                     if (!TextUtils.isEmpty(setAttachmanagePageKeywordText.getText().toString())) {
                         Intent intent = new Intent(getContext(), SetAttachSearchManageActivity.class);

@@ -136,14 +136,14 @@ public class AddStoreTableActivity extends BaseActivity {
         // it.
         addStoretablePageSeekBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
-            public void onProgressChanged(SeekBar seekBar, int i, boolean b) {
+            public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
                 // Zero seats is not allowed. Snapping back to 1 triggers this callback again with
                 // 1, which sets the label.
-                if(i==0){
+                if(progress==0){
                     addStoretablePageSeekBar.setProgress(1);
                     addStoretablePageSeekBarText.setText(getString(R.string.reserve_table_seats,"1"));
                 }else{
-                    addStoretablePageSeekBarText.setText(getString(R.string.reserve_table_seats, i+""));
+                    addStoretablePageSeekBarText.setText(getString(R.string.reserve_table_seats, progress+""));
                 }
             }
 

@@ -675,7 +675,7 @@ public class ReserveManageActivity extends BaseActivity {
         reserveManagePageSlidingtablayout2.setViewPager(reserveManagePageViewpager);
         reserveManagePageViewpager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void onPageScrolled(int i, float v, int i1) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
             }
 
             @Override
@@ -695,11 +695,11 @@ public class ReserveManageActivity extends BaseActivity {
             }
 
             @Override
-            public void onPageSelected(int i) {
+            public void onPageSelected(int position) {
                 reserveManagePageSentBtn.setVisibility(View.VISIBLE);
                 // Decided only once the page's fragment exists; an empty list lets the outer
                 // scroll view take the gesture.
-                if (pagerObjects.get(i).getFragment() != null) {
+                if (pagerObjects.get(position).getFragment() != null) {
                     //判斷為訂位，並且沒任何資料，則bounces可以使用。
                     if ((pagerObjects.get(reserveManagePageViewpager.getCurrentItem()).getType() == ReserveManagePagerObject.Type.Reserve && ((ReserveListFragment) pagerObjects.get(reserveManagePageViewpager.getCurrentItem()).getFragment()).getGroupCount() == 0) ||
                             (pagerObjects.get(reserveManagePageViewpager.getCurrentItem()).getType() == ReserveManagePagerObject.Type.Waitting && ((WaitingListFragment) pagerObjects.get(reserveManagePageViewpager.getCurrentItem()).getFragment()).getListCount() == 0)) {

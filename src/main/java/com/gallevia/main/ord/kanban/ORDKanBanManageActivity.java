@@ -183,32 +183,32 @@ public class ORDKanBanManageActivity extends CommonActivity {
 
         binding.viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void onPageScrolled(int i, float v, int i1) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
             }
 
             @Override
-            public void onPageSelected(int i) {
+            public void onPageSelected(int position) {
                 // refreshPage already filters every existing fragment. The selected page is then
                 // filtered again on its own.
                 refreshPage();
-                switch (pagerObjects.get(i).getType()) {
+                switch (pagerObjects.get(position).getType()) {
                     case Wait:{
-                        if (pagerObjects.get(i).getFragment() != null)
-                            ((WaitListFragment) pagerObjects.get(i).getFragment()).applyFilter(selectedDate, defaultDate, orgCompanyId, orgStoreId);
+                        if (pagerObjects.get(position).getFragment() != null)
+                            ((WaitListFragment) pagerObjects.get(position).getFragment()).applyFilter(selectedDate, defaultDate, orgCompanyId, orgStoreId);
                         break;
                     }
 
                     case Take:{
-                        if (pagerObjects.get(i).getFragment() != null)
-                            ((TakeListFragment) pagerObjects.get(i).getFragment()).applyFilter(selectedDate, defaultDate, orgCompanyId, orgStoreId);
+                        if (pagerObjects.get(position).getFragment() != null)
+                            ((TakeListFragment) pagerObjects.get(position).getFragment()).applyFilter(selectedDate, defaultDate, orgCompanyId, orgStoreId);
                         break;
                     }
                 }
             }
 
             @Override
-            public void onPageScrollStateChanged(int i) {
+            public void onPageScrollStateChanged(int state) {
 
             }
         });

@@ -1411,8 +1411,8 @@ public class ORDKanBanManageBLEActivity extends CommonActivity {
         }
 
         @Override
-        public Fragment getItem(int i) {
-            return createPageFragment(i);
+        public Fragment getItem(int position) {
+            return createPageFragment(position);
         }
 
         @Override
