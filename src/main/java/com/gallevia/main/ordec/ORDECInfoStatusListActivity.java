@@ -266,12 +266,12 @@ public class ORDECInfoStatusListActivity extends BaseActivity {
 
     private Callback changeStatusCallback = new Callback() {
         @Override
-        public void onFailure(Call Call, IOException e) {
+        public void onFailure(Call call, IOException e) {
             handler.sendEmptyMessage(MSG_ERROR);
         }
 
         @Override
-        public void onResponse(Call Call, Response httpResponse) throws IOException {
+        public void onResponse(Call call, Response httpResponse) throws IOException {
             if (!httpResponse.isSuccessful()) {
                 handler.sendEmptyMessage(MSG_ERROR);
                 return;
@@ -361,12 +361,12 @@ public class ORDECInfoStatusListActivity extends BaseActivity {
 
     private Callback pushSmsCallback = new Callback() {
         @Override
-        public void onFailure(Call Call, IOException e) {
+        public void onFailure(Call call, IOException e) {
             handler.sendEmptyMessage(MSG_ERROR);
         }
 
         @Override
-        public void onResponse(Call Call, Response httpResponse) throws IOException {
+        public void onResponse(Call call, Response httpResponse) throws IOException {
             if (!httpResponse.isSuccessful()) {
                 handler.sendEmptyMessage(MSG_ERROR);
                 return;
@@ -419,12 +419,12 @@ public class ORDECInfoStatusListActivity extends BaseActivity {
 
     private Callback pushNotificationCallback = new Callback() {
         @Override
-        public void onFailure(Call Call, IOException e) {
+        public void onFailure(Call call, IOException e) {
             handler.sendEmptyMessage(MSG_ERROR);
         }
 
         @Override
-        public void onResponse(Call Call, Response httpResponse) throws IOException {
+        public void onResponse(Call call, Response httpResponse) throws IOException {
             if (!httpResponse.isSuccessful()) {
                 handler.sendEmptyMessage(MSG_ERROR);
                 return;

@@ -742,7 +742,7 @@ public class EditQuestionActivity extends BaseActivity {
      */
     private Callback requestCallback = new Callback() {
         @Override
-        public void onFailure(Call request, IOException arg1) {
+        public void onFailure(Call request, IOException e) {
             // The failure is passed to the handler as MSG_ERROR. The same message is sent for
             // unsuccessful responses.
             handler.sendEmptyMessage(MSG_ERROR);

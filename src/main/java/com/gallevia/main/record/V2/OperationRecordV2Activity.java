@@ -205,7 +205,7 @@ public class OperationRecordV2Activity extends BaseActivity {
         operationRecordPagePtrFrame.setLastUpdateTimeRelateObject(this);
         operationRecordPagePtrFrame.setPtrHandler(new PtrHandler() {
             @Override
-            public boolean checkCanDoRefresh(PtrFrameLayout ptrFrameLayout, View view, View view1) {
+            public boolean checkCanDoRefresh(PtrFrameLayout frame, View content, View header) {
                 // A pull starts a refresh only when the list is scrolled to its top.
                 return RecyclerViewUtils.isAtTop(operationRecordPageRecyclerview);
             }
