@@ -282,9 +282,9 @@ public class SelectAttachActivity extends BaseActivity {
         for (SelectAttachAdapterObject object : sortItems) {
             if (object.getType() == SelectAttachAdapterObject.Type.Attach) {
                 GetORDAttachItemGroupListRep sortRep = (GetORDAttachItemGroupListRep) object.getObject();
-                for (SelectAttachAdapterObject object2 : displayItems) {
-                    if (object2.getType() == SelectAttachAdapterObject.Type.Attach) {
-                        GetORDAttachItemGroupListRep rep = (GetORDAttachItemGroupListRep) object2.getObject();
+                for (SelectAttachAdapterObject displayObject : displayItems) {
+                    if (displayObject.getType() == SelectAttachAdapterObject.Type.Attach) {
+                        GetORDAttachItemGroupListRep rep = (GetORDAttachItemGroupListRep) displayObject.getObject();
                         if (sortRep.getORDAttachItemGroupID().equals(rep.getORDAttachItemGroupID())) {
                             rep.setAttachSorting(i);
                             moveAttachMapReqToEnd(rep);

@@ -717,9 +717,9 @@ public class ORDECAccountInfoActivity extends BaseActivity implements CheckBoxLi
             // one tag.
             Intent intent = new Intent(getContext(), OrderECManageActivity.class);
             if (this.accountInfoModel != null && this.accountInfoModel.getCustomerTagReps().size() > 0) {
-                ArrayList arrayList2 = new ArrayList<>();
-                arrayList2.addAll(this.accountInfoModel.getCustomerTagReps());
-                intent.putParcelableArrayListExtra("CustomerTagRep", arrayList2);
+                ArrayList sentTags = new ArrayList<>();
+                sentTags.addAll(this.accountInfoModel.getCustomerTagReps());
+                intent.putParcelableArrayListExtra("CustomerTagRep", sentTags);
                 intent.putExtra("userAccountInfoID", this.accountInfoModel.getUserAccountInfoID());
             }
             // Together the flags reuse an existing instance of the target screen, and this screen
