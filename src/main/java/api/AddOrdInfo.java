@@ -80,10 +80,10 @@ public class AddOrdInfo {
         } catch (Exception exp) {
         }
 
-        RequestBody builder = RequestBody.create(HttpClientHolder.MEDIA_TYPE_JSON, postData.toString());
+        RequestBody body = RequestBody.create(HttpClientHolder.MEDIA_TYPE_JSON, postData.toString());
         Request request = new Request.Builder()
                 .url(url)
-                .post(builder)
+                .post(body)
                 .tag("AddORDInfo")
                 .build();
         HttpClientHolder.getOkHttpClient()

@@ -33,12 +33,12 @@ public class ChangeStatus {
         } catch (Exception exp) {
         }
 
-        RequestBody builder = RequestBody.create(HttpClientHolder.MEDIA_TYPE_JSON, postData.toString());
+        RequestBody body = RequestBody.create(HttpClientHolder.MEDIA_TYPE_JSON, postData.toString());
         // The request is tagged with the endpoint name so the queued or running call can be picked
         // out, for example to cancel it.
         Request.Builder builder2 = new Request.Builder()
                 .url(url)
-                .post(builder)
+                .post(body)
                 .tag("ChangeORDInfoStatus");
         Request request = builder2.build();
         HttpClientHolder.getOkHttpClient()

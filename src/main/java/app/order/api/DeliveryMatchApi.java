@@ -34,10 +34,10 @@ public class DeliveryMatchApi {
         } catch (Exception exp) {
         }
 
-        RequestBody builder = RequestBody.create(HttpClientHolder.MEDIA_TYPE_JSON, postData.toString());
+        RequestBody body = RequestBody.create(HttpClientHolder.MEDIA_TYPE_JSON, postData.toString());
         Request request = new Request.Builder()
                 .url(url)
-                .post(builder)
+                .post(body)
                 .tag("AddORDInfoDeliveryMatch")
                 .build();
         HttpClientHolder.getOkHttpClient()

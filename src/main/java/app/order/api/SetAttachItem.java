@@ -70,10 +70,10 @@ public class SetAttachItem {
         } catch (Exception exp) {
         }
 
-        RequestBody builder = RequestBody.create(HttpClientHolder.MEDIA_TYPE_JSON, postData.toString());
+        RequestBody body = RequestBody.create(HttpClientHolder.MEDIA_TYPE_JSON, postData.toString());
         Request.Builder builder2 = new Request.Builder()
                 .url(url)
-                .post(builder);
+                .post(body);
         Request request = builder2.build();
         HttpClientHolder.getOkHttpClient()
                 .newCall(request)

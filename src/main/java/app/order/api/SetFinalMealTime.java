@@ -35,11 +35,11 @@ public class SetFinalMealTime {
         } catch (Exception exp) {
         }
 
-        RequestBody builder = RequestBody.create(HttpClientHolder.MEDIA_TYPE_JSON, postData.toString());
+        RequestBody body = RequestBody.create(HttpClientHolder.MEDIA_TYPE_JSON, postData.toString());
         // The tag matches the endpoint name so this call can be found among the client's calls.
         Request.Builder builder2 = new Request.Builder()
                 .url(url)
-                .post(builder)
+                .post(body)
                 .tag("SetORDInfoFinalMealTime");
         Request request = builder2.build();
         HttpClientHolder.getOkHttpClient()
