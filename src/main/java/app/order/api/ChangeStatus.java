@@ -36,11 +36,11 @@ public class ChangeStatus {
         RequestBody body = RequestBody.create(HttpClientHolder.MEDIA_TYPE_JSON, postData.toString());
         // The request is tagged with the endpoint name so the queued or running call can be picked
         // out, for example to cancel it.
-        Request.Builder builder2 = new Request.Builder()
+        Request request = new Request.Builder()
                 .url(url)
                 .post(body)
-                .tag("ChangeORDInfoStatus");
-        Request request = builder2.build();
+                .tag("ChangeORDInfoStatus")
+                .build();
         HttpClientHolder.getOkHttpClient()
                 .newCall(request)
                 .enqueue(httpCallback);

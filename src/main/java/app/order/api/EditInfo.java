@@ -92,11 +92,11 @@ public class EditInfo {
 
         RequestBody body = RequestBody.create(HttpClientHolder.MEDIA_TYPE_JSON, postData.toString());
         // The tag matches the endpoint name so this call can be found among the client's calls.
-        Request.Builder builder2 = new Request.Builder()
+        Request request = new Request.Builder()
                 .url(url)
                 .post(body)
-                .tag("EditORDInfo");
-        Request request = builder2.build();
+                .tag("EditORDInfo")
+                .build();
         HttpClientHolder.getOkHttpClient()
                 .newCall(request)
                 .enqueue(httpCallback);

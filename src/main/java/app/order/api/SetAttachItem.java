@@ -71,10 +71,10 @@ public class SetAttachItem {
         }
 
         RequestBody body = RequestBody.create(HttpClientHolder.MEDIA_TYPE_JSON, postData.toString());
-        Request.Builder builder2 = new Request.Builder()
+        Request request = new Request.Builder()
                 .url(url)
-                .post(body);
-        Request request = builder2.build();
+                .post(body)
+                .build();
         HttpClientHolder.getOkHttpClient()
                 .newCall(request)
                 .enqueue(httpCallback);

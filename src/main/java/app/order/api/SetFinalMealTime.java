@@ -37,11 +37,11 @@ public class SetFinalMealTime {
 
         RequestBody body = RequestBody.create(HttpClientHolder.MEDIA_TYPE_JSON, postData.toString());
         // The tag matches the endpoint name so this call can be found among the client's calls.
-        Request.Builder builder2 = new Request.Builder()
+        Request request = new Request.Builder()
                 .url(url)
                 .post(body)
-                .tag("SetORDInfoFinalMealTime");
-        Request request = builder2.build();
+                .tag("SetORDInfoFinalMealTime")
+                .build();
         HttpClientHolder.getOkHttpClient()
                 .newCall(request)
                 .enqueue(httpCallback);
