@@ -380,13 +380,13 @@ public class AddFeedbackScanActivity extends BaseActivity{
                     e.printStackTrace();
                 }
                 // A final copy so the Runnable can capture it.
-                final AddCashModel addCashResult2 = addCashResult;
+                final AddCashModel finalAddCashResult = addCashResult;
 
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
                         dismissProgress();
-                        if (null == addCashResult2) {
+                        if (null == finalAddCashResult) {
                             DialogUtils.showDialog(getContext(),
                                     new CommonAlertDialogObject(
                                             NotificationType.Alert,
@@ -399,15 +399,15 @@ public class AddFeedbackScanActivity extends BaseActivity{
                         }
                         // When checkApiStatus returns false, nothing more is shown from this
                         // response.
-                        if (!checkApiStatus(addCashResult2.getLiveStatus(), ApiEndpoint.AddCash))
+                        if (!checkApiStatus(finalAddCashResult.getLiveStatus(), ApiEndpoint.AddCash))
                             return;
                         // An error message takes priority over a tip. The record page opens only
                         // when the response has neither.
-                        if (!TextUtils.isEmpty(addCashResult2.getErrorMsg())) {
+                        if (!TextUtils.isEmpty(finalAddCashResult.getErrorMsg())) {
                             DialogUtils.showDialog(getContext(),
                                     new CommonAlertDialogObject(
                                             NotificationType.Alert,
-                                            addCashResult2.getErrorMsg(),
+                                            finalAddCashResult.getErrorMsg(),
                                             CommonAlertDialogButtonType.ENTER,
                                             CommonAlertDialogButtonType.NULL
                                     )
@@ -415,18 +415,18 @@ public class AddFeedbackScanActivity extends BaseActivity{
                         } else {
                             // A non-empty tip asks for confirmation, and ENTER resubmits with
                             // actionType "2" through onDialogAction.
-                            if(!TextUtils.isEmpty(addCashResult2.getCheckTipContent())){
+                            if(!TextUtils.isEmpty(finalAddCashResult.getCheckTipContent())){
                                 DialogUtils.showDialog(getContext(),
                                         new CommonAlertDialogObject(
                                                 NotificationType.AddCashPass,
-                                                addCashResult2.getCheckTipContent(),
+                                                finalAddCashResult.getCheckTipContent(),
                                                 CommonAlertDialogButtonType.ENTER, CommonAlertDialogButtonType.CANCEL
                                         )
                                 );
                             }else{
                                 Intent intent = new Intent(getContext(), AddFeedbackRecordActivity.class);//跳轉頁面
                                 intent.putExtra("title",title);
-                                intent.putExtra("AddCashModel", addCashResult2);
+                                intent.putExtra("AddCashModel", finalAddCashResult);
                                 startActivity(intent);
                                 finish();
                             }

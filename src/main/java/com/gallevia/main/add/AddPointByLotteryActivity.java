@@ -375,26 +375,26 @@ public class AddPointByLotteryActivity extends BaseActivity {
             } catch (IOException | JsonParseException e) {
                 e.printStackTrace();
             }
-            final AddPointListModel response1 = parsed;
+            final AddPointListModel finalModel = parsed;
             // Dialogs and the records list are only touched inside runOnUiThread.
             runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
-                    if (response1 == null) {
+                    if (finalModel == null) {
                         DialogUtils.showDialog(getContext(), new CommonAlertDialogObject(NotificationType.Alert, getString(R.string.sys_data_error), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
                         return;
                     }
                     // The endpoint is passed along so onApiSuccess can repeat this same list
                     // request.
-                    if (!checkApiStatus(response1.getLiveStatus(), ApiEndpoint.AddPointList))
+                    if (!checkApiStatus(finalModel.getLiveStatus(), ApiEndpoint.AddPointList))
                         return;
-                    if (!TextUtils.isEmpty(response1.getErrorMsg())) {
-                        DialogUtils.showDialog(getContext(), new CommonAlertDialogObject(NotificationType.Alert, response1.getErrorMsg(), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
+                    if (!TextUtils.isEmpty(finalModel.getErrorMsg())) {
+                        DialogUtils.showDialog(getContext(), new CommonAlertDialogObject(NotificationType.Alert, finalModel.getErrorMsg(), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
                     } else {
                         // The list is replaced rather than appended to, so repeated loads do not
                         // duplicate entries.
                         records.clear();
-                        for (AddPointListRep addPointListRep : response1.getAddPointListReps()) {
+                        for (AddPointListRep addPointListRep : finalModel.getAddPointListReps()) {
                             records.add(addPointListRep);
                         }
                     }
@@ -492,29 +492,29 @@ public class AddPointByLotteryActivity extends BaseActivity {
             } catch (IOException | JsonParseException e) {
                 e.printStackTrace();
             }
-            final AddPointNoCampaignByPhoneLotteryModel response1 = parsed;
+            final AddPointNoCampaignByPhoneLotteryModel finalModel = parsed;
             runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
                     // Progress is dismissed before any branch, so it is cleared for a null, error
                     // or success response.
                     dismissProgress();
-                    if (response1 == null) {
+                    if (finalModel == null) {
                         DialogUtils.showDialog(getContext(), new CommonAlertDialogObject(NotificationType.Alert, getString(R.string.sys_data_error), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
                         return;
                     }
                     // The endpoint is passed along so onApiSuccess can resend the add-point
                     // request.
-                    if (!checkApiStatus(response1.getLiveStatus(), ApiEndpoint.AddPointNoCampaignByPhoneLottery))
+                    if (!checkApiStatus(finalModel.getLiveStatus(), ApiEndpoint.AddPointNoCampaignByPhoneLottery))
                         return;
-                    if (!TextUtils.isEmpty(response1.getErrorMsg())) {
-                        DialogUtils.showDialog(getContext(), new CommonAlertDialogObject(NotificationType.Alert, response1.getErrorMsg(), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
+                    if (!TextUtils.isEmpty(finalModel.getErrorMsg())) {
+                        DialogUtils.showDialog(getContext(), new CommonAlertDialogObject(NotificationType.Alert, finalModel.getErrorMsg(), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
                     } else {
                         // On success the parsed result and RecommendCode are passed on to the
                         // record screen.
                         Intent intent = new Intent(getContext(), AddPointByLotteryRecordActivity.class);
                         intent.putExtra("title", title);
-                        intent.putExtra("AddPointNoCampaignByPhoneLotteryModel", response1);
+                        intent.putExtra("AddPointNoCampaignByPhoneLotteryModel", finalModel);
                         intent.putExtra("RecommendCode", RecommendCode);
                         startActivity(intent);
                         // After a successful add, this screen is removed from the back stack.

@@ -217,23 +217,23 @@ public class ORDECAccountInfoActivity extends BaseActivity implements CheckBoxLi
             } catch (IOException | JsonParseException e) {
                 e.printStackTrace();
             }
-            final GetStoreCustomerTagListModel getStoreCustomerTagListModel2 = getStoreCustomerTagListModel;
+            final GetStoreCustomerTagListModel finalTagListModel = getStoreCustomerTagListModel;
             ORDECAccountInfoActivity.this.runOnUiThread(new Runnable() {
 
                 public void run() {
                     ORDECAccountInfoActivity.this.dismissProgress();
-                    if (getStoreCustomerTagListModel2 == null) {
+                    if (finalTagListModel == null) {
                         DialogUtils.showDialog(ORDECAccountInfoActivity.this.getContext(), new CommonAlertDialogObject(NotificationType.Alert, ORDECAccountInfoActivity.this.getString(R.string.sys_data_error), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
-                    } else if (!ORDECAccountInfoActivity.this.checkApiStatus(getStoreCustomerTagListModel2.getLiveStatus(), ApiEndpoint.GetStoreCustomerTagList)) {
+                    } else if (!ORDECAccountInfoActivity.this.checkApiStatus(finalTagListModel.getLiveStatus(), ApiEndpoint.GetStoreCustomerTagList)) {
                     } else {
-                        if (!TextUtils.isEmpty(getStoreCustomerTagListModel2.getErrorMsg())) {
-                            DialogUtils.showDialog(ORDECAccountInfoActivity.this.getContext(), new CommonAlertDialogObject(NotificationType.Alert, getStoreCustomerTagListModel2.getErrorMsg(), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
+                        if (!TextUtils.isEmpty(finalTagListModel.getErrorMsg())) {
+                            DialogUtils.showDialog(ORDECAccountInfoActivity.this.getContext(), new CommonAlertDialogObject(NotificationType.Alert, finalTagListModel.getErrorMsg(), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
                             return;
                         }
                         // Replaced rather than appended, so a repeated fetch does not duplicate
                         // tags in the picker.
                         ORDECAccountInfoActivity.this.storeCustomerTags.clear();
-                        ORDECAccountInfoActivity.this.storeCustomerTags.addAll(getStoreCustomerTagListModel2.getGetStoreCustomerTagListReps());
+                        ORDECAccountInfoActivity.this.storeCustomerTags.addAll(finalTagListModel.getGetStoreCustomerTagListReps());
                     }
                 }
             });
@@ -258,17 +258,17 @@ public class ORDECAccountInfoActivity extends BaseActivity implements CheckBoxLi
             } catch (IOException | JsonParseException e) {
                 e.printStackTrace();
             }
-            final SetCustomerTagMapModel setCustomerTagMapModel2 = setCustomerTagMapModel;
+            final SetCustomerTagMapModel finalTagMapModel = setCustomerTagMapModel;
             ORDECAccountInfoActivity.this.runOnUiThread(new Runnable() {
 
                 public void run() {
                     ORDECAccountInfoActivity.this.dismissProgress();
-                    if (setCustomerTagMapModel2 == null) {
+                    if (finalTagMapModel == null) {
                         DialogUtils.showDialog(ORDECAccountInfoActivity.this.getContext(), new CommonAlertDialogObject(NotificationType.Alert, ORDECAccountInfoActivity.this.getString(R.string.sys_data_error), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
-                    } else if (!ORDECAccountInfoActivity.this.checkApiStatus(setCustomerTagMapModel2.getLiveStatus(), ApiEndpoint.SetCustomerTagMap)) {
+                    } else if (!ORDECAccountInfoActivity.this.checkApiStatus(finalTagMapModel.getLiveStatus(), ApiEndpoint.SetCustomerTagMap)) {
                     } else {
-                        if (!TextUtils.isEmpty(setCustomerTagMapModel2.getErrorMsg())) {
-                            DialogUtils.showDialog(ORDECAccountInfoActivity.this.getContext(), new CommonAlertDialogObject(NotificationType.Alert, setCustomerTagMapModel2.getErrorMsg(), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
+                        if (!TextUtils.isEmpty(finalTagMapModel.getErrorMsg())) {
+                            DialogUtils.showDialog(ORDECAccountInfoActivity.this.getContext(), new CommonAlertDialogObject(NotificationType.Alert, finalTagMapModel.getErrorMsg(), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
                             return;
                         }
                         // Reloads the account so the saved tags come back from the server. This

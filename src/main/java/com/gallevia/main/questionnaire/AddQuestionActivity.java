@@ -222,23 +222,23 @@ public class AddQuestionActivity extends BaseActivity {
                 handler.sendEmptyMessage(MSG_ERROR);
                 return;
             }
-            AddQuestionnaireModel finalModel = null;
+            AddQuestionnaireModel parsed = null;
             try {
                 // This runs on the callback thread. If reading the body throws IOException or the
-                // body cannot be parsed, finalModel stays null and the UI thread shows the data
+                // body cannot be parsed, parsed stays null and the UI thread shows the data
                 // error dialog.
                 AddQuestionnaireModel model = new Gson().fromJson(response.body().string(), AddQuestionnaireModel.class);
-                finalModel = model;
+                parsed = model;
             } catch (IOException | JsonParseException e) {
                 e.printStackTrace();
             }
-            final AddQuestionnaireModel finalModel1 = finalModel;
+            final AddQuestionnaireModel finalModel = parsed;
             // Dialogs, progress and activity start must run on the UI thread.
             runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
                     dismissProgress();
-                    if (finalModel1 == null) {
+                    if (finalModel == null) {
                         DialogUtils.showDialog(getContext(), new CommonAlertDialogObject(
                                 NotificationType.Alert,
                                 getString(R.string.sys_data_error),
@@ -247,13 +247,13 @@ public class AddQuestionActivity extends BaseActivity {
                         return;
                     }
                     //检测接口请求结果
-                    if (!checkApiStatus(finalModel1.getLiveStatus(), ApiEndpoint.AddQuestionnaire)) {
+                    if (!checkApiStatus(finalModel.getLiveStatus(), ApiEndpoint.AddQuestionnaire)) {
                         return;
                     }
-                    if (!TextUtils.isEmpty(finalModel1.getErrorMsg())) {
+                    if (!TextUtils.isEmpty(finalModel.getErrorMsg())) {
                         DialogUtils.showDialog(getContext(), new CommonAlertDialogObject(
                                 NotificationType.Alert,
-                                finalModel1.getErrorMsg(),
+                                finalModel.getErrorMsg(),
                                 CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER,
                                 CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
                         return;
@@ -263,7 +263,7 @@ public class AddQuestionActivity extends BaseActivity {
                     Intent intent = new Intent(getContext(), ViewQuestionnaireActivity.class);
                     intent.putExtra("ORG_Store_ID", storeId);
                     intent.putExtra("ORG_Company_ID", companyId);
-                    intent.putExtra("FUN_Questionnaire_ID", finalModel1.getFUNQuestionnaireID());
+                    intent.putExtra("FUN_Questionnaire_ID", finalModel.getFUNQuestionnaireID());
                     intent.putExtra("isRefresh", true);
                     startActivity(intent);
                 }
