@@ -87,21 +87,21 @@ public class ORDKanBanImageModelDAO {
         ORDKanBanImageModel modelControl = new ORDKanBanImageModel();
 
         try {
-            Dao<ORDKanBanImageModel, Integer> countryDaoControl = kanBanDatabaseHelperControl.getORDKanBanImageModelDao();
-            QueryBuilder<ORDKanBanImageModel, Integer> countryBuilder = countryDaoControl.queryBuilder();
-            Where<ORDKanBanImageModel, Integer> countrywhere = countryBuilder.where();
-            countrywhere.eq("PicUrl", picURL);
+            Dao<ORDKanBanImageModel, Integer> daoControl = kanBanDatabaseHelperControl.getORDKanBanImageModelDao();
+            QueryBuilder<ORDKanBanImageModel, Integer> queryBuilder = daoControl.queryBuilder();
+            Where<ORDKanBanImageModel, Integer> where = queryBuilder.where();
+            where.eq("PicUrl", picURL);
 
             // A null sort is searched as an empty string. Only rows whose Sort is stored as ''
             // will match it, because SQL equality never matches a stored NULL.
             if (sort == null) sort = "";
-            countrywhere.and();
-            countrywhere.eq("Sort", sort);
+            where.and();
+            where.eq("Sort", sort);
 
-            PreparedQuery<ORDKanBanImageModel> preparedQuery = countryBuilder.prepare();
+            PreparedQuery<ORDKanBanImageModel> preparedQuery = queryBuilder.prepare();
             // Gives null when no row matches both PicUrl and Sort. No order is set, so if
             // duplicates exist, which one comes back is not fixed.
-            modelControl = countryDaoControl.queryForFirst(preparedQuery);
+            modelControl = daoControl.queryForFirst(preparedQuery);
         } catch (SQLException e) {
             e.printStackTrace();
         }
@@ -119,13 +119,13 @@ public class ORDKanBanImageModelDAO {
         JOYOKanBanDatabaseHelper kanBanDatabaseHelperControl = JOYOKanBanDatabaseHelper.getHelper(context);
 
         try {
-            Dao<ORDKanBanImageModel, Integer> countryPlanDaoControl = kanBanDatabaseHelperControl.getORDKanBanImageModelDao();
-            QueryBuilder<ORDKanBanImageModel, Integer> countryPlanBuilder = countryPlanDaoControl.queryBuilder();
+            Dao<ORDKanBanImageModel, Integer> daoControl = kanBanDatabaseHelperControl.getORDKanBanImageModelDao();
+            QueryBuilder<ORDKanBanImageModel, Integer> queryBuilder = daoControl.queryBuilder();
             // Oldest first by CreateDate. An empty table gives an empty list. Null is returned
             // only after an SQLException, so callers must check for both.
-            countryPlanBuilder.orderBy("CreateDate", true);
-            PreparedQuery<ORDKanBanImageModel> preparedQuery = countryPlanBuilder.prepare();
-            List<ORDKanBanImageModel> countryPlanList = countryPlanDaoControl.query(preparedQuery);
+            queryBuilder.orderBy("CreateDate", true);
+            PreparedQuery<ORDKanBanImageModel> preparedQuery = queryBuilder.prepare();
+            List<ORDKanBanImageModel> countryPlanList = daoControl.query(preparedQuery);
             return countryPlanList;
         } catch (SQLException e) {
             e.printStackTrace();
@@ -144,18 +144,18 @@ public class ORDKanBanImageModelDAO {
         JOYOKanBanDatabaseHelper kanBanDatabaseHelperControl = JOYOKanBanDatabaseHelper.getHelper(context);
 
         try {
-            Dao<ORDKanBanImageModel, Integer> countryPlanDaoControl = kanBanDatabaseHelperControl.getORDKanBanImageModelDao();
-            QueryBuilder<ORDKanBanImageModel, Integer> countryPlanBuilder = countryPlanDaoControl.queryBuilder();
+            Dao<ORDKanBanImageModel, Integer> daoControl = kanBanDatabaseHelperControl.getORDKanBanImageModelDao();
+            QueryBuilder<ORDKanBanImageModel, Integer> queryBuilder = daoControl.queryBuilder();
 
-            Where<ORDKanBanImageModel, Integer> countryPlanWhere = countryPlanBuilder.where();
+            Where<ORDKanBanImageModel, Integer> where = queryBuilder.where();
 
             // Strictly earlier: a row whose CreateDate equals mDateTime is left out.
-            countryPlanWhere.lt("CreateDate", mDateTime);
+            where.lt("CreateDate", mDateTime);
 
             // Newest first, so element 0 is the latest row created before mDateTime.
-            countryPlanBuilder.orderBy("CreateDate", false);
-            PreparedQuery<ORDKanBanImageModel> preparedQuery = countryPlanBuilder.prepare();
-            List<ORDKanBanImageModel> countryPlanList = countryPlanDaoControl.query(preparedQuery);
+            queryBuilder.orderBy("CreateDate", false);
+            PreparedQuery<ORDKanBanImageModel> preparedQuery = queryBuilder.prepare();
+            List<ORDKanBanImageModel> countryPlanList = daoControl.query(preparedQuery);
             return countryPlanList;
         } catch (SQLException e) {
             e.printStackTrace();

@@ -86,19 +86,19 @@ public class ORDKanBanRecordModelDAO {
         JOYOKanBanDatabaseHelper kanBanDatabaseHelperControl = JOYOKanBanDatabaseHelper.getHelper(context);
 
         try {
-            Dao<ORDKanBanRecordModel, Integer> countryDaoControl = kanBanDatabaseHelperControl.getORDKanBanRecordModelDao();
-            QueryBuilder<ORDKanBanRecordModel, Integer> countryBuilder = countryDaoControl.queryBuilder();
+            Dao<ORDKanBanRecordModel, Integer> daoControl = kanBanDatabaseHelperControl.getORDKanBanRecordModelDao();
+            QueryBuilder<ORDKanBanRecordModel, Integer> queryBuilder = daoControl.queryBuilder();
 
-            Where<ORDKanBanRecordModel, Integer> countrywhere = countryBuilder.where();
+            Where<ORDKanBanRecordModel, Integer> where = queryBuilder.where();
 
-            countrywhere.eq("ORDNum", orderNum);
-            countrywhere.and();
-            countrywhere.eq("ORDDate", orderDatetime);
-            countrywhere.and();
-            countrywhere.eq("ORDID", taskTime);
+            where.eq("ORDNum", orderNum);
+            where.and();
+            where.eq("ORDDate", orderDatetime);
+            where.and();
+            where.eq("ORDID", taskTime);
 
-            PreparedQuery<ORDKanBanRecordModel> preparedQuery = countryBuilder.prepare();
-            List<ORDKanBanRecordModel> modelControlList = countryDaoControl.query(preparedQuery);
+            PreparedQuery<ORDKanBanRecordModel> preparedQuery = queryBuilder.prepare();
+            List<ORDKanBanRecordModel> modelControlList = daoControl.query(preparedQuery);
 
             return modelControlList;
         } catch (SQLException e) {
@@ -117,11 +117,11 @@ public class ORDKanBanRecordModelDAO {
         ORDKanBanRecordModel modelControl = new ORDKanBanRecordModel();
 
         try {
-            Dao<ORDKanBanRecordModel, Integer> countryDaoControl = kanBanDatabaseHelperControl.getORDKanBanRecordModelDao();
-            QueryBuilder<ORDKanBanRecordModel, Integer> countryBuilder = countryDaoControl.queryBuilder();
+            Dao<ORDKanBanRecordModel, Integer> daoControl = kanBanDatabaseHelperControl.getORDKanBanRecordModelDao();
+            QueryBuilder<ORDKanBanRecordModel, Integer> queryBuilder = daoControl.queryBuilder();
 
-            PreparedQuery<ORDKanBanRecordModel> preparedQuery = countryBuilder.prepare();
-            modelControl = countryDaoControl.queryForFirst(preparedQuery);
+            PreparedQuery<ORDKanBanRecordModel> preparedQuery = queryBuilder.prepare();
+            modelControl = daoControl.queryForFirst(preparedQuery);
         } catch (SQLException e) {
             e.printStackTrace();
         }
@@ -136,10 +136,10 @@ public class ORDKanBanRecordModelDAO {
         JOYOKanBanDatabaseHelper kanBanDatabaseHelperControl = JOYOKanBanDatabaseHelper.getHelper(context);
 
         try {
-            Dao<ORDKanBanRecordModel, Integer> countryPlanDaoControl = kanBanDatabaseHelperControl.getORDKanBanRecordModelDao();
-            QueryBuilder<ORDKanBanRecordModel, Integer> countryPlanBuilder = countryPlanDaoControl.queryBuilder();
-            PreparedQuery<ORDKanBanRecordModel> preparedQuery = countryPlanBuilder.prepare();
-            List<ORDKanBanRecordModel> countryPlanList = countryPlanDaoControl.query(preparedQuery);
+            Dao<ORDKanBanRecordModel, Integer> daoControl = kanBanDatabaseHelperControl.getORDKanBanRecordModelDao();
+            QueryBuilder<ORDKanBanRecordModel, Integer> queryBuilder = daoControl.queryBuilder();
+            PreparedQuery<ORDKanBanRecordModel> preparedQuery = queryBuilder.prepare();
+            List<ORDKanBanRecordModel> countryPlanList = daoControl.query(preparedQuery);
 
             return countryPlanList;
         } catch (SQLException e) {
@@ -155,31 +155,31 @@ public class ORDKanBanRecordModelDAO {
         JOYOKanBanDatabaseHelper kanBanDatabaseHelperControl = JOYOKanBanDatabaseHelper.getHelper(context);
 
         try {
-            Dao<ORDKanBanRecordModel, Integer> countryPlanDaoControl = kanBanDatabaseHelperControl.getORDKanBanRecordModelDao();
-            QueryBuilder<ORDKanBanRecordModel, Integer> countryPlanBuilder = countryPlanDaoControl.queryBuilder();
+            Dao<ORDKanBanRecordModel, Integer> daoControl = kanBanDatabaseHelperControl.getORDKanBanRecordModelDao();
+            QueryBuilder<ORDKanBanRecordModel, Integer> queryBuilder = daoControl.queryBuilder();
 
-            Where<ORDKanBanRecordModel, Integer> countryPlanWhere = countryPlanBuilder.where();
+            Where<ORDKanBanRecordModel, Integer> where = queryBuilder.where();
 
             // Exact string match, so strOrdDate must use the same format that ORDDate was stored
             // with.
-            countryPlanWhere.eq("ORDDate", strOrdDate);
+            where.eq("ORDDate", strOrdDate);
 
             // KanBanItemSort "2" sorts by ORDNum ascending and "3" by ORDNum descending. Any other
             // value, or no settings row at all, falls back to CreateDate oldest first.
             if (ordKanBanSettingModelFirst != null) {
                 if ("2".equals(ordKanBanSettingModelFirst.getKanBanItemSort())) {
-                    countryPlanBuilder.orderBy("ORDNum", true);
+                    queryBuilder.orderBy("ORDNum", true);
                 } else if ("3".equals(ordKanBanSettingModelFirst.getKanBanItemSort())) {
-                    countryPlanBuilder.orderBy("ORDNum", false);
+                    queryBuilder.orderBy("ORDNum", false);
                 } else {
-                    countryPlanBuilder.orderBy("CreateDate", true);
+                    queryBuilder.orderBy("CreateDate", true);
                 }
             } else {
-                countryPlanBuilder.orderBy("CreateDate", true);
+                queryBuilder.orderBy("CreateDate", true);
             }
 
-            PreparedQuery<ORDKanBanRecordModel> preparedQuery = countryPlanBuilder.prepare();
-            List<ORDKanBanRecordModel> countryPlanList = countryPlanDaoControl.query(preparedQuery);
+            PreparedQuery<ORDKanBanRecordModel> preparedQuery = queryBuilder.prepare();
+            List<ORDKanBanRecordModel> countryPlanList = daoControl.query(preparedQuery);
 
             return countryPlanList;
         } catch (SQLException e) {
@@ -194,32 +194,32 @@ public class ORDKanBanRecordModelDAO {
         JOYOKanBanDatabaseHelper kanBanDatabaseHelperControl = JOYOKanBanDatabaseHelper.getHelper(context);
 
         try {
-            Dao<ORDKanBanRecordModel, Integer> countryPlanDaoControl = kanBanDatabaseHelperControl.getORDKanBanRecordModelDao();
-            QueryBuilder<ORDKanBanRecordModel, Integer> countryPlanBuilder = countryPlanDaoControl.queryBuilder();
+            Dao<ORDKanBanRecordModel, Integer> daoControl = kanBanDatabaseHelperControl.getORDKanBanRecordModelDao();
+            QueryBuilder<ORDKanBanRecordModel, Integer> queryBuilder = daoControl.queryBuilder();
 
-            Where<ORDKanBanRecordModel, Integer> countryPlanWhere = countryPlanBuilder.where();
+            Where<ORDKanBanRecordModel, Integer> where = queryBuilder.where();
 
-            countryPlanWhere.eq("ORDDate", strOrdDate);
+            where.eq("ORDDate", strOrdDate);
 
-            countryPlanWhere.and();
+            where.and();
 
             // Same date filter and ordering rules as the full list, narrowed to Status "1".
-            countryPlanWhere.eq("Status", "1");
+            where.eq("Status", "1");
 
             if (ordKanBanSettingModelFirst != null) {
                 if ("2".equals(ordKanBanSettingModelFirst.getKanBanItemSort())) {
-                    countryPlanBuilder.orderBy("ORDNum", true);
+                    queryBuilder.orderBy("ORDNum", true);
                 } else if ("3".equals(ordKanBanSettingModelFirst.getKanBanItemSort())) {
-                    countryPlanBuilder.orderBy("ORDNum", false);
+                    queryBuilder.orderBy("ORDNum", false);
                 } else {
-                    countryPlanBuilder.orderBy("CreateDate", true);
+                    queryBuilder.orderBy("CreateDate", true);
                 }
             } else {
-                countryPlanBuilder.orderBy("CreateDate", true);
+                queryBuilder.orderBy("CreateDate", true);
             }
 
-            PreparedQuery<ORDKanBanRecordModel> preparedQuery = countryPlanBuilder.prepare();
-            List<ORDKanBanRecordModel> countryPlanList = countryPlanDaoControl.query(preparedQuery);
+            PreparedQuery<ORDKanBanRecordModel> preparedQuery = queryBuilder.prepare();
+            List<ORDKanBanRecordModel> countryPlanList = daoControl.query(preparedQuery);
 
             return countryPlanList;
         } catch (SQLException e) {
@@ -234,32 +234,32 @@ public class ORDKanBanRecordModelDAO {
         JOYOKanBanDatabaseHelper kanBanDatabaseHelperControl = JOYOKanBanDatabaseHelper.getHelper(context);
 
         try {
-            Dao<ORDKanBanRecordModel, Integer> countryPlanDaoControl = kanBanDatabaseHelperControl.getORDKanBanRecordModelDao();
-            QueryBuilder<ORDKanBanRecordModel, Integer> countryPlanBuilder = countryPlanDaoControl.queryBuilder();
+            Dao<ORDKanBanRecordModel, Integer> daoControl = kanBanDatabaseHelperControl.getORDKanBanRecordModelDao();
+            QueryBuilder<ORDKanBanRecordModel, Integer> queryBuilder = daoControl.queryBuilder();
 
-            Where<ORDKanBanRecordModel, Integer> countryPlanWhere = countryPlanBuilder.where();
+            Where<ORDKanBanRecordModel, Integer> where = queryBuilder.where();
 
-            countryPlanWhere.eq("ORDDate", strOrdDate);
+            where.eq("ORDDate", strOrdDate);
 
-            countryPlanWhere.and();
+            where.and();
 
             // Same date filter and ordering rules as the full list, narrowed to Status "2".
-            countryPlanWhere.eq("Status", "2");
+            where.eq("Status", "2");
 
             if (ordKanBanSettingModelFirst != null) {
                 if ("2".equals(ordKanBanSettingModelFirst.getKanBanItemSort())) {
-                    countryPlanBuilder.orderBy("ORDNum", true);
+                    queryBuilder.orderBy("ORDNum", true);
                 } else if ("3".equals(ordKanBanSettingModelFirst.getKanBanItemSort())) {
-                    countryPlanBuilder.orderBy("ORDNum", false);
+                    queryBuilder.orderBy("ORDNum", false);
                 } else {
-                    countryPlanBuilder.orderBy("CreateDate", true);
+                    queryBuilder.orderBy("CreateDate", true);
                 }
             } else {
-                countryPlanBuilder.orderBy("CreateDate", true);
+                queryBuilder.orderBy("CreateDate", true);
             }
 
-            PreparedQuery<ORDKanBanRecordModel> preparedQuery = countryPlanBuilder.prepare();
-            List<ORDKanBanRecordModel> countryPlanList = countryPlanDaoControl.query(preparedQuery);
+            PreparedQuery<ORDKanBanRecordModel> preparedQuery = queryBuilder.prepare();
+            List<ORDKanBanRecordModel> countryPlanList = daoControl.query(preparedQuery);
 
             return countryPlanList;
         } catch (SQLException e) {
@@ -273,23 +273,23 @@ public class ORDKanBanRecordModelDAO {
         JOYOKanBanDatabaseHelper kanBanDatabaseHelperControl = JOYOKanBanDatabaseHelper.getHelper(context);
 
         try {
-            Dao<ORDKanBanRecordModel, Integer> countryPlanDaoControl = kanBanDatabaseHelperControl.getORDKanBanRecordModelDao();
-            QueryBuilder<ORDKanBanRecordModel, Integer> countryPlanBuilder = countryPlanDaoControl.queryBuilder();
+            Dao<ORDKanBanRecordModel, Integer> daoControl = kanBanDatabaseHelperControl.getORDKanBanRecordModelDao();
+            QueryBuilder<ORDKanBanRecordModel, Integer> queryBuilder = daoControl.queryBuilder();
 
-            Where<ORDKanBanRecordModel, Integer> countryPlanWhere = countryPlanBuilder.where();
+            Where<ORDKanBanRecordModel, Integer> where = queryBuilder.where();
 
-            countryPlanWhere.eq("ORDDate", strOrdDate);
+            where.eq("ORDDate", strOrdDate);
 
-            countryPlanWhere.and();
+            where.and();
 
             // Status "3" only.
-            countryPlanWhere.eq("Status", "3");
+            where.eq("Status", "3");
 
             // This list ignores KanBanItemSort and is always oldest first.
-            countryPlanBuilder.orderBy("CreateDate", true);
+            queryBuilder.orderBy("CreateDate", true);
 
-            PreparedQuery<ORDKanBanRecordModel> preparedQuery = countryPlanBuilder.prepare();
-            List<ORDKanBanRecordModel> countryPlanList = countryPlanDaoControl.query(preparedQuery);
+            PreparedQuery<ORDKanBanRecordModel> preparedQuery = queryBuilder.prepare();
+            List<ORDKanBanRecordModel> countryPlanList = daoControl.query(preparedQuery);
 
             return countryPlanList;
         } catch (SQLException e) {

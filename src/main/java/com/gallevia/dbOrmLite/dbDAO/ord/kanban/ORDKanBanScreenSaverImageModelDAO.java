@@ -86,21 +86,21 @@ public class ORDKanBanScreenSaverImageModelDAO {
         ORDKanBanScreenSaverImageModel modelControl = new ORDKanBanScreenSaverImageModel();
 
         try {
-            Dao<ORDKanBanScreenSaverImageModel, Integer> countryDaoControl = kanBanDatabaseHelperControl.getORDKanBanScreenSaverImageModelDao();
-            QueryBuilder<ORDKanBanScreenSaverImageModel, Integer> countryBuilder = countryDaoControl.queryBuilder();
-            Where<ORDKanBanScreenSaverImageModel, Integer> countrywhere = countryBuilder.where();
-            countrywhere.eq("PicUrl", picURL);
+            Dao<ORDKanBanScreenSaverImageModel, Integer> daoControl = kanBanDatabaseHelperControl.getORDKanBanScreenSaverImageModelDao();
+            QueryBuilder<ORDKanBanScreenSaverImageModel, Integer> queryBuilder = daoControl.queryBuilder();
+            Where<ORDKanBanScreenSaverImageModel, Integer> where = queryBuilder.where();
+            where.eq("PicUrl", picURL);
 
             // A null sort is searched as an empty string. Rows with a stored NULL Sort are never
             // found, because SQL equality does not match NULL.
             if (sort == null) sort = "";
-            countrywhere.and();
-            countrywhere.eq("Sort", sort);
+            where.and();
+            where.eq("Sort", sort);
 
-            PreparedQuery<ORDKanBanScreenSaverImageModel> preparedQuery = countryBuilder.prepare();
+            PreparedQuery<ORDKanBanScreenSaverImageModel> preparedQuery = queryBuilder.prepare();
             // Null when no row matches both PicUrl and Sort. No order is set, so among duplicates
             // the returned row is not fixed.
-            modelControl = countryDaoControl.queryForFirst(preparedQuery);
+            modelControl = daoControl.queryForFirst(preparedQuery);
         } catch (SQLException e) {
             e.printStackTrace();
         }
@@ -118,13 +118,13 @@ public class ORDKanBanScreenSaverImageModelDAO {
         JOYOKanBanDatabaseHelper kanBanDatabaseHelperControl = JOYOKanBanDatabaseHelper.getHelper(context);
 
         try {
-            Dao<ORDKanBanScreenSaverImageModel, Integer> countryPlanDaoControl = kanBanDatabaseHelperControl.getORDKanBanScreenSaverImageModelDao();
-            QueryBuilder<ORDKanBanScreenSaverImageModel, Integer> countryPlanBuilder = countryPlanDaoControl.queryBuilder();
+            Dao<ORDKanBanScreenSaverImageModel, Integer> daoControl = kanBanDatabaseHelperControl.getORDKanBanScreenSaverImageModelDao();
+            QueryBuilder<ORDKanBanScreenSaverImageModel, Integer> queryBuilder = daoControl.queryBuilder();
             // Oldest first by CreateDate. An empty table gives an empty list, and null comes back
             // only after an SQLException.
-            countryPlanBuilder.orderBy("CreateDate", true);
-            PreparedQuery<ORDKanBanScreenSaverImageModel> preparedQuery = countryPlanBuilder.prepare();
-            List<ORDKanBanScreenSaverImageModel> countryPlanList = countryPlanDaoControl.query(preparedQuery);
+            queryBuilder.orderBy("CreateDate", true);
+            PreparedQuery<ORDKanBanScreenSaverImageModel> preparedQuery = queryBuilder.prepare();
+            List<ORDKanBanScreenSaverImageModel> countryPlanList = daoControl.query(preparedQuery);
             return countryPlanList;
         } catch (SQLException e) {
             e.printStackTrace();
@@ -143,18 +143,18 @@ public class ORDKanBanScreenSaverImageModelDAO {
         JOYOKanBanDatabaseHelper kanBanDatabaseHelperControl = JOYOKanBanDatabaseHelper.getHelper(context);
 
         try {
-            Dao<ORDKanBanScreenSaverImageModel, Integer> countryPlanDaoControl = kanBanDatabaseHelperControl.getORDKanBanScreenSaverImageModelDao();
-            QueryBuilder<ORDKanBanScreenSaverImageModel, Integer> countryPlanBuilder = countryPlanDaoControl.queryBuilder();
+            Dao<ORDKanBanScreenSaverImageModel, Integer> daoControl = kanBanDatabaseHelperControl.getORDKanBanScreenSaverImageModelDao();
+            QueryBuilder<ORDKanBanScreenSaverImageModel, Integer> queryBuilder = daoControl.queryBuilder();
 
-            Where<ORDKanBanScreenSaverImageModel, Integer> countryPlanWhere = countryPlanBuilder.where();
+            Where<ORDKanBanScreenSaverImageModel, Integer> where = queryBuilder.where();
 
             // Strictly earlier: a row created exactly at mDateTime is excluded.
-            countryPlanWhere.lt("CreateDate", mDateTime);
+            where.lt("CreateDate", mDateTime);
 
             // Newest first, so element 0 is the latest row before mDateTime.
-            countryPlanBuilder.orderBy("CreateDate", false);
-            PreparedQuery<ORDKanBanScreenSaverImageModel> preparedQuery = countryPlanBuilder.prepare();
-            List<ORDKanBanScreenSaverImageModel> countryPlanList = countryPlanDaoControl.query(preparedQuery);
+            queryBuilder.orderBy("CreateDate", false);
+            PreparedQuery<ORDKanBanScreenSaverImageModel> preparedQuery = queryBuilder.prepare();
+            List<ORDKanBanScreenSaverImageModel> countryPlanList = daoControl.query(preparedQuery);
             return countryPlanList;
         } catch (SQLException e) {
             e.printStackTrace();

@@ -64,11 +64,11 @@ public class ORDKanBanSettingModelDAO {
         ORDKanBanSettingModel modelControl = new ORDKanBanSettingModel();
 
         try {
-            Dao<ORDKanBanSettingModel, Integer> countryDaoControl = kanBanDatabaseHelperControl.getORDKanBanSettingModelDao();
-            QueryBuilder<ORDKanBanSettingModel, Integer> countryBuilder = countryDaoControl.queryBuilder();
+            Dao<ORDKanBanSettingModel, Integer> daoControl = kanBanDatabaseHelperControl.getORDKanBanSettingModelDao();
+            QueryBuilder<ORDKanBanSettingModel, Integer> queryBuilder = daoControl.queryBuilder();
 
-            PreparedQuery<ORDKanBanSettingModel> preparedQuery = countryBuilder.prepare();
-            modelControl = countryDaoControl.queryForFirst(preparedQuery);
+            PreparedQuery<ORDKanBanSettingModel> preparedQuery = queryBuilder.prepare();
+            modelControl = daoControl.queryForFirst(preparedQuery);
         } catch (SQLException e) {
             e.printStackTrace();
         }
@@ -85,10 +85,10 @@ public class ORDKanBanSettingModelDAO {
         JOYOKanBanDatabaseHelper kanBanDatabaseHelperControl = JOYOKanBanDatabaseHelper.getHelper(context);
 
         try {
-            Dao<ORDKanBanSettingModel, Integer> countryPlanDaoControl = kanBanDatabaseHelperControl.getORDKanBanSettingModelDao();
-            QueryBuilder<ORDKanBanSettingModel, Integer> countryPlanBuilder = countryPlanDaoControl.queryBuilder();
-            PreparedQuery<ORDKanBanSettingModel> preparedQuery = countryPlanBuilder.prepare();
-            List<ORDKanBanSettingModel> countryPlanList = countryPlanDaoControl.query(preparedQuery);
+            Dao<ORDKanBanSettingModel, Integer> daoControl = kanBanDatabaseHelperControl.getORDKanBanSettingModelDao();
+            QueryBuilder<ORDKanBanSettingModel, Integer> queryBuilder = daoControl.queryBuilder();
+            PreparedQuery<ORDKanBanSettingModel> preparedQuery = queryBuilder.prepare();
+            List<ORDKanBanSettingModel> countryPlanList = daoControl.query(preparedQuery);
 
             return countryPlanList;
         } catch (SQLException e) {
