@@ -125,8 +125,7 @@ public class ORDKanBanImageModelDAO {
             // only after an SQLException, so callers must check for both.
             queryBuilder.orderBy("CreateDate", true);
             PreparedQuery<ORDKanBanImageModel> preparedQuery = queryBuilder.prepare();
-            List<ORDKanBanImageModel> countryPlanList = daoControl.query(preparedQuery);
-            return countryPlanList;
+            return daoControl.query(preparedQuery);
         } catch (SQLException e) {
             e.printStackTrace();
         }
@@ -155,8 +154,7 @@ public class ORDKanBanImageModelDAO {
             // Newest first, so element 0 is the latest row created before mDateTime.
             queryBuilder.orderBy("CreateDate", false);
             PreparedQuery<ORDKanBanImageModel> preparedQuery = queryBuilder.prepare();
-            List<ORDKanBanImageModel> countryPlanList = daoControl.query(preparedQuery);
-            return countryPlanList;
+            return daoControl.query(preparedQuery);
         } catch (SQLException e) {
             e.printStackTrace();
         }

@@ -139,9 +139,7 @@ public class ORDKanBanRecordModelDAO {
             Dao<ORDKanBanRecordModel, Integer> daoControl = kanBanDatabaseHelperControl.getORDKanBanRecordModelDao();
             QueryBuilder<ORDKanBanRecordModel, Integer> queryBuilder = daoControl.queryBuilder();
             PreparedQuery<ORDKanBanRecordModel> preparedQuery = queryBuilder.prepare();
-            List<ORDKanBanRecordModel> countryPlanList = daoControl.query(preparedQuery);
-
-            return countryPlanList;
+            return daoControl.query(preparedQuery);
         } catch (SQLException e) {
             e.printStackTrace();
         }
@@ -179,9 +177,7 @@ public class ORDKanBanRecordModelDAO {
             }
 
             PreparedQuery<ORDKanBanRecordModel> preparedQuery = queryBuilder.prepare();
-            List<ORDKanBanRecordModel> countryPlanList = daoControl.query(preparedQuery);
-
-            return countryPlanList;
+            return daoControl.query(preparedQuery);
         } catch (SQLException e) {
             e.printStackTrace();
         }
@@ -219,9 +215,7 @@ public class ORDKanBanRecordModelDAO {
             }
 
             PreparedQuery<ORDKanBanRecordModel> preparedQuery = queryBuilder.prepare();
-            List<ORDKanBanRecordModel> countryPlanList = daoControl.query(preparedQuery);
-
-            return countryPlanList;
+            return daoControl.query(preparedQuery);
         } catch (SQLException e) {
             e.printStackTrace();
         }
@@ -259,9 +253,7 @@ public class ORDKanBanRecordModelDAO {
             }
 
             PreparedQuery<ORDKanBanRecordModel> preparedQuery = queryBuilder.prepare();
-            List<ORDKanBanRecordModel> countryPlanList = daoControl.query(preparedQuery);
-
-            return countryPlanList;
+            return daoControl.query(preparedQuery);
         } catch (SQLException e) {
             e.printStackTrace();
         }
@@ -289,9 +281,7 @@ public class ORDKanBanRecordModelDAO {
             queryBuilder.orderBy("CreateDate", true);
 
             PreparedQuery<ORDKanBanRecordModel> preparedQuery = queryBuilder.prepare();
-            List<ORDKanBanRecordModel> countryPlanList = daoControl.query(preparedQuery);
-
-            return countryPlanList;
+            return daoControl.query(preparedQuery);
         } catch (SQLException e) {
             e.printStackTrace();
         }

@@ -124,8 +124,7 @@ public class ORDKanBanScreenSaverImageModelDAO {
             // only after an SQLException.
             queryBuilder.orderBy("CreateDate", true);
             PreparedQuery<ORDKanBanScreenSaverImageModel> preparedQuery = queryBuilder.prepare();
-            List<ORDKanBanScreenSaverImageModel> countryPlanList = daoControl.query(preparedQuery);
-            return countryPlanList;
+            return daoControl.query(preparedQuery);
         } catch (SQLException e) {
             e.printStackTrace();
         }
@@ -154,8 +153,7 @@ public class ORDKanBanScreenSaverImageModelDAO {
             // Newest first, so element 0 is the latest row before mDateTime.
             queryBuilder.orderBy("CreateDate", false);
             PreparedQuery<ORDKanBanScreenSaverImageModel> preparedQuery = queryBuilder.prepare();
-            List<ORDKanBanScreenSaverImageModel> countryPlanList = daoControl.query(preparedQuery);
-            return countryPlanList;
+            return daoControl.query(preparedQuery);
         } catch (SQLException e) {
             e.printStackTrace();
         }

@@ -88,9 +88,7 @@ public class ORDKanBanSettingModelDAO {
             Dao<ORDKanBanSettingModel, Integer> daoControl = kanBanDatabaseHelperControl.getORDKanBanSettingModelDao();
             QueryBuilder<ORDKanBanSettingModel, Integer> queryBuilder = daoControl.queryBuilder();
             PreparedQuery<ORDKanBanSettingModel> preparedQuery = queryBuilder.prepare();
-            List<ORDKanBanSettingModel> countryPlanList = daoControl.query(preparedQuery);
-
-            return countryPlanList;
+            return daoControl.query(preparedQuery);
         } catch (SQLException e) {
             e.printStackTrace();
         }
