@@ -490,8 +490,7 @@ public class MainPageActivity extends LocationActivity {
                         }
                         drawerObjects.get(position).setSelect(true);
 
-                        EmployeeStoreListRep employeeStoreListRep = (EmployeeStoreListRep) currentObject.getObject();
-                        selectedStore = employeeStoreListRep;
+                        selectedStore = (EmployeeStoreListRep) currentObject.getObject();
 
                         // The chosen store is saved so that later reloads and updateDrawerAndStore
                         // select it again.

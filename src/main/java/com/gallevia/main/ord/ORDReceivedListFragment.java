@@ -213,9 +213,7 @@ public class ORDReceivedListFragment extends BaseFragment {
         vto.addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
             @Override
             public void onGlobalLayout() {
-                // This reads the height, despite the variable name.
-                int width = ordReceivedlistFragmentRecyclerview.getHeight();
-                noDataHeight = width;
+                noDataHeight = ordReceivedlistFragmentRecyclerview.getHeight();
                 ordReceivedlistFragmentRecyclerview.getViewTreeObserver().removeOnGlobalLayoutListener(this);
 
                 initRecyclerView();
@@ -298,12 +296,10 @@ public class ORDReceivedListFragment extends BaseFragment {
      */
     public int getReceivedCount(){
         // Recreates the list if it is null, so this returns 0 rather than throwing.
-        int count = 0;
         if (receivedList == null) {
             receivedList = new ArrayList<>();
         }
-        count=receivedList.size();
-        return count;
+        return receivedList.size();
     }
 
     /**

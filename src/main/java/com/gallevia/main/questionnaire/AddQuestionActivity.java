@@ -227,8 +227,7 @@ public class AddQuestionActivity extends BaseActivity {
                 // This runs on the callback thread. If reading the body throws IOException or the
                 // body cannot be parsed, parsed stays null and the UI thread shows the data
                 // error dialog.
-                AddQuestionnaireModel model = new Gson().fromJson(response.body().string(), AddQuestionnaireModel.class);
-                parsed = model;
+                parsed = new Gson().fromJson(response.body().string(), AddQuestionnaireModel.class);
             } catch (IOException | JsonParseException e) {
                 e.printStackTrace();
             }

@@ -2815,8 +2815,7 @@ public class RewardManage2Activity extends BaseActivity {
 
                 updateActionButtons();
             } else {
-                RewardV2ShopRedeemRep reward = (RewardV2ShopRedeemRep) obj;
-                pendingShopRedeem = reward;
+                pendingShopRedeem = (RewardV2ShopRedeemRep) obj;
             }
 
         }

@@ -527,8 +527,7 @@ public class WriteOffCouponByPhoneActivity extends BaseActivity  {
 
             }
             if (getIntent().getStringExtra("title") != null) {
-                String json_content = getIntent().getStringExtra("title");
-                title = json_content;
+                title = getIntent().getStringExtra("title");
             }
         } else {
             // These keys must match the ones written in onSaveInstanceState.
