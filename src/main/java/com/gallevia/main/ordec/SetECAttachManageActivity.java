@@ -3,7 +3,6 @@ package com.gallevia.main.ordec;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
-import android.os.Parcelable;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -99,9 +98,8 @@ public class SetECAttachManageActivity extends BaseActivity {
                 Intent it = new Intent(getContext(), SetECAttachActivity.class);
                 it.putExtra("ORG_Store_ID", storeId);
                 it.putExtra("ORG_Company_ID", companyId);
-                // The list element must be Parcelable at runtime or this cast throws
-                // ClassCastException. The add button opens the same screen without this extra.
-                it.putExtra("StoreGetORDECAttachItemGroupListRep", (Parcelable) groupList.get(index));
+                // The add button opens the same screen without this extra.
+                it.putExtra("StoreGetORDECAttachItemGroupListRep", groupList.get(index));
                 startActivity(it);
             }
         }

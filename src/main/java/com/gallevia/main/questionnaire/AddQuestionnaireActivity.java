@@ -5,7 +5,6 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Bundle;
-import android.os.Parcelable;
 import android.text.Editable;
 import android.text.InputFilter;
 import android.text.TextUtils;
@@ -551,7 +550,7 @@ public class AddQuestionnaireActivity extends BaseActivity implements CheckBoxLi
                         // no reward extra is added.
                         int indexReward = questionnaireReq.getQuestionnaireRewardReqs().indexOf(new QuestionnaireRewardReq(object.getRewardKind(), object.getRewardID()));
                         if (indexReward != -1) {
-                            intentReward.putExtra("QuestionnaireRewardReq", (Parcelable) questionnaireReq.getQuestionnaireRewardReqs().get(indexReward));
+                            intentReward.putExtra("QuestionnaireRewardReq", questionnaireReq.getQuestionnaireRewardReqs().get(indexReward));
                         }
                         intentReward.putExtra("indexReward", indexReward);
                         startActivity(intentReward);

@@ -5,7 +5,6 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Bundle;
-import android.os.Parcelable;
 import android.text.Editable;
 import android.text.InputFilter;
 import android.text.InputType;
@@ -518,7 +517,7 @@ public class EditQuestionnaireRewardActivity extends BaseActivity {
                         editCampaign();
                 } else {
                     Intent intent = new Intent(getContext(), EditQuestionnaireActivity.class);
-                    intent.putExtra("QuestionnaireRewardMapReq", (Parcelable) rewardMap);
+                    intent.putExtra("QuestionnaireRewardMapReq", rewardMap);
                     intent.putExtra("indexReward", rewardIndex);
                     intent.setFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
                     intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);

@@ -5,7 +5,6 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Bundle;
-import android.os.Parcelable;
 import android.text.Editable;
 import android.text.InputFilter;
 import android.text.TextUtils;
@@ -546,7 +545,7 @@ public class AddWelviRixActivity extends BaseActivity implements CheckBoxListAda
                     // reward extra.
                     int indexReward = AddWelviRixActivity.this.campaignReq.getWelviRixRewardObjReqs().indexOf(new WelviRixRewardObjReq(adapterObject.getRewardKind(), adapterObject.getRewardID()));
                     if (indexReward != -1) {
-                        rewardIntent.putExtra("WelviRixRewardObjReq", (Parcelable) AddWelviRixActivity.this.campaignReq.getWelviRixRewardObjReqs().get(indexReward));
+                        rewardIntent.putExtra("WelviRixRewardObjReq", AddWelviRixActivity.this.campaignReq.getWelviRixRewardObjReqs().get(indexReward));
                     }
                     rewardIntent.putExtra("indexReward", indexReward);
                     AddWelviRixActivity.this.startActivity(rewardIntent);
