@@ -320,8 +320,8 @@ public class LotteryListActivity extends BaseActivity {
         super.onNewIntent(intent);
         // Rows are matched through indexOf, so equality of LotteryUserByTransactionRep decides
         // which row is found. A match marks the row sent and unsaved, so leaving asks again.
-        if((String)intent.getStringExtra("RecommendCode")!= null){
-            int position = lotteryUserByTransactionRep.indexOf(new LotteryUserByTransactionRep((String)intent.getStringExtra("RecommendCode")));
+        if(intent.getStringExtra("RecommendCode")!= null){
+            int position = lotteryUserByTransactionRep.indexOf(new LotteryUserByTransactionRep(intent.getStringExtra("RecommendCode")));
             if(position != -1) {
                 lotteryUserByTransactionRep.get(position).setSent(true);
                 isSave = false;

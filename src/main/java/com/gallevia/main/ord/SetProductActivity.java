@@ -231,24 +231,24 @@ public class SetProductActivity extends BaseActivity implements CheckBoxListAdap
         // kept; the form itself is reloaded by requestDetail.
         if (savedInstanceState == null) {
             if (this.getIntent().getStringExtra("ORG_Store_ID") != null) {
-                storeId = (String) this.getIntent().getStringExtra("ORG_Store_ID");
+                storeId = this.getIntent().getStringExtra("ORG_Store_ID");
             }
             if (this.getIntent().getStringExtra("ORG_Company_ID") != null) {
-                companyId = (String) this.getIntent().getStringExtra("ORG_Company_ID");
+                companyId = this.getIntent().getStringExtra("ORG_Company_ID");
             }
 
             if (this.getIntent().getStringExtra("ORD_ProductGroup_ID") != null) {
-                productGroupId = (String) this.getIntent().getStringExtra("ORD_ProductGroup_ID");
+                productGroupId = this.getIntent().getStringExtra("ORD_ProductGroup_ID");
             }
             if (this.getIntent().getStringExtra("ORD_Product_ID") != null) {
-                productId = (String) this.getIntent().getStringExtra("ORD_Product_ID");
+                productId = this.getIntent().getStringExtra("ORD_Product_ID");
             }
             if (this.getIntent().getStringExtra("ORD_ProductStoreMap_ID") != null) {
-                productStoreMapId = (String) this.getIntent().getStringExtra("ORD_ProductStoreMap_ID");
+                productStoreMapId = this.getIntent().getStringExtra("ORD_ProductStoreMap_ID");
             }
 
             if (this.getIntent().getStringExtra("Page") != null) {
-                pageSource = (String) this.getIntent().getStringExtra("Page");
+                pageSource = this.getIntent().getStringExtra("Page");
             }
         } else {
             // Keys match onSaveInstanceState. Missing keys fall back to "".
