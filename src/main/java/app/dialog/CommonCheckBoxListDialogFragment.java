@@ -45,7 +45,7 @@ public class CommonCheckBoxListDialogFragment extends DialogFragment {
 
         // Both attach overloads store the context, because every later string lookup goes through
         // it.
-        this.context = (Context) activity;
+        this.context = activity;
 
         try {
             this.callback = (CheckBoxListAdapter.OnItemsConfirmedListener) activity;

@@ -124,7 +124,7 @@ public class SelectLanguageActivity extends BaseActivity {
 
     @Override
     public Context getContext() {
-        return ((Context)this);
+        return this;
     }
 
     @Override

@@ -353,7 +353,7 @@ public class SettingActivity extends BaseActivity {
 
     @Override
     public Context getContext() {
-        return ((Context) this);
+        return this;
     }
 
     @Override
@@ -410,9 +410,9 @@ public class SettingActivity extends BaseActivity {
             case SettingLogout: {
                 // The steps run in order: notify the server, delete the local account row, then
                 // open the login screen and finish this page.
-                LogoutApi.logout(((Context) this));
-                UserAccountModelDAO.deleteUserAccountModel(((Context) this));
-                logoutIntent = new Intent(((Context) this), LoginByStoreActivity.class);
+                LogoutApi.logout(this);
+                UserAccountModelDAO.deleteUserAccountModel(this);
+                logoutIntent = new Intent(this, LoginByStoreActivity.class);
                 logoutIntent.setFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
                 logoutIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 logoutIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
