@@ -109,7 +109,7 @@ public class SelectECSettingDeliveryKindAdapter extends ListenerBaseAdapter {
                     // A click is ignored while no listener is set. The tag is set on the clicked
                     // view just before the listener receives it.
                     if (itemClickListener != null) {
-                        ((View) view).setTag(getAdapterPosition());
+                        view.setTag(getAdapterPosition());
 
                         itemClickListener.onViewPressed(view);
                     }

@@ -619,11 +619,11 @@ public class OrderECSettingActivity extends BaseActivity implements CheckBoxList
                 break;
         }
 
-        rowViews.add((View) v);
+        rowViews.add(v);
         viewObject.setView(v);
         viewObjects.add(viewObject);
         rowViews.size();
-        orderecSettingPageLinearlayout.addView((View) v);
+        orderecSettingPageLinearlayout.addView(v);
         viewIndex++;
     }
 
@@ -632,11 +632,11 @@ public class OrderECSettingActivity extends BaseActivity implements CheckBoxList
         ORDECSettingViewObject viewObject = new ORDECSettingViewObject(type);
         View v = spaceView.getRootView();
         v.setTag(viewIndex);
-        rowViews.add((View) v);
+        rowViews.add(v);
         viewObject.setView(v);
         viewObjects.add(viewObject);
         rowViews.size();
-        orderecSettingPageLinearlayout.addView((View) v);
+        orderecSettingPageLinearlayout.addView(v);
         viewIndex++;
     }
 
@@ -689,12 +689,12 @@ public class OrderECSettingActivity extends BaseActivity implements CheckBoxList
                 });
                 break;
         }
-        rowViews.add((View) v);
+        rowViews.add(v);
         viewObject.setView(v);
         viewObject.setView(settingNoteBtn);
         viewObjects.add(viewObject);
         rowViews.size();
-        orderecSettingPageLinearlayout.addView((View) v);
+        orderecSettingPageLinearlayout.addView(v);
         viewIndex++;
     }
 

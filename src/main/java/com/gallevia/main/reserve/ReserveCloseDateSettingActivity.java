@@ -437,19 +437,19 @@ public class ReserveCloseDateSettingActivity extends BaseActivity {
                         return;
                     }
                     //判斷api回來status 作對應
-                    if (!checkApiStatus((finalListModel).getLiveStatus(), ApiEndpoint.GetReserveSpecialDateSettingList)) {
+                    if (!checkApiStatus(finalListModel.getLiveStatus(), ApiEndpoint.GetReserveSpecialDateSettingList)) {
                         return;
                     }
-                    if (!TextUtils.isEmpty(((GetReserveSpecialDateSettingListModel) finalListModel).getErrorMsg())) {
+                    if (!TextUtils.isEmpty(finalListModel.getErrorMsg())) {
                         //如果有錯誤訊息就以dialog顯示
-                        DialogUtils.showDialog(getContext(), new CommonAlertDialogObject(NotificationType.Alert, ((GetReserveSpecialDateSettingListModel) finalListModel).getErrorMsg(),
+                        DialogUtils.showDialog(getContext(), new CommonAlertDialogObject(NotificationType.Alert, finalListModel.getErrorMsg(),
                                 CommonAlertDialogButtonType.ENTER, CommonAlertDialogButtonType.NULL));
                         return;
                     }
                     // The server list replaces all local entries, including marks and edits not
                     // yet sent.
                     specialDateObjects.clear();
-                    for (GetReserveSpecialDateSettingListRep rep : (finalListModel).getGetReserveSpecialDateSettingListReps()) {
+                    for (GetReserveSpecialDateSettingListRep rep : finalListModel.getGetReserveSpecialDateSettingListReps()) {
                         try {
                             ReserveSpecialDateSettingObject data = new ReserveSpecialDateSettingObject();
                             data.setDatetime(new DateTime(DateFormats.isoDateFormat.parse(rep.getSpecialReserveDate()).getTime()));
@@ -523,12 +523,12 @@ public class ReserveCloseDateSettingActivity extends BaseActivity {
                         return;
                     }
                     //判斷api回來status 作對應
-                    if (!checkApiStatus((finalModifyModel).getLiveStatus(), ApiEndpoint.ModifyReserveSpecialDateSetting)) {
+                    if (!checkApiStatus(finalModifyModel.getLiveStatus(), ApiEndpoint.ModifyReserveSpecialDateSetting)) {
                         return;
                     }
-                    if (!TextUtils.isEmpty(((ModifyReserveCloseDateSettingModel) finalModifyModel).getErrorMsg())) {
+                    if (!TextUtils.isEmpty(finalModifyModel.getErrorMsg())) {
                         //如果有錯誤訊息就以dialog顯示
-                        DialogUtils.showDialog(getContext(), new CommonAlertDialogObject(NotificationType.Alert, ((ModifyReserveCloseDateSettingModel) finalModifyModel).getErrorMsg(),
+                        DialogUtils.showDialog(getContext(), new CommonAlertDialogObject(NotificationType.Alert, finalModifyModel.getErrorMsg(),
                                 CommonAlertDialogButtonType.ENTER, CommonAlertDialogButtonType.NULL));
                         return;
                     }

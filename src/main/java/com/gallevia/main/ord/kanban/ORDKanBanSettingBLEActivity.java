@@ -1272,7 +1272,7 @@ public class ORDKanBanSettingBLEActivity extends CommonActivity {
 
         // Tile width is a quarter of the screen minus 5 dp on each side. Example: 1080 px wide at
         // density 3 gives 1080/4 − 2·15 = 240 px. The logo view binding.imageView is made the same square.
-        int w_Width = (int) (screenWidth / 4) - DensityUtils.dpToPx(getContext(), 5) * 2;
+        int w_Width = screenWidth / 4 - DensityUtils.dpToPx(getContext(), 5) * 2;
         binding.imageView.getLayoutParams().width = w_Width;
         binding.imageView.getLayoutParams().height = w_Width;
 
@@ -1287,7 +1287,7 @@ public class ORDKanBanSettingBLEActivity extends CommonActivity {
         // The grid is sized to fit every row, since nested scrolling is off. Example: 5 entries
         // including the placeholder give ceil(5/4) = 2 rows, so 2·(240 + 30) = 540 px at density
         // 3.
-        likeLP2.height = (int) (w_Width + DensityUtils.dpToPx(getContext(), 10)) * (int) Math.ceil(kanbanImages.size() / 4.0);
+        likeLP2.height = (w_Width + DensityUtils.dpToPx(getContext(), 10)) * (int) Math.ceil(kanbanImages.size() / 4.0);
         kanbanImageAdapter.setImageSize(w_Width);
         binding.imageRecyclerView.setLayoutParams(likeLP2);
         binding.imageRecyclerView.setNestedScrollingEnabled(false);
@@ -1660,7 +1660,7 @@ public class ORDKanBanSettingBLEActivity extends CommonActivity {
 
         // Same sizing as refreshKanbanImages, applied to the screen saver grid. binding.imageView is
         // resized here as well.
-        int w_Width = (int) (screenWidth / 4) - DensityUtils.dpToPx(getContext(), 5) * 2;
+        int w_Width = screenWidth / 4 - DensityUtils.dpToPx(getContext(), 5) * 2;
         binding.imageView.getLayoutParams().width = w_Width;
         binding.imageView.getLayoutParams().height = w_Width;
 
@@ -1670,7 +1670,7 @@ public class ORDKanBanSettingBLEActivity extends CommonActivity {
             binding.screenSaverImageGroup.setPaths(screenSaverImages);
         }
         ViewGroup.LayoutParams likeLP2 = binding.screenSaverRecyclerView.getLayoutParams();
-        likeLP2.height = (int) (w_Width + DensityUtils.dpToPx(getContext(), 10)) * (int) Math.ceil(screenSaverImages.size() / 4.0);
+        likeLP2.height = (w_Width + DensityUtils.dpToPx(getContext(), 10)) * (int) Math.ceil(screenSaverImages.size() / 4.0);
         screenSaverImageAdapter.setImageSize(w_Width);
         binding.screenSaverRecyclerView.setLayoutParams(likeLP2);
         binding.screenSaverRecyclerView.setNestedScrollingEnabled(false);
