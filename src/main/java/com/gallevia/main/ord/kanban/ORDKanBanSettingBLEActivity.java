@@ -1283,13 +1283,13 @@ public class ORDKanBanSettingBLEActivity extends CommonActivity {
         } else {
             binding.imageGroup.setPaths(kanbanImages);
         }
-        ViewGroup.LayoutParams likeLP2 = binding.imageRecyclerView.getLayoutParams();
+        ViewGroup.LayoutParams gridParams = binding.imageRecyclerView.getLayoutParams();
         // The grid is sized to fit every row, since nested scrolling is off. Example: 5 entries
         // including the placeholder give ceil(5/4) = 2 rows, so 2·(240 + 30) = 540 px at density
         // 3.
-        likeLP2.height = (w_Width + DensityUtils.dpToPx(getContext(), 10)) * (int) Math.ceil(kanbanImages.size() / 4.0);
+        gridParams.height = (w_Width + DensityUtils.dpToPx(getContext(), 10)) * (int) Math.ceil(kanbanImages.size() / 4.0);
         kanbanImageAdapter.setImageSize(w_Width);
-        binding.imageRecyclerView.setLayoutParams(likeLP2);
+        binding.imageRecyclerView.setLayoutParams(gridParams);
         binding.imageRecyclerView.setNestedScrollingEnabled(false);
         kanbanImageAdapter.notifyDataSetChanged();
     }
@@ -1669,10 +1669,10 @@ public class ORDKanBanSettingBLEActivity extends CommonActivity {
         } else {
             binding.screenSaverImageGroup.setPaths(screenSaverImages);
         }
-        ViewGroup.LayoutParams likeLP2 = binding.screenSaverRecyclerView.getLayoutParams();
-        likeLP2.height = (w_Width + DensityUtils.dpToPx(getContext(), 10)) * (int) Math.ceil(screenSaverImages.size() / 4.0);
+        ViewGroup.LayoutParams gridParams = binding.screenSaverRecyclerView.getLayoutParams();
+        gridParams.height = (w_Width + DensityUtils.dpToPx(getContext(), 10)) * (int) Math.ceil(screenSaverImages.size() / 4.0);
         screenSaverImageAdapter.setImageSize(w_Width);
-        binding.screenSaverRecyclerView.setLayoutParams(likeLP2);
+        binding.screenSaverRecyclerView.setLayoutParams(gridParams);
         binding.screenSaverRecyclerView.setNestedScrollingEnabled(false);
         screenSaverImageAdapter.notifyDataSetChanged();
     }
