@@ -48,12 +48,12 @@ public class RoundedCornersTransform extends FitCenter {
         double ratio = targetWidth;
         Double.isNaN(ratio);
         int newHeight = (int) (ratio * (heightD / widthD));
-        Matrix matrix2 = new Matrix();
-        matrix2.postScale((float) targetWidth / width, (float) newHeight / height);
-        Bitmap bitmapCreateBitmap = Bitmap.createBitmap(bitmap, 0, 0, width, height, matrix2, true);
-        bitmapCreateBitmap.getWidth();
-        bitmapCreateBitmap.getHeight();
-        return bitmapCreateBitmap;
+        Matrix scaleMatrix = new Matrix();
+        scaleMatrix.postScale((float) targetWidth / width, (float) newHeight / height);
+        Bitmap scaledBitmap = Bitmap.createBitmap(bitmap, 0, 0, width, height, scaleMatrix, true);
+        scaledBitmap.getWidth();
+        scaledBitmap.getHeight();
+        return scaledBitmap;
     }
 
     private static Bitmap roundCorners(BitmapPool bitmapPool, Bitmap bitmap, int outWidth, int outHeight) {

@@ -55,28 +55,28 @@ public class SetOrdecProductApi {
 
                     if (!TextUtils.isEmpty(result.getYoutubePath())) {
 
-                        JSONObject contentObject1 = new JSONObject();
-                        contentObject1.put("id", StringUtils.nullToEmpty(result.getId()));
+                        JSONObject imageReq = new JSONObject();
+                        imageReq.put("id", StringUtils.nullToEmpty(result.getId()));
                         // The appendix type is fixed per branch: "3" for YouTube entries and "1"
                         // for uploaded local images. Remote images carry no type at all.
-                        contentObject1.put("SYS_ContentAppendixType_ID", "3");
-                        contentObject1.put("YoutubePath", result.getYoutubePath());
+                        imageReq.put("SYS_ContentAppendixType_ID", "3");
+                        imageReq.put("YoutubePath", result.getYoutubePath());
 
-                        ImageReqs.put(contentObject1);
+                        ImageReqs.put(imageReq);
                     } else if (!TextUtils.isEmpty(result.getImagePath())) {
 
-                        JSONObject contentObject1 = new JSONObject();
+                        JSONObject imageReq = new JSONObject();
                         // The http/https test matches anywhere in the path, so a local path
                         // containing either text is treated as remote.
-                        contentObject1.put("id", StringUtils.nullToEmpty(result.getId()));
+                        imageReq.put("id", StringUtils.nullToEmpty(result.getId()));
 
                         // Only local images are uploaded as Base64; remote ones are sent by id
                         if (result.getImagePath().contains("http://") || result.getImagePath().contains("https://")) {} else {
-                            contentObject1.put("SYS_ContentAppendixType_ID", "1");
-                            contentObject1.put("Base64EncodeStr", ImageBase64Encoder.encode(context, result.getImagePath()));
+                            imageReq.put("SYS_ContentAppendixType_ID", "1");
+                            imageReq.put("Base64EncodeStr", ImageBase64Encoder.encode(context, result.getImagePath()));
                         }
 
-                        ImageReqs.put(contentObject1);
+                        ImageReqs.put(imageReq);
                     }
                 }
             }
@@ -91,23 +91,23 @@ public class SetOrdecProductApi {
 
                     if (!TextUtils.isEmpty(result.getYoutubePath())) {
 
-                        JSONObject contentObject1 = new JSONObject();
-                        contentObject1.put("id", StringUtils.nullToEmpty(result.getId()));
-                        contentObject1.put("SYS_ContentAppendixType_ID", "3");
-                        contentObject1.put("YoutubePath", result.getYoutubePath());
+                        JSONObject imageReq = new JSONObject();
+                        imageReq.put("id", StringUtils.nullToEmpty(result.getId()));
+                        imageReq.put("SYS_ContentAppendixType_ID", "3");
+                        imageReq.put("YoutubePath", result.getYoutubePath());
 
-                        InfoImageReqs.put(contentObject1);
+                        InfoImageReqs.put(imageReq);
                     } else if (!TextUtils.isEmpty(result.getImagePath())) {
 
-                        JSONObject contentObject1 = new JSONObject();
-                        contentObject1.put("id", StringUtils.nullToEmpty(result.getId()));
+                        JSONObject imageReq = new JSONObject();
+                        imageReq.put("id", StringUtils.nullToEmpty(result.getId()));
 
                         if (result.getImagePath().contains("http://") || result.getImagePath().contains("https://")) {} else {
-                            contentObject1.put("SYS_ContentAppendixType_ID", "1");
-                            contentObject1.put("Base64EncodeStr", ImageBase64Encoder.encode(context, result.getImagePath()));
+                            imageReq.put("SYS_ContentAppendixType_ID", "1");
+                            imageReq.put("Base64EncodeStr", ImageBase64Encoder.encode(context, result.getImagePath()));
                         }
 
-                        InfoImageReqs.put(contentObject1);
+                        InfoImageReqs.put(imageReq);
                     }
                 }
             }

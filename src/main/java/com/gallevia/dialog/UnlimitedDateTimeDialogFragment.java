@@ -192,19 +192,19 @@ public class UnlimitedDateTimeDialogFragment extends DialogFragment {
         }
 
         // 取得TimePicker
-        LinearLayout pickerTop2 = (LinearLayout) datetimeViewTimePicker.getChildAt(0);
-        LinearLayout pickers2 = (LinearLayout) pickerTop2.getChildAt(0);
-        for (int i = 0; i < pickers2.getChildCount(); i++) {
+        LinearLayout timePickerTop = (LinearLayout) datetimeViewTimePicker.getChildAt(0);
+        LinearLayout timePickers = (LinearLayout) timePickerTop.getChildAt(0);
+        for (int i = 0; i < timePickers.getChildCount(); i++) {
             // Child 1 of the time row is skipped and keeps its own size.
             if (i != 1) {
-                if (pickers2.getChildAt(i) instanceof NumberPicker) {
-                    NumberPicker picker = (NumberPicker) pickers2.getChildAt(i);
+                if (timePickers.getChildAt(i) instanceof NumberPicker) {
+                    NumberPicker picker = (NumberPicker) timePickers.getChildAt(i);
                     LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(90, LinearLayout.LayoutParams.WRAP_CONTENT);
                     params.leftMargin = 0;
                     params.rightMargin = 5;
                     picker.setLayoutParams(params);
-                } else if (pickers2.getChildAt(i) instanceof EditText) {
-                    EditText picker = (EditText) pickers2.getChildAt(0);
+                } else if (timePickers.getChildAt(i) instanceof EditText) {
+                    EditText picker = (EditText) timePickers.getChildAt(0);
                     LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(90, LinearLayout.LayoutParams.WRAP_CONTENT);
                     params.leftMargin = 0;
                     params.rightMargin = 5;
