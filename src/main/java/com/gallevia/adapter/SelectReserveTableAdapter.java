@@ -156,30 +156,30 @@ public class SelectReserveTableAdapter extends ListenerBaseAdapter {
             // keeps what it showed before.
             if (adapterObject.getObject() instanceof GetStoreTableListRep) {
                 GetStoreTableListRep table = (GetStoreTableListRep) adapterObject.getObject();
-                TableViewHolder holder3 = (TableViewHolder) holder;
-                holder3.selectReserveTableAdapterTableItemName.setText(table.getTableName());
+                TableViewHolder tableHolder = (TableViewHolder) holder;
+                tableHolder.selectReserveTableAdapterTableItemName.setText(table.getTableName());
                 // The seat count is followed by the unit string, e.g. 4 seats shows "4" plus the
                 // unit text.
-                holder3.selectReserveTableAdapterTableItemSeats.setText(table.getSeats() + context.getString(R.string.person_unit));
-                holder3.selectReserveTableAdapterTableItemLinearlayout.getLayoutParams().width = itemSize;
-                holder3.selectReserveTableAdapterTableItemLinearlayout.getLayoutParams().height = itemSize;
+                tableHolder.selectReserveTableAdapterTableItemSeats.setText(table.getSeats() + context.getString(R.string.person_unit));
+                tableHolder.selectReserveTableAdapterTableItemLinearlayout.getLayoutParams().width = itemSize;
+                tableHolder.selectReserveTableAdapterTableItemLinearlayout.getLayoutParams().height = itemSize;
 
                 // These new params replace the ones adjusted above. With itemMargin 5 the cell
                 // gets 5 left and right and 10 top and bottom.
                 LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(itemSize, itemSize);
                 lp.setMargins(itemMargin, (itemMargin * 2), itemMargin, (itemMargin * 2));
-                holder3.selectReserveTableAdapterTableItemLinearlayout.setLayoutParams(lp);
+                tableHolder.selectReserveTableAdapterTableItemLinearlayout.setLayoutParams(lp);
 
                 // Both branches set both text colours and the background, so a recycled cell never
                 // keeps the other state's look.
                 if (table.isSelect()) {
-                    holder3.selectReserveTableAdapterTableItemName.setTextColor(ColorUtils.getColor(context, R.color.cFFFFFF));
-                    holder3.selectReserveTableAdapterTableItemSeats.setTextColor(ColorUtils.getColor(context, R.color.cFFFFFF));
-                    holder3.selectReserveTableAdapterTableItemLinearlayout.setBackgroundResource(R.drawable.bg_c00afc3_corner_shape_10dp);
+                    tableHolder.selectReserveTableAdapterTableItemName.setTextColor(ColorUtils.getColor(context, R.color.cFFFFFF));
+                    tableHolder.selectReserveTableAdapterTableItemSeats.setTextColor(ColorUtils.getColor(context, R.color.cFFFFFF));
+                    tableHolder.selectReserveTableAdapterTableItemLinearlayout.setBackgroundResource(R.drawable.bg_c00afc3_corner_shape_10dp);
                 } else {
-                    holder3.selectReserveTableAdapterTableItemName.setTextColor(ColorUtils.getColor(context, R.color.c00afc3));
-                    holder3.selectReserveTableAdapterTableItemSeats.setTextColor(ColorUtils.getColor(context, R.color.c333333));
-                    holder3.selectReserveTableAdapterTableItemLinearlayout.setBackgroundResource(R.drawable.bg_cffffff_corner_shape);
+                    tableHolder.selectReserveTableAdapterTableItemName.setTextColor(ColorUtils.getColor(context, R.color.c00afc3));
+                    tableHolder.selectReserveTableAdapterTableItemSeats.setTextColor(ColorUtils.getColor(context, R.color.c333333));
+                    tableHolder.selectReserveTableAdapterTableItemLinearlayout.setBackgroundResource(R.drawable.bg_cffffff_corner_shape);
                 }
             }
         } else if (holder instanceof Group_ViewHolder) {
@@ -190,16 +190,16 @@ public class SelectReserveTableAdapter extends ListenerBaseAdapter {
 
             if (adapterObject.getObject() instanceof GetStoreTableAreaListRep) {
                 GetStoreTableAreaListRep group = (GetStoreTableAreaListRep) adapterObject.getObject();
-                Group_ViewHolder holder4 = (Group_ViewHolder) holder;
-                holder4.selectReserveTableAdapterGroupItemTitle.setText(group.getAreaName());
+                Group_ViewHolder groupHolder = (Group_ViewHolder) holder;
+                groupHolder.selectReserveTableAdapterGroupItemTitle.setText(group.getAreaName());
 
-                holder4.selectReserveTableAdapterGroupItemSelectAll.setBackgroundResource(R.drawable.bg_c00afc3_corner_shape_500dp);
-                holder4.selectReserveTableAdapterGroupItemSelectAll.setText(context.getString(R.string.sys_select_all));
-                holder4.selectReserveTableAdapterGroupItemSelectAll.setTextColor(ColorUtils.getColor(context, R.color.cFFFFFF));
+                groupHolder.selectReserveTableAdapterGroupItemSelectAll.setBackgroundResource(R.drawable.bg_c00afc3_corner_shape_500dp);
+                groupHolder.selectReserveTableAdapterGroupItemSelectAll.setText(context.getString(R.string.sys_select_all));
+                groupHolder.selectReserveTableAdapterGroupItemSelectAll.setTextColor(ColorUtils.getColor(context, R.color.cFFFFFF));
                 // The tag holds the position as of this bind. The listener reports that value even
                 // if items have moved since.
-                holder4.selectReserveTableAdapterGroupItemSelectAllLinearlayout.setTag(position);
-                holder4.selectReserveTableAdapterGroupItemSelectAllLinearlayout.setOnClickListener(new View.OnClickListener() {
+                groupHolder.selectReserveTableAdapterGroupItemSelectAllLinearlayout.setTag(position);
+                groupHolder.selectReserveTableAdapterGroupItemSelectAllLinearlayout.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
                         // If no header listener is registered, a tap on select-all is ignored.

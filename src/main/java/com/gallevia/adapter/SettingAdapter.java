@@ -89,12 +89,12 @@ public class SettingAdapter extends ListenerBaseAdapter {
         SettingAdapterObject adapterObject = this.items.get(position);
 
         if (holder instanceof BodyViewHolder) {
-            BodyViewHolder holder2 = (BodyViewHolder) holder;
+            BodyViewHolder bodyHolder = (BodyViewHolder) holder;
 
             // The arrow is reset on each bind because VersionName hides it and holders are
             // recycled.
-            holder2.settingAdapterItemArrow.setVisibility(View.VISIBLE);
-            holder2.settingAdapterItemValueText.setText("");
+            bodyHolder.settingAdapterItemArrow.setVisibility(View.VISIBLE);
+            bodyHolder.settingAdapterItemValueText.setText("");
 
 
             // Only Language and VersionName write the value text. Other types show it blank.
@@ -103,17 +103,17 @@ public class SettingAdapter extends ListenerBaseAdapter {
                     break;
 
                 case Language:
-                    holder2.settingAdapterItemTitleText.setText(context.getString(R.string.setting_language));
+                    bodyHolder.settingAdapterItemTitleText.setText(context.getString(R.string.setting_language));
                     // Only these two locales can be named. Any other locale leaves the value
                     // blank.
                     List<LanguageObject> languageObjectList = new ArrayList<>();
                     languageObjectList.add(new LanguageObject("2", context.getString(R.string.language_tw), Locale.TRADITIONAL_CHINESE));
                     languageObjectList.add(new LanguageObject("3", context.getString(R.string.language_cn), Locale.SIMPLIFIED_CHINESE));
 
-                    holder2.settingAdapterItemValueText.setVisibility(View.VISIBLE);
+                    bodyHolder.settingAdapterItemValueText.setVisibility(View.VISIBLE);
                     // The value is cleared first, so when no locale matches the row shows blank
                     // instead of a recycled value.
-                    holder2.settingAdapterItemValueText.setText("");
+                    bodyHolder.settingAdapterItemValueText.setText("");
 
                     LanguageModel languageModel = LanguageModelDAO.getUserAccountModelFirst(context);
 
@@ -122,7 +122,7 @@ public class SettingAdapter extends ListenerBaseAdapter {
 
                         for (LanguageObject languageObject : languageObjectList) {
                             if (Locale.getDefault().equals(languageObject.getLocale())) {
-                                holder2.settingAdapterItemValueText.setText(languageObject.getName());
+                                bodyHolder.settingAdapterItemValueText.setText(languageObject.getName());
                                 break;
                             }
                         }
@@ -134,7 +134,7 @@ public class SettingAdapter extends ListenerBaseAdapter {
 
                         for (LanguageObject languageObject : languageObjectList) {
                             if (locale.equals(languageObject.getLocale())) {
-                                holder2.settingAdapterItemValueText.setText(languageObject.getName());
+                                bodyHolder.settingAdapterItemValueText.setText(languageObject.getName());
                                 break;
                             }
                         }
@@ -143,25 +143,25 @@ public class SettingAdapter extends ListenerBaseAdapter {
                     break;
 
                 case ChangeCompany:
-                    holder2.settingAdapterItemTitleText.setText(context.getString(R.string.setting_change_company));
+                    bodyHolder.settingAdapterItemTitleText.setText(context.getString(R.string.setting_change_company));
                     break;
 
                 case URL:
                     if (adapterObject.getObject() instanceof SettingURLRep) {
                         SettingURLRep p = (SettingURLRep) adapterObject.getObject();
                         // A null name is shown as empty text.
-                        holder2.settingAdapterItemTitleText.setText(StringUtils.nullToEmpty(p.getName()));
+                        bodyHolder.settingAdapterItemTitleText.setText(StringUtils.nullToEmpty(p.getName()));
                     }
                     break;
 
 
                 case Logout:
-                    holder2.settingAdapterItemTitleText.setText(context.getString(R.string.sys_logout));
+                    bodyHolder.settingAdapterItemTitleText.setText(context.getString(R.string.sys_logout));
                     break;
 
                 case VersionName:
-                    holder2.settingAdapterItemTitleText.setText(context.getString(R.string.sys_version));
-                    holder2.settingAdapterItemArrow.setVisibility(View.INVISIBLE);
+                    bodyHolder.settingAdapterItemTitleText.setText(context.getString(R.string.sys_version));
+                    bodyHolder.settingAdapterItemArrow.setVisibility(View.INVISIBLE);
                     // Any failure while reading package info is swallowed, and the value text
                     // stays blank.
                     try {

@@ -119,8 +119,8 @@ public class ORDArrivedListFragmentAdapter extends ListenerBaseAdapter {
                 View spaceView =  LayoutInflater.from(parent.getContext()).inflate(R.layout.layout_space_item, parent, false);
                 return new SpaceViewHolder(spaceView);
             default:
-                View bodyView1 = LayoutInflater.from(parent.getContext()).inflate(R.layout.ord_arrivedlist_fragment_adapter_item, parent, false);
-                return new BodyViewHolder(bodyView1);
+                View defaultBodyView = LayoutInflater.from(parent.getContext()).inflate(R.layout.ord_arrivedlist_fragment_adapter_item, parent, false);
+                return new BodyViewHolder(defaultBodyView);
         }
     }
 
@@ -209,11 +209,11 @@ public class ORDArrivedListFragmentAdapter extends ListenerBaseAdapter {
             // The table names are joined one per line, so A1 and B2 give "A1\nB2". An empty first
             // name is dropped because the next name then starts the text. getTableLists must not
             // be null here.
-            String name1 = "";
-            for (String name2 : rep.getTableLists()) {
-                name1 = TextUtils.isEmpty(name1) ? name2 : name1 + "\n" + name2 ;
+            String tableNames = "";
+            for (String tableName : rep.getTableLists()) {
+                tableNames = TextUtils.isEmpty(tableNames) ? tableName : tableNames + "\n" + tableName ;
             }
-            bodyHolder.ordArrivedlistFragmentAdapterItemTable.setText(name1);
+            bodyHolder.ordArrivedlistFragmentAdapterItemTable.setText(tableNames);
 
             // Note and table are both hidden first and shown only when they have content, so every
             // recycled row gets reset.

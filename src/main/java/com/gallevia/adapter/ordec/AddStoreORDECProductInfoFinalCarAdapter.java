@@ -114,13 +114,13 @@ public class AddStoreORDECProductInfoFinalCarAdapter extends ListenerBaseAdapter
             String content = "";
             // Joins the attach item names with "/", e.g. "Large", "Ice" gives "Large/Ice". If no
             // items give a non-empty name, the text stays empty. The list must not be null.
-            for (FinalCalculationORDECInfoAttachItemMapRep rep2 : rep.getFinalCalculationORDECInfoAttachItemMapReps()) {
+            for (FinalCalculationORDECInfoAttachItemMapRep attachItem : rep.getFinalCalculationORDECInfoAttachItemMapReps()) {
                 if (TextUtils.isEmpty(content)) {
-                    content = rep2.getECAttachItemName();
+                    content = attachItem.getECAttachItemName();
                 } else {
                     // If the first name is empty, the next name replaces it instead of being
                     // joined to it.
-                    content = content + "/" + rep2.getECAttachItemName();
+                    content = content + "/" + attachItem.getECAttachItemName();
                 }
             }
             ((BodyViewHolder) holder).addStoreOrdproductInfoFinalcarAdapterItemContant.setText(content);

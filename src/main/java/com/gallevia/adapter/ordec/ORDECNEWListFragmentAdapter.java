@@ -296,11 +296,11 @@ public class ORDECNEWListFragmentAdapter extends ListenerBaseAdapter {
             }
         } else if (viewHolder instanceof ShowMSGViewHolder) {
             if (item.getObject() instanceof GetORDECInfoNewListRep) {
-                GetORDECInfoNewListRep item1 = (GetORDECInfoNewListRep) item.getObject();
+                GetORDECInfoNewListRep orderRep = (GetORDECInfoNewListRep) item.getObject();
                 ShowMSGViewHolder viewHolderItem = (ShowMSGViewHolder) viewHolder;
                 // The count shown is one less than the message list size. For example, 4 messages
                 // show "3", and an empty list would show "-1".
-                viewHolderItem.reserveListFragmentAdapterShowmsgItemText.setText(context.getString(R.string.show_reserve_msg, "" + (item1.getoRDECMsgReps().size() - 1)));
+                viewHolderItem.reserveListFragmentAdapterShowmsgItemText.setText(context.getString(R.string.show_reserve_msg, "" + (orderRep.getoRDECMsgReps().size() - 1)));
             }
         }
 

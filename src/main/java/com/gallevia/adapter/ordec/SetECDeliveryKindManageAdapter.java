@@ -116,15 +116,15 @@ public class SetECDeliveryKindManageAdapter extends ListenerBaseAdapter {
 
                     // Kinds 2, 3, 4, 5, 7 and 8 iterate the fee-setting list, so it must be
                     // non-null for them. An empty list just adds no tiers.
-                    for (ORDECDeliveryFeeSettingMapRep rep1 : rep.getORDECDeliveryFeeSettingMapReps()) {
-                        deliveryGroupStr += mContext.getString(R.string.setdeliverykind2) + StringUtils.nullToEmpty(rep1.getShippingFee());
+                    for (ORDECDeliveryFeeSettingMapRep feeSetting : rep.getORDECDeliveryFeeSettingMapReps()) {
+                        deliveryGroupStr += mContext.getString(R.string.setdeliverykind2) + StringUtils.nullToEmpty(feeSetting.getShippingFee());
                     }
                 } else if ("3".equals(rep.getShippingFeeKind())) {
                     deliveryGroupStr += mContext.getString(R.string.setdeliverykind1) + StringUtils.nullToEmpty(rep.getProductShippingFee());
 
                     // Kind 3 lists a difference fee per entry, then the optional full-amount rule.
-                    for (ORDECDeliveryFeeSettingMapRep rep1 : rep.getORDECDeliveryFeeSettingMapReps()) {
-                        deliveryGroupStr += mContext.getString(R.string.setdeliverykind3) + StringUtils.nullToEmpty(rep1.getDifferenceShippingFee());
+                    for (ORDECDeliveryFeeSettingMapRep feeSetting : rep.getORDECDeliveryFeeSettingMapReps()) {
+                        deliveryGroupStr += mContext.getString(R.string.setdeliverykind3) + StringUtils.nullToEmpty(feeSetting.getDifferenceShippingFee());
                     }
 
                     if ("1".equals(rep.getIsOpenFullAmount())) {
@@ -134,8 +134,8 @@ public class SetECDeliveryKindManageAdapter extends ListenerBaseAdapter {
                     deliveryGroupStr += mContext.getString(R.string.setdeliverykind1) + StringUtils.nullToEmpty(rep.getProductShippingFee());
 
                     // Kind 4 puts each quantity tier on its own line, e.g. quantity then fee.
-                    for (ORDECDeliveryFeeSettingMapRep rep1 : rep.getORDECDeliveryFeeSettingMapReps()) {
-                        deliveryGroupStr += "\n" + mContext.getString(R.string.setdeliverykind7) + StringUtils.nullToEmpty(rep1.getProductQty()) + mContext.getString(R.string.setdeliverykind6) + StringUtils.nullToEmpty(rep1.getShippingFee());
+                    for (ORDECDeliveryFeeSettingMapRep feeSetting : rep.getORDECDeliveryFeeSettingMapReps()) {
+                        deliveryGroupStr += "\n" + mContext.getString(R.string.setdeliverykind7) + StringUtils.nullToEmpty(feeSetting.getProductQty()) + mContext.getString(R.string.setdeliverykind6) + StringUtils.nullToEmpty(feeSetting.getShippingFee());
                     }
 
                     if ("1".equals(rep.getIsOpenFullAmount())) {
@@ -145,19 +145,19 @@ public class SetECDeliveryKindManageAdapter extends ListenerBaseAdapter {
                     deliveryGroupStr += mContext.getString(R.string.setdeliverykind1) + StringUtils.nullToEmpty(rep.getProductShippingFee());
 
                     // Kind 5 puts each total-cash tier on its own line with its shipping fee.
-                    for (ORDECDeliveryFeeSettingMapRep rep1 : rep.getORDECDeliveryFeeSettingMapReps()) {
-                        deliveryGroupStr += "\n" + mContext.getString(R.string.setdeliverykind8) + StringUtils.nullToEmpty(rep1.getTotalCash()) + mContext.getString(R.string.setdeliverykind5) + StringUtils.nullToEmpty(rep1.getTotalShippingFee());
+                    for (ORDECDeliveryFeeSettingMapRep feeSetting : rep.getORDECDeliveryFeeSettingMapReps()) {
+                        deliveryGroupStr += "\n" + mContext.getString(R.string.setdeliverykind8) + StringUtils.nullToEmpty(feeSetting.getTotalCash()) + mContext.getString(R.string.setdeliverykind5) + StringUtils.nullToEmpty(feeSetting.getTotalShippingFee());
                     }
                 } else if ("6".equals(rep.getShippingFeeKind())) {
                     // no fee details for this kind
                 } else if ("7".equals(rep.getShippingFeeKind())) {
                     // Kinds 7 and 8 append tiers with no separating newline.
-                    for (ORDECDeliveryFeeSettingMapRep rep1 : rep.getORDECDeliveryFeeSettingMapReps()) {
-                        deliveryGroupStr += mContext.getString(R.string.setdeliverykind7) + StringUtils.nullToEmpty(rep1.getTotalCash()) + mContext.getString(R.string.setdeliverykind9) + StringUtils.nullToEmpty(rep1.getTotalShippingFee());
+                    for (ORDECDeliveryFeeSettingMapRep feeSetting : rep.getORDECDeliveryFeeSettingMapReps()) {
+                        deliveryGroupStr += mContext.getString(R.string.setdeliverykind7) + StringUtils.nullToEmpty(feeSetting.getTotalCash()) + mContext.getString(R.string.setdeliverykind9) + StringUtils.nullToEmpty(feeSetting.getTotalShippingFee());
                     }
                 } else if ("8".equals(rep.getShippingFeeKind())) {
-                    for (ORDECDeliveryFeeSettingMapRep rep1 : rep.getORDECDeliveryFeeSettingMapReps()) {
-                        deliveryGroupStr += mContext.getString(R.string.setdeliverykind7) + StringUtils.nullToEmpty(rep1.getTotalCash()) + mContext.getString(R.string.setdeliverykind10);
+                    for (ORDECDeliveryFeeSettingMapRep feeSetting : rep.getORDECDeliveryFeeSettingMapReps()) {
+                        deliveryGroupStr += mContext.getString(R.string.setdeliverykind7) + StringUtils.nullToEmpty(feeSetting.getTotalCash()) + mContext.getString(R.string.setdeliverykind10);
                     }
                 }
 

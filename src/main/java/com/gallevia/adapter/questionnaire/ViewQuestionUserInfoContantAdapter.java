@@ -177,7 +177,7 @@ public class ViewQuestionUserInfoContantAdapter  extends ListenerBaseAdapter {
                     // An Answer row's object must be a QuestionnaireAnswerResultRep. Any other
                     // type throws ClassCastException, and a null object fails on the first getter.
                     QuestionnaireAnswerResultRep answer = (QuestionnaireAnswerResultRep) item.getObject();
-                    String selectString1 = "";
+                    String otherAnswer = "";
 
                     // Kind "4" shows only the read-only free-text box. Other kinds show the option
                     // as a radio button, plus the box only when the option is the "other" one.
@@ -211,8 +211,8 @@ public class ViewQuestionUserInfoContantAdapter  extends ListenerBaseAdapter {
                             viewHolder.viewQuestionuserinfoContantAdapterItemValueEdit.setVisibility(View.VISIBLE);
                             viewHolder.viewQuestionuserinfoContantAdapterItemArrow.setVisibility(View.GONE);
                             viewHolder.viewQuestionuserinfoContantAdapterItemBar.setVisibility(View.GONE);
-                            selectString1 = StringUtils.nullToEmpty(answer.getOtherAnswer());
-                            viewHolder.viewQuestionuserinfoContantAdapterItemValueEdit.setText(selectString1);
+                            otherAnswer = StringUtils.nullToEmpty(answer.getOtherAnswer());
+                            viewHolder.viewQuestionuserinfoContantAdapterItemValueEdit.setText(otherAnswer);
                             viewHolder.viewQuestionuserinfoContantAdapterItemValueEdit.setFocusable(false);
                             viewHolder.viewQuestionuserinfoContantAdapterItemValueEdit.setFocusableInTouchMode(false);
                         }
@@ -261,8 +261,8 @@ public class ViewQuestionUserInfoContantAdapter  extends ListenerBaseAdapter {
                             selectValue=context.getString(R.string.questionnaire_select);
                         }
 
-                        String selectstring1 = " "+context.getString(R.string.questionnaireview_isrequired);
-                        String selectstring = selectValue + selectstring1;
+                        String requiredMark = " "+context.getString(R.string.questionnaireview_isrequired);
+                        String selectstring = selectValue + requiredMark;
                         SpannableString content = new SpannableString(selectstring);
                         content.setSpan(new ForegroundColorSpan(Color.RED),selectValue.length(),selectstring.length(),Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                         viewHolder.viewQuestionuserinfoContantAdapterItemTitleText.setText(content);
