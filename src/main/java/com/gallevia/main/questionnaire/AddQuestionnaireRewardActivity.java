@@ -234,17 +234,17 @@ public class AddQuestionnaireRewardActivity extends BaseActivity {
                     return;
                 }
                 //kind
-                int i = storeRewardTypeListModel.getGetStoreRewardTypeListReps().indexOf(new GetStoreRewardTypeListRep(rewardReq.getRewardKind()));
-                if (i != -1) {
-                    ArrayList<CommonObject> commonObjects1 = new ArrayList<>();
-                    for (GetStoreRewardItemListRep item : storeRewardTypeListModel.getGetStoreRewardTypeListReps().get(i).getGetStoreRewardItemListReps()) {
-                        if (storeRewardTypeListModel.getGetStoreRewardTypeListReps().get(i).getKind().equals(rewardReq.getRewardKind())) {
+                int kindIndex = storeRewardTypeListModel.getGetStoreRewardTypeListReps().indexOf(new GetStoreRewardTypeListRep(rewardReq.getRewardKind()));
+                if (kindIndex != -1) {
+                    ArrayList<CommonObject> itemOptions = new ArrayList<>();
+                    for (GetStoreRewardItemListRep item : storeRewardTypeListModel.getGetStoreRewardTypeListReps().get(kindIndex).getGetStoreRewardItemListReps()) {
+                        if (storeRewardTypeListModel.getGetStoreRewardTypeListReps().get(kindIndex).getKind().equals(rewardReq.getRewardKind())) {
                             if (item.getId().equals(rewardReq.getID())) {
                             }
                         }
-                        commonObjects1.add(item);
+                        itemOptions.add(item);
                     }
-                    DialogUtils.showSelectDialog(this, commonObjects1);
+                    DialogUtils.showSelectDialog(this, itemOptions);
                 }
                 return;
             case R.id.add_questionnaire_reward_page_isonetime:
@@ -252,11 +252,11 @@ public class AddQuestionnaireRewardActivity extends BaseActivity {
                     return;
                 }
                 // Every reward-times entry is listed, with no filtering.
-                ArrayList<CommonObject> commonObjects1 = new ArrayList<>();
+                ArrayList<CommonObject> timesOptions = new ArrayList<>();
                 for (GetRewardTimesListRep item : storeRewardTypeListModel.getGetRewardTimesListReps()) {
-                    commonObjects1.add(item);
+                    timesOptions.add(item);
                 }
-                DialogUtils.showSelectDialog(this, commonObjects1);
+                DialogUtils.showSelectDialog(this, timesOptions);
                 return;
             case R.id.add_questionnaire_reward_page_campaignstartdate:
                 time = StringUtils.nullToEmpty(rewardReq.getCampaignStartDateTime());
@@ -287,12 +287,12 @@ public class AddQuestionnaireRewardActivity extends BaseActivity {
                 } catch (ParseException e) {
                     e.printStackTrace();
                 }
-                SilentDatePickerDialog dialog1 =
+                SilentDatePickerDialog endDateDialog =
                         new SilentDatePickerDialog(getContext(), R.style.datetime_dialog, endDateListener, rightNow.get(Calendar.YEAR),
                                 rightNow.get(Calendar.MONTH), rightNow.get(Calendar.DAY_OF_MONTH));
-                dialog1.getDatePicker().setCalendarViewShown(false);
-                dialog1.setButton(DialogInterface.BUTTON_POSITIVE, getString(R.string.sys_enter), dialog1);
-                dialog1.show();
+                endDateDialog.getDatePicker().setCalendarViewShown(false);
+                endDateDialog.setButton(DialogInterface.BUTTON_POSITIVE, getString(R.string.sys_enter), endDateDialog);
+                endDateDialog.show();
                 return;
             case R.id.add_questionnaire_reward_page_sent_btn:
                 // The checks run in this order and only the first missing value is reported.

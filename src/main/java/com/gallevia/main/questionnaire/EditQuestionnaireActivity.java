@@ -591,11 +591,11 @@ public class EditQuestionnaireActivity extends BaseActivity implements CheckBoxL
                             return;
                         }
 
-                        Intent rewardIntent2 = new Intent(getContext(), EditQuestionnaireRewardActivity.class);
-                        rewardIntent2.putExtra("ORG_Store_ID", storeId);
-                        rewardIntent2.putExtra("ORG_Company_ID", companyId);
-                        rewardIntent2.putExtra("EditQuestionnaireReq", questionnaireReq);
-                        rewardIntent2.putExtra("GetStoreRewardTypeListModel", rewardTypeModel);
+                        Intent editRewardIntent = new Intent(getContext(), EditQuestionnaireRewardActivity.class);
+                        editRewardIntent.putExtra("ORG_Store_ID", storeId);
+                        editRewardIntent.putExtra("ORG_Company_ID", companyId);
+                        editRewardIntent.putExtra("EditQuestionnaireReq", questionnaireReq);
+                        editRewardIntent.putExtra("GetStoreRewardTypeListModel", rewardTypeModel);
 
                         int indexReward = -1;
                         // Finds the tapped row's reward in the request using a probe object built
@@ -605,15 +605,15 @@ public class EditQuestionnaireActivity extends BaseActivity implements CheckBoxL
                         indexReward = questionnaireReq.getQuestionnaireRewardMapReqs().indexOf(new QuestionnaireRewardMapReq(item.getRewardKind(), item.getRewardID()));
 
                         if (indexReward != -1) {
-                            rewardIntent2.putExtra("QuestionnaireRewardMapReq", questionnaireReq.getQuestionnaireRewardMapReqs().get(indexReward));
+                            editRewardIntent.putExtra("QuestionnaireRewardMapReq", questionnaireReq.getQuestionnaireRewardMapReqs().get(indexReward));
 
                         }
 
                         // Sent even when -1, so onNewIntent can tell editing an existing reward
                         // from adding a new one.
-                        rewardIntent2.putExtra("indexReward", indexReward);
+                        editRewardIntent.putExtra("indexReward", indexReward);
 
-                        startActivity(rewardIntent2);
+                        startActivity(editRewardIntent);
 
                         break;
 
@@ -1335,10 +1335,10 @@ public class EditQuestionnaireActivity extends BaseActivity implements CheckBoxL
                 // Assumes every option came from storeList, which is how the Store click builds
                 // the list.
                 GetStoreListRep store = (GetStoreListRep) selectedOption;
-                int index1 = questionnaireReq.getQuestionnaireStoreMapReqs().indexOf(new QuestionnaireStoreMapReq(store.getORGStoreID()));
+                int storeMapIndex = questionnaireReq.getQuestionnaireStoreMapReqs().indexOf(new QuestionnaireStoreMapReq(store.getORGStoreID()));
 
-                if (index1 != -1) {
-                    questionnaireReq.getQuestionnaireStoreMapReqs().get(index1).setSelect(true);
+                if (storeMapIndex != -1) {
+                    questionnaireReq.getQuestionnaireStoreMapReqs().get(storeMapIndex).setSelect(true);
 
                 } else {
 

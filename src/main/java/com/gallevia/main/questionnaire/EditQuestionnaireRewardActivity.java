@@ -694,20 +694,20 @@ public class EditQuestionnaireRewardActivity extends BaseActivity {
     private DatePickerDialog.OnDateSetListener endDateListener = new DatePickerDialog.OnDateSetListener() {
         @Override
         public void onDateSet(DatePicker datePicker, int year, int month, int dayOfMonth) {
-            Calendar temp1 = Calendar.getInstance();
-            Calendar temp2 = Calendar.getInstance();
-            temp2.set(year, month, dayOfMonth);
+            Calendar startCalendar = Calendar.getInstance();
+            Calendar endCalendar = Calendar.getInstance();
+            endCalendar.set(year, month, dayOfMonth);
             try {
                 // The new end date carries the current clock time and is compared with the full
                 // stored start time. If the end falls before the start, or the start cannot be
                 // parsed, the old end date stays in place and a toast is shown.
-                temp1.setTime(DateFormats.dateTimeFormat.parse(rewardMap.getCampaignStartDateTime()));
-                if (temp2.before(temp1)) {
+                startCalendar.setTime(DateFormats.dateTimeFormat.parse(rewardMap.getCampaignStartDateTime()));
+                if (endCalendar.before(startCalendar)) {
                     ToastUtils.show(getContext(), getString(R.string.end_date_than_big_start_date));
                     return;
                 }
                 Date temp = new Date();
-                temp.setTime(temp2.getTimeInMillis());
+                temp.setTime(endCalendar.getTimeInMillis());
                 rewardMap.setCampaignEndDateTime(DateFormats.dateTimeFormat.format(temp));
                 editQuestionnaireRewardPageCampaignenddate.getValueTextview().setText(rewardMap.getCampaignEndDateTime());
             } catch (ParseException e) {
