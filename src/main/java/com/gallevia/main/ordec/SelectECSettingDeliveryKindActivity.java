@@ -320,13 +320,13 @@ public class SelectECSettingDeliveryKindActivity extends BaseActivity {
     public void onViewClicked() {
         // Entries whose ID is already present are updated, including to false. New IDs are added.
         // Entries with no row in the current list are kept as they are.
-        for (SelectECSettingDeliveryKindAdapterObject temp : deliveryItems) {
-            if (temp.getObject() instanceof GetORDECDeliveryStoreSettingRep) {
-                GetORDECDeliveryStoreSettingRep deliveryStore = (GetORDECDeliveryStoreSettingRep) temp.getObject();
+        for (SelectECSettingDeliveryKindAdapterObject row : deliveryItems) {
+            if (row.getObject() instanceof GetORDECDeliveryStoreSettingRep) {
+                GetORDECDeliveryStoreSettingRep deliveryStore = (GetORDECDeliveryStoreSettingRep) row.getObject();
                 boolean canAdd = true;
-                for (ECSettingDeliveryMapReq temp1 : deliveryMapReqs) {
-                    if (temp1.getORDECDeliveryStoreSettingID().equals(deliveryStore.getORDECDeliveryStoreSettingID())) {
-                        temp1.setSelect(temp.isSelect());
+                for (ECSettingDeliveryMapReq mapReq : deliveryMapReqs) {
+                    if (mapReq.getORDECDeliveryStoreSettingID().equals(deliveryStore.getORDECDeliveryStoreSettingID())) {
+                        mapReq.setSelect(row.isSelect());
                         canAdd = false;
                         break;
                     }
@@ -334,7 +334,7 @@ public class SelectECSettingDeliveryKindActivity extends BaseActivity {
                 if (canAdd) {
                     ECSettingDeliveryMapReq map = new ECSettingDeliveryMapReq();
                     map.setORDECDeliveryStoreSettingID(deliveryStore.getORDECDeliveryStoreSettingID());
-                    map.setSelect(temp.isSelect());
+                    map.setSelect(row.isSelect());
                     map.setDeliveryCompanyName(deliveryStore.getPickupSourceName());
                     map.setDeliveryKindName(deliveryStore.getDeliveryKindName());
                     deliveryMapReqs.add(map);
