@@ -694,36 +694,36 @@ public class AddStoreORDProductInfoFinishActivity extends BaseActivity {
 
             /* 如果有相同的商品則合併 */
             for (AddORDInfoProductMapReq productMapReq : addOrdInfoReq.getAddORDInfoProductMapReqs()) {
-                for (AddORDInfoProductMapReq productMapReq2 : addOrdInfoReq.getAddORDInfoProductMapReqs()) {
+                for (AddORDInfoProductMapReq otherProductMapReq : addOrdInfoReq.getAddORDInfoProductMapReqs()) {
                     // A differing sort is the only thing that stops an entry from pairing with
                     // itself. This relies on sort values being unique, which the renumbering at
                     // the end of this method restores after every edit.
-                    if (productMapReq.getSort() != productMapReq2.getSort()
-                            && productMapReq.getoRDProductGroupID().equals(productMapReq2.getoRDProductGroupID())
-                            && productMapReq.getORDProductID().equals(productMapReq2.getORDProductID())) {
+                    if (productMapReq.getSort() != otherProductMapReq.getSort()
+                            && productMapReq.getoRDProductGroupID().equals(otherProductMapReq.getoRDProductGroupID())
+                            && productMapReq.getORDProductID().equals(otherProductMapReq.getORDProductID())) {
 
                         boolean mergeProductQuantity = true;
 
                         if (productMapReq.getAddORDInfoAttachItemMapReqs().size() ==
-                                productMapReq2.getAddORDInfoAttachItemMapReqs().size()) {
+                                otherProductMapReq.getAddORDInfoAttachItemMapReqs().size()) {
                             mergeProductQuantity = false;
 
                             for (AddORDInfoAttachItemMapReq addOrdInfoAttachItemMapReq :
                                     productMapReq.getAddORDInfoAttachItemMapReqs()) {
 
                                 boolean isDifferentAttach = true;
-                                for (AddORDInfoAttachItemMapReq addOrdInfoAttachItemMapReq2 :
-                                        productMapReq2.getAddORDInfoAttachItemMapReqs()) {
-                                    if("1".equals(addOrdInfoAttachItemMapReq2.getAttachItemKind())){
-                                        if(addOrdInfoAttachItemMapReq.getORDAttachItemID().equals(addOrdInfoAttachItemMapReq2.getORDAttachItemID())
-                                                && addOrdInfoAttachItemMapReq.getoRDAttachItemGroupID().equals(addOrdInfoAttachItemMapReq2.getoRDAttachItemGroupID())){
+                                for (AddORDInfoAttachItemMapReq otherAttachMapReq :
+                                        otherProductMapReq.getAddORDInfoAttachItemMapReqs()) {
+                                    if("1".equals(otherAttachMapReq.getAttachItemKind())){
+                                        if(addOrdInfoAttachItemMapReq.getORDAttachItemID().equals(otherAttachMapReq.getORDAttachItemID())
+                                                && addOrdInfoAttachItemMapReq.getoRDAttachItemGroupID().equals(otherAttachMapReq.getoRDAttachItemGroupID())){
 
                                             isDifferentAttach = false;
                                         }
                                     }else{
-                                        if(addOrdInfoAttachItemMapReq.getORDAttachItemID().equals(addOrdInfoAttachItemMapReq2.getORDAttachItemID())
-                                                && addOrdInfoAttachItemMapReq.getoRDAttachItemGroupID().equals(addOrdInfoAttachItemMapReq2.getoRDAttachItemGroupID())
-                                                && addOrdInfoAttachItemMapReq.getQuantity()==addOrdInfoAttachItemMapReq2.getQuantity()){
+                                        if(addOrdInfoAttachItemMapReq.getORDAttachItemID().equals(otherAttachMapReq.getORDAttachItemID())
+                                                && addOrdInfoAttachItemMapReq.getoRDAttachItemGroupID().equals(otherAttachMapReq.getoRDAttachItemGroupID())
+                                                && addOrdInfoAttachItemMapReq.getQuantity()==otherAttachMapReq.getQuantity()){
 
                                             isDifferentAttach = false;
                                         }
@@ -741,8 +741,8 @@ public class AddStoreORDProductInfoFinishActivity extends BaseActivity {
                         // moves on to the next outer entry.
                         if (!mergeProductQuantity) {
                             productMapReq.setQuantity(productMapReq.getQuantity() +
-                                    productMapReq2.getQuantity());
-                            productMapReq2.setQuantity(0);
+                                    otherProductMapReq.getQuantity());
+                            otherProductMapReq.setQuantity(0);
                             break;
                         }
                     }
@@ -840,8 +840,8 @@ public class AddStoreORDProductInfoFinishActivity extends BaseActivity {
             case R.id.add_store_ordproductinfo_finish_page_mealTime_layout:
                 // The meal time dialog uses STARTDATE, so onDialogAction routes its result to the
                 // meal time.
-                DateTimeDialogObject timeDialogObject1 = new DateTimeDialogObject(TimeSlot.STARTDATE, addOrdInfoReq.getMealTime());
-                DialogUtils.showDateTimeDialog(getContext(), timeDialogObject1);
+                DateTimeDialogObject mealTimeDialogObject = new DateTimeDialogObject(TimeSlot.STARTDATE, addOrdInfoReq.getMealTime());
+                DialogUtils.showDateTimeDialog(getContext(), mealTimeDialogObject);
                 break;
             // The first two kind buttons hide the table button and the last two show it, by
             // position. Changing kind restyles the buttons, may switch the payment, and requests a
@@ -1448,24 +1448,24 @@ public class AddStoreORDProductInfoFinishActivity extends BaseActivity {
             // number of attachments, and every request attachment to have a twin in the calculated
             // row. isDifferent starts true, drops to false only when the counts match, and goes
             // back to true on the first attachment with no twin.
-            for (AddORDInfoProductMapReq productMapReq2 : addOrdInfoReq.getAddORDInfoProductMapReqs()) {
-                if (productMapReq2.getORDProductID().equals(finalProductRep.getoRDProductID())
-                        && productMapReq2.getoRDProductGroupID().equals(finalProductRep.getoRDProductGroupID())) {
+            for (AddORDInfoProductMapReq candidateMapReq : addOrdInfoReq.getAddORDInfoProductMapReqs()) {
+                if (candidateMapReq.getORDProductID().equals(finalProductRep.getoRDProductID())
+                        && candidateMapReq.getoRDProductGroupID().equals(finalProductRep.getoRDProductGroupID())) {
 
-                    if (productMapReq2.getAddORDInfoAttachItemMapReqs().size() ==
+                    if (candidateMapReq.getAddORDInfoAttachItemMapReqs().size() ==
                             finalProductRep.getFinalCalculationORDInfoAttachItemMapReps().size()) {
 
                         isDifferent = false;
-                        for (AddORDInfoAttachItemMapReq attachItem : productMapReq2.getAddORDInfoAttachItemMapReqs()) {
+                        for (AddORDInfoAttachItemMapReq attachItem : candidateMapReq.getAddORDInfoAttachItemMapReqs()) {
                             boolean isSame = false;
 
-                            for (FinalCalculationORDInfoAttachItemMapRep attachItem2 : finalProductRep.getFinalCalculationORDInfoAttachItemMapReps()) {
+                            for (FinalCalculationORDInfoAttachItemMapRep finalAttachItem : finalProductRep.getFinalCalculationORDInfoAttachItemMapReps()) {
 
                                 // A single-choice attachment matches on item and group ID alone;
                                 // other kinds must also agree on quantity.
                                 if ("1".equals(attachItem.getAttachItemKind())) { //單選
-                                    if ((attachItem.getORDAttachItemID().equals(attachItem2.getoRDAttachItemID())
-                                            && attachItem.getoRDAttachItemGroupID().equals(attachItem2.getoRDAttachItemGroupID()))) {
+                                    if ((attachItem.getORDAttachItemID().equals(finalAttachItem.getoRDAttachItemID())
+                                            && attachItem.getoRDAttachItemGroupID().equals(finalAttachItem.getoRDAttachItemGroupID()))) {
 
                                         isSame = true;
                                     }
@@ -1474,10 +1474,10 @@ public class AddStoreORDProductInfoFinishActivity extends BaseActivity {
                                     // is never a match. Any other value is parsed with
                                     // Integer.valueOf, which throws NumberFormatException on
                                     // non-numeric text.
-                                    if (!TextUtils.isEmpty(attachItem2.getQuantity())) {
-                                        if ((attachItem.getORDAttachItemID().equals(attachItem2.getoRDAttachItemID())
-                                                && attachItem.getoRDAttachItemGroupID().equals(attachItem2.getoRDAttachItemGroupID())
-                                                && attachItem.getQuantity() == Integer.valueOf(attachItem2.getQuantity()))) {
+                                    if (!TextUtils.isEmpty(finalAttachItem.getQuantity())) {
+                                        if ((attachItem.getORDAttachItemID().equals(finalAttachItem.getoRDAttachItemID())
+                                                && attachItem.getoRDAttachItemGroupID().equals(finalAttachItem.getoRDAttachItemGroupID())
+                                                && attachItem.getQuantity() == Integer.valueOf(finalAttachItem.getQuantity()))) {
 
                                             isSame = true;
                                         }
@@ -1492,7 +1492,7 @@ public class AddStoreORDProductInfoFinishActivity extends BaseActivity {
                     }
 
                     if (!isDifferent) {
-                        productMapReq = productMapReq2;
+                        productMapReq = candidateMapReq;
                         break;
                     }
                 }
@@ -1505,11 +1505,11 @@ public class AddStoreORDProductInfoFinishActivity extends BaseActivity {
             // Looks up the catalogue product by group and product ID, so the edit screen opens
             // with the catalogue's attachment groups.
             StoreORDProductRep productRep = null;
-            for (StoreORDProductRep productRep2 : storeProductList) {
-                if (productRep2.getORDProductGroupID().equals(productMapReq.getoRDProductGroupID())
-                        && productRep2.getORDProductID().equals(productMapReq.getORDProductID())) {
+            for (StoreORDProductRep storeProduct : storeProductList) {
+                if (storeProduct.getORDProductGroupID().equals(productMapReq.getoRDProductGroupID())
+                        && storeProduct.getORDProductID().equals(productMapReq.getORDProductID())) {
 
-                    productRep = productRep2;
+                    productRep = storeProduct;
                     break;
                 }
             }

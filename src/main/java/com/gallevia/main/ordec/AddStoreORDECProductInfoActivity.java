@@ -756,13 +756,13 @@ public class AddStoreORDECProductInfoActivity extends BaseActivity {
                                                     }
                                                 } else {
                                                     boolean isExist = false;
-                                                    for (AddORDECInfoProductMapReq productMapReq1 : addStoreReq.getAddORDECInfoProductMapReqs()) {
+                                                    for (AddORDECInfoProductMapReq existingLine : addStoreReq.getAddORDECInfoProductMapReqs()) {
                                                         // Plain lines are merged only when both the product
                                                         // ID and the order's item map ID match, so separate
                                                         // order lines stay separate.
-                                                        if (productMapReq1.getORDECProductID().equals(productRep.getORDECProductID()) && productMapReq1.getORD_ECInfoItemMap_ID().equals(getORDECInfoProductRep.getORDECInfoItemMapID())) {
+                                                        if (existingLine.getORDECProductID().equals(productRep.getORDECProductID()) && existingLine.getORD_ECInfoItemMap_ID().equals(getORDECInfoProductRep.getORDECInfoItemMapID())) {
                                                             isExist = true;
-                                                            productMapReq1.setQuantity(productMapReq1.getQuantity() + Integer.valueOf(getORDECInfoProductRep.getQuantity()));
+                                                            existingLine.setQuantity(existingLine.getQuantity() + Integer.valueOf(getORDECInfoProductRep.getQuantity()));
                                                             productRep.setQuantity(productRep.getQuantity() + Integer.valueOf(getORDECInfoProductRep.getQuantity()));
                                                         }
                                                     }
@@ -963,8 +963,8 @@ public class AddStoreORDECProductInfoActivity extends BaseActivity {
                             // Skips an attachment already on this line so each group and item pair
                             // appears once.
                             boolean isAdd = true;
-                            for (AddORDECInfoAttachItemMapReq addORDECInfoAttachItemMapReq1 : addORDECInfoProductMapReq.getAddORDECInfoAttachItemMapReqs()) {
-                                if (addORDECInfoAttachItemMapReq1.getORDECAttachItemID().equals(attach.getORDECAttachItemID()) && addORDECInfoAttachItemMapReq1.getORDECAttachItemGroupID().equals(attach.getORDECAttachItemGroupID())) {
+                            for (AddORDECInfoAttachItemMapReq existingAttach : addORDECInfoProductMapReq.getAddORDECInfoAttachItemMapReqs()) {
+                                if (existingAttach.getORDECAttachItemID().equals(attach.getORDECAttachItemID()) && existingAttach.getORDECAttachItemGroupID().equals(attach.getORDECAttachItemGroupID())) {
                                     isAdd = false;
                                 }
                             }
@@ -986,14 +986,14 @@ public class AddStoreORDECProductInfoActivity extends BaseActivity {
                 // found). For example, an existing line with attachments A and B plus a new one
                 // with B and A gives one line with the quantities summed. A new line with just A
                 // is appended.
-                for (AddORDECInfoProductMapReq productMapReq1 : addStoreReq.getAddORDECInfoProductMapReqs()) {
-                    if (productMapReq1.getORDECProductID().equals(addORDECInfoProductMapReq.getORDECProductID())) {
-                        if (productMapReq1.getAddORDECInfoAttachItemMapReqs().size() == addORDECInfoProductMapReq.getAddORDECInfoAttachItemMapReqs().size()) {
+                for (AddORDECInfoProductMapReq existingLine : addStoreReq.getAddORDECInfoProductMapReqs()) {
+                    if (existingLine.getORDECProductID().equals(addORDECInfoProductMapReq.getORDECProductID())) {
+                        if (existingLine.getAddORDECInfoAttachItemMapReqs().size() == addORDECInfoProductMapReq.getAddORDECInfoAttachItemMapReqs().size()) {
                             isNotAdd = false;
-                            for (AddORDECInfoAttachItemMapReq addORDECInfoAttachItemMapReq1 : productMapReq1.getAddORDECInfoAttachItemMapReqs()) {
+                            for (AddORDECInfoAttachItemMapReq existingAttach : existingLine.getAddORDECInfoAttachItemMapReqs()) {
                                 boolean isExist = false;
                                 for (AddORDECInfoAttachItemMapReq addORDECInfoAttachItemMapReq : addORDECInfoProductMapReq.getAddORDECInfoAttachItemMapReqs()) {
-                                    if (addORDECInfoAttachItemMapReq1.getORDECAttachItemID().equals(addORDECInfoAttachItemMapReq.getORDECAttachItemID()) && addORDECInfoAttachItemMapReq1.getORDECAttachItemGroupID().equals(addORDECInfoAttachItemMapReq.getORDECAttachItemGroupID())) {
+                                    if (existingAttach.getORDECAttachItemID().equals(addORDECInfoAttachItemMapReq.getORDECAttachItemID()) && existingAttach.getORDECAttachItemGroupID().equals(addORDECInfoAttachItemMapReq.getORDECAttachItemGroupID())) {
                                         isExist = true;
                                     }
                                 }
@@ -1005,7 +1005,7 @@ public class AddStoreORDECProductInfoActivity extends BaseActivity {
                         }
 
                         if (!isNotAdd) {
-                            productMapReq1.setQuantity(productMapReq1.getQuantity() + addORDECInfoProductMapReq.getQuantity());
+                            existingLine.setQuantity(existingLine.getQuantity() + addORDECInfoProductMapReq.getQuantity());
                             break;
                         }
                     }
@@ -1051,8 +1051,8 @@ public class AddStoreORDECProductInfoActivity extends BaseActivity {
                         for (StoreORDECProductAttachRep attach : attachGroup.getStoreORDECProductAttachReps()) {
                             if (attach.isSelect()) {
                                 boolean isAdd = true;
-                                for (AddORDECInfoAttachItemMapReq addORDECInfoAttachItemMapReq1 : addORDECInfoProductMapReq.getAddORDECInfoAttachItemMapReqs()) {
-                                    if (addORDECInfoAttachItemMapReq1.getORDECAttachItemID().equals(attach.getORDECAttachItemID()) && addORDECInfoAttachItemMapReq1.getORDECAttachItemGroupID().equals(attach.getORDECAttachItemGroupID())) {
+                                for (AddORDECInfoAttachItemMapReq existingAttach : addORDECInfoProductMapReq.getAddORDECInfoAttachItemMapReqs()) {
+                                    if (existingAttach.getORDECAttachItemID().equals(attach.getORDECAttachItemID()) && existingAttach.getORDECAttachItemGroupID().equals(attach.getORDECAttachItemGroupID())) {
                                         isAdd = false;
                                     }
                                 }
@@ -1073,17 +1073,17 @@ public class AddStoreORDECProductInfoActivity extends BaseActivity {
 
             //相同的商品做合併
             for (AddORDECInfoProductMapReq addORDECInfoProductMapReq : addStoreReq.getAddORDECInfoProductMapReqs()) {
-                for (AddORDECInfoProductMapReq addORDECInfoProductMapReq1 : addStoreReq.getAddORDECInfoProductMapReqs()) {
+                for (AddORDECInfoProductMapReq otherLine : addStoreReq.getAddORDECInfoProductMapReqs()) {
                     // Comparing sort keeps a line from matching itself. A merged-away line is set
                     // to 0 rather than removed, since the list is being iterated.
-                    if (addORDECInfoProductMapReq.getSort() != addORDECInfoProductMapReq1.getSort() && addORDECInfoProductMapReq.getORDECProductGroupID().equals(addORDECInfoProductMapReq1.getORDECProductGroupID()) && addORDECInfoProductMapReq.getORDECProductID().equals(addORDECInfoProductMapReq1.getORDECProductID())) {
+                    if (addORDECInfoProductMapReq.getSort() != otherLine.getSort() && addORDECInfoProductMapReq.getORDECProductGroupID().equals(otherLine.getORDECProductGroupID()) && addORDECInfoProductMapReq.getORDECProductID().equals(otherLine.getORDECProductID())) {
                         boolean isNotAdd = true;
-                        if (addORDECInfoProductMapReq.getAddORDECInfoAttachItemMapReqs().size() == addORDECInfoProductMapReq1.getAddORDECInfoAttachItemMapReqs().size()) {
+                        if (addORDECInfoProductMapReq.getAddORDECInfoAttachItemMapReqs().size() == otherLine.getAddORDECInfoAttachItemMapReqs().size()) {
                             isNotAdd = false;
-                            for (AddORDECInfoAttachItemMapReq addORDECInfoAttachItemMapReq1 : addORDECInfoProductMapReq.getAddORDECInfoAttachItemMapReqs()) {
+                            for (AddORDECInfoAttachItemMapReq lineAttach : addORDECInfoProductMapReq.getAddORDECInfoAttachItemMapReqs()) {
                                 boolean isExist = false;
-                                for (AddORDECInfoAttachItemMapReq addORDECInfoAttachItemMapReq : addORDECInfoProductMapReq1.getAddORDECInfoAttachItemMapReqs()) {
-                                    if (addORDECInfoAttachItemMapReq1.getORDECAttachItemID().equals(addORDECInfoAttachItemMapReq.getORDECAttachItemID()) && addORDECInfoAttachItemMapReq1.getORDECAttachItemGroupID().equals(addORDECInfoAttachItemMapReq.getORDECAttachItemGroupID())) {
+                                for (AddORDECInfoAttachItemMapReq addORDECInfoAttachItemMapReq : otherLine.getAddORDECInfoAttachItemMapReqs()) {
+                                    if (lineAttach.getORDECAttachItemID().equals(addORDECInfoAttachItemMapReq.getORDECAttachItemID()) && lineAttach.getORDECAttachItemGroupID().equals(addORDECInfoAttachItemMapReq.getORDECAttachItemGroupID())) {
                                         isExist = true;
                                     }
                                 }
@@ -1095,8 +1095,8 @@ public class AddStoreORDECProductInfoActivity extends BaseActivity {
                         }
 
                         if (!isNotAdd) {
-                            addORDECInfoProductMapReq.setQuantity(addORDECInfoProductMapReq.getQuantity() + addORDECInfoProductMapReq1.getQuantity());
-                            addORDECInfoProductMapReq1.setQuantity(0);
+                            addORDECInfoProductMapReq.setQuantity(addORDECInfoProductMapReq.getQuantity() + otherLine.getQuantity());
+                            otherLine.setQuantity(0);
                             // Stops after the first match, so each line absorbs at most one other
                             // line per pass.
                             break;
@@ -1147,12 +1147,12 @@ public class AddStoreORDECProductInfoActivity extends BaseActivity {
                 storeORDECProductRep.setQuantity(0);
             }
 
-            for (AddORDECInfoProductMapReq addORDECInfoProductMapReq1 : addStoreReq.getAddORDECInfoProductMapReqs()) {
+            for (AddORDECInfoProductMapReq cartLine : addStoreReq.getAddORDECInfoProductMapReqs()) {
                 for (StoreORDECProductRep storeORDECProductRep : productReps) {
-                    if (storeORDECProductRep.getORDECProductID().equals(addORDECInfoProductMapReq1.getORDECProductID()) && storeORDECProductRep.getORDECProductGroupID().equals(addORDECInfoProductMapReq1.getORDECProductGroupID())) {
+                    if (storeORDECProductRep.getORDECProductID().equals(cartLine.getORDECProductID()) && storeORDECProductRep.getORDECProductGroupID().equals(cartLine.getORDECProductGroupID())) {
                         // Summed because one product can have several lines with different
                         // attachments.
-                        storeORDECProductRep.setQuantity(storeORDECProductRep.getQuantity() + addORDECInfoProductMapReq1.getQuantity());
+                        storeORDECProductRep.setQuantity(storeORDECProductRep.getQuantity() + cartLine.getQuantity());
                     }
                 }
             }

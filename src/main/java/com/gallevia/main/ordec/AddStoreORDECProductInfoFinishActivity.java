@@ -1090,15 +1090,15 @@ public class AddStoreORDECProductInfoFinishActivity extends BaseActivity {
             // Merge entries of the same product whose attach items are identical
             for (AddORDECInfoProductMapReq addProductReq : addStoreReq.getAddORDECInfoProductMapReqs()) {
 
-                for (AddORDECInfoProductMapReq addProductReq2 : addStoreReq.getAddORDECInfoProductMapReqs()) {
+                for (AddORDECInfoProductMapReq otherProductReq : addStoreReq.getAddORDECInfoProductMapReqs()) {
 
-                    if (addProductReq.getSort() == addProductReq2.getSort() || !addProductReq.getORDECProductGroupID().equals(addProductReq2.getORDECProductGroupID()) || !addProductReq.getORDECProductID().equals(addProductReq2.getORDECProductID())) {
+                    if (addProductReq.getSort() == otherProductReq.getSort() || !addProductReq.getORDECProductGroupID().equals(otherProductReq.getORDECProductGroupID()) || !addProductReq.getORDECProductID().equals(otherProductReq.getORDECProductID())) {
                         continue;
                     }
 
                     boolean different = true;
 
-                    if (addProductReq.getAddORDECInfoAttachItemMapReqs().size() == addProductReq2.getAddORDECInfoAttachItemMapReqs().size()) {
+                    if (addProductReq.getAddORDECInfoAttachItemMapReqs().size() == otherProductReq.getAddORDECInfoAttachItemMapReqs().size()) {
 
                         different = false;
 
@@ -1106,9 +1106,9 @@ public class AddStoreORDECProductInfoFinishActivity extends BaseActivity {
 
                             boolean find = false;
 
-                            for (AddORDECInfoAttachItemMapReq addAttachReq2 : addProductReq2.getAddORDECInfoAttachItemMapReqs()) {
+                            for (AddORDECInfoAttachItemMapReq otherAttachReq : otherProductReq.getAddORDECInfoAttachItemMapReqs()) {
 
-                                if (addAttachReq.getORDECAttachItemID().equals(addAttachReq2.getORDECAttachItemID()) && addAttachReq.getORDECAttachItemGroupID().equals(addAttachReq2.getORDECAttachItemGroupID())) {
+                                if (addAttachReq.getORDECAttachItemID().equals(otherAttachReq.getORDECAttachItemID()) && addAttachReq.getORDECAttachItemGroupID().equals(otherAttachReq.getORDECAttachItemGroupID())) {
 
                                     find = true;
                                 }
@@ -1123,8 +1123,8 @@ public class AddStoreORDECProductInfoFinishActivity extends BaseActivity {
 
                     if (!different) {
 
-                        addProductReq.setQuantity(addProductReq.getQuantity() + addProductReq2.getQuantity());
-                        addProductReq2.setQuantity(0);
+                        addProductReq.setQuantity(addProductReq.getQuantity() + otherProductReq.getQuantity());
+                        otherProductReq.setQuantity(0);
                         break;
                     }
                 }
