@@ -303,22 +303,22 @@ public class OperationECouponRecordSearchActivity extends BaseActivity {
     private DatePickerDialog.OnDateSetListener endDateListener = new DatePickerDialog.OnDateSetListener() {
 
         public void onDateSet(DatePicker view, int year, int month, int day) {
-            Calendar c1 = Calendar.getInstance();//当前时间
-            Calendar c2 = Calendar.getInstance();//选中时间
-            c2.set(year, month, day);//选中后时间赋值
+            Calendar startCalendar = Calendar.getInstance();//当前时间
+            Calendar endCalendar = Calendar.getInstance();//选中时间
+            endCalendar.set(year, month, day);//选中后时间赋值
             try {
                 // The start date is parsed from the form. An empty or unreadable start throws
                 // ParseException, so no end date can be set until a valid start exists.
-                c1.setTime(DateFormats.dateFormat.parse(operationEcouponRecordSearchPageStartdateBtn.getValueTextview().getText().toString()));
-                // c2 keeps the current time of day from getInstance(). A same-day end is refused
-                // only if that time falls before c1's parsed time.
-                if (c2.before(c1)) {
+                startCalendar.setTime(DateFormats.dateFormat.parse(operationEcouponRecordSearchPageStartdateBtn.getValueTextview().getText().toString()));
+                // endCalendar keeps the current time of day from getInstance(). A same-day end is
+                // refused only if that time falls before startCalendar's parsed time.
+                if (endCalendar.before(startCalendar)) {
                     ToastUtils.show(getContext(), getString(R.string.end_date_than_big_start_date));
                     return;
                 }
 
                 Date date = new Date();
-                date.setTime(c2.getTimeInMillis());
+                date.setTime(endCalendar.getTimeInMillis());
 
                 operationEcouponRecordSearchPageEnddateBtn.getValueTextview().setText(DateFormats.dateFormat.format(date));
 

@@ -96,11 +96,11 @@ public class OrderECManageSearchActivity extends BaseActivity {
         public void onDateSet(DatePicker view, int year, int month, int dayOfMonth) {
             // getInstance() starts at the current moment, so only year, month and day are replaced
             // and the clock time stays. The field shows only what dateFormat prints.
-            Calendar c2 = Calendar.getInstance();
-            c2.set(year, month, dayOfMonth);
+            Calendar startCalendar = Calendar.getInstance();
+            startCalendar.set(year, month, dayOfMonth);
 
             Date date = new Date();
-            date.setTime(c2.getTimeInMillis());
+            date.setTime(startCalendar.getTimeInMillis());
             String end = orderEcmanagesearchPageEnddateBtn.getValueTextview().getText().toString();
             if (!TextUtils.isEmpty(end) && end.compareTo(DateFormats.dateFormat.format(date)) < 0) {
                 ToastUtils.show(getContext(), getString(R.string.end_date_than_big_start_date));
@@ -116,22 +116,22 @@ public class OrderECManageSearchActivity extends BaseActivity {
     private DatePickerDialog.OnDateSetListener endDateListener = new DatePickerDialog.OnDateSetListener() {
         @Override
         public void onDateSet(DatePicker view, int year, int month, int dayOfMonth) {
-            Calendar c1 = Calendar.getInstance();
-            Calendar c2 = Calendar.getInstance();
-            c2.set(year, month, dayOfMonth);
+            Calendar startCalendar = Calendar.getInstance();
+            Calendar endCalendar = Calendar.getInstance();
+            endCalendar.set(year, month, dayOfMonth);
 
             try {
                 // If the start field is empty or unparseable, parse throws ParseException. A
                 // format-error toast is shown and the end field stays unchanged, so a start date
                 // must be chosen before an end date.
-                c1.setTime(DateFormats.dateFormat.parse(orderEcmanagesearchPageStartdateBtn.getValueTextview().getText().toString()));
-                // c2 keeps the current clock time, while c1 holds only what the start text parsed
-                // to.
-                if (c2.before(c1)) {
+                startCalendar.setTime(DateFormats.dateFormat.parse(orderEcmanagesearchPageStartdateBtn.getValueTextview().getText().toString()));
+                // endCalendar keeps the current clock time, while startCalendar holds only what
+                // the start text parsed to.
+                if (endCalendar.before(startCalendar)) {
                     ToastUtils.show(getContext(), getString(R.string.end_date_than_big_start_date));
                 } else {
                     Date date = new Date();
-                    date.setTime(c2.getTimeInMillis());
+                    date.setTime(endCalendar.getTimeInMillis());
                     orderEcmanagesearchPageEnddateBtn.getValueTextview().setText(DateFormats.dateFormat.format(date));
                 }
             } catch (ParseException e) {

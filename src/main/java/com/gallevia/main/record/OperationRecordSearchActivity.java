@@ -312,13 +312,13 @@ public class OperationRecordSearchActivity extends BaseActivity {
         // time-format toast is shown and the end field is left unchanged.
         public void onDateSet(DatePicker view, int year,
                               int monthOfYear, int dayOfMonth) {
-            Calendar cal0 = Calendar.getInstance();
+            Calendar startCalendar = Calendar.getInstance();
             Calendar cal = Calendar.getInstance();
             cal.set(year, monthOfYear, dayOfMonth);
             try {
-                cal0.setTime(DateFormats.dateFormat.parse(operationRecordSearchPageStartdateBtn.getValueTextview().getText().toString()));
+                startCalendar.setTime(DateFormats.dateFormat.parse(operationRecordSearchPageStartdateBtn.getValueTextview().getText().toString()));
                 // Only an end strictly before the start is rejected and the old end value is kept.
-                if (cal.before(cal0)) {
+                if (cal.before(startCalendar)) {
                     ToastUtils.show(getContext(), getString(R.string.end_date_than_big_start_date));
                     return;
                 }
