@@ -453,15 +453,15 @@ public class AddStampByLotteryActivity extends BaseActivity {
                 e1.printStackTrace();
             }
 
-            ErrorModel er1 = new ErrorModel();
-            er1.setErrorMsg(getString(R.string.http_post_error));
+            ErrorModel errorModel = new ErrorModel();
+            errorModel.setErrorMsg(getString(R.string.http_post_error));
 
             // The record screen gets only the title and an error; RecommendCode is not passed on
             // this path. finish() removes this screen, so the user does not come back to the
             // keypad.
             Intent firstIntent = new Intent(getContext(), AddStampByLotteryRecordActivity.class);
             firstIntent.putExtra("title",title);
-            firstIntent.putExtra("ErrorModel",er1);
+            firstIntent.putExtra("ErrorModel",errorModel);
             startActivity(firstIntent);
             finish();
         }
@@ -497,12 +497,12 @@ public class AddStampByLotteryActivity extends BaseActivity {
                     e1.printStackTrace();
                 }
 
-                ErrorModel er1 = new ErrorModel();
-                er1.setErrorMsg(getString(R.string.http_post_error));
+                ErrorModel errorModel = new ErrorModel();
+                errorModel.setErrorMsg(getString(R.string.http_post_error));
 
                 Intent firstIntent = new Intent(getContext(), AddStampByLotteryRecordActivity.class);
                 firstIntent.putExtra("title",title);
-                firstIntent.putExtra("ErrorModel",er1);
+                firstIntent.putExtra("ErrorModel",errorModel);
                 startActivity(firstIntent);
                 finish();
                 return;

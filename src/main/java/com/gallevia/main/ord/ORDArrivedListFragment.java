@@ -294,9 +294,9 @@ public class ORDArrivedListFragment extends BaseFragment {
                         ORDMsgRep msgRep = (ORDMsgRep) item.getObject();
 
                         GetORDInfoArrivedListRep targetRep = null;
-                        for (GetORDInfoArrivedListRep item2 : arrivedReps) {
-                            if (msgRep.getoRDInfoID().equals(item2.getORDInfoID())) {
-                                targetRep = item2;
+                        for (GetORDInfoArrivedListRep arrivedRep : arrivedReps) {
+                            if (msgRep.getoRDInfoID().equals(arrivedRep.getORDInfoID())) {
+                                targetRep = arrivedRep;
                                 break;
                             }
                         }

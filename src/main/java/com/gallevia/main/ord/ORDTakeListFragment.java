@@ -118,9 +118,9 @@ public class ORDTakeListFragment extends BaseFragment {
                         GetORDInfoTakeListRep clickItem = null;
                         // A MSG row carries only its order's ID, stamped in rebuildItems, so the
                         // order is found again by ID.
-                        for (GetORDInfoTakeListRep item1 : takeListReps) {
-                            if (oRDMsgRep.getoRDInfoID().equals(item1.getORDInfoID())) {
-                                clickItem = item1;
+                        for (GetORDInfoTakeListRep takeRep : takeListReps) {
+                            if (oRDMsgRep.getoRDInfoID().equals(takeRep.getORDInfoID())) {
+                                clickItem = takeRep;
                                 break;
                             }
                         }

@@ -594,12 +594,12 @@ public class SetECAttachActivity extends BaseActivity implements CheckBoxListAda
             if (model.isSelect()) {
                 if (model instanceof StoreGetAllORDECAttachItemListRep) {
                     StoreGetAllORDECAttachItemListRep rep = (StoreGetAllORDECAttachItemListRep) model;
-                    ORDECAttachItemReq model2 = new ORDECAttachItemReq();
-                    model2.setORDECAttachItemID(rep.getORDECAttachItemID());
-                    model2.setCash(rep.getCash());
-                    model2.setECAttachItemName(rep.getECAttachItemName());
+                    ORDECAttachItemReq attachItemReq = new ORDECAttachItemReq();
+                    attachItemReq.setORDECAttachItemID(rep.getORDECAttachItemID());
+                    attachItemReq.setCash(rep.getCash());
+                    attachItemReq.setECAttachItemName(rep.getECAttachItemName());
 
-                    this.groupRequest.getORDECAttachItemReqs().add(model2);
+                    this.groupRequest.getORDECAttachItemReqs().add(attachItemReq);
                 }
 
             }

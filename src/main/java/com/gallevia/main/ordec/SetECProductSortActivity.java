@@ -320,8 +320,8 @@ public class SetECProductSortActivity extends BaseActivity {
         setEcproductsortPageRecyclerviewProduct.setItemViewCacheSize(0);
 
         productTouchCallback = new DragSortCallback(productAdapter);
-        ItemTouchHelper touchHelper2 = new ItemTouchHelper(productTouchCallback);
-        touchHelper2.attachToRecyclerView(setEcproductsortPageRecyclerviewProduct);
+        ItemTouchHelper productTouchHelper = new ItemTouchHelper(productTouchCallback);
+        productTouchHelper.attachToRecyclerView(setEcproductsortPageRecyclerviewProduct);
         productTouchCallback.dragEnabled = true;
         productTouchCallback.swipeEnabled = false;
 

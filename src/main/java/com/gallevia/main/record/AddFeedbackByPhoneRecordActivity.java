@@ -301,8 +301,8 @@ public class AddFeedbackByPhoneRecordActivity extends BaseActivity {
         // are not duplicated. An empty list shows the no-data panel with the transaction_no_data
         // text set in onCreate.
         if (cashCheckModel.getAddCashReps().size() > 0) {
-            for (AddCashRep data1 : cashCheckModel.getAddCashReps()) {
-                records.add(new AddFeedbackRecordAdapterObject(StringUtils.nullToEmpty(data1.getRemainingName()), StringUtils.nullToEmpty(data1.getRemainingQuantity()), StringUtils.nullToEmpty(data1.getActionType()), StringUtils.nullToEmpty(data1.getStoreUserName())));
+            for (AddCashRep cashRep : cashCheckModel.getAddCashReps()) {
+                records.add(new AddFeedbackRecordAdapterObject(StringUtils.nullToEmpty(cashRep.getRemainingName()), StringUtils.nullToEmpty(cashRep.getRemainingQuantity()), StringUtils.nullToEmpty(cashRep.getActionType()), StringUtils.nullToEmpty(cashRep.getStoreUserName())));
             }
             initRecyclerView();
         } else {
