@@ -1477,11 +1477,11 @@ public class ORDManageActivity2 extends BaseActivity {
         // takes no UI action beyond the API status check.
         loadUpdateAllOrdNotice();
         // 廣播功能
-        IntentFilter intentFilter3 = new IntentFilter();
+        IntentFilter intentFilter = new IntentFilter();
         // A broadcast with this action reloads the tab counts and calendar dots through
         // refreshReceiver3.
-        intentFilter3.addAction("com.gallevia.ordbarrefresh");
-        registerReceiver(refreshReceiver3, intentFilter3);
+        intentFilter.addAction("com.gallevia.ordbarrefresh");
+        registerReceiver(refreshReceiver3, intentFilter);
     }
 
     /**

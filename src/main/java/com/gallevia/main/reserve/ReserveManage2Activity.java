@@ -1415,9 +1415,9 @@ public class ReserveManage2Activity extends BaseActivity {
     protected void onResume() {
         super.onResume();
         checkReserveAlert();
-        IntentFilter intentfilter3 = new IntentFilter();
-        intentfilter3.addAction("com.mpsclient.reservebarrefresh");
-        registerReceiver(refreshReceiver4, intentfilter3);
+        IntentFilter intentFilter = new IntentFilter();
+        intentFilter.addAction("com.mpsclient.reservebarrefresh");
+        registerReceiver(refreshReceiver4, intentFilter);
     }
 
     @Override
