@@ -81,7 +81,6 @@ import okhttp3.Response;
 
 import java.io.IOException;
 import java.text.ParseException;
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
@@ -918,27 +917,25 @@ public class ORDManageActivity extends BaseActivity {
                     break;
                 case R.id.ord_manage_page_seltime_down_btn:
                     //Select next day.
-                    SimpleDateFormat sdf5 = DateFormats.dateFormat;
                     // An empty or unparseable selDateTime throws here. The catch below then skips
                     // the whole step, including the loads. Calendar.add rolls over months and
                     // years, so Jan 31 plus one day gives Feb 1.
-                    c.setTime(sdf5.parse(selDateTime));
+                    c.setTime(DateFormats.dateFormat.parse(selDateTime));
                     c.add(Calendar.DATE, 1);
-                    ordManagePageSeltimeBtn.setText(sdf5.format(c.getTime()));
-                    selDateTime = sdf5.format(c.getTime());
+                    ordManagePageSeltimeBtn.setText(DateFormats.dateFormat.format(c.getTime()));
+                    selDateTime = DateFormats.dateFormat.format(c.getTime());
 
                     loadOrderCounts();
                     loadOrderDates();
                     break;
                 case R.id.ord_manage_page_seltime_up_btn:
                     //Select previous day.
-                    SimpleDateFormat sdf6 = DateFormats.dateFormat;
                     // Same as the next-day step, one day back. The first of a month goes back to
                     // the last day of the month before.
-                    c.setTime(sdf6.parse(selDateTime));
+                    c.setTime(DateFormats.dateFormat.parse(selDateTime));
                     c.add(Calendar.DATE, -1);
-                    ordManagePageSeltimeBtn.setText(sdf6.format(c.getTime()));
-                    selDateTime = sdf6.format(c.getTime());
+                    ordManagePageSeltimeBtn.setText(DateFormats.dateFormat.format(c.getTime()));
+                    selDateTime = DateFormats.dateFormat.format(c.getTime());
 
                     loadOrderCounts();
                     loadOrderDates();
