@@ -758,10 +758,10 @@ public class ORDSettingActivity extends BaseActivity implements CheckBoxListAdap
                         SimpleDateFormat dateFormat = DateFormats.dateFormat;
                         String msg = "外帶時間範例\n" + dateFormat.format(calendar.getTime());
                         if (daysAfter > 0) {
-                            Calendar calendar2 = Calendar.getInstance();
-                            calendar2.add(Calendar.DATE, hpDays);
-                            calendar2.add(Calendar.DATE, daysAfter);
-                            msg = msg + " ~ " + dateFormat.format(calendar2.getTime());
+                            Calendar lastDayCalendar = Calendar.getInstance();
+                            lastDayCalendar.add(Calendar.DATE, hpDays);
+                            lastDayCalendar.add(Calendar.DATE, daysAfter);
+                            msg = msg + " ~ " + dateFormat.format(lastDayCalendar.getTime());
                         }
                         DialogUtils.showDialog(getContext(),
                                 new CommonAlertDialogObject(NotificationType.Alert, msg,
@@ -857,10 +857,10 @@ public class ORDSettingActivity extends BaseActivity implements CheckBoxListAdap
                         SimpleDateFormat dateFormat = DateFormats.dateFormat;
                         String msg = "外送時間範例\n" + dateFormat.format(calendar.getTime());
                         if (daysAfter > 0) {
-                            Calendar calendar2 = Calendar.getInstance();
-                            calendar2.add(Calendar.DATE, hpDays);
-                            calendar2.add(Calendar.DATE, daysAfter);
-                            msg = msg + " ~ " + dateFormat.format(calendar2.getTime());
+                            Calendar lastDayCalendar = Calendar.getInstance();
+                            lastDayCalendar.add(Calendar.DATE, hpDays);
+                            lastDayCalendar.add(Calendar.DATE, daysAfter);
+                            msg = msg + " ~ " + dateFormat.format(lastDayCalendar.getTime());
                         }
                         DialogUtils.showDialog(getContext(),
                                 new CommonAlertDialogObject(NotificationType.Alert, msg,

@@ -899,8 +899,8 @@ public class SetProductActivity extends BaseActivity implements CheckBoxListAdap
         if (supplyTimes.size() == 2) {
             ProductSupplyTimeObject item = supplyTimes.get(0);
             setProductPageTime1.getValueTextview().setText(StringUtils.padTwoDigits(item.getSHour()) + ":" + StringUtils.padTwoDigits(item.getSMin()) + " ~ " + StringUtils.padTwoDigits(item.getEHour()) + ":" + StringUtils.padTwoDigits(item.getEMin()));
-            ProductSupplyTimeObject item1 = supplyTimes.get(1);
-            setProductPageTime2.getValueTextview().setText(StringUtils.padTwoDigits(item1.getSHour()) + ":" + StringUtils.padTwoDigits(item1.getSMin()) + " ~ " + StringUtils.padTwoDigits(item1.getEHour()) + ":" + StringUtils.padTwoDigits(item1.getEMin()));
+            ProductSupplyTimeObject secondSlot = supplyTimes.get(1);
+            setProductPageTime2.getValueTextview().setText(StringUtils.padTwoDigits(secondSlot.getSHour()) + ":" + StringUtils.padTwoDigits(secondSlot.getSMin()) + " ~ " + StringUtils.padTwoDigits(secondSlot.getEHour()) + ":" + StringUtils.padTwoDigits(secondSlot.getEMin()));
             setProductPageTime1.setVisibility(View.VISIBLE);
             setProductPageTime2.setVisibility(View.VISIBLE);
         } else if (supplyTimes.size() == 1) {
@@ -1011,9 +1011,9 @@ public class SetProductActivity extends BaseActivity implements CheckBoxListAdap
                             ProductSupplyTimeObject item = supplyTimes.get(0);
                             productRequest.getORDProductSupplySettingReqs().get(0).setFirstSupplyStartTime(StringUtils.padTwoDigits(item.getSHour()) + ":" + StringUtils.padTwoDigits(item.getSMin()));
                             productRequest.getORDProductSupplySettingReqs().get(0).setFirstSupplyEndTime(StringUtils.padTwoDigits(item.getEHour()) + ":" + StringUtils.padTwoDigits(item.getEMin()));
-                            ProductSupplyTimeObject item1 = supplyTimes.get(1);
-                            productRequest.getORDProductSupplySettingReqs().get(0).setSecondSupplyStartTime(StringUtils.padTwoDigits(item1.getSHour()) + ":" + StringUtils.padTwoDigits(item1.getSMin()));
-                            productRequest.getORDProductSupplySettingReqs().get(0).setSecondSupplyEndTime(StringUtils.padTwoDigits(item1.getEHour()) + ":" + StringUtils.padTwoDigits(item1.getEMin()));
+                            ProductSupplyTimeObject secondSlot = supplyTimes.get(1);
+                            productRequest.getORDProductSupplySettingReqs().get(0).setSecondSupplyStartTime(StringUtils.padTwoDigits(secondSlot.getSHour()) + ":" + StringUtils.padTwoDigits(secondSlot.getSMin()));
+                            productRequest.getORDProductSupplySettingReqs().get(0).setSecondSupplyEndTime(StringUtils.padTwoDigits(secondSlot.getEHour()) + ":" + StringUtils.padTwoDigits(secondSlot.getEMin()));
                         } else if (supplyTimes.size() == 1) {
                             ProductSupplyTimeObject item = supplyTimes.get(0);
                             productRequest.getORDProductSupplySettingReqs().get(0).setFirstSupplyStartTime(StringUtils.padTwoDigits(item.getSHour()) + ":" + StringUtils.padTwoDigits(item.getSMin()));
@@ -1034,9 +1034,9 @@ public class SetProductActivity extends BaseActivity implements CheckBoxListAdap
                             ProductSupplyTimeObject item = supplyTimes.get(0);
                             set.setFirstSupplyStartTime(StringUtils.padTwoDigits(item.getSHour()) + ":" + StringUtils.padTwoDigits(item.getSMin()));
                             set.setFirstSupplyEndTime(StringUtils.padTwoDigits(item.getEHour()) + ":" + StringUtils.padTwoDigits(item.getEMin()));
-                            ProductSupplyTimeObject item1 = supplyTimes.get(1);
-                            set.setSecondSupplyStartTime(StringUtils.padTwoDigits(item1.getSHour()) + ":" + StringUtils.padTwoDigits(item1.getSMin()));
-                            set.setSecondSupplyEndTime(StringUtils.padTwoDigits(item1.getEHour()) + ":" + StringUtils.padTwoDigits(item1.getEMin()));
+                            ProductSupplyTimeObject secondSlot = supplyTimes.get(1);
+                            set.setSecondSupplyStartTime(StringUtils.padTwoDigits(secondSlot.getSHour()) + ":" + StringUtils.padTwoDigits(secondSlot.getSMin()));
+                            set.setSecondSupplyEndTime(StringUtils.padTwoDigits(secondSlot.getEHour()) + ":" + StringUtils.padTwoDigits(secondSlot.getEMin()));
                         } else if (supplyTimes.size() == 1) {
                             ProductSupplyTimeObject item = supplyTimes.get(0);
                             set.setFirstSupplyStartTime(StringUtils.padTwoDigits(item.getSHour()) + ":" + StringUtils.padTwoDigits(item.getSMin()));
@@ -1064,9 +1064,9 @@ public class SetProductActivity extends BaseActivity implements CheckBoxListAdap
                         ProductSupplyTimeObject item = supplyTimes.get(0);
                         productRequest.getORDProductSupplySettingReqs().get(0).setFirstSupplyStartTime(StringUtils.padTwoDigits(item.getSHour()) + ":" + StringUtils.padTwoDigits(item.getSMin()));
                         productRequest.getORDProductSupplySettingReqs().get(0).setFirstSupplyEndTime(StringUtils.padTwoDigits(item.getEHour()) + ":" + StringUtils.padTwoDigits(item.getEMin()));
-                        ProductSupplyTimeObject item1 = supplyTimes.get(1);
-                        productRequest.getORDProductSupplySettingReqs().get(0).setSecondSupplyStartTime(StringUtils.padTwoDigits(item1.getSHour()) + ":" + StringUtils.padTwoDigits(item1.getSMin()));
-                        productRequest.getORDProductSupplySettingReqs().get(0).setSecondSupplyEndTime(StringUtils.padTwoDigits(item1.getEHour()) + ":" + StringUtils.padTwoDigits(item1.getEMin()));
+                        ProductSupplyTimeObject secondSlot = supplyTimes.get(1);
+                        productRequest.getORDProductSupplySettingReqs().get(0).setSecondSupplyStartTime(StringUtils.padTwoDigits(secondSlot.getSHour()) + ":" + StringUtils.padTwoDigits(secondSlot.getSMin()));
+                        productRequest.getORDProductSupplySettingReqs().get(0).setSecondSupplyEndTime(StringUtils.padTwoDigits(secondSlot.getEHour()) + ":" + StringUtils.padTwoDigits(secondSlot.getEMin()));
                     } else if (supplyTimes.size() == 1) {
                         ProductSupplyTimeObject item = supplyTimes.get(0);
                         productRequest.getORDProductSupplySettingReqs().get(0).setFirstSupplyStartTime(StringUtils.padTwoDigits(item.getSHour()) + ":" + StringUtils.padTwoDigits(item.getSMin()));
@@ -1087,9 +1087,9 @@ public class SetProductActivity extends BaseActivity implements CheckBoxListAdap
                         ProductSupplyTimeObject item = supplyTimes.get(0);
                         set.setFirstSupplyStartTime(StringUtils.padTwoDigits(item.getSHour()) + ":" + StringUtils.padTwoDigits(item.getSMin()));
                         set.setFirstSupplyEndTime(StringUtils.padTwoDigits(item.getEHour()) + ":" + StringUtils.padTwoDigits(item.getEMin()));
-                        ProductSupplyTimeObject item1 = supplyTimes.get(1);
-                        set.setSecondSupplyStartTime(StringUtils.padTwoDigits(item1.getSHour()) + ":" + StringUtils.padTwoDigits(item1.getSMin()));
-                        set.setSecondSupplyEndTime(StringUtils.padTwoDigits(item1.getEHour()) + ":" + StringUtils.padTwoDigits(item1.getEMin()));
+                        ProductSupplyTimeObject secondSlot = supplyTimes.get(1);
+                        set.setSecondSupplyStartTime(StringUtils.padTwoDigits(secondSlot.getSHour()) + ":" + StringUtils.padTwoDigits(secondSlot.getSMin()));
+                        set.setSecondSupplyEndTime(StringUtils.padTwoDigits(secondSlot.getEHour()) + ":" + StringUtils.padTwoDigits(secondSlot.getEMin()));
                     } else if (supplyTimes.size() == 1) {
                         ProductSupplyTimeObject item = supplyTimes.get(0);
                         set.setFirstSupplyStartTime(StringUtils.padTwoDigits(item.getSHour()) + ":" + StringUtils.padTwoDigits(item.getSMin()));

@@ -132,10 +132,10 @@ public class SelectWaitingOpenTimeActivity extends BaseActivity {
             // Walks backwards from index-1 and skips slots whose end time is empty. If none is
             // found, prevH and prevM stay at 0.
             for (; prevcount < timeSettingList.size() && index - prevcount < timeSettingList.size() && index - prevcount >= 0; prevcount++) {
-                WaitingTimeSettingReq timesetting2 = timeSettingList.get(index - prevcount);
-                if (TextUtils.isEmpty(timesetting2.getEndTime()))
+                WaitingTimeSettingReq neighbourSlot = timeSettingList.get(index - prevcount);
+                if (TextUtils.isEmpty(neighbourSlot.getEndTime()))
                     continue;
-                String[] sTime = timesetting2.getEndTime().split(":");
+                String[] sTime = neighbourSlot.getEndTime().split(":");
                 try {
                     prevH = Integer.valueOf(sTime[0]);
                 } catch (Exception e) {
@@ -154,10 +154,10 @@ public class SelectWaitingOpenTimeActivity extends BaseActivity {
                 if(index+postcount>=timeSettingList.size()) {
                     break;
                 }else {
-                    WaitingTimeSettingReq timesetting2 = timeSettingList.get(index + postcount);
-                    if (TextUtils.isEmpty(timesetting2.getStartTime()))
+                    WaitingTimeSettingReq neighbourSlot = timeSettingList.get(index + postcount);
+                    if (TextUtils.isEmpty(neighbourSlot.getStartTime()))
                         continue;
-                    String[] sTime = timesetting2.getStartTime().split(":");
+                    String[] sTime = neighbourSlot.getStartTime().split(":");
                     try {
                         nextH = Integer.valueOf(sTime[0]);
                     } catch (Exception e) {
