@@ -454,11 +454,11 @@ public class ReserveCloseDateSettingActivity extends BaseActivity {
                             ReserveSpecialDateSettingObject data = new ReserveSpecialDateSettingObject();
                             data.setDatetime(new DateTime(DateFormats.isoDateFormat.parse(rep.getSpecialReserveDate()).getTime()));
                             data.setDatetimeString(rep.getSpecialReserveDate());
-                            for (ReserveOpenTimeSettingRep rep1 : rep.getReserveOpenTimeSettingReps()) {
-                                ReserveOpenTimeSettingObject data1 = new ReserveOpenTimeSettingObject();
-                                data1.setStartTime(rep1.getStartTime());
-                                data1.setEndTime(rep1.getEndTime());
-                                data.getReserveOpenTimeSettingObjects().add(data1);
+                            for (ReserveOpenTimeSettingRep openTimeRep : rep.getReserveOpenTimeSettingReps()) {
+                                ReserveOpenTimeSettingObject openTime = new ReserveOpenTimeSettingObject();
+                                openTime.setStartTime(openTimeRep.getStartTime());
+                                openTime.setEndTime(openTimeRep.getEndTime());
+                                data.getReserveOpenTimeSettingObjects().add(openTime);
                             }
                             data.setSelect(true);
                             specialDateObjects.add(data);

@@ -636,9 +636,9 @@ public class StoreTableSettingActivity extends BaseActivity {
                     selectedAreaIndex = Integer.valueOf(indexs[0]); //紀錄第幾個區
                     selectedTableIndex = Integer.valueOf(indexs[1]); //紀錄第幾個桌子
                     GetStoreTableAreaListRep rep = areaReps.get(selectedAreaIndex);
-                    GetStoreTableListRep rep1 = areaReps.get(selectedAreaIndex).getGetStoreTableListReps().get(selectedTableIndex);
+                    GetStoreTableListRep tableRep = areaReps.get(selectedAreaIndex).getGetStoreTableListReps().get(selectedTableIndex);
                     //顯示刪除桌子
-                    DialogUtils.showDialog(getContext(), new CommonAlertDialogObject(NotificationType.DelTable, getString(R.string.table_del, rep.getAreaName(), rep1.getTableName())
+                    DialogUtils.showDialog(getContext(), new CommonAlertDialogObject(NotificationType.DelTable, getString(R.string.table_del, rep.getAreaName(), tableRep.getTableName())
                             , CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.CANCEL));
                     return true;
                 }

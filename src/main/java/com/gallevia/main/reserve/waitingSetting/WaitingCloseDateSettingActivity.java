@@ -416,12 +416,12 @@ public class WaitingCloseDateSettingActivity extends BaseActivity {
             openTimes.get(index).setStartTime(StringUtils.padTwoDigits(SHour) + ":" + StringUtils.padTwoDigits(SMin));
             openTimes.get(index).setEndTime(StringUtils.padTwoDigits(EHour) + ":" + StringUtils.padTwoDigits(EMin));
 
-            int index1 = specialDateSettings.indexOf(new WaitingSpecialDateSettingObject(monthCalendar.getSelectDateTime().toString("yyyy-MM-dd")));
-            if (index1 != -1) {
+            int dateIndex = specialDateSettings.indexOf(new WaitingSpecialDateSettingObject(monthCalendar.getSelectDateTime().toString("yyyy-MM-dd")));
+            if (dateIndex != -1) {
                 // Mirrors the edit into the date entry by the same position, so the two lists stay
                 // in step.
-                specialDateSettings.get(index1).getWaitingOpenTimeSettingObjects().get(index).setStartTime(openTimes.get(index).getStartTime());
-                specialDateSettings.get(index1).getWaitingOpenTimeSettingObjects().get(index).setEndTime(openTimes.get(index).getEndTime());
+                specialDateSettings.get(dateIndex).getWaitingOpenTimeSettingObjects().get(index).setStartTime(openTimes.get(index).getStartTime());
+                specialDateSettings.get(dateIndex).getWaitingOpenTimeSettingObjects().get(index).setEndTime(openTimes.get(index).getEndTime());
             }
 
             // Only the texts change here. The rows built by the last rebuildRows are reused
@@ -588,10 +588,10 @@ public class WaitingCloseDateSettingActivity extends BaseActivity {
             if (((int) view.getTag()) == index) {
                 waitingClosedatesettingPageLinearlayout.removeView(view);
                 WaitingOpenTimeSettingObject object = openTimes.get(index);
-                int index1 = specialDateSettings.indexOf(new WaitingSpecialDateSettingObject(monthCalendar.getSelectDateTime().toString("yyyy-MM-dd")));
-                if (index1 != -1) {
+                int dateIndex = specialDateSettings.indexOf(new WaitingSpecialDateSettingObject(monthCalendar.getSelectDateTime().toString("yyyy-MM-dd")));
+                if (dateIndex != -1) {
                     // Removal by position keeps the entry's list aligned with openTimes.
-                    specialDateSettings.get(index1).getWaitingOpenTimeSettingObjects().remove(index);
+                    specialDateSettings.get(dateIndex).getWaitingOpenTimeSettingObjects().remove(index);
                 }
                 timeRowViews.remove(view);
                 openTimes.remove(index);
@@ -663,11 +663,11 @@ public class WaitingCloseDateSettingActivity extends BaseActivity {
                             model.setDatetime(new DateTime(DateFormats.isoDateFormat.parse(rep.getSpecialWaitingDate()).getTime()));
                             model.setDatetimeString(rep.getSpecialWaitingDate());
 
-                            for (WaitingOpenTimeSettingRep rep2 : rep.getWaitingOpenTimeSettingReps()) {
-                                WaitingOpenTimeSettingObject m = new WaitingOpenTimeSettingObject();
-                                m.setStartTime(rep2.getStartTime());
-                                m.setEndTime(rep2.getEndTime());
-                                model.getWaitingOpenTimeSettingObjects().add(m);
+                            for (WaitingOpenTimeSettingRep openTimeRep : rep.getWaitingOpenTimeSettingReps()) {
+                                WaitingOpenTimeSettingObject openTime = new WaitingOpenTimeSettingObject();
+                                openTime.setStartTime(openTimeRep.getStartTime());
+                                openTime.setEndTime(openTimeRep.getEndTime());
+                                model.getWaitingOpenTimeSettingObjects().add(openTime);
                             }
                             // Every date returned by the server starts out selected.
                             model.setSelect(true);
