@@ -242,10 +242,10 @@ public class WriteOffECouponRecordActivity extends BaseActivity {
 
         // Country and birthday share one line, joined by "。" only when a country exists. "X" and
         // "1990/01/01" give "X。1990/01/01"; with no country, only the birthday is shown.
-        String s1 = !TextUtils.isEmpty(StringUtils.nullToEmpty(ticketViewModel.getCountryName()))
+        String countryPrefix = !TextUtils.isEmpty(StringUtils.nullToEmpty(ticketViewModel.getCountryName()))
                 ? StringUtils.nullToEmpty(ticketViewModel.getCountryName()) + "。" : "";
-        String positon = s1 + StringUtils.nullToEmpty(ticketViewModel.getBirthday());
-        comPersonInfoLayoutData.setText(positon);
+        String infoLine = countryPrefix + StringUtils.nullToEmpty(ticketViewModel.getBirthday());
+        comPersonInfoLayoutData.setText(infoLine);
 
         RedeemECouponRep data;
         // A null list would throw here. An empty list gives an empty RecyclerView. Each null
