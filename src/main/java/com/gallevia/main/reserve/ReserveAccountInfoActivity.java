@@ -232,11 +232,11 @@ public class ReserveAccountInfoActivity extends BaseActivity implements CheckBox
         }
         int adultsInt = getString(R.string.add_reserveinfo_adult).length();
 
-        SpannableString spannableString1 = new SpannableString(seatsText);
+        SpannableString seatsSpan = new SpannableString(seatsText);
         // The adult number is enlarged and bolded from 0 to its own length. When adults is empty
         // this is a zero-length span.
-        spannableString1.setSpan(new RelativeSizeSpan(1.5f), 0, adults.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-        spannableString1.setSpan(new StyleSpan(Typeface.BOLD), 0, adults.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        seatsSpan.setSpan(new RelativeSizeSpan(1.5f), 0, adults.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        seatsSpan.setSpan(new StyleSpan(Typeface.BOLD), 0, adults.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 
         if ("0".equals(children) || TextUtils.isEmpty(children)) {
             // 沒有小孩
@@ -244,11 +244,11 @@ public class ReserveAccountInfoActivity extends BaseActivity implements CheckBox
             // The children span starts after the adult number and the adult label. For example,
             // with adults "12", a label two characters long and children "3", it covers index 4 to
             // 5. The offset assumes the adult part is present in seatsText.
-            spannableString1.setSpan(new RelativeSizeSpan(1.5f), adults.length() + adultsInt, adults.length() + adultsInt + children.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-            spannableString1.setSpan(new StyleSpan(Typeface.BOLD), adults.length() + adultsInt, adults.length() + adultsInt + children.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+            seatsSpan.setSpan(new RelativeSizeSpan(1.5f), adults.length() + adultsInt, adults.length() + adultsInt + children.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+            seatsSpan.setSpan(new StyleSpan(Typeface.BOLD), adults.length() + adultsInt, adults.length() + adultsInt + children.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         }
 
-        reserveAccountInfoPageSeats.setText(spannableString1);
+        reserveAccountInfoPageSeats.setText(seatsSpan);
 
 
         // The server list replaces selectedTags, also when it is empty. An empty list shows the
@@ -447,9 +447,9 @@ public class ReserveAccountInfoActivity extends BaseActivity implements CheckBox
         int adultsInt = getString(R.string.add_reserveinfo_adult).length();
 
         // The note row shows the seat text without size or bold spans.
-        SpannableString spannableString1 = new SpannableString(seatsText);
+        SpannableString seatsSpan = new SpannableString(seatsText);
 
-        ((TextView) noteViewContent.findViewById(R.id.reserve_note_view_value_text)).setText(spannableString1);
+        ((TextView) noteViewContent.findViewById(R.id.reserve_note_view_value_text)).setText(seatsSpan);
 
         ((TextView) noteViewContent.findViewById(R.id.reserve_note_view_note_text)).setText(item.getNote());
         if (TextUtils.isEmpty(item.getNote())) {

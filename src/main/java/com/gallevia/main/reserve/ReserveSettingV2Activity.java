@@ -938,9 +938,9 @@ public class ReserveSettingV2Activity extends BaseActivity {
                 // The flat list is searched with a key object built from day, start and end time.
                 // A match is found only if ReservePeriodTableGroupObject's equals compares those
                 // fields. When a match is found, only its ID string is updated.
-                int index2 = periodTableGroupObjects.indexOf(new ReservePeriodTableGroupObject(groupObject.getDay(), groupObject.getStartTime(), groupObject.getEndTime()));
-                if(index2 != -1){
-                    periodTableGroupObjects.get(index2).setrESStoreTableIDs(newRESStoreTableIDs);
+                int flatGroupIndex = periodTableGroupObjects.indexOf(new ReservePeriodTableGroupObject(groupObject.getDay(), groupObject.getStartTime(), groupObject.getEndTime()));
+                if(flatGroupIndex != -1){
+                    periodTableGroupObjects.get(flatGroupIndex).setrESStoreTableIDs(newRESStoreTableIDs);
                 }else{
                     // With no match, a new group holding the same table objects is added to the
                     // flat list. This row is then pointed at the new group, so later clicks on it
@@ -1816,9 +1816,9 @@ public class ReserveSettingV2Activity extends BaseActivity {
                 groupObject.getReservePeriodTableObjects().clear();
                 groupObject.getReservePeriodTableObjects().addAll(newPeriodTableObjects);
 
-                int index2 = periodTableGroupObjects.indexOf(new ReservePeriodTableGroupObject(groupObject.getDay(), groupObject.getStartTime(), groupObject.getEndTime()));
-                if(index2 != -1){
-                    periodTableGroupObjects.get(index2).setrESStoreTableIDs(newRESStoreTableIDs);
+                int flatGroupIndex = periodTableGroupObjects.indexOf(new ReservePeriodTableGroupObject(groupObject.getDay(), groupObject.getStartTime(), groupObject.getEndTime()));
+                if(flatGroupIndex != -1){
+                    periodTableGroupObjects.get(flatGroupIndex).setrESStoreTableIDs(newRESStoreTableIDs);
                 }else{
                     // With no match, a group with only the day, the times and the ID string is
                     // added to the flat list; this row keeps the group it already had.
@@ -2335,13 +2335,13 @@ public class ReserveSettingV2Activity extends BaseActivity {
             // button.
             ReservePeriodTableTimeGroupObject selectGroupObject = reserveSetting.getReservePeriodTableTimeGroupObjects().get(selectedWeek - 1);
             for(ReservePeriodTableGroupObject subGroupObject: groupObject.getReservePeriodTableGroupObjects()){
-                for(ReservePeriodTableGroupObject subgroupObject2: selectGroupObject.getReservePeriodTableGroupObjects()){
-                    if(subgroupObject2.getStartTime().equals(subGroupObject.getStartTime()) && subgroupObject2.getEndTime().equals(subGroupObject.getEndTime())){
+                for(ReservePeriodTableGroupObject targetSubGroup: selectGroupObject.getReservePeriodTableGroupObjects()){
+                    if(targetSubGroup.getStartTime().equals(subGroupObject.getStartTime()) && targetSubGroup.getEndTime().equals(subGroupObject.getEndTime())){
                         List<ReservePeriodTableObject> newPeriodTableObjects = new ArrayList<>();
 
                         for(ReservePeriodTableObject beforePeriodTableObject: subGroupObject.getReservePeriodTableObjects()) {
                             ReservePeriodTableObject periodTableObject = new ReservePeriodTableObject();
-                            periodTableObject.setDay(subgroupObject2.getDay());
+                            periodTableObject.setDay(targetSubGroup.getDay());
                             periodTableObject.setStartTime(beforePeriodTableObject.getStartTime());
                             periodTableObject.setEndTime(beforePeriodTableObject.getEndTime());
                             periodTableObject.setrESStoreTableID(beforePeriodTableObject.getrESStoreTableID());
@@ -2351,9 +2351,9 @@ public class ReserveSettingV2Activity extends BaseActivity {
                             newPeriodTableObjects.add(periodTableObject);
                         }
 
-                        subgroupObject2.getReservePeriodTableObjects().clear();
-                        subgroupObject2.getReservePeriodTableObjects().addAll(newPeriodTableObjects);
-                        subgroupObject2.setrESStoreTableIDs(subGroupObject.getrESStoreTableIDs());
+                        targetSubGroup.getReservePeriodTableObjects().clear();
+                        targetSubGroup.getReservePeriodTableObjects().addAll(newPeriodTableObjects);
+                        targetSubGroup.setrESStoreTableIDs(subGroupObject.getrESStoreTableIDs());
                         // Only the first target group with matching times is updated for each
                         // source group.
                         break;

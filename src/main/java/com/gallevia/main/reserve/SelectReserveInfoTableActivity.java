@@ -104,8 +104,8 @@ public class SelectReserveInfoTableActivity extends BaseActivity {
         // stops the loop from iterating a list it has just modified.
         for (SelectReserveInfoTableAdapterObject temp : selectedItems) {
           if (temp.getObject() instanceof GetStoreTableStatusListRep) {
-            GetStoreTableStatusListRep rep2 = (GetStoreTableStatusListRep) temp.getObject();
-            if (rep.getRESStoreTableID().equals(rep2.getRESStoreTableID())) {
+            GetStoreTableStatusListRep selectedRep = (GetStoreTableStatusListRep) temp.getObject();
+            if (rep.getRESStoreTableID().equals(selectedRep.getRESStoreTableID())) {
               isOk = false;
               //反選
               temp.setSelect(false);
@@ -118,9 +118,9 @@ public class SelectReserveInfoTableActivity extends BaseActivity {
           int totalSeat = 0;
           for (SelectReserveInfoTableAdapterObject temp : selectedItems) {
             if (temp.getObject() instanceof GetStoreTableStatusListRep) {
-              GetStoreTableStatusListRep rep2 = (GetStoreTableStatusListRep) temp.getObject();
+              GetStoreTableStatusListRep selectedRep = (GetStoreTableStatusListRep) temp.getObject();
               try {
-                totalSeat += Integer.valueOf(rep2.getSeats()).intValue();
+                totalSeat += Integer.valueOf(selectedRep.getSeats()).intValue();
               } catch (Exception e) {
               }
             }

@@ -286,9 +286,9 @@ public class AddWelviRixRewardActivity extends BaseActivity {
         int index = rewardTypeListModel.getGetStoreRewardTypeListReps().indexOf(new GetStoreRewardTypeListRep(rewardObjReq.getRewardKind()));
         if (index != -1) {
             addWelvirixRewardPageKind.getValueTextview().setText(rewardTypeListModel.getGetStoreRewardTypeListReps().get(index).getTitle());
-            int index2 = rewardTypeListModel.getGetStoreRewardTypeListReps().get(index).getGetStoreRewardItemListReps().indexOf(new GetStoreRewardItemListRep(rewardObjReq.getID()));
-            if (index2 != -1) {
-                addWelvirixRewardPageContant.getValueTextview().setText(rewardTypeListModel.getGetStoreRewardTypeListReps().get(index).getGetStoreRewardItemListReps().get(index2).getName());
+            int itemIndex = rewardTypeListModel.getGetStoreRewardTypeListReps().get(index).getGetStoreRewardItemListReps().indexOf(new GetStoreRewardItemListRep(rewardObjReq.getID()));
+            if (itemIndex != -1) {
+                addWelvirixRewardPageContant.getValueTextview().setText(rewardTypeListModel.getGetStoreRewardTypeListReps().get(index).getGetStoreRewardItemListReps().get(itemIndex).getName());
             }
         }
         addWelvirixRewardPageCount.getValueTextview().setText(rewardObjReq.getQuantity() + "");
