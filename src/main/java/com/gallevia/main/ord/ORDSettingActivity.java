@@ -416,10 +416,10 @@ public class ORDSettingActivity extends BaseActivity implements CheckBoxListAdap
                         }
                         for (int i = 1; i <= maxDeliveryDistance; i++) {
                             double m = i * 0.5;
-                            String a = "" + m;
-                            String b = "" + m;
-                            DeliveryDistanceRangeObject obj = new DeliveryDistanceRangeObject(a, b);
-                            list.add(obj);
+                            String title = "" + m;
+                            String value = "" + m;
+                            DeliveryDistanceRangeObject option = new DeliveryDistanceRangeObject(title, value);
+                            list.add(option);
                         }
                         DialogUtils.showSelectDialog(getContext(), list);
                     }
@@ -484,10 +484,10 @@ public class ORDSettingActivity extends BaseActivity implements CheckBoxListAdap
                         }
                         for (int i = 1; i <= maxDeliveryDistance; i++) {
                             double m = i * 0.5;
-                            String a = "" + m;
-                            String b = "" + m;
-                            DeliveryDistanceRangeObject obj = new DeliveryDistanceRangeObject(a, b);
-                            list.add(obj);
+                            String title = "" + m;
+                            String value = "" + m;
+                            DeliveryDistanceRangeObject option = new DeliveryDistanceRangeObject(title, value);
+                            list.add(option);
                         }
                         DialogUtils.showSelectDialog(getContext(), list);
                     }
@@ -716,24 +716,24 @@ public class ORDSettingActivity extends BaseActivity implements CheckBoxListAdap
             case TakeoutDays:
                 ((TextView) rootView.findViewById(R.id.com_st_select_btn_title_text)).setText(getString(R.string.ord_title_TakeoutDays));
 
-                String a = "";
+                String takeoutDaysText = "";
                 if ("0".equals(setting.getTakeoutDays())) {
-                    a = getString(R.string.unit_onday);
+                    takeoutDaysText = getString(R.string.unit_onday);
                 } else {
-                    a = "" + setting.getTakeoutDays() + getString(R.string.unit_day);
+                    takeoutDaysText = "" + setting.getTakeoutDays() + getString(R.string.unit_day);
                 }
-                ((TextView) rootView.findViewById(R.id.com_st_select_btn_value_text)).setText(a);
+                ((TextView) rootView.findViewById(R.id.com_st_select_btn_value_text)).setText(takeoutDaysText);
                 ((TextView) rootView.findViewById(R.id.com_st_select_btn_value_text)).setTextColor(ColorUtils.getColor(getContext(), R.color.c00afc3));
                 break;
             case TakeoutAheadDays:
                 ((TextView) rootView.findViewById(R.id.com_st_select_btn_title_text)).setText(getString(R.string.ord_title_TakeoutAheadDays));
-                String b = "";
+                String aheadDaysText = "";
                 if ("0".equals(setting.getTakeoutAheadDays())) {
-                    b = getString(R.string.unit_onday);
+                    aheadDaysText = getString(R.string.unit_onday);
                 } else {
-                    b = setting.getTakeoutAheadDays() + getString(R.string.unit_afterday);
+                    aheadDaysText = setting.getTakeoutAheadDays() + getString(R.string.unit_afterday);
                 }
-                ((TextView) rootView.findViewById(R.id.com_st_select_btn_value_text)).setText(b);
+                ((TextView) rootView.findViewById(R.id.com_st_select_btn_value_text)).setText(aheadDaysText);
                 ((TextView) rootView.findViewById(R.id.com_st_select_btn_value_text)).setTextColor(ColorUtils.getColor(getContext(), R.color.c00afc3));
 
                 rootView.findViewById(R.id.com_st_select_btn_tip_text).setVisibility(View.VISIBLE);
@@ -1232,10 +1232,10 @@ public class ORDSettingActivity extends BaseActivity implements CheckBoxListAdap
                         }
 
                         for (int i = 1; i <= max; i++) {
-                            String a = "" + i;
-                            String b = "" + i;
-                            TakeoutDaysObject obj = new TakeoutDaysObject(a, b);
-                            list.add(obj);
+                            String title = "" + i;
+                            String value = "" + i;
+                            TakeoutDaysObject option = new TakeoutDaysObject(title, value);
+                            list.add(option);
                         }
                         DialogUtils.showSelectDialog(getContext(), list);
                         break;
@@ -1253,15 +1253,15 @@ public class ORDSettingActivity extends BaseActivity implements CheckBoxListAdap
 
                         for (int i = 0; i < takeoutAheadMax; i++) {
                             if (i == 0) {
-                                String a = getString(R.string.reserve_setting_aheaddays_onday);
-                                String b = "" + i;
-                                TakeoutAheadDaysObject obj = new TakeoutAheadDaysObject(a, b);
-                                list.add(obj);
+                                String title = getString(R.string.reserve_setting_aheaddays_onday);
+                                String value = "" + i;
+                                TakeoutAheadDaysObject option = new TakeoutAheadDaysObject(title, value);
+                                list.add(option);
                             } else {
-                                String a = "" + i;
-                                String b = "" + i;
-                                TakeoutAheadDaysObject obj = new TakeoutAheadDaysObject(a, b);
-                                list.add(obj);
+                                String title = "" + i;
+                                String value = "" + i;
+                                TakeoutAheadDaysObject option = new TakeoutAheadDaysObject(title, value);
+                                list.add(option);
                             }
 
                         }
@@ -1280,10 +1280,10 @@ public class ORDSettingActivity extends BaseActivity implements CheckBoxListAdap
                         }
 
                         for (int i = 0; i <= aheadTimeMax; i++) {
-                            String a = "" + (timeStepMinutes * i);
-                            String b = "" + (timeStepMinutes * i);
-                            TakeoutAheadTimeObject obj = new TakeoutAheadTimeObject(a, b);
-                            list.add(obj);
+                            String title = "" + (timeStepMinutes * i);
+                            String value = "" + (timeStepMinutes * i);
+                            TakeoutAheadTimeObject option = new TakeoutAheadTimeObject(title, value);
+                            list.add(option);
                         }
                         DialogUtils.showSelectDialog(getContext(), list);
                         break;
@@ -1301,10 +1301,10 @@ public class ORDSettingActivity extends BaseActivity implements CheckBoxListAdap
                         }
 
                         for (int i = 0; i <= lastTimeMax; i++) {
-                            String a = "" + (timeStepMinutes * i);
-                            String b = "" + (timeStepMinutes * i);
-                            TakeoutLastTimeObject obj = new TakeoutLastTimeObject(a, b);
-                            list.add(obj);
+                            String title = "" + (timeStepMinutes * i);
+                            String value = "" + (timeStepMinutes * i);
+                            TakeoutLastTimeObject option = new TakeoutLastTimeObject(title, value);
+                            list.add(option);
                         }
                         DialogUtils.showSelectDialog(getContext(), list);
                         break;
@@ -1331,10 +1331,10 @@ public class ORDSettingActivity extends BaseActivity implements CheckBoxListAdap
                         }
                         for (int i = 1; i <= maxDeliveryDistance; i++) {
                             double m = i * 0.5;
-                            String a = "" + m;
-                            String b = "" + m;
-                            DeliveryDistanceObject obj = new DeliveryDistanceObject(a, b);
-                            list.add(obj);
+                            String title = "" + m;
+                            String value = "" + m;
+                            DeliveryDistanceObject option = new DeliveryDistanceObject(title, value);
+                            list.add(option);
                         }
                         DialogUtils.showSelectDialog(getContext(), list);
                         break;
@@ -1350,10 +1350,10 @@ public class ORDSettingActivity extends BaseActivity implements CheckBoxListAdap
                         }
 
                         for (int i = 1; i <= deliveryDaysMax; i++) {
-                            String a = "" + i;
-                            String b = "" + i;
-                            DeliveryDaysObject obj = new DeliveryDaysObject(a, b);
-                            list.add(obj);
+                            String title = "" + i;
+                            String value = "" + i;
+                            DeliveryDaysObject option = new DeliveryDaysObject(title, value);
+                            list.add(option);
                         }
                         DialogUtils.showSelectDialog(getContext(), list);
                         break;
@@ -1370,15 +1370,15 @@ public class ORDSettingActivity extends BaseActivity implements CheckBoxListAdap
 
                         for (int i = 0; i < deliveryAheadDaysMax; i++) {
                             if (i == 0) {
-                                String a = getString(R.string.reserve_setting_aheaddays_onday);
-                                String b = "" + i;
-                                DeliveryAheadDaysObject obj = new DeliveryAheadDaysObject(a, b);
-                                list.add(obj);
+                                String title = getString(R.string.reserve_setting_aheaddays_onday);
+                                String value = "" + i;
+                                DeliveryAheadDaysObject option = new DeliveryAheadDaysObject(title, value);
+                                list.add(option);
                             } else {
-                                String a = "" + i;
-                                String b = "" + i;
-                                DeliveryAheadDaysObject obj = new DeliveryAheadDaysObject(a, b);
-                                list.add(obj);
+                                String title = "" + i;
+                                String value = "" + i;
+                                DeliveryAheadDaysObject option = new DeliveryAheadDaysObject(title, value);
+                                list.add(option);
                             }
                         }
                         DialogUtils.showSelectDialog(getContext(), list);
@@ -1396,10 +1396,10 @@ public class ORDSettingActivity extends BaseActivity implements CheckBoxListAdap
                         }
 
                         for (int i = 0; i <= takeoutTimeMax; i++) {
-                            String a = "" + (timeStepMinutes * i);
-                            String b = "" + (timeStepMinutes * i);
-                            DeliveryTimeObject obj = new DeliveryTimeObject(a, b);
-                            list.add(obj);
+                            String title = "" + (timeStepMinutes * i);
+                            String value = "" + (timeStepMinutes * i);
+                            DeliveryTimeObject option = new DeliveryTimeObject(title, value);
+                            list.add(option);
                         }
                         DialogUtils.showSelectDialog(getContext(), list);
                         break;
@@ -1417,10 +1417,10 @@ public class ORDSettingActivity extends BaseActivity implements CheckBoxListAdap
                         }
 
                         for (int i = 0; i <= deliveryLastTimeMax; i++) {
-                            String a = "" + (timeStepMinutes * i);
-                            String b = "" + (timeStepMinutes * i);
-                            DeliveryLastTimeObject obj = new DeliveryLastTimeObject(a, b);
-                            list.add(obj);
+                            String title = "" + (timeStepMinutes * i);
+                            String value = "" + (timeStepMinutes * i);
+                            DeliveryLastTimeObject option = new DeliveryLastTimeObject(title, value);
+                            list.add(option);
                         }
                         DialogUtils.showSelectDialog(getContext(), list);
                         break;
@@ -1487,10 +1487,10 @@ public class ORDSettingActivity extends BaseActivity implements CheckBoxListAdap
                         }
 
                         for (int i = 0; i <= matchTimeMax; i++) {
-                            String a = "" + (timeStepMinutes * i);
-                            String b = "" + (timeStepMinutes * i);
-                            DeliveryMatchTimeObject obj = new DeliveryMatchTimeObject(a, b);
-                            list.add(obj);
+                            String title = "" + (timeStepMinutes * i);
+                            String value = "" + (timeStepMinutes * i);
+                            DeliveryMatchTimeObject option = new DeliveryMatchTimeObject(title, value);
+                            list.add(option);
                         }
                         DialogUtils.showSelectDialog(getContext(), list);
                         break;
@@ -1535,10 +1535,10 @@ public class ORDSettingActivity extends BaseActivity implements CheckBoxListAdap
                         }
 
                         for (int i = 0; i <= diningAheadTimeMax; i++) {
-                            String a = "" + (timeStepMinutes * i);
-                            String b = "" + (timeStepMinutes * i);
-                            DiningAheadTimeObject obj = new DiningAheadTimeObject(a, b);
-                            list.add(obj);
+                            String title = "" + (timeStepMinutes * i);
+                            String value = "" + (timeStepMinutes * i);
+                            DiningAheadTimeObject option = new DiningAheadTimeObject(title, value);
+                            list.add(option);
                         }
                         DialogUtils.showSelectDialog(getContext(), list);
                         break;
@@ -1556,10 +1556,10 @@ public class ORDSettingActivity extends BaseActivity implements CheckBoxListAdap
                         }
 
                         for (int i = 0; i <= diningLastTimeMax; i++) {
-                            String a = "" + (timeStepMinutes * i);
-                            String b = "" + (timeStepMinutes * i);
-                            DiningLastTimeObject obj = new DiningLastTimeObject(a, b);
-                            list.add(obj);
+                            String title = "" + (timeStepMinutes * i);
+                            String value = "" + (timeStepMinutes * i);
+                            DiningLastTimeObject option = new DiningLastTimeObject(title, value);
+                            list.add(option);
                         }
                         DialogUtils.showSelectDialog(getContext(), list);
                         break;
