@@ -1353,27 +1353,27 @@ public class SetProductActivity extends BaseActivity implements CheckBoxListAdap
         // skip this block. Missing hour or minute extras are stored as -1.
         if (intent.getIntExtra("index", -1) != -1) {
             int index = intent.getIntExtra("index", -1);
-            int x = intent.getIntExtra("SHour", -1);
-            int y = intent.getIntExtra("SMin", -1);
-            int z = intent.getIntExtra("EHour", -1);
-            int zz = intent.getIntExtra("EMin", -1);
+            int startHour = intent.getIntExtra("SHour", -1);
+            int startMin = intent.getIntExtra("SMin", -1);
+            int endHour = intent.getIntExtra("EHour", -1);
+            int endMin = intent.getIntExtra("EMin", -1);
 
             // An index equal to the current size means the Add row was used, since it sends
             // supplyTimes.size(), so the slot is appended. Any other index overwrites that slot.
             // With one slot, index 1 appends a second slot and index 0 replaces the first.
             if (supplyTimes.size() == index) {
                 ProductSupplyTimeObject item = new ProductSupplyTimeObject();
-                item.setSHour(x);
-                item.setSMin(y);
-                item.setEHour(z);
-                item.setEMin(zz);
+                item.setSHour(startHour);
+                item.setSMin(startMin);
+                item.setEHour(endHour);
+                item.setEMin(endMin);
                 supplyTimes.add(item);
             } else {
                 ProductSupplyTimeObject item = supplyTimes.get(index);
-                item.setSHour(x);
-                item.setSMin(y);
-                item.setEHour(z);
-                item.setEMin(zz);
+                item.setSHour(startHour);
+                item.setSMin(startMin);
+                item.setEHour(endHour);
+                item.setEMin(endMin);
             }
 
             refreshView();
