@@ -26,10 +26,10 @@ class CallbackLoadListener implements RequestListener<Drawable> {
   final ImageView view;
   final RoundedCornersTransform transform;
 
-  CallbackLoadListener(Context context, ImageModel imageModel, String str, ImageView imageView, RoundedCornersTransform _transform) {
+  CallbackLoadListener(Context context, ImageModel imageModel, String url, ImageView imageView, RoundedCornersTransform _transform) {
     this.context = context;
     this.imageModel = imageModel;
-    this.url = str;
+    this.url = url;
     this.view = imageView;
     this.transform = _transform;
   }

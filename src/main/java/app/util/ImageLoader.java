@@ -23,13 +23,13 @@ import java.util.Calendar;
 
 public class ImageLoader {
   /**
-   * Prefers the file ImageCache stored for str. Otherwise it starts a download for later calls and
+   * Prefers the file ImageCache stored for url. Otherwise it starts a download for later calls and
    * loads from the network now. A placeholderId of -1 means the default selector.
    */
-  public static void loadImage(Context context, String str, ImageView imageView, int placeholderId) {
-    // Spaces are stripped only for the emptiness check. The lookup and the load still use str with
+  public static void loadImage(Context context, String url, ImageView imageView, int placeholderId) {
+    // Spaces are stripped only for the emptiness check. The lookup and the load still use url with
     // its spaces.
-    String trim = StringUtils.nullToEmpty(str.replace(" ", ""));
+    String trim = StringUtils.nullToEmpty(url.replace(" ", ""));
     if(TextUtils.isEmpty(trim)) {
       return;
     } else {
@@ -37,11 +37,11 @@ public class ImageLoader {
         placeholderId = R.drawable.ic_photo_s_selector;
       }
 
-      // The lookup is keyed by the raw str. It must match the url ImageCache recorded.
-      ImageModel imageModel = ImageModelDAO.getImageModel(context, str);
+      // The lookup is keyed by the raw url. It must match the url ImageCache recorded.
+      ImageModel imageModel = ImageModelDAO.getImageModel(context, url);
       // The listener is attached only to the local-file request. Network loads carry none, so a
       // retry that falls through to the network cannot retry again.
-      RetryingLoadListener listener = new RetryingLoadListener(context, imageModel, str, imageView);
+      RetryingLoadListener listener = new RetryingLoadListener(context, imageModel, url, imageView);
 
       if(imageModel != null && !TextUtils.isEmpty(imageModel.getFileName())) {
         File file = new File(context.getFilesDir().getPath() + "/" + imageModel.getFileName());
@@ -49,7 +49,7 @@ public class ImageLoader {
           imageView.setImageResource(R.drawable.ic_photo_s_selector);
           ImageRequestBuilder request;
           // ".gif" anywhere in the lowercased URL picks the GIF path, not only as an extension.
-          if(StringUtils.nullToEmpty(str.toLowerCase()).contains(".gif")) {
+          if(StringUtils.nullToEmpty(url.toLowerCase()).contains(".gif")) {
 
               request = ImageRequests.getRequestManager(context).asGif()
                       .load(context.getFilesDir().getPath() + "/" + imageModel.getFileName());
@@ -75,11 +75,11 @@ public class ImageLoader {
         }
       }
       // The download runs alongside this load. The stored file serves only later calls.
-      ImageCache.cacheImage(context, str);
+      ImageCache.cacheImage(context, url);
       imageView.setImageResource(placeholderId);
-      if(StringUtils.nullToEmpty(str.toLowerCase()).contains(".gif")) {
+      if(StringUtils.nullToEmpty(url.toLowerCase()).contains(".gif")) {
         ImageRequests.getRequestManager(context).asGif()
-                .load(UrlEncoder.encodeUrl(StringUtils.nullToEmpty(str)))
+                .load(UrlEncoder.encodeUrl(StringUtils.nullToEmpty(url)))
                 .into(imageView);
         return;
       }
@@ -91,7 +91,7 @@ public class ImageLoader {
                 .priority(Priority.HIGH)
                 .diskCacheStrategy(DiskCacheStrategy.NONE);
         // encodeUrl escapes every character except ':' and '/'.
-        ImageRequests.getRequestManager(context).loadStringDrawable(UrlEncoder.encodeUrl(StringUtils.nullToEmpty(str))).apply(options).into(imageView);
+        ImageRequests.getRequestManager(context).loadStringDrawable(UrlEncoder.encodeUrl(StringUtils.nullToEmpty(url))).apply(options).into(imageView);
       }
 
     }
@@ -101,8 +101,8 @@ public class ImageLoader {
    * This follows the same cache-first flow as loadImage, with a rounded-corner transform and LOW
    * priority. A local hit swaps the placeholder for the c00000000 selector.
    */
-  public static void loadImageWithCallback(Context context, String str, ImageView imageView, int placeholderId, RoundedCornersTransform roundedCornersTransform) {
-    String trim = StringUtils.nullToEmpty(str.replace(" ", ""));
+  public static void loadImageWithCallback(Context context, String url, ImageView imageView, int placeholderId, RoundedCornersTransform roundedCornersTransform) {
+    String trim = StringUtils.nullToEmpty(url.replace(" ", ""));
     if(TextUtils.isEmpty(trim)) {
       return;
     }
@@ -110,14 +110,14 @@ public class ImageLoader {
       placeholderId = R.drawable.ic_photo_s_selector;
     }
 
-    ImageModel imageModel = ImageModelDAO.getImageModel(context, str);
+    ImageModel imageModel = ImageModelDAO.getImageModel(context, url);
     RequestOptions options = new RequestOptions()
                     .placeholder(ResourcesCompat.getDrawable(context.getResources(), placeholderId, null))
                     .error(ResourcesCompat.getDrawable(context.getResources(), placeholderId, null))
                     .transform(roundedCornersTransform)
                     .priority(Priority.LOW)
                     .diskCacheStrategy(DiskCacheStrategy.NONE);
-    CallbackLoadListener listener = new CallbackLoadListener(context, imageModel, str, imageView, roundedCornersTransform);
+    CallbackLoadListener listener = new CallbackLoadListener(context, imageModel, url, imageView, roundedCornersTransform);
     ImageRequestBuilder request;
     if(imageModel != null && !TextUtils.isEmpty(imageModel.getFileName())&& new File(context.getFilesDir().getPath() + "/" + imageModel.getFileName()).exists()) {
 
@@ -126,7 +126,7 @@ public class ImageLoader {
       // change.
       options.placeholder(ResourcesCompat.getDrawable(context.getResources(), R.drawable.ic_photo_s_c00000000_selector, null));
 
-      if(StringUtils.nullToEmpty(str.toLowerCase()).contains(".gif")) {
+      if(StringUtils.nullToEmpty(url.toLowerCase()).contains(".gif")) {
         // Here GIFs load as drawables, not through asGif.
         request = ImageRequests.getRequestManager(context).asDrawable().load(new File(context.getFilesDir().getPath() + "/" + imageModel.getFileName()));
       } else {
@@ -137,13 +137,13 @@ public class ImageLoader {
       ImageModelDAO.addImageModel(context, imageModel);
       return;
     }
-    ImageCache.cacheImage(context, str);
+    ImageCache.cacheImage(context, url);
     imageView.setImageResource(placeholderId);
     ImageRequestManager requestManager = ImageRequests.getRequestManager(context);
-    if(StringUtils.nullToEmpty(str.toLowerCase()).contains(".gif")) {
-      request = requestManager.asDrawable().load(UrlEncoder.encodeUrl(StringUtils.nullToEmpty(str)));
+    if(StringUtils.nullToEmpty(url.toLowerCase()).contains(".gif")) {
+      request = requestManager.asDrawable().load(UrlEncoder.encodeUrl(StringUtils.nullToEmpty(url)));
     } else {
-      request = requestManager.loadStringDrawable(UrlEncoder.encodeUrl(StringUtils.nullToEmpty(str)));
+      request = requestManager.loadStringDrawable(UrlEncoder.encodeUrl(StringUtils.nullToEmpty(url)));
     }
     request.apply(options).into(imageView);
   }
@@ -152,8 +152,8 @@ public class ImageLoader {
    * Loads at the given width, with height scaled by heightText/widthText. Text that fails to parse
    * stays 0.0.
    */
-  public static void loadImageResized(Context context, String str, ImageView imageView, int placeholderId, int width, String widthText, String heightText) {
-    String trim = StringUtils.nullToEmpty(str.replace(" ", ""));
+  public static void loadImageResized(Context context, String url, ImageView imageView, int placeholderId, int width, String widthText, String heightText) {
+    String trim = StringUtils.nullToEmpty(url.replace(" ", ""));
     if(TextUtils.isEmpty(trim)) {
       return;
     }
@@ -172,28 +172,28 @@ public class ImageLoader {
     if(placeholderId == -1) {
       placeholderId = R.drawable.ic_photo_s_selector;
     }
-    ImageModel imageModel = ImageModelDAO.getImageModel(context, str);
+    ImageModel imageModel = ImageModelDAO.getImageModel(context, url);
     RequestOptions options = new RequestOptions().priority(Priority.LOW)
                     .override(width, (int) (((double) width) * ratio))
                     .diskCacheStrategy(DiskCacheStrategy.DATA);
-    ResizeLoadListener resizeLoadListener = new ResizeLoadListener(context, imageModel, str, imageView, width, widthText, heightText);
+    ResizeLoadListener resizeLoadListener = new ResizeLoadListener(context, imageModel, url, imageView, width, widthText, heightText);
     ImageRequestBuilder request;
     // The network path returns at the end of this block. Only a local-file hit reaches the
     // background thread below.
     if(imageModel == null || TextUtils.isEmpty(imageModel.getFileName()) || !new File(context.getFilesDir().getPath() + "/" + imageModel.getFileName()).exists()) {
 
-      ImageCache.cacheImage(context, str);
+      ImageCache.cacheImage(context, url);
       options.placeholder(ResourcesCompat.getDrawable(context.getResources(), placeholderId, null));
-      if(StringUtils.nullToEmpty(str.toLowerCase()).contains(".gif")) {
-        request = ImageRequests.getRequestManager(context).asDrawable().load(UrlEncoder.encodeUrl(StringUtils.nullToEmpty(str)));
+      if(StringUtils.nullToEmpty(url.toLowerCase()).contains(".gif")) {
+        request = ImageRequests.getRequestManager(context).asDrawable().load(UrlEncoder.encodeUrl(StringUtils.nullToEmpty(url)));
       } else {
-        request = ImageRequests.getRequestManager(context).loadStringDrawable(UrlEncoder.encodeUrl(StringUtils.nullToEmpty(str)));
+        request = ImageRequests.getRequestManager(context).loadStringDrawable(UrlEncoder.encodeUrl(StringUtils.nullToEmpty(url)));
       }
       request.apply(options).into(imageView);
       return;
     } else {
       options.placeholder(ResourcesCompat.getDrawable(context.getResources(), R.drawable.ic_photo_s_c00000000_selector, null));
-      if(StringUtils.nullToEmpty(str.toLowerCase()).contains(".gif")) {
+      if(StringUtils.nullToEmpty(url.toLowerCase()).contains(".gif")) {
         request = ImageRequests.getRequestManager(context).asDrawable().load(new File(context.getFilesDir().getPath() + "/" + imageModel.getFileName()));
       } else {
         request = ImageRequests.getRequestManager(context).loadFileDrawable(new File(context.getFilesDir().getPath() + "/" + imageModel.getFileName()));
@@ -205,7 +205,7 @@ public class ImageLoader {
       public void run() {
         // The thread fetches the record again and saves the new last-update date off the calling
         // thread.
-        ImageModel imageModel = ImageModelDAO.getImageModel(context, str);
+        ImageModel imageModel = ImageModelDAO.getImageModel(context, url);
         imageModel.setLastUpdateDate(Calendar.getInstance().getTime());
         ImageModelDAO.addImageModel(context, imageModel);
       }

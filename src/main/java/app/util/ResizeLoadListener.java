@@ -27,10 +27,10 @@ class ResizeLoadListener implements RequestListener<Drawable> {
   final int width;
   final String widthText, heightText;
 
-  ResizeLoadListener(Context context, ImageModel imageModel, String str, ImageView imageView, int _width, String width, String height) {
+  ResizeLoadListener(Context context, ImageModel imageModel, String url, ImageView imageView, int _width, String width, String height) {
     this.context = context;
     this.imageModel = imageModel;
-    this.url = str;
+    this.url = url;
     this.view = imageView;
     this.width = _width;
     this.widthText = width;

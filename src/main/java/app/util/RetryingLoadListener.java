@@ -24,10 +24,10 @@ class RetryingLoadListener implements RequestListener<Drawable> {
   final String url;
   final ImageView view;
 
-  RetryingLoadListener(Context context, ImageModel imageModel, String str, ImageView imageView) {
+  RetryingLoadListener(Context context, ImageModel imageModel, String url, ImageView imageView) {
     this.context = context;
     this.imageModel = imageModel;
-    this.url = str;
+    this.url = url;
     this.view = imageView;
   }
 
