@@ -103,10 +103,10 @@ public class SelectReserveInfoTableAdapter extends ListenerBaseAdapter {
                     // A null or non-numeric value throws here and leaves totalTime empty. Hours
                     // are not wrapped at 24. For example, 3725 gives 01:02:05.
                     int seconds = Integer.valueOf(rep.getTotalSecondTime());
-                    String str = StringUtils.padTwoDigits(seconds / 60 / 60);
-                    str += ":" + StringUtils.padTwoDigits(seconds / 60 % 60);
-                    str += ":" + StringUtils.padTwoDigits(seconds % 60);
-                    totalTime = str;
+                    String elapsed = StringUtils.padTwoDigits(seconds / 60 / 60);
+                    elapsed += ":" + StringUtils.padTwoDigits(seconds / 60 % 60);
+                    elapsed += ":" + StringUtils.padTwoDigits(seconds % 60);
+                    totalTime = elapsed;
                 } catch (Exception e) {
                 }
                 //在位總時間

@@ -109,14 +109,14 @@ public class RewardManage2RecordAdapter extends ListenerBaseAdapter {
         // This is null for a loading row. Only the non-loading branches below read it.
         RewardManage2RecordAdapterObject item = items.get(position);
         TextView tv;
-        String str;
+        String text;
 
         if (holder instanceof TitleViewHolder) {
             tv = ((TitleViewHolder) holder).rewardmanage2recordTitleAdapterItemText;
-            str = item.getObject().toString();
+            text = item.getObject().toString();
         } else if (holder instanceof ErrorViewHolder) {
             tv = ((ErrorViewHolder) holder).rewardmanage2recordErrorAdapterItemText;
-            str = item.getObject().toString();
+            text = item.getObject().toString();
         } else if (holder instanceof DataViewHolder) {
             DataViewHolder data = (DataViewHolder) holder;
             // Holders are recycled, so every view that either data variant changes is reset first.
@@ -316,7 +316,7 @@ public class RewardManage2RecordAdapter extends ListenerBaseAdapter {
                 temp.rewardmanagerecordRecordAdapterItemName.setText(record.getStoreUserName());
                 temp.rewardmanagerecordRecordAdapterItemStatus.setText(record.getActionType());
                 tv = temp.rewardmanagerecordRecordAdapterItemPoint;
-                str = record.getTraQuantity();
+                text = record.getTraQuantity();
             } else if (item.getObject() instanceof AddCashRep) {
                 AddCashRep record = (AddCashRep) item.getObject();
                 RecordViewHolder temp = (RecordViewHolder) holder;
@@ -324,14 +324,14 @@ public class RewardManage2RecordAdapter extends ListenerBaseAdapter {
                 temp.rewardmanagerecordRecordAdapterItemName.setText(record.getStoreUserName());
                 temp.rewardmanagerecordRecordAdapterItemStatus.setText(record.getActionType());
                 tv = temp.rewardmanagerecordRecordAdapterItemPoint;
-                str = record.getRemainingQuantity();
+                text = record.getRemainingQuantity();
             } else
                 return;
         } else {
             return;
         }
         // Title, error and record rows all end here with the text chosen in their branch.
-        tv.setText(str);
+        tv.setText(text);
     }
 
     @Override

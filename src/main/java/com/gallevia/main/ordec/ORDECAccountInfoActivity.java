@@ -402,18 +402,18 @@ public class ORDECAccountInfoActivity extends BaseActivity implements CheckBoxLi
 
     private void bindAccountInfo() {
         SpannableString spannableString;
-        String nullToEmpty = StringUtils.nullToEmpty(this.accountInfoModel.getName());
-        int i = View.VISIBLE;
+        String name = StringUtils.nullToEmpty(this.accountInfoModel.getName());
+        int memberLevelVisibility = View.VISIBLE;
         // A non-empty gender adds a title: "1" gives the gentlemen title, and any other value
         // gives the lady title.
-        String str = nullToEmpty + (!TextUtils.isEmpty(this.accountInfoModel.getGender()) ? getString("1".equals(this.accountInfoModel.getGender()) ? R.string.add_reserveinfo_gentlemen_title : R.string.add_reserveinfo_lady_title) : "");
+        String nameWithTitle = name + (!TextUtils.isEmpty(this.accountInfoModel.getGender()) ? getString("1".equals(this.accountInfoModel.getGender()) ? R.string.add_reserveinfo_gentlemen_title : R.string.add_reserveinfo_lady_title) : "");
         // The name part is drawn 1.5x larger. For "Lee" plus a title, the span covers only
         // characters 0 to 3.
-        if (nullToEmpty.length() > 0) {
-            spannableString = new SpannableString(str);
-            spannableString.setSpan(new RelativeSizeSpan(1.5f), 0, nullToEmpty.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        if (name.length() > 0) {
+            spannableString = new SpannableString(nameWithTitle);
+            spannableString.setSpan(new RelativeSizeSpan(1.5f), 0, name.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         } else {
-            spannableString = new SpannableString(str);
+            spannableString = new SpannableString(nameWithTitle);
         }
         this.ordecAccountInfoPageNameText.setText(spannableString);
         this.ordecAccountInfoPagePhoneText.setText(StringUtils.nullToEmpty(this.accountInfoModel.getPhone()));
@@ -423,9 +423,9 @@ public class ORDECAccountInfoActivity extends BaseActivity implements CheckBoxLi
         TextView textView = this.ordecAccountInfoPageMemberlevelname;
         // The member level row is hidden (GONE) when there is no level name.
         if (TextUtils.isEmpty(this.accountInfoModel.getMemberLevelName())) {
-            i = View.GONE;
+            memberLevelVisibility = View.GONE;
         }
-        textView.setVisibility(i);
+        textView.setVisibility(memberLevelVisibility);
         this.ordecAccountInfoPageTime.setText(StringUtils.nullToEmpty(this.accountInfoModel.getCreateDate()));
         this.ordecAccountInfoPageTip.setText(StringUtils.nullToEmpty(this.accountInfoModel.getoRDECInfoTip()));
         // With no tags, the "add tags" entry is shown in place of the list.

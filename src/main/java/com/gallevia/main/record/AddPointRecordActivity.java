@@ -129,7 +129,7 @@ public class AddPointRecordActivity extends BaseActivity {
      * and the list and no-data views stay as the layout defines them.
      */
     private void bindPersonInfo() {
-        String str;
+        String countryPrefix;
         comPersonInfoLayoutPoint.getTitle().setText(getString(R.string.writeoff_point_title));
         comPersonInfoLayoutPoint.getValue().setText("-");
         comPersonInfoLayoutCoupon.getTitle().setText(getString(R.string.writeoff_coupon_title));
@@ -179,11 +179,11 @@ public class AddPointRecordActivity extends BaseActivity {
             // The country name, when present, is joined to the birthday with "。". Country "X" and
             // birthday "B" give "X。B"; with no country it is just "B".
             if (!TextUtils.isEmpty(StringUtils.nullToEmpty(this.addPointModel.getCountryName()))) {
-                str = StringUtils.nullToEmpty(this.addPointModel.getCountryName()) + "。";
+                countryPrefix = StringUtils.nullToEmpty(this.addPointModel.getCountryName()) + "。";
             } else {
-                str = "";
+                countryPrefix = "";
             }
-            comPersonInfoLayoutData.setText(str + StringUtils.nullToEmpty(this.addPointModel.getBirthday()));
+            comPersonInfoLayoutData.setText(countryPrefix + StringUtils.nullToEmpty(this.addPointModel.getBirthday()));
             // Exactly one row per screen. Each field is turned from null into "" so the adapter
             // never receives null strings.
             this.recordList.add(new AddPointRecordAdapterObject(StringUtils.nullToEmpty(this.addPointModel.getCustomizePointName()), StringUtils.nullToEmpty(this.addPointModel.getTraQuantity()), StringUtils.nullToEmpty(this.addPointModel.getTraAction()), StringUtils.nullToEmpty(this.addPointModel.getStoreUserName())));

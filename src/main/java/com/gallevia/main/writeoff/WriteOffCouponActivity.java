@@ -230,13 +230,13 @@ public class WriteOffCouponActivity extends BaseActivity {
 
         // Country and birthday are joined with "。" only when a country exists. For example,
         // country "A" and birthday "B" give "A。B", and no country gives just "B".
-        String str = "";
+        String infoLine = "";
         if (!TextUtils.isEmpty(
                 StringUtils.nullToEmpty(redeemCouponListModel.getCountryName()))) {
-            str = StringUtils.nullToEmpty(redeemCouponListModel.getCountryName()) + "。";
+            infoLine = StringUtils.nullToEmpty(redeemCouponListModel.getCountryName()) + "。";
         }
-        str += StringUtils.nullToEmpty(redeemCouponListModel.getBirthday());
-        comPersonInfoLayoutData.setText(str);
+        infoLine += StringUtils.nullToEmpty(redeemCouponListModel.getBirthday());
+        comPersonInfoLayoutData.setText(infoLine);
 
         if (redeemCouponListModel.getRedeemCouponListReps() != null) {
             // This appends to couponList, and the adapter is handed this same list object. The
