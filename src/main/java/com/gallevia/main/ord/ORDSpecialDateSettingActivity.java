@@ -371,7 +371,6 @@ public class ORDSpecialDateSettingActivity extends BaseActivity {
 
     @Override
     protected void onCreate(Bundle bundle) {
-        String str;
         super.onCreate(bundle);
         setContentView(R.layout.ord_specialdatesetting_page);
         ButterKnife.bind(this);
@@ -382,13 +381,11 @@ public class ORDSpecialDateSettingActivity extends BaseActivity {
                 storeId = getIntent().getStringExtra("ORG_Store_ID");
             }
             if (getIntent().getStringExtra("ORG_Company_ID") != null) {
-                str = getIntent().getStringExtra("ORG_Company_ID");
-                companyId = str;
+                companyId = getIntent().getStringExtra("ORG_Company_ID");
             }
         } else {
             storeId = bundle.getString("ORG_Store_ID", "");
-            str = bundle.getString("ORG_Company_ID", "");
-            companyId = str;
+            companyId = bundle.getString("ORG_Company_ID", "");
         }
 
         monthCalendar.setGetViewHelper(new GetViewHelper() {

@@ -420,12 +420,11 @@ public class ORDECAccountInfoActivity extends BaseActivity implements CheckBoxLi
         this.ordecAccountInfoPageAddrText.setText(StringUtils.nullToEmpty(this.accountInfoModel.getAddress()));
         this.ordecAccountInfoPageReservenumber.setText(StringUtils.nullToEmpty(this.accountInfoModel.getORDECSerialNumber()));
         this.ordecAccountInfoPageMemberlevelname.setText(StringUtils.nullToEmpty(this.accountInfoModel.getMemberLevelName()));
-        TextView textView = this.ordecAccountInfoPageMemberlevelname;
         // The member level row is hidden (GONE) when there is no level name.
         if (TextUtils.isEmpty(this.accountInfoModel.getMemberLevelName())) {
             memberLevelVisibility = View.GONE;
         }
-        textView.setVisibility(memberLevelVisibility);
+        this.ordecAccountInfoPageMemberlevelname.setVisibility(memberLevelVisibility);
         this.ordecAccountInfoPageTime.setText(StringUtils.nullToEmpty(this.accountInfoModel.getCreateDate()));
         this.ordecAccountInfoPageTip.setText(StringUtils.nullToEmpty(this.accountInfoModel.getoRDECInfoTip()));
         // With no tags, the "add tags" entry is shown in place of the list.
