@@ -390,13 +390,13 @@ public class ORDSpecialDateSettingActivity extends BaseActivity {
 
         monthCalendar.setGetViewHelper(new GetViewHelper() {
             @Override
-            public View getWeekView(int i, View view, ViewGroup viewGroup, String str) {
+            public View getWeekView(int position, View view, ViewGroup viewGroup, String week) {
                 if (view == null) {
                     view = LayoutInflater.from(ORDSpecialDateSettingActivity.this.getContext()).inflate(R.layout.item_week, viewGroup, false);
                 }
                 TextView textView = (TextView) view.findViewById(R.id.tv_week);
                 // Column 0 shows the week7 label and columns 1 to 6 show week1 to week6.
-                switch (i) {
+                switch (position) {
                     case 0:
                         textView.setText(ORDSpecialDateSettingActivity.this.getString(R.string.week7));
                         break;
@@ -423,7 +423,7 @@ public class ORDSpecialDateSettingActivity extends BaseActivity {
             }
 
             @Override
-            public View getDayView(int i, View view, ViewGroup viewGroup, CalendarDay dayItem) {
+            public View getDayView(int position, View view, ViewGroup viewGroup, CalendarDay dayItem) {
                 if (view == null) {
                     view = LayoutInflater.from(ORDSpecialDateSettingActivity.this.getContext()).inflate(R.layout.item_day, viewGroup, false);
                 }
