@@ -394,7 +394,7 @@ public class MainPageAdapter extends ListenerBaseAdapter {
             // nothing.
             h.adLayoutPager.setOnPageClickListener(new AutoScrollViewPager.OnPageClickListener() {
                 @Override
-                public void onPageClick(AutoScrollViewPager autoScrollViewPager, int i) {
+                public void onPageClick(AutoScrollViewPager autoScrollViewPager, int position) {
 
                 }
             });

@@ -346,22 +346,22 @@ public class ORDSpecialDateSettingActivity extends BaseActivity {
      * The same index is removed from the selected day's stored slots and from timeRows. The
      * rebuild afterwards renumbers the remaining rows from 0.
      */
-    private void removeTimeRow(int i) {
-        if (i == -1) {
+    private void removeTimeRow(int index) {
+        if (index == -1) {
             return;
         }
 
         for (View next : timeRowViews) {
-            if (((Integer) next.getTag()).intValue() == i) {
+            if (((Integer) next.getTag()).intValue() == index) {
                 ordSpecialdatesettingPageLinearlayout.removeView(next);
-                ORDOpenTimeSettingObject objs = timeRows.get(i);
-                int indexOf = specialDateList.indexOf(new ORDSpecialDateSettingObject(monthCalendar.getSelectDateTime().toString("yyyy-MM-dd")));
-                if (indexOf != -1) {
-                    specialDateList.get(indexOf).getORDOpenTimeSettingObjects().remove(i);
+                ORDOpenTimeSettingObject objs = timeRows.get(index);
+                int dateIndex = specialDateList.indexOf(new ORDSpecialDateSettingObject(monthCalendar.getSelectDateTime().toString("yyyy-MM-dd")));
+                if (dateIndex != -1) {
+                    specialDateList.get(dateIndex).getORDOpenTimeSettingObjects().remove(index);
                 }
                 timeRowViews.remove(next);
                 // int argument, so this removes by position, not by object.
-                timeRows.remove(i);
+                timeRows.remove(index);
                 break;
             }
         }

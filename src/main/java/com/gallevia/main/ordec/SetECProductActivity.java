@@ -131,8 +131,8 @@ public class SetECProductActivity extends BaseActivity {
 
     private ISelectImageListener groupSelectListener = new ISelectImageListener() {
         @Override
-        public void onImageClick(int i) {
-            if ("".equals(imageList.get(i).getImagePath())) {
+        public void onImageClick(int index) {
+            if ("".equals(imageList.get(index).getImagePath())) {
                 // isInfoImage must be set before the picker opens. The camera, gallery and YouTube
                 // results all use it later to pick which list they go into.
                 isInfoImage = false;
@@ -157,10 +157,10 @@ public class SetECProductActivity extends BaseActivity {
                     imageReps.add(imageRep);
                 }
                 // The add tile (empty path, always last) is left out; the earlier entries keep
-                // their order, so the tapped index i points at the same item.
+                // their order, so the tapped index points at the same item.
                 imageReps.remove(new ImageRep(""));
                 Intent intent = new Intent(getContext(), CommonImageDetailActivity.class);
-                intent.putExtra("index", i);
+                intent.putExtra("index", index);
                 intent.putParcelableArrayListExtra("images",
                         imageReps);
                 startActivity(intent);
@@ -168,18 +168,18 @@ public class SetECProductActivity extends BaseActivity {
         }
 
         @Override
-        public void onImageRemove(int i) {
+        public void onImageRemove(int index) {
             // Removing may bring the list back under maxImages, and the refresh then restores the
             // add tile.
-            imageList.remove(i);
+            imageList.remove(index);
             refreshImageGroup();
         }
     };
 
     private ISelectImageListener infoImageListener = new ISelectImageListener() {
         @Override
-        public void onImageClick(int i) {
-            if ("".equals(infoImageList.get(i).getImagePath())) {
+        public void onImageClick(int index) {
+            if ("".equals(infoImageList.get(index).getImagePath())) {
                 // Marks the info list as the target for whatever the picker returns next; see the
                 // same flag in groupSelectListener.
                 isInfoImage = true;
@@ -203,7 +203,7 @@ public class SetECProductActivity extends BaseActivity {
                 }
                 imageReps.remove(new ImageRep(""));
                 Intent intent = new Intent(getContext(), CommonImageDetailActivity.class);
-                intent.putExtra("index", i);
+                intent.putExtra("index", index);
                 intent.putParcelableArrayListExtra("images",
                         imageReps);
                 startActivity(intent);
@@ -211,8 +211,8 @@ public class SetECProductActivity extends BaseActivity {
         }
 
         @Override
-        public void onImageRemove(int i) {
-            infoImageList.remove(i);
+        public void onImageRemove(int index) {
+            infoImageList.remove(index);
             refreshInfoImageGroup();
         }
     };
