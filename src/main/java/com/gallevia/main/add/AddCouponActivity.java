@@ -380,16 +380,16 @@ public class AddCouponActivity extends BaseActivity {
     }
 
     private void deleteDigit() {
-        String str = comKeyboardNumText.getText().toString();
+        String currentText = comKeyboardNumText.getText().toString();
         // An empty display is left as is. A lone digit falls back to "0" instead of going blank:
         // "5" becomes "0", while "123" becomes "12".
-        if (str.length() == 0) {
+        if (currentText.length() == 0) {
             return;
-        } else if (str.length() == 1) {
+        } else if (currentText.length() == 1) {
             comKeyboardNumText.setText("0");
             return;
         }
-        comKeyboardNumText.setText(str.substring(0, str.length() - 1));
+        comKeyboardNumText.setText(currentText.substring(0, currentText.length() - 1));
 
     }
 

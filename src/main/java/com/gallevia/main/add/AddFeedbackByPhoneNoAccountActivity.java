@@ -216,12 +216,12 @@ public class AddFeedbackByPhoneNoAccountActivity extends BaseActivity {
      * Empty text is a no-op. Otherwise one character is dropped, so "125" becomes "12".
      */
     private void deleteLastDigit() {
-        String str = comKeyboardNumText.getText().toString();
-        if (str.length() == 0) return;
-        if (str.length() == 1) {
+        String currentText = comKeyboardNumText.getText().toString();
+        if (currentText.length() == 0) return;
+        if (currentText.length() == 1) {
             comKeyboardNumText.setText("");
         } else {
-            comKeyboardNumText.setText(str.substring(0, str.length() - 1));
+            comKeyboardNumText.setText(currentText.substring(0, currentText.length() - 1));
         }
     }
 

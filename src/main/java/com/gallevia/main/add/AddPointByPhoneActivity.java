@@ -285,14 +285,14 @@ public class AddPointByPhoneActivity extends BaseActivity {
      * Backspace never leaves the display blank: "52" becomes "5", and "5" becomes "0".
      */
     private void deleteDigit() {
-        String str = comKeyboardNumText.getText().toString();
-        if (str.length() == 0) {
+        String currentText = comKeyboardNumText.getText().toString();
+        if (currentText.length() == 0) {
             return;
         }
-        if (str.length() == 1) {
+        if (currentText.length() == 1) {
             comKeyboardNumText.setText("0");
         } else {
-            comKeyboardNumText.setText(str.substring(0, str.length() - 1));
+            comKeyboardNumText.setText(currentText.substring(0, currentText.length() - 1));
         }
     }
 

@@ -222,16 +222,16 @@ public class AddStampByPhoneActivity extends BaseActivity {
      * "0". Empty text is left as is.
      */
     private void deleteDigit() {
-        String c = comKeyboardNumText.getText().toString();
+        String currentText = comKeyboardNumText.getText().toString();
 
-        if (c.length() == 0) {
+        if (currentText.length() == 0) {
             return;
         }
 
-        if (c.length() == 1) {
+        if (currentText.length() == 1) {
             comKeyboardNumText.setText("0");
         } else {
-            comKeyboardNumText.setText(c.substring(0, c.length() - 1));
+            comKeyboardNumText.setText(currentText.substring(0, currentText.length() - 1));
         }
     }
 

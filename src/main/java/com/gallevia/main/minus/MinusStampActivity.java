@@ -301,14 +301,14 @@ public class MinusStampActivity extends BaseActivity {
      * empty field is left as is.
      */
     private void deleteDigit() {
-        String v = comKeyboardNumText.getText().toString();
-        if (v.length() == 0) return;
-        if (v.length() == 1) {
-            v = "0";
+        String currentText = comKeyboardNumText.getText().toString();
+        if (currentText.length() == 0) return;
+        if (currentText.length() == 1) {
+            currentText = "0";
         } else {
-            v = v.substring(0,v.length() - 1);
+            currentText = currentText.substring(0,currentText.length() - 1);
         }
-        comKeyboardNumText.setText(v);
+        comKeyboardNumText.setText(currentText);
     }
 
     private void clearDigits() {

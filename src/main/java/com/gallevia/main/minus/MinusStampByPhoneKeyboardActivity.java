@@ -266,20 +266,20 @@ public class MinusStampByPhoneKeyboardActivity extends BaseActivity {
      * No length limit is applied, so any number of digits can be entered.
      */
     private void appendDigit(String digit) {
-        String s = comKeyboardNumText.getText().toString();
-        s += digit;
-        comKeyboardNumText.setText(s);
+        String currentText = comKeyboardNumText.getText().toString();
+        currentText += digit;
+        comKeyboardNumText.setText(currentText);
     }
 
     private void deleteDigit() {
-        String s = comKeyboardNumText.getText().toString();
-        if(s.length() == 0)
+        String currentText = comKeyboardNumText.getText().toString();
+        if(currentText.length() == 0)
             return;
         // Removes the last digit, e.g. "0912" becomes "091". A single digit leaves an empty entry.
-        if(s.length() == 1)
+        if(currentText.length() == 1)
             comKeyboardNumText.setText("");
         else
-            comKeyboardNumText.setText(s.substring(0, s.length() - 1));
+            comKeyboardNumText.setText(currentText.substring(0, currentText.length() - 1));
     }
 
     private void clearDigits() {
