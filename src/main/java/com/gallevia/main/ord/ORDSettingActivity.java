@@ -727,13 +727,13 @@ public class ORDSettingActivity extends BaseActivity implements CheckBoxListAdap
                 break;
             case TakeoutAheadDays:
                 ((TextView) rootView.findViewById(R.id.com_st_select_btn_title_text)).setText(getString(R.string.ord_title_TakeoutAheadDays));
-                String aheadDaysText = "";
+                String takeoutAheadDaysText = "";
                 if ("0".equals(setting.getTakeoutAheadDays())) {
-                    aheadDaysText = getString(R.string.unit_onday);
+                    takeoutAheadDaysText = getString(R.string.unit_onday);
                 } else {
-                    aheadDaysText = setting.getTakeoutAheadDays() + getString(R.string.unit_afterday);
+                    takeoutAheadDaysText = setting.getTakeoutAheadDays() + getString(R.string.unit_afterday);
                 }
-                ((TextView) rootView.findViewById(R.id.com_st_select_btn_value_text)).setText(aheadDaysText);
+                ((TextView) rootView.findViewById(R.id.com_st_select_btn_value_text)).setText(takeoutAheadDaysText);
                 ((TextView) rootView.findViewById(R.id.com_st_select_btn_value_text)).setTextColor(ColorUtils.getColor(getContext(), R.color.c00afc3));
 
                 rootView.findViewById(R.id.com_st_select_btn_tip_text).setVisibility(View.VISIBLE);
@@ -815,24 +815,24 @@ public class ORDSettingActivity extends BaseActivity implements CheckBoxListAdap
                 break;
             case DeliveryDays:
                 ((TextView) rootView.findViewById(R.id.com_st_select_btn_title_text)).setText(getString(R.string.ord_title_DeliveryDays));
-                String c = "";
+                String deliveryDaysText = "";
                 if ("0".equals(setting.getDeliveryDays())) {
-                    c = getString(R.string.unit_onday);
+                    deliveryDaysText = getString(R.string.unit_onday);
                 } else {
-                    c = "" + setting.getDeliveryDays() + getString(R.string.unit_day);
+                    deliveryDaysText = "" + setting.getDeliveryDays() + getString(R.string.unit_day);
                 }
-                ((TextView) rootView.findViewById(R.id.com_st_select_btn_value_text)).setText(c);
+                ((TextView) rootView.findViewById(R.id.com_st_select_btn_value_text)).setText(deliveryDaysText);
                 ((TextView) rootView.findViewById(R.id.com_st_select_btn_value_text)).setTextColor(ColorUtils.getColor(getContext(), R.color.c00afc3));
                 break;
             case DeliveryAheadDays:
                 ((TextView) rootView.findViewById(R.id.com_st_select_btn_title_text)).setText(getString(R.string.ord_title_DeliveryAheadDays));
-                String d = "";
+                String deliveryAheadDaysText = "";
                 if ("0".equals(setting.getDeliveryAheadDays())) {
-                    d = getString(R.string.unit_onday);
+                    deliveryAheadDaysText = getString(R.string.unit_onday);
                 } else {
-                    d = setting.getDeliveryAheadDays() + getString(R.string.unit_afterday);
+                    deliveryAheadDaysText = setting.getDeliveryAheadDays() + getString(R.string.unit_afterday);
                 }
-                ((TextView) rootView.findViewById(R.id.com_st_select_btn_value_text)).setText(d);
+                ((TextView) rootView.findViewById(R.id.com_st_select_btn_value_text)).setText(deliveryAheadDaysText);
                 ((TextView) rootView.findViewById(R.id.com_st_select_btn_value_text)).setTextColor(ColorUtils.getColor(getContext(), R.color.c00afc3));
 
                 rootView.findViewById(R.id.com_st_select_btn_tip_text).setVisibility(View.VISIBLE);

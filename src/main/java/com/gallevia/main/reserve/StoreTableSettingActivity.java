@@ -239,9 +239,9 @@ public class StoreTableSettingActivity extends BaseActivity {
                 // A non-numeric or out-of-range index is swallowed, but the views are still
                 // rebuilt and hasChanges is still set.
                 try {
-                    int i = Integer.valueOf(index);
+                    int areaPosition = Integer.valueOf(index);
 
-                    areaReps.get(i).setAreaName(areaName);
+                    areaReps.get(areaPosition).setAreaName(areaName);
                 } catch (Exception e) {
 
                 }
@@ -283,7 +283,7 @@ public class StoreTableSettingActivity extends BaseActivity {
                 if (!TextUtils.isEmpty(index)) {
                     try {
 
-                        int j = Integer.valueOf(index);
+                        int areaPosition = Integer.valueOf(index);
 
                         if (TextUtils.isEmpty(tableIndex)) {
                             GetStoreTableListRep rep = new GetStoreTableListRep();
@@ -294,18 +294,18 @@ public class StoreTableSettingActivity extends BaseActivity {
                             // A new table without a sorting value goes after the existing ones.
                             // For example, an area with 3 tables gives the new one "4".
                             if (TextUtils.isEmpty(sorting))
-                                rep.setSorting("" + (areaReps.get(j).getGetStoreTableListReps().size() + 1));
+                                rep.setSorting("" + (areaReps.get(areaPosition).getGetStoreTableListReps().size() + 1));
 
-                            areaReps.get(j).getGetStoreTableListReps().add(rep);
+                            areaReps.get(areaPosition).getGetStoreTableListReps().add(rep);
                         } else {
-                            int k = Integer.valueOf(tableIndex);
-                            areaReps.get(j).getGetStoreTableListReps().get(k).setTableName(tableName);
-                            areaReps.get(j).getGetStoreTableListReps().get(k).setSeats(seats);
-                            areaReps.get(j).getGetStoreTableListReps().get(k).setIsReserve(isReserve);
-                            areaReps.get(j).getGetStoreTableListReps().get(k).setSorting(sorting);
+                            int tablePosition = Integer.valueOf(tableIndex);
+                            areaReps.get(areaPosition).getGetStoreTableListReps().get(tablePosition).setTableName(tableName);
+                            areaReps.get(areaPosition).getGetStoreTableListReps().get(tablePosition).setSeats(seats);
+                            areaReps.get(areaPosition).getGetStoreTableListReps().get(tablePosition).setIsReserve(isReserve);
+                            areaReps.get(areaPosition).getGetStoreTableListReps().get(tablePosition).setSorting(sorting);
                         }
                         //區域內重新排序
-                        Collections.sort(areaReps.get(j).getGetStoreTableListReps(), new GetStoreTableListRep());
+                        Collections.sort(areaReps.get(areaPosition).getGetStoreTableListReps(), new GetStoreTableListRep());
                     } catch (Exception e) {
 
                     }
