@@ -346,7 +346,6 @@ public class ORDSettingActivity extends BaseActivity implements CheckBoxListAdap
         orderSettingViewObject.setView(rootView);
         viewObjects.add(orderSettingViewObject);
 
-        int a = rootViews.size();
         ordSettingPageLinearlayout.addView(rootView);
         viewIndex++;
     }
@@ -507,7 +506,6 @@ public class ORDSettingActivity extends BaseActivity implements CheckBoxListAdap
 
         orderSettingViewObject.setObject(rep);
 
-        int a = rootViews.size();
         ordSettingPageLinearlayout.addView(rootView);
         viewIndex++;
     }
@@ -614,7 +612,6 @@ public class ORDSettingActivity extends BaseActivity implements CheckBoxListAdap
         orderSettingViewObject.setView(view);
         viewObjects.add(orderSettingViewObject);
 
-        int a = rootViews.size();
         ordSettingPageLinearlayout.addView(rootView);
         viewIndex++;
     }
@@ -1130,7 +1127,6 @@ public class ORDSettingActivity extends BaseActivity implements CheckBoxListAdap
         orderSettingViewObject.setView(rootView);
         viewObjects.add(orderSettingViewObject);
 
-        int a = rootViews.size();
         ordSettingPageLinearlayout.addView(rootView);
         viewIndex++;
     }

@@ -503,8 +503,7 @@ public class AddQuestionnaireRewardActivity extends BaseActivity {
             // 設定 有效期限的 起始時間
             Date d = new Date();
             d.setTime(cal.getTimeInMillis());
-            String c = DateFormats.dateFormat.format(d);
-            rewardReq.setCampaignStartDateTime(c);
+            rewardReq.setCampaignStartDateTime(DateFormats.dateFormat.format(d));
             addQuestionnaireRewardPageCampaignstartdate.getValueTextview().setText(rewardReq.getCampaignStartDateTime());
         }
     };
@@ -530,8 +529,7 @@ public class AddQuestionnaireRewardActivity extends BaseActivity {
                 // 設定 有效期限的 截止時間
                 Date d = new Date();
                 d.setTime(endCal.getTimeInMillis());
-                String c = DateFormats.dateFormat.format(d);
-                rewardReq.setCampaignEndDateTime(c);
+                rewardReq.setCampaignEndDateTime(DateFormats.dateFormat.format(d));
                 addQuestionnaireRewardPageCampaignenddate.getValueTextview().setText(rewardReq.getCampaignEndDateTime());
             } catch (ParseException e) {
                 e.printStackTrace();
