@@ -291,9 +291,9 @@ public class MinusStampActivity extends BaseActivity {
      * A lone "0" is replaced rather than extended, so "0" then 5 gives "5" and "12" then 3 gives
      * "123". No length limit is applied.
      */
-    private void appendDigit(String d) {
-        String v = "0".equals(comKeyboardNumText.getText().toString()) ? d : (comKeyboardNumText.getText().toString() + d);
-        comKeyboardNumText.setText(v);
+    private void appendDigit(String digit) {
+        String newText = "0".equals(comKeyboardNumText.getText().toString()) ? digit : (comKeyboardNumText.getText().toString() + digit);
+        comKeyboardNumText.setText(newText);
     }
 
     /**

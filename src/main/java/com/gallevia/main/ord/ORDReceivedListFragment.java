@@ -459,8 +459,8 @@ public class ORDReceivedListFragment extends BaseFragment {
                             rep.setType(GetORDInfoReceivedListRep.Type.Body);
                             // The probe is built from the order ID alone, so duplicates are
                             // skipped only if equality compares order IDs.
-                            int i = receivedList.indexOf(new GetORDInfoReceivedListRep(rep.getORDInfoID()));
-                            if (i == -1) {
+                            int existingIndex = receivedList.indexOf(new GetORDInfoReceivedListRep(rep.getORDInfoID()));
+                            if (existingIndex == -1) {
                                 receivedList.add(rep);
                             }
                         }

@@ -91,10 +91,10 @@ public class SelectECDateActivity extends BaseActivity {
      */
     private void showDatePicker(ComMySelectBtn row, DatePickerDialog.OnDateSetListener listener) {
         Calendar calendar = Calendar.getInstance();
-        String s = row.getValueTextview().getText().toString();
+        String dateText = row.getValueTextview().getText().toString();
         try {
-            if (!TextUtils.isEmpty(s)) {
-                calendar.setTime(DateFormats.dateFormat.parse(s));
+            if (!TextUtils.isEmpty(dateText)) {
+                calendar.setTime(DateFormats.dateFormat.parse(dateText));
             }
         } catch (ParseException e) {
             e.printStackTrace();

@@ -169,13 +169,13 @@ public class AddStampRecordActivity extends BaseActivity {
             comPersonInfoLayoutName.setText(StringUtils.nullToEmpty(stampModel.getUserName()));
             // Country and birthday are joined with a full-width stop: country A and birthday B
             // give "A。B". An empty country leaves just B, and if both are empty the line is blank.
-            String s = "";
+            String infoLine = "";
             if (!TextUtils.isEmpty(StringUtils.nullToEmpty(stampModel.getCountryName()))) {
-                s += StringUtils.nullToEmpty(stampModel.getCountryName()) + "。";
+                infoLine += StringUtils.nullToEmpty(stampModel.getCountryName()) + "。";
             }
-            s += StringUtils.nullToEmpty(stampModel.getBirthday());
+            infoLine += StringUtils.nullToEmpty(stampModel.getBirthday());
 
-            comPersonInfoLayoutData.setText(s);
+            comPersonInfoLayoutData.setText(infoLine);
             // This is the only row, because this method runs once per onCreate on a fresh list.
             // The row is added before the adapter is created, so the first layout already shows it
             // without a change notification.

@@ -205,10 +205,10 @@ public class MinusStampRecordActivity extends BaseActivity {
 
         // The country gets the "。" separator only when it is non-empty. For example, "Japan" and
         // "1990/01/01" give "Japan。1990/01/01", and an empty country gives "1990/01/01".
-        final String s = (TextUtils.isEmpty(StringUtils.nullToEmpty(this.stampModel.getCountryName()))? "" : StringUtils.nullToEmpty(this.stampModel.getCountryName()) + "。")
+        final String infoLine = (TextUtils.isEmpty(StringUtils.nullToEmpty(this.stampModel.getCountryName()))? "" : StringUtils.nullToEmpty(this.stampModel.getCountryName()) + "。")
                 + StringUtils.nullToEmpty(this.stampModel.getBirthday());
 
-        comPersonInfoLayoutData.setText(s);
+        comPersonInfoLayoutData.setText(infoLine);
 
         List<RedeemRewardCampaignRep> campaigns = this.stampModel.getRedeemRewardCampaignReps();
 
