@@ -272,14 +272,14 @@ public class AddStampByPhoneActivity extends BaseActivity {
                     if(TextUtils.isEmpty(comKeyboardNumText.getText().toString()) || "0".equals(comKeyboardNumText.getText().toString())){
                         ToastUtils.show(getContext(), getString(R.string.input_num_hint));
                     }else{
-                        Intent i = new Intent(getContext(), AddStampByPhoneKeyboardActivity.class);
-                        i.putExtra("title", title);
-                        i.putExtra("ORG_Store_ID", storeId);
-                        i.putExtra("AddStampListRep", stampRep);
+                        Intent intent = new Intent(getContext(), AddStampByPhoneKeyboardActivity.class);
+                        intent.putExtra("title", title);
+                        intent.putExtra("ORG_Store_ID", storeId);
+                        intent.putExtra("AddStampListRep", stampRep);
                         // The quantity is passed as the displayed string, for example "120", not
                         // as a number.
-                        i.putExtra("StampQuantity", comKeyboardNumText.getText().toString());
-                        startActivity(i);
+                        intent.putExtra("StampQuantity", comKeyboardNumText.getText().toString());
+                        startActivity(intent);
                     }
                 }
 

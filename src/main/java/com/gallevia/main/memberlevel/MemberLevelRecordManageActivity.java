@@ -170,14 +170,14 @@ public class MemberLevelRecordManageActivity extends BaseActivity {
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         if (keyCode == KeyEvent.KEYCODE_BACK) {
-            Intent i = new Intent(getContext(), MemberLevelManageActivity.class);
+            Intent intent = new Intent(getContext(), MemberLevelManageActivity.class);
             // True only after a member level was stopped or resumed here.
-            i.putExtra("Refresh", needRefresh);
+            intent.putExtra("Refresh", needRefresh);
             // setFlags clears any earlier flags before the two addFlags calls.
-            i.setFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
-            i.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-            i.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
-            startActivity(i);
+            intent.setFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
+            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+            intent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
+            startActivity(intent);
             finish();
         }
         return false;

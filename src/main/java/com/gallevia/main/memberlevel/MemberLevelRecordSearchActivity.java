@@ -291,17 +291,17 @@ public class MemberLevelRecordSearchActivity extends BaseActivity {
                 // as "" when empty. With CLEAR_TOP and SINGLE_TOP, an existing
                 // MemberLevelRecordActivity below this screen gets the new filters instead of a
                 // second copy being started.
-                Intent i = new Intent(getContext(), MemberLevelRecordActivity.class);
+                Intent intent = new Intent(getContext(), MemberLevelRecordActivity.class);
                 if (selectedActionStatus != null) {
-                    i.putExtra("ActionID", selectedActionStatus.getActionID());
+                    intent.putExtra("ActionID", selectedActionStatus.getActionID());
                 }
-                i.putExtra("CellPhone", memberlevelrecordSearchPagePhoneBtn.getValueEditText().getText().toString());
-                i.putExtra("StartDate", memberlevelrecordSearchPageStartdateBtn.getValueTextview().getText().toString());
-                i.putExtra("EndDate", memberlevelrecordSearchPageEnddateBtn.getValueTextview().getText().toString());
-                i.setFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
-                i.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-                i.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
-                startActivity(i);
+                intent.putExtra("CellPhone", memberlevelrecordSearchPagePhoneBtn.getValueEditText().getText().toString());
+                intent.putExtra("StartDate", memberlevelrecordSearchPageStartdateBtn.getValueTextview().getText().toString());
+                intent.putExtra("EndDate", memberlevelrecordSearchPageEnddateBtn.getValueTextview().getText().toString());
+                intent.setFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
+                intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                intent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
+                startActivity(intent);
                 break;
         }
     }

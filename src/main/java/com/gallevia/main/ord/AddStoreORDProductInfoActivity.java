@@ -137,9 +137,9 @@ public class AddStoreORDProductInfoActivity extends BaseActivity {
 
             if (position != -1) {
                 StoreORDProductRep rep = productList.get(position);
-                Intent p = new Intent(getContext(), StoreORDProductInfoActivity.class);
-                p.putExtra("StoreORDProductRep", rep);
-                startActivity(p);
+                Intent intent = new Intent(getContext(), StoreORDProductInfoActivity.class);
+                intent.putExtra("StoreORDProductRep", rep);
+                startActivity(intent);
             }
         }
 
@@ -159,9 +159,9 @@ public class AddStoreORDProductInfoActivity extends BaseActivity {
                 // comes back through onNewIntent. Plain products are added to the cart here.
                 if (rep.getStoreORDProductAttachGroupReps().size() > 0) {
 
-                    Intent p = new Intent(getContext(), SetStoreORDProductAttachGroupActivity.class);
-                    p.putExtra("StoreORDProductRep", rep);
-                    startActivity(p);
+                    Intent intent = new Intent(getContext(), SetStoreORDProductAttachGroupActivity.class);
+                    intent.putExtra("StoreORDProductRep", rep);
+                    startActivity(intent);
 
                 } else {
                     boolean isInsert = true;
@@ -297,11 +297,11 @@ public class AddStoreORDProductInfoActivity extends BaseActivity {
                     }
                 }
 
-                Intent p = new Intent(getContext(), SetStoreORDProductAttachGroupActivity.class);
-                p.putExtra("StoreORDProductRep", rep);
-                p.putExtra("AddORDInfoProductMapReq", req);
-                p.putExtra("page", "AddClientORDProductInfoActivity");
-                startActivity(p);
+                Intent intent = new Intent(getContext(), SetStoreORDProductAttachGroupActivity.class);
+                intent.putExtra("StoreORDProductRep", rep);
+                intent.putExtra("AddORDInfoProductMapReq", req);
+                intent.putExtra("page", "AddClientORDProductInfoActivity");
+                startActivity(intent);
             }
         }
 
@@ -1178,15 +1178,15 @@ public class AddStoreORDProductInfoActivity extends BaseActivity {
                     return;
                 }
 
-                Intent p = new Intent(getContext(), AddStoreORDProductInfoFinishActivity.class);
-                p.putExtra("ORG_Company_ID", companyId);
-                p.putExtra("ORG_Store_ID", storeId);
-                p.putExtra("ORD_Info_ID", ordInfoId);
-                p.putExtra("AddORDInfoReq", addOrdInfoReq);
-                p.putExtra("GetStoreORDInfoModel", storeOrdInfoModel);
-                p.putParcelableArrayListExtra("GetStoreORDKindDTORep", ordKindList);
-                p.putParcelableArrayListExtra("StoreORDProductReps", productList);
-                startActivity(p);
+                Intent intent = new Intent(getContext(), AddStoreORDProductInfoFinishActivity.class);
+                intent.putExtra("ORG_Company_ID", companyId);
+                intent.putExtra("ORG_Store_ID", storeId);
+                intent.putExtra("ORD_Info_ID", ordInfoId);
+                intent.putExtra("AddORDInfoReq", addOrdInfoReq);
+                intent.putExtra("GetStoreORDInfoModel", storeOrdInfoModel);
+                intent.putParcelableArrayListExtra("GetStoreORDKindDTORep", ordKindList);
+                intent.putParcelableArrayListExtra("StoreORDProductReps", productList);
+                startActivity(intent);
                 break;
             case R.id.add_store_ordproductinfo_page_total_product:
                 // The total label toggles the cart panel. The panel opens only when lines remain

@@ -237,15 +237,15 @@ public class SelectORDTableActivity extends BaseActivity {
                     }
                 }
             }
-            Intent i = new Intent(getContext(), AddStoreORDProductInfoFinishActivity.class);
-            i.putExtra("Type", "SelectGetStoreTable");
-            i.putParcelableArrayListExtra("selectGetORDStoreTableListReps", selectList);
+            Intent intent = new Intent(getContext(), AddStoreORDProductInfoFinishActivity.class);
+            intent.putExtra("Type", "SelectGetStoreTable");
+            intent.putParcelableArrayListExtra("selectGetORDStoreTableListReps", selectList);
             // setFlags replaces any earlier flags, and the two addFlags calls then add to that
             // set.
-            i.setFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
-            i.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-            i.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
-            startActivity(i);
+            intent.setFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
+            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+            intent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
+            startActivity(intent);
 
         }
     }
@@ -426,14 +426,14 @@ public class SelectORDTableActivity extends BaseActivity {
                     // screen.
                     ToastUtils.show(getContext(), getString(R.string.reserveinfo_status_change_success));
 
-                    Intent i = new Intent(getContext(), ORDManageActivity2.class);
-                    i.putExtra("ORG_Store_ID", storeId);
-                    i.putExtra("ORG_Company_ID", companyId);
-                    i.putExtra("isRefresh", true);
-                    i.setFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
-                    i.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-                    i.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
-                    startActivity(i);
+                    Intent intent = new Intent(getContext(), ORDManageActivity2.class);
+                    intent.putExtra("ORG_Store_ID", storeId);
+                    intent.putExtra("ORG_Company_ID", companyId);
+                    intent.putExtra("isRefresh", true);
+                    intent.setFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
+                    intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                    intent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
+                    startActivity(intent);
                     finish();
                 }
             });

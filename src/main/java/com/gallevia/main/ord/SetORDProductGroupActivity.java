@@ -134,21 +134,21 @@ public class SetORDProductGroupActivity extends BaseActivity {
                         // The return screen defaults to SetProductManageActivity. Only a Page
                         // extra equal to "SetProductSearchManageActivity" routes to the search
                         // screen.
-                        Intent i = new Intent(getContext(), SetProductManageActivity.class);
+                        Intent intent = new Intent(getContext(), SetProductManageActivity.class);
                         if("SetProductSearchManageActivity".equals(page)){
-                             i = new Intent(getContext(), SetProductSearchManageActivity.class);
+                             intent = new Intent(getContext(), SetProductSearchManageActivity.class);
                         }
 
-                        i.putExtra("ORG_Store_ID", storeId);
-                        i.putExtra("ORG_Company_ID", companyId);
+                        intent.putExtra("ORG_Store_ID", storeId);
+                        intent.putExtra("ORG_Company_ID", companyId);
                         // setFlags replaces any earlier flags, so it has to come before the
                         // addFlags calls. CLEAR_TOP with SINGLE_TOP reuses an existing instance
                         // and drops the activities above it, including this one.
-                        i.setFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
-                        i.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-                        i.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
+                        intent.setFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
+                        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                        intent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
 
-                        startActivity(i);
+                        startActivity(intent);
                     }
                 });
 

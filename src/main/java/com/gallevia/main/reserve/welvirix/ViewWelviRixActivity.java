@@ -142,11 +142,11 @@ public class ViewWelviRixActivity extends BaseActivity {
         // and drops what sits above it, then this activity finishes. False is returned for every
         // key, and super.onKeyDown is never called.
         if (keyCode == KeyEvent.KEYCODE_BACK) {
-            Intent i = new Intent(getContext(), WelviRixManageActivity.class);
-            i.setFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
-            i.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-            i.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
-            startActivity(i);
+            Intent intent = new Intent(getContext(), WelviRixManageActivity.class);
+            intent.setFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
+            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+            intent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
+            startActivity(intent);
             finish();
         }
         return false;
