@@ -182,9 +182,9 @@ public class ORDNEWListFragmentAdapter extends ListenerBaseAdapter {
             bodyViewHolder.ordNewlistFragmentAdapterItemInfo.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    int p = (int) v.getTag();
+                    int clickedPosition = (int) v.getTag();
                     if (headerClickListener != null) {
-                        headerClickListener.onItemClick(p);
+                        headerClickListener.onItemClick(clickedPosition);
                     }
                 }
             });

@@ -158,12 +158,12 @@ public class RewardManageRecordAdapter extends ListenerBaseAdapter {
                 public void onClick(View view) {
                     // The position was stored in the tag at bind time and is read back here, so
                     // the listener needs no captured position.
-                    int p = (int) view.getTag(R.string.id);
+                    int clickedPosition = (int) view.getTag(R.string.id);
                     // A tag of -1 is ignored and no dialog opens.
-                    if (p != -1) {
+                    if (clickedPosition != -1) {
                         // The entry is looked up by the bound position, so it reflects the list as
                         // it is when clicked.
-                        RewardManageRecordAdapterObject item = items.get(p);
+                        RewardManageRecordAdapterObject item = items.get(clickedPosition);
                         if (item.getObject() instanceof PointRecordRep) {
                             PointRecordRep pointRep = (PointRecordRep) item.getObject();
                             // This shows the item's content text in a dialog with only a confirm

@@ -55,10 +55,10 @@ public class SelectDeliveryDialogFragment extends DialogFragment {
         Point size = new Point();
         Display display = window.getWindowManager().getDefaultDisplay();
         display.getSize(size);
-        double x = size.x;
+        double displayWidth = size.x;
         // Width is 75% of the display width, so a 1080 px wide display gives an 810 px dialog.
         // Height follows the content.
-        window.setLayout((int) (x * 0.75), WindowManager.LayoutParams.WRAP_CONTENT);
+        window.setLayout((int) (displayWidth * 0.75), WindowManager.LayoutParams.WRAP_CONTENT);
         window.setGravity(Gravity.CENTER);
 
     }
