@@ -6,6 +6,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AbsListView;
 
+import com.scwang.smart.refresh.layout.util.SmartUtil;
+
 public class ScrollTargetFinder {
 
     /**
@@ -18,7 +20,7 @@ public class ScrollTargetFinder {
             return false;
         }
 
-        if (!(v instanceof ViewGroup) || pt == null || ViewScrollUtil.isScrollableView(v)) {
+        if (!(v instanceof ViewGroup) || pt == null || SmartUtil.isScrollableView(v)) {
             if (toDown) {
                 return true;
             }
@@ -86,7 +88,7 @@ public class ScrollTargetFinder {
 
     public static boolean canScrollDown(View view) {
         // Fallback for API levels below 14, which lack canScrollVertically.
-        if (Build.VERSION.SDK_INT < 14) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.ICE_CREAM_SANDWICH) {
             if (view instanceof AbsListView) {
                 final ViewGroup vg = (ViewGroup)view;
                 final AbsListView absListView = (AbsListView)view;
@@ -108,7 +110,7 @@ public class ScrollTargetFinder {
         return view.canScrollVertically(1);
     }
     public static boolean canScrollUp(View view) {
-        if (Build.VERSION.SDK_INT < 14) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.ICE_CREAM_SANDWICH) {
             if (view instanceof AbsListView) {
                 final ViewGroup vg = (ViewGroup)view;
                 final AbsListView absListView = (AbsListView)view;

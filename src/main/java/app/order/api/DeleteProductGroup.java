@@ -34,11 +34,11 @@ public class DeleteProductGroup {
         } catch (Exception exp) {
         }
 
-        RequestBody builder = RequestBody.create(HttpClientHolder.MEDIA_TYPE_JSON, postData.toString());
-        Request.Builder builder2 = new Request.Builder()
+        RequestBody body = RequestBody.create(HttpClientHolder.MEDIA_TYPE_JSON, postData.toString());
+        Request request = new Request.Builder()
                 .url(url)
-                .post(builder);
-        Request request = builder2.build();
+                .post(body)
+                .build();
         HttpClientHolder.getOkHttpClient()
                 .newCall(request)
                 .enqueue(httpCallback);

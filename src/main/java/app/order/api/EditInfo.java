@@ -90,13 +90,13 @@ public class EditInfo {
         } catch (Exception exp) {
         }
 
-        RequestBody builder = RequestBody.create(HttpClientHolder.MEDIA_TYPE_JSON, postData.toString());
+        RequestBody body = RequestBody.create(HttpClientHolder.MEDIA_TYPE_JSON, postData.toString());
         // The tag matches the endpoint name so this call can be found among the client's calls.
-        Request.Builder builder2 = new Request.Builder()
+        Request request = new Request.Builder()
                 .url(url)
-                .post(builder)
-                .tag("EditORDInfo");
-        Request request = builder2.build();
+                .post(body)
+                .tag("EditORDInfo")
+                .build();
         HttpClientHolder.getOkHttpClient()
                 .newCall(request)
                 .enqueue(httpCallback);

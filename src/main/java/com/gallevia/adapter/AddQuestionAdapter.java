@@ -97,17 +97,14 @@ public class AddQuestionAdapter extends ListenerBaseAdapter {
         RecyclerView.ViewHolder holder;
         switch (type) {
             // Unknown view types fall back to the body layout.
-            case 1:
-                View view0 = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.edit_question_adapter_item, viewGroup, false);
-                holder = new BodyViewHolder(view0);
+            case viewTypeBody:
+                holder = new BodyViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.edit_question_adapter_item, viewGroup, false));
                 break;
-            case 2:
-                View view1 = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.layout_loading_item, viewGroup, false);
-                holder = new LoadingViewHolder(view1);
+            case viewTypeLoading:
+                holder = new LoadingViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.layout_loading_item, viewGroup, false));
                 break;
             default:
-                View view2 = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.edit_question_adapter_item, viewGroup, false);
-                holder = new BodyViewHolder(view2);
+                holder = new BodyViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.edit_question_adapter_item, viewGroup, false));
                 break;
         }
         return holder;

@@ -98,19 +98,15 @@ public class AddReserveAdultsAdapter extends ListenerBaseAdapter {
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int type) {
         RecyclerView.ViewHolder holder;
         switch (type) {
-            // The literals 1 and 2 must match viewTypeBody and viewTypeLoading. Other types fall
-            // back to the body layout.
-            case 1:
-                View view0 = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.add_reserve_date_adapter_item, viewGroup, false);
-                holder = new BodyViewHolder(view0);
+            // Other types fall back to the body layout.
+            case viewTypeBody:
+                holder = new BodyViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.add_reserve_date_adapter_item, viewGroup, false));
                 break;
-            case 2:
-                View view1 = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.layout_loading_item, viewGroup, false);
-                holder = new AddReserveAdultsAdapter.LoadingViewHolder(view1);
+            case viewTypeLoading:
+                holder = new AddReserveAdultsAdapter.LoadingViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.layout_loading_item, viewGroup, false));
                 break;
             default:
-                View view2 = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.add_reserve_date_adapter_item, viewGroup, false);
-                holder = new BodyViewHolder(view2);
+                holder = new BodyViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.add_reserve_date_adapter_item, viewGroup, false));
                 break;
         }
         return holder;

@@ -331,8 +331,8 @@ public class MainPageAdapter extends ListenerBaseAdapter {
 
                 // Each page object is its own ImageView, so an identity check is enough.
                 @Override
-                public boolean isViewFromObject(View arg0, Object arg1) {
-                    return arg0 == arg1;
+                public boolean isViewFromObject(View view, Object object) {
+                    return view == object;
                 }
 
                 @Override
@@ -394,7 +394,7 @@ public class MainPageAdapter extends ListenerBaseAdapter {
             // nothing.
             h.adLayoutPager.setOnPageClickListener(new AutoScrollViewPager.OnPageClickListener() {
                 @Override
-                public void onPageClick(AutoScrollViewPager autoScrollViewPager, int i) {
+                public void onPageClick(AutoScrollViewPager autoScrollViewPager, int position) {
 
                 }
             });

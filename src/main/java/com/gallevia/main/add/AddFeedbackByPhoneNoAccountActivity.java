@@ -57,7 +57,7 @@ public class AddFeedbackByPhoneNoAccountActivity extends BaseActivity {
         @Override
         public void onFailure(Call request, IOException e) {
             isRequesting = false;
-            handler.sendEmptyMessage(0x002);
+            handler.sendEmptyMessage(MSG_DISMISS);
             // The attempt is stored as a timeout record holding the store, phone and the amount
             // still on screen. Any exception while saving is only printed, so the user still
             // reaches the record screen.
@@ -101,7 +101,7 @@ public class AddFeedbackByPhoneNoAccountActivity extends BaseActivity {
             // A non-success HTTP status is treated exactly like a network failure, timeout record
             // included. The return keeps the body from being parsed.
             if (!response.isSuccessful()) {
-                handler.sendEmptyMessage(0x002);
+                handler.sendEmptyMessage(MSG_DISMISS);
                 try {
                     TimeOutRecordModel timeOutRecordModel = new TimeOutRecordModel();
                     timeOutRecordModel.setOrgCompanyID("");
@@ -216,12 +216,12 @@ public class AddFeedbackByPhoneNoAccountActivity extends BaseActivity {
      * Empty text is a no-op. Otherwise one character is dropped, so "125" becomes "12".
      */
     private void deleteLastDigit() {
-        String str = comKeyboardNumText.getText().toString();
-        if (str.length() == 0) return;
-        if (str.length() == 1) {
+        String currentText = comKeyboardNumText.getText().toString();
+        if (currentText.length() == 0) return;
+        if (currentText.length() == 1) {
             comKeyboardNumText.setText("");
         } else {
-            comKeyboardNumText.setText(str.substring(0, str.length() - 1));
+            comKeyboardNumText.setText(currentText.substring(0, currentText.length() - 1));
         }
     }
 

@@ -1,7 +1,7 @@
 package com.gallevia.main.add;
 
 import app.api.AddStampListApi;
-import app.api2.StampAddRequest;
+import app.api.StampAddRequest;
 import app.base.BaseActivity;
 import app.common.ApiEndpoint;
 import app.common.NotificationType;
@@ -358,13 +358,13 @@ public class AddStampByLotteryActivity extends BaseActivity {
 
         @Override
         public void onFailure(Call request, IOException e) {
-            handler.sendEmptyMessage(1);
+            handler.sendEmptyMessage(MSG_ERROR);
         }
 
         @Override
         public void onResponse(Call request, Response response) throws IOException {
             if(!response.isSuccessful()) {
-                handler.sendEmptyMessage(1);
+                handler.sendEmptyMessage(MSG_ERROR);
                 return;
             }
 
@@ -424,7 +424,7 @@ public class AddStampByLotteryActivity extends BaseActivity {
         @Override
         public void onFailure(Call request, IOException e) {
             requesting = false;
-            handler.sendEmptyMessage(2);
+            handler.sendEmptyMessage(MSG_DISMISS);
 
             // Every exception while saving the record is swallowed, so the redirect below still
             // runs. The saved record holds the store, account, source LotteryPhoneStamp, kind
@@ -453,15 +453,15 @@ public class AddStampByLotteryActivity extends BaseActivity {
                 e1.printStackTrace();
             }
 
-            ErrorModel er1 = new ErrorModel();
-            er1.setErrorMsg(getString(R.string.http_post_error));
+            ErrorModel errorModel = new ErrorModel();
+            errorModel.setErrorMsg(getString(R.string.http_post_error));
 
             // The record screen gets only the title and an error; RecommendCode is not passed on
             // this path. finish() removes this screen, so the user does not come back to the
             // keypad.
             Intent firstIntent = new Intent(getContext(), AddStampByLotteryRecordActivity.class);
             firstIntent.putExtra("title",title);
-            firstIntent.putExtra("ErrorModel",er1);
+            firstIntent.putExtra("ErrorModel",errorModel);
             startActivity(firstIntent);
             finish();
         }
@@ -471,7 +471,7 @@ public class AddStampByLotteryActivity extends BaseActivity {
             requesting = false;
 
             if(!response.isSuccessful()) {
-                handler.sendEmptyMessage(2);
+                handler.sendEmptyMessage(MSG_DISMISS);
 
                 // A non-2xx reply is handled like a transport failure: the same record is saved
                 // and the same error screen is opened.
@@ -497,12 +497,12 @@ public class AddStampByLotteryActivity extends BaseActivity {
                     e1.printStackTrace();
                 }
 
-                ErrorModel er1 = new ErrorModel();
-                er1.setErrorMsg(getString(R.string.http_post_error));
+                ErrorModel errorModel = new ErrorModel();
+                errorModel.setErrorMsg(getString(R.string.http_post_error));
 
                 Intent firstIntent = new Intent(getContext(), AddStampByLotteryRecordActivity.class);
                 firstIntent.putExtra("title",title);
-                firstIntent.putExtra("ErrorModel",er1);
+                firstIntent.putExtra("ErrorModel",errorModel);
                 startActivity(firstIntent);
                 finish();
                 return;

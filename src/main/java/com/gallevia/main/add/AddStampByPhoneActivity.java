@@ -111,13 +111,13 @@ public class AddStampByPhoneActivity extends BaseActivity {
     private Callback stampListCallback = new Callback() {
         @Override
         public void onFailure(Call httpRequest, IOException e) {
-            handler.sendEmptyMessage(1);
+            handler.sendEmptyMessage(MSG_ERROR);
         }
 
         @Override
         public void onResponse(Call httpRequest, Response httpResponse) throws IOException {
             if (!httpResponse.isSuccessful()) {
-                handler.sendEmptyMessage(1);
+                handler.sendEmptyMessage(MSG_ERROR);
 
                 return;
             }
@@ -222,16 +222,16 @@ public class AddStampByPhoneActivity extends BaseActivity {
      * "0". Empty text is left as is.
      */
     private void deleteDigit() {
-        String c = comKeyboardNumText.getText().toString();
+        String currentText = comKeyboardNumText.getText().toString();
 
-        if (c.length() == 0) {
+        if (currentText.length() == 0) {
             return;
         }
 
-        if (c.length() == 1) {
+        if (currentText.length() == 1) {
             comKeyboardNumText.setText("0");
         } else {
-            comKeyboardNumText.setText(c.substring(0, c.length() - 1));
+            comKeyboardNumText.setText(currentText.substring(0, currentText.length() - 1));
         }
     }
 
@@ -272,14 +272,14 @@ public class AddStampByPhoneActivity extends BaseActivity {
                     if(TextUtils.isEmpty(comKeyboardNumText.getText().toString()) || "0".equals(comKeyboardNumText.getText().toString())){
                         ToastUtils.show(getContext(), getString(R.string.input_num_hint));
                     }else{
-                        Intent i = new Intent(getContext(), AddStampByPhoneKeyboardActivity.class);
-                        i.putExtra("title", title);
-                        i.putExtra("ORG_Store_ID", storeId);
-                        i.putExtra("AddStampListRep", stampRep);
+                        Intent intent = new Intent(getContext(), AddStampByPhoneKeyboardActivity.class);
+                        intent.putExtra("title", title);
+                        intent.putExtra("ORG_Store_ID", storeId);
+                        intent.putExtra("AddStampListRep", stampRep);
                         // The quantity is passed as the displayed string, for example "120", not
                         // as a number.
-                        i.putExtra("StampQuantity", comKeyboardNumText.getText().toString());
-                        startActivity(i);
+                        intent.putExtra("StampQuantity", comKeyboardNumText.getText().toString());
+                        startActivity(intent);
                     }
                 }
 

@@ -34,7 +34,7 @@ import com.gallevia.object.lottery.TratimesObject;
 import com.gallevia.widget.ComMyEditTextBtn;
 import com.gallevia.widget.ComMySelectBtn;
 
-import app.api2.LotteryTransactionRequest;
+import app.api.LotteryTransactionRequest;
 import app.base.BaseActivity;
 import app.common.ApiEndpoint;
 import app.common.NotificationType;
@@ -89,14 +89,14 @@ public class LotteryActivity extends BaseActivity {
     private Callback httpCallback = new Callback() {
         @Override
         public void onFailure(Call request, IOException e) {
-            handler.sendEmptyMessage(1);
+            handler.sendEmptyMessage(MSG_ERROR);
             isRequesting = false;
         }
 
         @Override
         public void onResponse(Call request, Response response) throws IOException {
             if (!response.isSuccessful()) {
-                handler.sendEmptyMessage(1);
+                handler.sendEmptyMessage(MSG_ERROR);
                 isRequesting = false;
                 return;
             }

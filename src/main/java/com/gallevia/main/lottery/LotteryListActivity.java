@@ -31,7 +31,7 @@ import com.gallevia.object.common.CommonAlertDialogObject;
 import com.gallevia.object.lottery.GetLotteryAddKindRep;
 import com.gallevia.object.lottery.LotteryUserByTransactionRep;
 
-import app.api2.LotteryAddKindsRequest;
+import app.api.LotteryAddKindsRequest;
 import app.base.BaseActivity;
 import app.common.ApiEndpoint;
 import app.common.NotificationType;
@@ -106,7 +106,7 @@ public class LotteryListActivity extends BaseActivity {
     private Callback lotteryAddKindsCallback = new Callback() {
         @Override
         public void onFailure(Call request, IOException e) {
-            handler.sendEmptyMessage(1);
+            handler.sendEmptyMessage(MSG_ERROR);
         }
 
         @Override
@@ -154,7 +154,7 @@ public class LotteryListActivity extends BaseActivity {
                     }
                 });
             } else {
-                handler.sendEmptyMessage(1);
+                handler.sendEmptyMessage(MSG_ERROR);
             }
         }
     };
@@ -320,8 +320,8 @@ public class LotteryListActivity extends BaseActivity {
         super.onNewIntent(intent);
         // Rows are matched through indexOf, so equality of LotteryUserByTransactionRep decides
         // which row is found. A match marks the row sent and unsaved, so leaving asks again.
-        if((String)intent.getStringExtra("RecommendCode")!= null){
-            int position = lotteryUserByTransactionRep.indexOf(new LotteryUserByTransactionRep((String)intent.getStringExtra("RecommendCode")));
+        if(intent.getStringExtra("RecommendCode")!= null){
+            int position = lotteryUserByTransactionRep.indexOf(new LotteryUserByTransactionRep(intent.getStringExtra("RecommendCode")));
             if(position != -1) {
                 lotteryUserByTransactionRep.get(position).setSent(true);
                 isSave = false;

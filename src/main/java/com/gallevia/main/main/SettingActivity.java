@@ -137,13 +137,13 @@ public class SettingActivity extends BaseActivity {
             public void onFailure(Call request, IOException e) {
                 // Network failures are passed to the activity handler; no dialog is shown from
                 // here.
-                SettingActivity.this.handler.sendEmptyMessage(1);
+                SettingActivity.this.handler.sendEmptyMessage(MSG_ERROR);
             }
 
             @Override
             public void onResponse(Call request, Response response) throws IOException {
                 if (!response.isSuccessful()) {
-                    SettingActivity.this.handler.sendEmptyMessage(1);
+                    SettingActivity.this.handler.sendEmptyMessage(MSG_ERROR);
                     return;
                 }
 
@@ -185,13 +185,13 @@ public class SettingActivity extends BaseActivity {
         this.authLoginCallback = new Callback() {
             @Override
             public void onFailure(Call request, IOException e) {
-                SettingActivity.this.handler.sendEmptyMessage(1);
+                SettingActivity.this.handler.sendEmptyMessage(MSG_ERROR);
             }
 
             @Override
             public void onResponse(Call request, Response response) throws IOException {
                 if (!response.isSuccessful()) {
-                    SettingActivity.this.handler.sendEmptyMessage(1);
+                    SettingActivity.this.handler.sendEmptyMessage(MSG_ERROR);
                     return;
                 }
 
@@ -239,13 +239,13 @@ public class SettingActivity extends BaseActivity {
         this.companyLoginCallback = new Callback() {
             @Override
             public void onFailure(Call request, IOException e) {
-                SettingActivity.this.handler.sendEmptyMessage(1);
+                SettingActivity.this.handler.sendEmptyMessage(MSG_ERROR);
             }
 
             @Override
             public void onResponse(Call request, Response response) throws IOException {
                 if (!response.isSuccessful()) {
-                    SettingActivity.this.handler.sendEmptyMessage(1);
+                    SettingActivity.this.handler.sendEmptyMessage(MSG_ERROR);
                     return;
                 }
 
@@ -288,8 +288,8 @@ public class SettingActivity extends BaseActivity {
 
                         Intent intent = new Intent(SettingActivity.this.getContext(), MainPageActivity.class);
                         intent.putExtra("isRefresh", true);
-                        intent.setFlags(131072);
-                        intent.addFlags(67108864);
+                        intent.setFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
+                        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                         SettingActivity.this.startActivity(intent);
                     }
                 });
@@ -353,7 +353,7 @@ public class SettingActivity extends BaseActivity {
 
     @Override
     public Context getContext() {
-        return ((Context) this);
+        return this;
     }
 
     @Override
@@ -410,12 +410,12 @@ public class SettingActivity extends BaseActivity {
             case SettingLogout: {
                 // The steps run in order: notify the server, delete the local account row, then
                 // open the login screen and finish this page.
-                LogoutApi.logout(((Context) this));
-                UserAccountModelDAO.deleteUserAccountModel(((Context) this));
-                logoutIntent = new Intent(((Context) this), LoginByStoreActivity.class);
-                logoutIntent.setFlags(131072);
-                logoutIntent.addFlags(67108864);
-                logoutIntent.addFlags(268435456);
+                LogoutApi.logout(this);
+                UserAccountModelDAO.deleteUserAccountModel(this);
+                logoutIntent = new Intent(this, LoginByStoreActivity.class);
+                logoutIntent.setFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
+                logoutIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                logoutIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 this.startActivity(logoutIntent);
                 this.finish();
                 break;

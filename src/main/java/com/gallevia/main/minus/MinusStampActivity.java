@@ -94,13 +94,13 @@ public class MinusStampActivity extends BaseActivity {
         public void onFailure(Call request, IOException error) {
             // Runs on OkHttp's background thread; transport failure and non-success HTTP status
             // both take this same path.
-            handler.sendEmptyMessage(1);
+            handler.sendEmptyMessage(MSG_ERROR);
         }
 
         @Override
         public void onResponse(Call request, Response response) throws IOException {
             if(!response.isSuccessful()) {
-                handler.sendEmptyMessage(1);
+                handler.sendEmptyMessage(MSG_ERROR);
                 return;
             }
             DeductionStampListModel result = null;
@@ -291,9 +291,9 @@ public class MinusStampActivity extends BaseActivity {
      * A lone "0" is replaced rather than extended, so "0" then 5 gives "5" and "12" then 3 gives
      * "123". No length limit is applied.
      */
-    private void appendDigit(String d) {
-        String v = "0".equals(comKeyboardNumText.getText().toString()) ? d : (comKeyboardNumText.getText().toString() + d);
-        comKeyboardNumText.setText(v);
+    private void appendDigit(String digit) {
+        String newText = "0".equals(comKeyboardNumText.getText().toString()) ? digit : (comKeyboardNumText.getText().toString() + digit);
+        comKeyboardNumText.setText(newText);
     }
 
     /**
@@ -301,14 +301,14 @@ public class MinusStampActivity extends BaseActivity {
      * empty field is left as is.
      */
     private void deleteDigit() {
-        String v = comKeyboardNumText.getText().toString();
-        if (v.length() == 0) return;
-        if (v.length() == 1) {
-            v = "0";
+        String currentText = comKeyboardNumText.getText().toString();
+        if (currentText.length() == 0) return;
+        if (currentText.length() == 1) {
+            currentText = "0";
         } else {
-            v = v.substring(0,v.length() - 1);
+            currentText = currentText.substring(0,currentText.length() - 1);
         }
-        comKeyboardNumText.setText(v);
+        comKeyboardNumText.setText(currentText);
     }
 
     private void clearDigits() {

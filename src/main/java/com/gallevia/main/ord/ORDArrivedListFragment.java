@@ -294,9 +294,9 @@ public class ORDArrivedListFragment extends BaseFragment {
                         ORDMsgRep msgRep = (ORDMsgRep) item.getObject();
 
                         GetORDInfoArrivedListRep targetRep = null;
-                        for (GetORDInfoArrivedListRep item2 : arrivedReps) {
-                            if (msgRep.getoRDInfoID().equals(item2.getORDInfoID())) {
-                                targetRep = item2;
+                        for (GetORDInfoArrivedListRep arrivedRep : arrivedReps) {
+                            if (msgRep.getoRDInfoID().equals(arrivedRep.getORDInfoID())) {
+                                targetRep = arrivedRep;
                                 break;
                             }
                         }
@@ -442,7 +442,7 @@ public class ORDArrivedListFragment extends BaseFragment {
                 if (refreshLayout != null) {
                     refreshLayout.finishRefresh();
                 }
-                handler.sendEmptyMessage(1);
+                handler.sendEmptyMessage(errorWhat);
             }
         }
 
@@ -455,7 +455,7 @@ public class ORDArrivedListFragment extends BaseFragment {
                 if (refreshLayout != null) {
                     refreshLayout.finishRefresh();
                 }
-                handler.sendEmptyMessage(1);
+                handler.sendEmptyMessage(errorWhat);
                 return;
             }
 

@@ -197,10 +197,10 @@ public class ORDInfoMessageActivity extends BaseActivity {
 
         ordInfomessagePageMsgEdit.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
-            public boolean onEditorAction(TextView v, int i, KeyEvent keyEvent) {
+            public boolean onEditorAction(TextView v, int actionId, KeyEvent keyEvent) {
                 // This must pick the same target as onViewClicked. Both paths have to change
                 // together.
-                if (i == EditorInfo.IME_ACTION_SEND) {
+                if (actionId == EditorInfo.IME_ACTION_SEND) {
                     // isEmpty only rejects zero-length text, so text made of spaces is still sent.
                     if (TextUtils.isEmpty(ordInfomessagePageMsgEdit.getText().toString())) {
                         return false;
@@ -315,19 +315,19 @@ public class ORDInfoMessageActivity extends BaseActivity {
 
 
     /**
-     * Failure and non-2xx responses go to handler message 1. Everything else is parsed and handled
+     * Failure and non-2xx responses go to handler MSG_ERROR. Everything else is parsed and handled
      * on the UI thread.
      */
     private Callback addMsgCallback = new Callback() {
         @Override
         public void onFailure(Call httpRequest, IOException e) {
-            ORDInfoMessageActivity.this.handler.sendEmptyMessage(1);
+            ORDInfoMessageActivity.this.handler.sendEmptyMessage(MSG_ERROR);
         }
 
         @Override
         public void onResponse(Call httpRequest, final Response httpResponse) throws IOException {
             if (!httpResponse.isSuccessful()) {
-                ORDInfoMessageActivity.this.handler.sendEmptyMessage(1);
+                ORDInfoMessageActivity.this.handler.sendEmptyMessage(MSG_ERROR);
                 return;
             }
 
@@ -418,13 +418,13 @@ public class ORDInfoMessageActivity extends BaseActivity {
     private Callback editMsgCallback = new Callback() {
         @Override
         public void onFailure(Call httpRequest, IOException e) {
-            ORDInfoMessageActivity.this.handler.sendEmptyMessage(1);
+            ORDInfoMessageActivity.this.handler.sendEmptyMessage(MSG_ERROR);
         }
 
         @Override
         public void onResponse(Call httpRequest, final Response httpResponse) throws IOException {
             if (!httpResponse.isSuccessful()) {
-                ORDInfoMessageActivity.this.handler.sendEmptyMessage(1);
+                ORDInfoMessageActivity.this.handler.sendEmptyMessage(MSG_ERROR);
                 return;
             }
 
@@ -495,13 +495,13 @@ public class ORDInfoMessageActivity extends BaseActivity {
     private Callback modifyNoteCallback = new Callback() {
         @Override
         public void onFailure(Call httpRequest, IOException e) {
-            handler.sendEmptyMessage(1);
+            handler.sendEmptyMessage(MSG_ERROR);
         }
 
         @Override
         public void onResponse(Call httpRequest, Response httpResponse) throws IOException {
             if (!httpResponse.isSuccessful()) {
-                handler.sendEmptyMessage(1);
+                handler.sendEmptyMessage(MSG_ERROR);
                 return;
             }
 

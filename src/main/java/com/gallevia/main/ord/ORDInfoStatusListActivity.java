@@ -333,18 +333,18 @@ public class ORDInfoStatusListActivity extends BaseActivity {
 
     /**
      * HTTP callbacks arrive off the main thread. All UI work is posted through runOnUiThread,
-     * while transport failures and non-success codes are handed to handler as message 1.
+     * while transport failures and non-success codes are handed to handler as MSG_ERROR.
      */
     private Callback changeStatusCallback = new Callback() {
         @Override
         public void onFailure(Call request, IOException e) {
-            handler.sendEmptyMessage(1);
+            handler.sendEmptyMessage(MSG_ERROR);
         }
 
         @Override
         public void onResponse(Call request, Response response) throws IOException {
             if (!response.isSuccessful()) {
-                handler.sendEmptyMessage(1);
+                handler.sendEmptyMessage(MSG_ERROR);
                 return;
             }
             dismissProgress();
@@ -421,13 +421,13 @@ public class ORDInfoStatusListActivity extends BaseActivity {
     private Callback pushSmsCallback = new Callback() {
         @Override
         public void onFailure(Call request, IOException e) {
-            handler.sendEmptyMessage(1);
+            handler.sendEmptyMessage(MSG_ERROR);
         }
 
         @Override
         public void onResponse(Call request, Response response) throws IOException {
             if (!response.isSuccessful()) {
-                handler.sendEmptyMessage(1);
+                handler.sendEmptyMessage(MSG_ERROR);
                 return;
             }
 
@@ -477,13 +477,13 @@ public class ORDInfoStatusListActivity extends BaseActivity {
     private Callback pushNotificationCallback = new Callback() {
         @Override
         public void onFailure(Call request, IOException e) {
-            handler.sendEmptyMessage(1);
+            handler.sendEmptyMessage(MSG_ERROR);
         }
 
         @Override
         public void onResponse(Call request, Response response) throws IOException {
             if (!response.isSuccessful()) {
-                handler.sendEmptyMessage(1);
+                handler.sendEmptyMessage(MSG_ERROR);
                 return;
             }
 
@@ -527,13 +527,13 @@ public class ORDInfoStatusListActivity extends BaseActivity {
     private Callback deliveryMatchCallback = new Callback() {
         @Override
         public void onFailure(Call request, IOException e) {
-            handler.sendEmptyMessage(1);
+            handler.sendEmptyMessage(MSG_ERROR);
         }
 
         @Override
         public void onResponse(Call request, Response response) throws IOException {
             if (!response.isSuccessful()) {
-                handler.sendEmptyMessage(1);
+                handler.sendEmptyMessage(MSG_ERROR);
                 return;
             }
 
@@ -580,13 +580,13 @@ public class ORDInfoStatusListActivity extends BaseActivity {
     private Callback refreshCallback = new Callback() {
         @Override
         public void onFailure(Call request, IOException e) {
-            handler.sendEmptyMessage(1);
+            handler.sendEmptyMessage(MSG_ERROR);
         }
 
         @Override
         public void onResponse(Call request, Response response) throws IOException {
             if (!response.isSuccessful()) {
-                handler.sendEmptyMessage(1);
+                handler.sendEmptyMessage(MSG_ERROR);
                 return;
             }
             AddORDInfoDeliveryMatchModel model = null;
@@ -639,13 +639,13 @@ public class ORDInfoStatusListActivity extends BaseActivity {
     private Callback notificationCheckCallback = new Callback() {
         @Override
         public void onFailure(Call request, IOException e) {
-            handler.sendEmptyMessage(1);
+            handler.sendEmptyMessage(MSG_ERROR);
         }
 
         @Override
         public void onResponse(Call request, Response response) throws IOException {
             if (!response.isSuccessful()) {
-                handler.sendEmptyMessage(1);
+                handler.sendEmptyMessage(MSG_ERROR);
                 return;
             }
 
@@ -867,14 +867,14 @@ public class ORDInfoStatusListActivity extends BaseActivity {
                 // Confirming the payment error dialog goes back to the order list with isRefresh
                 // set, the same way a successful status change does.
                 case PaymentError:
-                    Intent intent2 = new Intent(getContext(), ORDManageActivity2.class);
-                    intent2.putExtra("ORG_Store_ID", storeId);
-                    intent2.putExtra("ORG_Company_ID", companyId);
-                    intent2.putExtra("isRefresh", true);
-                    intent2.setFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
-                    intent2.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-                    intent2.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
-                    startActivity(intent2);
+                    Intent orderListIntent = new Intent(getContext(), ORDManageActivity2.class);
+                    orderListIntent.putExtra("ORG_Store_ID", storeId);
+                    orderListIntent.putExtra("ORG_Company_ID", companyId);
+                    orderListIntent.putExtra("isRefresh", true);
+                    orderListIntent.setFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
+                    orderListIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                    orderListIntent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
+                    startActivity(orderListIntent);
                     finish();
                     return;
                 case AddORDInfoDeliveryMatch0:

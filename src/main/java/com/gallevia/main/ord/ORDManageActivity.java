@@ -81,7 +81,6 @@ import okhttp3.Response;
 
 import java.io.IOException;
 import java.text.ParseException;
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
@@ -918,27 +917,25 @@ public class ORDManageActivity extends BaseActivity {
                     break;
                 case R.id.ord_manage_page_seltime_down_btn:
                     //Select next day.
-                    SimpleDateFormat sdf5 = DateFormats.dateFormat;
                     // An empty or unparseable selDateTime throws here. The catch below then skips
                     // the whole step, including the loads. Calendar.add rolls over months and
                     // years, so Jan 31 plus one day gives Feb 1.
-                    c.setTime(sdf5.parse(selDateTime));
+                    c.setTime(DateFormats.dateFormat.parse(selDateTime));
                     c.add(Calendar.DATE, 1);
-                    ordManagePageSeltimeBtn.setText(sdf5.format(c.getTime()));
-                    selDateTime = sdf5.format(c.getTime());
+                    ordManagePageSeltimeBtn.setText(DateFormats.dateFormat.format(c.getTime()));
+                    selDateTime = DateFormats.dateFormat.format(c.getTime());
 
                     loadOrderCounts();
                     loadOrderDates();
                     break;
                 case R.id.ord_manage_page_seltime_up_btn:
                     //Select previous day.
-                    SimpleDateFormat sdf6 = DateFormats.dateFormat;
                     // Same as the next-day step, one day back. The first of a month goes back to
                     // the last day of the month before.
-                    c.setTime(sdf6.parse(selDateTime));
+                    c.setTime(DateFormats.dateFormat.parse(selDateTime));
                     c.add(Calendar.DATE, -1);
-                    ordManagePageSeltimeBtn.setText(sdf6.format(c.getTime()));
-                    selDateTime = sdf6.format(c.getTime());
+                    ordManagePageSeltimeBtn.setText(DateFormats.dateFormat.format(c.getTime()));
+                    selDateTime = DateFormats.dateFormat.format(c.getTime());
 
                     loadOrderCounts();
                     loadOrderDates();
@@ -1048,14 +1045,14 @@ public class ORDManageActivity extends BaseActivity {
         public void onFailure(Call request, IOException e) {
             // 上次request會被取消,但會進來call failure,所以加以判斷,取消request不需顯示通知
             if(!("Canceled".equals(e.getMessage()) || "Socket closed".equals(e.getMessage()) || "Socket is closed".equals(e.getMessage()))) {
-                handler.sendEmptyMessage(1);
+                handler.sendEmptyMessage(MSG_ERROR);
             }
         }
 
         @Override
         public void onResponse(Call request, Response response) throws IOException {
             if (!response.isSuccessful()) {
-                handler.sendEmptyMessage(1);
+                handler.sendEmptyMessage(MSG_ERROR);
                 return;
             }
 
@@ -1183,14 +1180,14 @@ public class ORDManageActivity extends BaseActivity {
         public void onFailure(Call request, IOException e) {
             // 上次request會被取消,但會進來call failure,所以加以判斷,取消request不需顯示通知
             if(!("Canceled".equals(e.getMessage()) || "Socket closed".equals(e.getMessage()) || "Socket is closed".equals(e.getMessage()))) {
-                handler.sendEmptyMessage(1);
+                handler.sendEmptyMessage(MSG_ERROR);
             }
         }
 
         @Override
         public void onResponse(Call request, Response response) throws IOException {
             if (!response.isSuccessful()) {
-                handler.sendEmptyMessage(1);
+                handler.sendEmptyMessage(MSG_ERROR);
                 return;
             }
 
@@ -1285,13 +1282,13 @@ public class ORDManageActivity extends BaseActivity {
 
         @Override
         public void onFailure(Call request, IOException e) {
-            handler.sendEmptyMessage(1);
+            handler.sendEmptyMessage(MSG_ERROR);
         }
 
         @Override
         public void onResponse(Call request, Response response) throws IOException {
             if (!response.isSuccessful()) {
-                handler.sendEmptyMessage(1);
+                handler.sendEmptyMessage(MSG_ERROR);
                 return;
             }
 
@@ -1327,13 +1324,13 @@ public class ORDManageActivity extends BaseActivity {
     private Callback loginCallback = new Callback() {
         @Override
         public void onFailure(Call request, IOException e) {
-            handler.sendEmptyMessage(1);
+            handler.sendEmptyMessage(MSG_ERROR);
         }
 
         @Override
         public void onResponse(Call request, Response response) throws IOException {
             if (!response.isSuccessful()) {
-                handler.sendEmptyMessage(1);
+                handler.sendEmptyMessage(MSG_ERROR);
                 return;
             }
 
@@ -1402,13 +1399,13 @@ public class ORDManageActivity extends BaseActivity {
     private Callback employeeStoreCallback = new Callback() {
         @Override
         public void onFailure(Call request, IOException e) {
-            handler.sendEmptyMessage(1);
+            handler.sendEmptyMessage(MSG_ERROR);
         }
 
         @Override
         public void onResponse(Call request, Response response) throws IOException {
             if (!response.isSuccessful()) {
-                handler.sendEmptyMessage(1);
+                handler.sendEmptyMessage(MSG_ERROR);
                 return;
             }
 
@@ -1473,14 +1470,14 @@ public class ORDManageActivity extends BaseActivity {
         @Override
         public void onFailure(Call request, IOException e) {
             if(!("Canceled".equals(e.getMessage()) || "Socket closed".equals(e.getMessage()) || "Socket is closed".equals(e.getMessage()))) {
-                handler.sendEmptyMessage(1);
+                handler.sendEmptyMessage(MSG_ERROR);
             }
         }
 
         @Override
         public void onResponse(Call request, Response response) throws IOException {
             if (!response.isSuccessful()) {
-                handler.sendEmptyMessage(1);
+                handler.sendEmptyMessage(MSG_ERROR);
                 return;
             }
 

@@ -377,13 +377,13 @@ public class ORDManageActivity2 extends BaseActivity {
                     textView.setBackgroundResource(R.drawable.bg_circular_c02ec6);
                 } else if (CalendarUtil.isToday(day)) {
                     textView.setTextColor(getResources().getColor(R.color.c02aec6));
-                    textView.setBackgroundColor(0);
+                    textView.setBackgroundColor(Color.TRANSPARENT);
                 } else if (isSelect) {
                     textView.setTextColor(Color.WHITE);
                     textView.setBackgroundResource(R.drawable.bg_circular_c02ec6);
                 } else {
                     textView.setTextColor(Color.BLACK);
-                    textView.setBackgroundColor(0);
+                    textView.setBackgroundColor(Color.TRANSPARENT);
                 }
 
                 // The dot is hidden first because cells are reused. It is shown if CalendarUtil.isSameDay
@@ -512,13 +512,13 @@ public class ORDManageActivity2 extends BaseActivity {
         @Override
         public void onFailure(Call request, IOException e) {
             // Requests cancelled by cancelByTag fail with one of these messages. They are
-            // dropped so that a deliberate cancel does not post message 1 to the handler. Any
+            // dropped so that a deliberate cancel does not post MSG_ERROR to the handler. Any
             // other I/O failure still posts it.
             if ("Canceled".equals(e.getMessage()) || "Socket closed".equals(e.getMessage()) || "Socket is closed".equals(e.getMessage())) {
 
             } else {
                 fullCountPending = false;
-                handler.sendEmptyMessage(1);
+                handler.sendEmptyMessage(MSG_ERROR);
             }
         }
 
@@ -527,9 +527,9 @@ public class ORDManageActivity2 extends BaseActivity {
             if (!request.isCanceled()) {
                 fullCountPending = false;
             }
-            // An unsuccessful response posts message 1 to the handler and skips parsing.
+            // An unsuccessful response posts MSG_ERROR to the handler and skips parsing.
             if (!response.isSuccessful()) {
-                ORDManageActivity2.this.handler.sendEmptyMessage(1);
+                ORDManageActivity2.this.handler.sendEmptyMessage(MSG_ERROR);
                 return;
             }
 
@@ -676,14 +676,14 @@ public class ORDManageActivity2 extends BaseActivity {
             if ("Canceled".equals(e.getMessage()) || "Socket closed".equals(e.getMessage()) || "Socket is closed".equals(e.getMessage())) {
 
             } else {
-                handler.sendEmptyMessage(1);
+                handler.sendEmptyMessage(MSG_ERROR);
             }
         }
 
         @Override
         public void onResponse(Call request, Response response) throws IOException {
             if (!response.isSuccessful()) {
-                ORDManageActivity2.this.handler.sendEmptyMessage(1);
+                ORDManageActivity2.this.handler.sendEmptyMessage(MSG_ERROR);
                 return;
             }
 
@@ -784,13 +784,13 @@ public class ORDManageActivity2 extends BaseActivity {
     private Callback updateNoticeCallback = new Callback() {
         @Override
         public void onFailure(Call request, IOException e) {
-            handler.sendEmptyMessage(1);
+            handler.sendEmptyMessage(MSG_ERROR);
         }
 
         @Override
         public void onResponse(Call request, Response response) throws IOException {
             if (!response.isSuccessful()) {
-                ORDManageActivity2.this.handler.sendEmptyMessage(1);
+                ORDManageActivity2.this.handler.sendEmptyMessage(MSG_ERROR);
                 return;
             }
 
@@ -827,13 +827,13 @@ public class ORDManageActivity2 extends BaseActivity {
     private Callback authLoginCallback = new Callback() {
         @Override
         public void onFailure(Call request, IOException e) {
-            handler.sendEmptyMessage(1);
+            handler.sendEmptyMessage(MSG_ERROR);
         }
 
         @Override
         public void onResponse(Call request, Response response) throws IOException {
             if (!response.isSuccessful()) {
-                handler.sendEmptyMessage(1);
+                handler.sendEmptyMessage(MSG_ERROR);
                 return;
             }
 
@@ -900,13 +900,13 @@ public class ORDManageActivity2 extends BaseActivity {
     private Callback employeeStoreCallback = new Callback() {
         @Override
         public void onFailure(Call request, IOException e) {
-            handler.sendEmptyMessage(1);
+            handler.sendEmptyMessage(MSG_ERROR);
         }
 
         @Override
         public void onResponse(Call request, Response response) throws IOException {
             if (!response.isSuccessful()) {
-                handler.sendEmptyMessage(1);
+                handler.sendEmptyMessage(MSG_ERROR);
                 return;
             }
 
@@ -971,14 +971,14 @@ public class ORDManageActivity2 extends BaseActivity {
             if ("Canceled".equals(e.getMessage()) || "Socket closed".equals(e.getMessage()) || "Socket is closed".equals(e.getMessage())) {
 
             } else {
-                handler.sendEmptyMessage(1);
+                handler.sendEmptyMessage(MSG_ERROR);
             }
         }
 
         @Override
         public void onResponse(Call request, Response response) throws IOException {
             if (!response.isSuccessful()) {
-                ORDManageActivity2.this.handler.sendEmptyMessage(1);
+                ORDManageActivity2.this.handler.sendEmptyMessage(MSG_ERROR);
                 return;
             }
 
@@ -1477,11 +1477,11 @@ public class ORDManageActivity2 extends BaseActivity {
         // takes no UI action beyond the API status check.
         loadUpdateAllOrdNotice();
         // 廣播功能
-        IntentFilter intentFilter3 = new IntentFilter();
+        IntentFilter intentFilter = new IntentFilter();
         // A broadcast with this action reloads the tab counts and calendar dots through
         // refreshReceiver3.
-        intentFilter3.addAction("com.gallevia.ordbarrefresh");
-        registerReceiver(refreshReceiver3, intentFilter3);
+        intentFilter.addAction("com.gallevia.ordbarrefresh");
+        registerReceiver(refreshReceiver3, intentFilter);
     }
 
     /**

@@ -213,9 +213,7 @@ public class ORDReceivedListFragment extends BaseFragment {
         vto.addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
             @Override
             public void onGlobalLayout() {
-                // This reads the height, despite the variable name.
-                int width = ordReceivedlistFragmentRecyclerview.getHeight();
-                noDataHeight = width;
+                noDataHeight = ordReceivedlistFragmentRecyclerview.getHeight();
                 ordReceivedlistFragmentRecyclerview.getViewTreeObserver().removeOnGlobalLayoutListener(this);
 
                 initRecyclerView();
@@ -265,9 +263,9 @@ public class ORDReceivedListFragment extends BaseFragment {
                 lastOrdInfoId = "";
                 loadNextPage();
                 if(activity != null){
-                    Intent BroadReceiver = new Intent();
-                    BroadReceiver.setAction("com.gallevia.ordbarrefresh");
-                    activity.sendBroadcast(BroadReceiver);
+                    Intent intent = new Intent();
+                    intent.setAction("com.gallevia.ordbarrefresh");
+                    activity.sendBroadcast(intent);
                 }
 
             }
@@ -298,12 +296,10 @@ public class ORDReceivedListFragment extends BaseFragment {
      */
     public int getReceivedCount(){
         // Recreates the list if it is null, so this returns 0 rather than throwing.
-        int count = 0;
         if (receivedList == null) {
             receivedList = new ArrayList<>();
         }
-        count=receivedList.size();
-        return count;
+        return receivedList.size();
     }
 
     /**
@@ -384,7 +380,7 @@ public class ORDReceivedListFragment extends BaseFragment {
                 if (refreshLayout != null) {
                     refreshLayout.finishRefresh();
                 }
-                handler.sendEmptyMessage(1);
+                handler.sendEmptyMessage(errorWhat);
             }
         }
 
@@ -397,7 +393,7 @@ public class ORDReceivedListFragment extends BaseFragment {
                 if (refreshLayout != null) {
                     refreshLayout.finishRefresh();
                 }
-                handler.sendEmptyMessage(1);
+                handler.sendEmptyMessage(errorWhat);
                 return;
             }
 
@@ -463,8 +459,8 @@ public class ORDReceivedListFragment extends BaseFragment {
                             rep.setType(GetORDInfoReceivedListRep.Type.Body);
                             // The probe is built from the order ID alone, so duplicates are
                             // skipped only if equality compares order IDs.
-                            int i = receivedList.indexOf(new GetORDInfoReceivedListRep(rep.getORDInfoID()));
-                            if (i == -1) {
+                            int existingIndex = receivedList.indexOf(new GetORDInfoReceivedListRep(rep.getORDInfoID()));
+                            if (existingIndex == -1) {
                                 receivedList.add(rep);
                             }
                         }
@@ -570,9 +566,9 @@ public class ORDReceivedListFragment extends BaseFragment {
                 lastOrdInfoId = "";
                 loadNextPage();
                 if(activity != null){
-                    Intent BroadReceiver = new Intent();
-                    BroadReceiver.setAction("com.gallevia.ordbarrefresh");
-                    activity.sendBroadcast(BroadReceiver);
+                    Intent intent = new Intent();
+                    intent.setAction("com.gallevia.ordbarrefresh");
+                    activity.sendBroadcast(intent);
                 }
             }else{
                 refreshLayout.autoRefresh();

@@ -346,7 +346,6 @@ public class ORDSettingActivity extends BaseActivity implements CheckBoxListAdap
         orderSettingViewObject.setView(rootView);
         viewObjects.add(orderSettingViewObject);
 
-        int a = rootViews.size();
         ordSettingPageLinearlayout.addView(rootView);
         viewIndex++;
     }
@@ -416,10 +415,10 @@ public class ORDSettingActivity extends BaseActivity implements CheckBoxListAdap
                         }
                         for (int i = 1; i <= maxDeliveryDistance; i++) {
                             double m = i * 0.5;
-                            String a = "" + m;
-                            String b = "" + m;
-                            DeliveryDistanceRangeObject obj = new DeliveryDistanceRangeObject(a, b);
-                            list.add(obj);
+                            String title = "" + m;
+                            String value = "" + m;
+                            DeliveryDistanceRangeObject option = new DeliveryDistanceRangeObject(title, value);
+                            list.add(option);
                         }
                         DialogUtils.showSelectDialog(getContext(), list);
                     }
@@ -484,10 +483,10 @@ public class ORDSettingActivity extends BaseActivity implements CheckBoxListAdap
                         }
                         for (int i = 1; i <= maxDeliveryDistance; i++) {
                             double m = i * 0.5;
-                            String a = "" + m;
-                            String b = "" + m;
-                            DeliveryDistanceRangeObject obj = new DeliveryDistanceRangeObject(a, b);
-                            list.add(obj);
+                            String title = "" + m;
+                            String value = "" + m;
+                            DeliveryDistanceRangeObject option = new DeliveryDistanceRangeObject(title, value);
+                            list.add(option);
                         }
                         DialogUtils.showSelectDialog(getContext(), list);
                     }
@@ -507,7 +506,6 @@ public class ORDSettingActivity extends BaseActivity implements CheckBoxListAdap
 
         orderSettingViewObject.setObject(rep);
 
-        int a = rootViews.size();
         ordSettingPageLinearlayout.addView(rootView);
         viewIndex++;
     }
@@ -533,12 +531,12 @@ public class ORDSettingActivity extends BaseActivity implements CheckBoxListAdap
                 }
                 ((EditText) rootView.findViewById(R.id.com_q_edittext_btn_value_edit)).addTextChangedListener(new TextWatcher() {
                     @Override
-                    public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+                    public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
 
                     }
 
                     @Override
-                    public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+                    public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
                         if (setting != null) {
                             setting.setShippingFee(charSequence.toString());
                         }
@@ -562,12 +560,12 @@ public class ORDSettingActivity extends BaseActivity implements CheckBoxListAdap
                 }
                 ((EditText) rootView.findViewById(R.id.com_q_edittext_btn_value_edit)).addTextChangedListener(new TextWatcher() {
                     @Override
-                    public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+                    public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
 
                     }
 
                     @Override
-                    public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+                    public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
                         if (setting != null) {
                             setting.setDeliveryStartCash(charSequence.toString());
                         }
@@ -590,12 +588,12 @@ public class ORDSettingActivity extends BaseActivity implements CheckBoxListAdap
                 }
                 ((EditText) rootView.findViewById(R.id.com_q_edittext_btn_value_edit)).addTextChangedListener(new TextWatcher() {
                     @Override
-                    public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+                    public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
 
                     }
 
                     @Override
-                    public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+                    public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
                         if (setting != null) {
                             setting.setFullAmountDeliveryCash(charSequence.toString());
                         }
@@ -614,7 +612,6 @@ public class ORDSettingActivity extends BaseActivity implements CheckBoxListAdap
         orderSettingViewObject.setView(view);
         viewObjects.add(orderSettingViewObject);
 
-        int a = rootViews.size();
         ordSettingPageLinearlayout.addView(rootView);
         viewIndex++;
     }
@@ -716,24 +713,24 @@ public class ORDSettingActivity extends BaseActivity implements CheckBoxListAdap
             case TakeoutDays:
                 ((TextView) rootView.findViewById(R.id.com_st_select_btn_title_text)).setText(getString(R.string.ord_title_TakeoutDays));
 
-                String a = "";
+                String takeoutDaysText = "";
                 if ("0".equals(setting.getTakeoutDays())) {
-                    a = getString(R.string.unit_onday);
+                    takeoutDaysText = getString(R.string.unit_onday);
                 } else {
-                    a = "" + setting.getTakeoutDays() + getString(R.string.unit_day);
+                    takeoutDaysText = "" + setting.getTakeoutDays() + getString(R.string.unit_day);
                 }
-                ((TextView) rootView.findViewById(R.id.com_st_select_btn_value_text)).setText(a);
+                ((TextView) rootView.findViewById(R.id.com_st_select_btn_value_text)).setText(takeoutDaysText);
                 ((TextView) rootView.findViewById(R.id.com_st_select_btn_value_text)).setTextColor(ColorUtils.getColor(getContext(), R.color.c00afc3));
                 break;
             case TakeoutAheadDays:
                 ((TextView) rootView.findViewById(R.id.com_st_select_btn_title_text)).setText(getString(R.string.ord_title_TakeoutAheadDays));
-                String b = "";
+                String takeoutAheadDaysText = "";
                 if ("0".equals(setting.getTakeoutAheadDays())) {
-                    b = getString(R.string.unit_onday);
+                    takeoutAheadDaysText = getString(R.string.unit_onday);
                 } else {
-                    b = setting.getTakeoutAheadDays() + getString(R.string.unit_afterday);
+                    takeoutAheadDaysText = setting.getTakeoutAheadDays() + getString(R.string.unit_afterday);
                 }
-                ((TextView) rootView.findViewById(R.id.com_st_select_btn_value_text)).setText(b);
+                ((TextView) rootView.findViewById(R.id.com_st_select_btn_value_text)).setText(takeoutAheadDaysText);
                 ((TextView) rootView.findViewById(R.id.com_st_select_btn_value_text)).setTextColor(ColorUtils.getColor(getContext(), R.color.c00afc3));
 
                 rootView.findViewById(R.id.com_st_select_btn_tip_text).setVisibility(View.VISIBLE);
@@ -758,10 +755,10 @@ public class ORDSettingActivity extends BaseActivity implements CheckBoxListAdap
                         SimpleDateFormat dateFormat = DateFormats.dateFormat;
                         String msg = "外帶時間範例\n" + dateFormat.format(calendar.getTime());
                         if (daysAfter > 0) {
-                            Calendar calendar2 = Calendar.getInstance();
-                            calendar2.add(Calendar.DATE, hpDays);
-                            calendar2.add(Calendar.DATE, daysAfter);
-                            msg = msg + " ~ " + dateFormat.format(calendar2.getTime());
+                            Calendar lastDayCalendar = Calendar.getInstance();
+                            lastDayCalendar.add(Calendar.DATE, hpDays);
+                            lastDayCalendar.add(Calendar.DATE, daysAfter);
+                            msg = msg + " ~ " + dateFormat.format(lastDayCalendar.getTime());
                         }
                         DialogUtils.showDialog(getContext(),
                                 new CommonAlertDialogObject(NotificationType.Alert, msg,
@@ -815,24 +812,24 @@ public class ORDSettingActivity extends BaseActivity implements CheckBoxListAdap
                 break;
             case DeliveryDays:
                 ((TextView) rootView.findViewById(R.id.com_st_select_btn_title_text)).setText(getString(R.string.ord_title_DeliveryDays));
-                String c = "";
+                String deliveryDaysText = "";
                 if ("0".equals(setting.getDeliveryDays())) {
-                    c = getString(R.string.unit_onday);
+                    deliveryDaysText = getString(R.string.unit_onday);
                 } else {
-                    c = "" + setting.getDeliveryDays() + getString(R.string.unit_day);
+                    deliveryDaysText = "" + setting.getDeliveryDays() + getString(R.string.unit_day);
                 }
-                ((TextView) rootView.findViewById(R.id.com_st_select_btn_value_text)).setText(c);
+                ((TextView) rootView.findViewById(R.id.com_st_select_btn_value_text)).setText(deliveryDaysText);
                 ((TextView) rootView.findViewById(R.id.com_st_select_btn_value_text)).setTextColor(ColorUtils.getColor(getContext(), R.color.c00afc3));
                 break;
             case DeliveryAheadDays:
                 ((TextView) rootView.findViewById(R.id.com_st_select_btn_title_text)).setText(getString(R.string.ord_title_DeliveryAheadDays));
-                String d = "";
+                String deliveryAheadDaysText = "";
                 if ("0".equals(setting.getDeliveryAheadDays())) {
-                    d = getString(R.string.unit_onday);
+                    deliveryAheadDaysText = getString(R.string.unit_onday);
                 } else {
-                    d = setting.getDeliveryAheadDays() + getString(R.string.unit_afterday);
+                    deliveryAheadDaysText = setting.getDeliveryAheadDays() + getString(R.string.unit_afterday);
                 }
-                ((TextView) rootView.findViewById(R.id.com_st_select_btn_value_text)).setText(d);
+                ((TextView) rootView.findViewById(R.id.com_st_select_btn_value_text)).setText(deliveryAheadDaysText);
                 ((TextView) rootView.findViewById(R.id.com_st_select_btn_value_text)).setTextColor(ColorUtils.getColor(getContext(), R.color.c00afc3));
 
                 rootView.findViewById(R.id.com_st_select_btn_tip_text).setVisibility(View.VISIBLE);
@@ -857,10 +854,10 @@ public class ORDSettingActivity extends BaseActivity implements CheckBoxListAdap
                         SimpleDateFormat dateFormat = DateFormats.dateFormat;
                         String msg = "外送時間範例\n" + dateFormat.format(calendar.getTime());
                         if (daysAfter > 0) {
-                            Calendar calendar2 = Calendar.getInstance();
-                            calendar2.add(Calendar.DATE, hpDays);
-                            calendar2.add(Calendar.DATE, daysAfter);
-                            msg = msg + " ~ " + dateFormat.format(calendar2.getTime());
+                            Calendar lastDayCalendar = Calendar.getInstance();
+                            lastDayCalendar.add(Calendar.DATE, hpDays);
+                            lastDayCalendar.add(Calendar.DATE, daysAfter);
+                            msg = msg + " ~ " + dateFormat.format(lastDayCalendar.getTime());
                         }
                         DialogUtils.showDialog(getContext(),
                                 new CommonAlertDialogObject(NotificationType.Alert, msg,
@@ -1130,7 +1127,6 @@ public class ORDSettingActivity extends BaseActivity implements CheckBoxListAdap
         orderSettingViewObject.setView(rootView);
         viewObjects.add(orderSettingViewObject);
 
-        int a = rootViews.size();
         ordSettingPageLinearlayout.addView(rootView);
         viewIndex++;
     }
@@ -1232,10 +1228,10 @@ public class ORDSettingActivity extends BaseActivity implements CheckBoxListAdap
                         }
 
                         for (int i = 1; i <= max; i++) {
-                            String a = "" + i;
-                            String b = "" + i;
-                            TakeoutDaysObject obj = new TakeoutDaysObject(a, b);
-                            list.add(obj);
+                            String title = "" + i;
+                            String value = "" + i;
+                            TakeoutDaysObject option = new TakeoutDaysObject(title, value);
+                            list.add(option);
                         }
                         DialogUtils.showSelectDialog(getContext(), list);
                         break;
@@ -1253,15 +1249,15 @@ public class ORDSettingActivity extends BaseActivity implements CheckBoxListAdap
 
                         for (int i = 0; i < takeoutAheadMax; i++) {
                             if (i == 0) {
-                                String a = getString(R.string.reserve_setting_aheaddays_onday);
-                                String b = "" + i;
-                                TakeoutAheadDaysObject obj = new TakeoutAheadDaysObject(a, b);
-                                list.add(obj);
+                                String title = getString(R.string.reserve_setting_aheaddays_onday);
+                                String value = "" + i;
+                                TakeoutAheadDaysObject option = new TakeoutAheadDaysObject(title, value);
+                                list.add(option);
                             } else {
-                                String a = "" + i;
-                                String b = "" + i;
-                                TakeoutAheadDaysObject obj = new TakeoutAheadDaysObject(a, b);
-                                list.add(obj);
+                                String title = "" + i;
+                                String value = "" + i;
+                                TakeoutAheadDaysObject option = new TakeoutAheadDaysObject(title, value);
+                                list.add(option);
                             }
 
                         }
@@ -1280,10 +1276,10 @@ public class ORDSettingActivity extends BaseActivity implements CheckBoxListAdap
                         }
 
                         for (int i = 0; i <= aheadTimeMax; i++) {
-                            String a = "" + (timeStepMinutes * i);
-                            String b = "" + (timeStepMinutes * i);
-                            TakeoutAheadTimeObject obj = new TakeoutAheadTimeObject(a, b);
-                            list.add(obj);
+                            String title = "" + (timeStepMinutes * i);
+                            String value = "" + (timeStepMinutes * i);
+                            TakeoutAheadTimeObject option = new TakeoutAheadTimeObject(title, value);
+                            list.add(option);
                         }
                         DialogUtils.showSelectDialog(getContext(), list);
                         break;
@@ -1301,10 +1297,10 @@ public class ORDSettingActivity extends BaseActivity implements CheckBoxListAdap
                         }
 
                         for (int i = 0; i <= lastTimeMax; i++) {
-                            String a = "" + (timeStepMinutes * i);
-                            String b = "" + (timeStepMinutes * i);
-                            TakeoutLastTimeObject obj = new TakeoutLastTimeObject(a, b);
-                            list.add(obj);
+                            String title = "" + (timeStepMinutes * i);
+                            String value = "" + (timeStepMinutes * i);
+                            TakeoutLastTimeObject option = new TakeoutLastTimeObject(title, value);
+                            list.add(option);
                         }
                         DialogUtils.showSelectDialog(getContext(), list);
                         break;
@@ -1331,10 +1327,10 @@ public class ORDSettingActivity extends BaseActivity implements CheckBoxListAdap
                         }
                         for (int i = 1; i <= maxDeliveryDistance; i++) {
                             double m = i * 0.5;
-                            String a = "" + m;
-                            String b = "" + m;
-                            DeliveryDistanceObject obj = new DeliveryDistanceObject(a, b);
-                            list.add(obj);
+                            String title = "" + m;
+                            String value = "" + m;
+                            DeliveryDistanceObject option = new DeliveryDistanceObject(title, value);
+                            list.add(option);
                         }
                         DialogUtils.showSelectDialog(getContext(), list);
                         break;
@@ -1350,10 +1346,10 @@ public class ORDSettingActivity extends BaseActivity implements CheckBoxListAdap
                         }
 
                         for (int i = 1; i <= deliveryDaysMax; i++) {
-                            String a = "" + i;
-                            String b = "" + i;
-                            DeliveryDaysObject obj = new DeliveryDaysObject(a, b);
-                            list.add(obj);
+                            String title = "" + i;
+                            String value = "" + i;
+                            DeliveryDaysObject option = new DeliveryDaysObject(title, value);
+                            list.add(option);
                         }
                         DialogUtils.showSelectDialog(getContext(), list);
                         break;
@@ -1370,15 +1366,15 @@ public class ORDSettingActivity extends BaseActivity implements CheckBoxListAdap
 
                         for (int i = 0; i < deliveryAheadDaysMax; i++) {
                             if (i == 0) {
-                                String a = getString(R.string.reserve_setting_aheaddays_onday);
-                                String b = "" + i;
-                                DeliveryAheadDaysObject obj = new DeliveryAheadDaysObject(a, b);
-                                list.add(obj);
+                                String title = getString(R.string.reserve_setting_aheaddays_onday);
+                                String value = "" + i;
+                                DeliveryAheadDaysObject option = new DeliveryAheadDaysObject(title, value);
+                                list.add(option);
                             } else {
-                                String a = "" + i;
-                                String b = "" + i;
-                                DeliveryAheadDaysObject obj = new DeliveryAheadDaysObject(a, b);
-                                list.add(obj);
+                                String title = "" + i;
+                                String value = "" + i;
+                                DeliveryAheadDaysObject option = new DeliveryAheadDaysObject(title, value);
+                                list.add(option);
                             }
                         }
                         DialogUtils.showSelectDialog(getContext(), list);
@@ -1396,10 +1392,10 @@ public class ORDSettingActivity extends BaseActivity implements CheckBoxListAdap
                         }
 
                         for (int i = 0; i <= takeoutTimeMax; i++) {
-                            String a = "" + (timeStepMinutes * i);
-                            String b = "" + (timeStepMinutes * i);
-                            DeliveryTimeObject obj = new DeliveryTimeObject(a, b);
-                            list.add(obj);
+                            String title = "" + (timeStepMinutes * i);
+                            String value = "" + (timeStepMinutes * i);
+                            DeliveryTimeObject option = new DeliveryTimeObject(title, value);
+                            list.add(option);
                         }
                         DialogUtils.showSelectDialog(getContext(), list);
                         break;
@@ -1417,10 +1413,10 @@ public class ORDSettingActivity extends BaseActivity implements CheckBoxListAdap
                         }
 
                         for (int i = 0; i <= deliveryLastTimeMax; i++) {
-                            String a = "" + (timeStepMinutes * i);
-                            String b = "" + (timeStepMinutes * i);
-                            DeliveryLastTimeObject obj = new DeliveryLastTimeObject(a, b);
-                            list.add(obj);
+                            String title = "" + (timeStepMinutes * i);
+                            String value = "" + (timeStepMinutes * i);
+                            DeliveryLastTimeObject option = new DeliveryLastTimeObject(title, value);
+                            list.add(option);
                         }
                         DialogUtils.showSelectDialog(getContext(), list);
                         break;
@@ -1487,10 +1483,10 @@ public class ORDSettingActivity extends BaseActivity implements CheckBoxListAdap
                         }
 
                         for (int i = 0; i <= matchTimeMax; i++) {
-                            String a = "" + (timeStepMinutes * i);
-                            String b = "" + (timeStepMinutes * i);
-                            DeliveryMatchTimeObject obj = new DeliveryMatchTimeObject(a, b);
-                            list.add(obj);
+                            String title = "" + (timeStepMinutes * i);
+                            String value = "" + (timeStepMinutes * i);
+                            DeliveryMatchTimeObject option = new DeliveryMatchTimeObject(title, value);
+                            list.add(option);
                         }
                         DialogUtils.showSelectDialog(getContext(), list);
                         break;
@@ -1535,10 +1531,10 @@ public class ORDSettingActivity extends BaseActivity implements CheckBoxListAdap
                         }
 
                         for (int i = 0; i <= diningAheadTimeMax; i++) {
-                            String a = "" + (timeStepMinutes * i);
-                            String b = "" + (timeStepMinutes * i);
-                            DiningAheadTimeObject obj = new DiningAheadTimeObject(a, b);
-                            list.add(obj);
+                            String title = "" + (timeStepMinutes * i);
+                            String value = "" + (timeStepMinutes * i);
+                            DiningAheadTimeObject option = new DiningAheadTimeObject(title, value);
+                            list.add(option);
                         }
                         DialogUtils.showSelectDialog(getContext(), list);
                         break;
@@ -1556,10 +1552,10 @@ public class ORDSettingActivity extends BaseActivity implements CheckBoxListAdap
                         }
 
                         for (int i = 0; i <= diningLastTimeMax; i++) {
-                            String a = "" + (timeStepMinutes * i);
-                            String b = "" + (timeStepMinutes * i);
-                            DiningLastTimeObject obj = new DiningLastTimeObject(a, b);
-                            list.add(obj);
+                            String title = "" + (timeStepMinutes * i);
+                            String value = "" + (timeStepMinutes * i);
+                            DiningLastTimeObject option = new DiningLastTimeObject(title, value);
+                            list.add(option);
                         }
                         DialogUtils.showSelectDialog(getContext(), list);
                         break;
@@ -2023,13 +2019,13 @@ public class ORDSettingActivity extends BaseActivity implements CheckBoxListAdap
 
         @Override
         public void onFailure(Call request, IOException e) {
-            handler.sendEmptyMessage(1);
+            handler.sendEmptyMessage(MSG_ERROR);
         }
 
         @Override
         public void onResponse(Call req, final Response res) throws IOException {
             if (!res.isSuccessful()) {
-                handler.sendEmptyMessage(1);
+                handler.sendEmptyMessage(MSG_ERROR);
                 return;
             }
             dismissProgress();
@@ -2125,13 +2121,13 @@ public class ORDSettingActivity extends BaseActivity implements CheckBoxListAdap
 
         @Override
         public void onFailure(Call request, IOException e) {
-            handler.sendEmptyMessage(1);
+            handler.sendEmptyMessage(MSG_ERROR);
         }
 
         @Override
         public void onResponse(Call req, final Response res) throws IOException {
             if (!res.isSuccessful()) {
-                handler.sendEmptyMessage(1);
+                handler.sendEmptyMessage(MSG_ERROR);
                 return;
             }
             dismissProgress();

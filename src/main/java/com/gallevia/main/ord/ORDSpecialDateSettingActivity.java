@@ -2,8 +2,8 @@ package com.gallevia.main.ord;
 
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
 import android.os.Bundle;
-import android.os.Parcelable;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -230,60 +230,60 @@ public class ORDSpecialDateSettingActivity extends BaseActivity {
     private View.OnClickListener timeRowClickListener = new View.OnClickListener() {
         @Override
         public void onClick(View view) {
-            int intValue = ((Integer) view.getTag()).intValue();
+            int rowIndex = ((Integer) view.getTag()).intValue();
             int i = 0;
             Iterator it = timeRows.iterator();
             while (true) {
                 if (it.hasNext()) {
                     ORDOpenTimeSettingObject tmp = (ORDOpenTimeSettingObject) it.next();
                     // an earlier slot already runs until midnight
-                    if (i < intValue && !TextUtils.isEmpty(tmp.getStartTime()) && "00:00".equals(tmp.getEndTime())) {
+                    if (i < rowIndex && !TextUtils.isEmpty(tmp.getStartTime()) && "00:00".equals(tmp.getEndTime())) {
                         break;
                     }
                     i++;
                 } else {
-                    int i2 = 1;
-                    int i3 = 1;
+                    int laterOffset = 1;
+                    int earlierOffset = 1;
                     while (true) {
-                        String str = "";
+                        String nextStartTime = "";
                         String endTime = "";
                         // nearest earlier slot with an end time
-                        if (i3 < timeRows.size() && intValue != 0) {
-                            int i4 = intValue - i3;
-                            if (i4 >= 0 && i4 < timeRows.size()) {
-                                ORDOpenTimeSettingObject tmp = timeRows.get(i4);
+                        if (earlierOffset < timeRows.size() && rowIndex != 0) {
+                            int earlierIndex = rowIndex - earlierOffset;
+                            if (earlierIndex >= 0 && earlierIndex < timeRows.size()) {
+                                ORDOpenTimeSettingObject tmp = timeRows.get(earlierIndex);
                                 if (TextUtils.isEmpty(tmp.getEndTime())) {
-                                    i3++;
+                                    earlierOffset++;
                                     continue;
                                 }
                                 endTime = tmp.getEndTime();
                             }
                         }
                         // nearest later slot with a start time
-                        while (i2 < timeRows.size()) {
-                            int i5 = intValue + i2;
-                            if (i5 >= timeRows.size()) {
+                        while (laterOffset < timeRows.size()) {
+                            int laterIndex = rowIndex + laterOffset;
+                            if (laterIndex >= timeRows.size()) {
                                 break;
                             }
-                            ORDOpenTimeSettingObject tmp = timeRows.get(i5);
+                            ORDOpenTimeSettingObject tmp = timeRows.get(laterIndex);
                             if (!TextUtils.isEmpty(tmp.getStartTime())) {
-                                str = tmp.getStartTime();
+                                nextStartTime = tmp.getStartTime();
                                 break;
                             }
-                            i2++;
+                            laterOffset++;
                         }
                         // no free time left between the neighbouring slots
-                        if (!TextUtils.isEmpty(endTime) && endTime.equals(str)) {
+                        if (!TextUtils.isEmpty(endTime) && endTime.equals(nextStartTime)) {
                             break;
                         }
-                        if (intValue != -1) {
+                        if (rowIndex != -1) {
                             Intent intent = new Intent(getContext(), SelectORDOpenTimeActivity.class);
-                            intent.putExtra("index", intValue);
+                            intent.putExtra("index", rowIndex);
                             intent.putExtra("date", monthCalendar.getSelectDateTime().toString("yyyy-MM-dd"));
                             // The picker gets this row and the whole list so it can respect the
                             // neighbouring slots. Its result comes back through onNewIntent under
                             // the same "index" key.
-                            intent.putExtra("ORDOpenTimeSettingObject", (Parcelable) timeRows.get(intValue));
+                            intent.putExtra("ORDOpenTimeSettingObject", timeRows.get(rowIndex));
                             intent.putParcelableArrayListExtra("ORDOpenTimeSettingObjects", timeRows);
                             startActivity(intent);
                         }
@@ -346,22 +346,22 @@ public class ORDSpecialDateSettingActivity extends BaseActivity {
      * The same index is removed from the selected day's stored slots and from timeRows. The
      * rebuild afterwards renumbers the remaining rows from 0.
      */
-    private void removeTimeRow(int i) {
-        if (i == -1) {
+    private void removeTimeRow(int index) {
+        if (index == -1) {
             return;
         }
 
         for (View next : timeRowViews) {
-            if (((Integer) next.getTag()).intValue() == i) {
+            if (((Integer) next.getTag()).intValue() == index) {
                 ordSpecialdatesettingPageLinearlayout.removeView(next);
-                ORDOpenTimeSettingObject objs = timeRows.get(i);
-                int indexOf = specialDateList.indexOf(new ORDSpecialDateSettingObject(monthCalendar.getSelectDateTime().toString("yyyy-MM-dd")));
-                if (indexOf != -1) {
-                    specialDateList.get(indexOf).getORDOpenTimeSettingObjects().remove(i);
+                ORDOpenTimeSettingObject objs = timeRows.get(index);
+                int dateIndex = specialDateList.indexOf(new ORDSpecialDateSettingObject(monthCalendar.getSelectDateTime().toString("yyyy-MM-dd")));
+                if (dateIndex != -1) {
+                    specialDateList.get(dateIndex).getORDOpenTimeSettingObjects().remove(index);
                 }
                 timeRowViews.remove(next);
                 // int argument, so this removes by position, not by object.
-                timeRows.remove(i);
+                timeRows.remove(index);
                 break;
             }
         }
@@ -371,7 +371,6 @@ public class ORDSpecialDateSettingActivity extends BaseActivity {
 
     @Override
     protected void onCreate(Bundle bundle) {
-        String str;
         super.onCreate(bundle);
         setContentView(R.layout.ord_specialdatesetting_page);
         ButterKnife.bind(this);
@@ -382,24 +381,22 @@ public class ORDSpecialDateSettingActivity extends BaseActivity {
                 storeId = getIntent().getStringExtra("ORG_Store_ID");
             }
             if (getIntent().getStringExtra("ORG_Company_ID") != null) {
-                str = getIntent().getStringExtra("ORG_Company_ID");
-                companyId = str;
+                companyId = getIntent().getStringExtra("ORG_Company_ID");
             }
         } else {
             storeId = bundle.getString("ORG_Store_ID", "");
-            str = bundle.getString("ORG_Company_ID", "");
-            companyId = str;
+            companyId = bundle.getString("ORG_Company_ID", "");
         }
 
         monthCalendar.setGetViewHelper(new GetViewHelper() {
             @Override
-            public View getWeekView(int i, View view, ViewGroup viewGroup, String str) {
+            public View getWeekView(int position, View view, ViewGroup viewGroup, String week) {
                 if (view == null) {
                     view = LayoutInflater.from(ORDSpecialDateSettingActivity.this.getContext()).inflate(R.layout.item_week, viewGroup, false);
                 }
                 TextView textView = (TextView) view.findViewById(R.id.tv_week);
                 // Column 0 shows the week7 label and columns 1 to 6 show week1 to week6.
-                switch (i) {
+                switch (position) {
                     case 0:
                         textView.setText(ORDSpecialDateSettingActivity.this.getString(R.string.week7));
                         break;
@@ -426,7 +423,7 @@ public class ORDSpecialDateSettingActivity extends BaseActivity {
             }
 
             @Override
-            public View getDayView(int i, View view, ViewGroup viewGroup, CalendarDay dayItem) {
+            public View getDayView(int position, View view, ViewGroup viewGroup, CalendarDay dayItem) {
                 if (view == null) {
                     view = LayoutInflater.from(ORDSpecialDateSettingActivity.this.getContext()).inflate(R.layout.item_day, viewGroup, false);
                 }
@@ -444,28 +441,25 @@ public class ORDSpecialDateSettingActivity extends BaseActivity {
                         textView.setTextColor(getResources().getColor(R.color.c02aec6));
                         // Day views are recycled, so every branch sets the background again.
                         // Otherwise a previous circle would stay on a reused cell.
-                        textView.setBackgroundColor(0);
+                        textView.setBackgroundColor(Color.TRANSPARENT);
                     } else if (!selected) {
-                        // These are ARGB colour ints: -16777216 is opaque black (0xFF000000),
-                        // -3355444 is 0xFFCCCCCC and -1 is opaque white.
-                        int i2 = -16777216;
-                        textView.setBackgroundColor(0);
+                        int textColor = Color.BLACK;
+                        textView.setBackgroundColor(Color.TRANSPARENT);
                         if (dayItem.isOtherMonth()) {
-                            i2 = -3355444;
+                            textColor = Color.LTGRAY;
                         }
-                        textView.setTextColor(i2);
+                        textView.setTextColor(textColor);
                     } else {
-                        textView.setTextColor(-1);
+                        textView.setTextColor(Color.WHITE);
                         textView.setBackgroundResource(R.drawable.bg_circular_c02ec6);
                     }
                 } else {
-                    textView.setTextColor(-1);
+                    textView.setTextColor(Color.WHITE);
                     textView.setBackgroundResource(R.drawable.bg_circular_c02ec6);
                 }
                 ImageView imageView = (ImageView) view.findViewById(R.id.iv_point);
-                // 4 is View.INVISIBLE and 0 is View.VISIBLE. The dot is hidden first because the
-                // view may be recycled.
-                imageView.setVisibility(4);
+                // The dot is hidden first because the view may be recycled.
+                imageView.setVisibility(View.INVISIBLE);
                 Iterator<ORDSpecialDateSettingObject> it = specialDateList.iterator();
                 while (true) {
                     if (!it.hasNext()) {
@@ -476,7 +470,7 @@ public class ORDSpecialDateSettingActivity extends BaseActivity {
                         // A selected day with at least one slot gets one dot drawable. A selected
                         // day with no slots gets the other.
                         imageView.setBackgroundResource(next.getORDOpenTimeSettingObjects().size() > 0 ? R.drawable.bg_circular_c00afc3 : R.drawable.bg_circular_cff0000);
-                        imageView.setVisibility(0);
+                        imageView.setVisibility(View.VISIBLE);
                         break;
                     }
                 }
@@ -485,11 +479,10 @@ public class ORDSpecialDateSettingActivity extends BaseActivity {
         });
         monthCalendar.setOnMonthChangeListener(new OnMonthChangeListener() {
             @Override
-            public void onMonthChange(int i, int i2) {
-                TextView textView = ordSpecialdatesettingPageSeltimeBtn;
+            public void onMonthChange(int year, int month) {
                 // The month is zero-padded so the label can be split back on "/" in
                 // onDialogAction.
-                textView.setText(i + "/" + StringUtils.padTwoDigits(i2));
+                ordSpecialdatesettingPageSeltimeBtn.setText(year + "/" + StringUtils.padTwoDigits(month));
             }
         });
         monthCalendar.setOnDateSelectListener(new OnDateSelectListener() {
@@ -547,7 +540,7 @@ public class ORDSpecialDateSettingActivity extends BaseActivity {
             // These messages come from cancelled or closed connections, so no error is reported
             // for them.
             if (!"Canceled".equals(iOException.getMessage()) && !"Socket closed".equals(iOException.getMessage()) && !"Socket is closed".equals(iOException.getMessage())) {
-                handler.sendEmptyMessage(1);
+                handler.sendEmptyMessage(MSG_ERROR);
             }
         }
 
@@ -555,7 +548,7 @@ public class ORDSpecialDateSettingActivity extends BaseActivity {
         public void onResponse(Call call, Response response) throws IOException {
             GetORDSpecialDateSettingListModel getORDSpecialDateSettingListModel = null;
             if (!response.isSuccessful()) {
-                handler.sendEmptyMessage(1);
+                handler.sendEmptyMessage(MSG_ERROR);
             } else if (getContext() != null) {
                 try {
                     getORDSpecialDateSettingListModel = new Gson().fromJson(response.body().string(), GetORDSpecialDateSettingListModel.class);
@@ -628,7 +621,7 @@ public class ORDSpecialDateSettingActivity extends BaseActivity {
         @Override
         public void onFailure(Call call, IOException iOException) {
             if (!"Canceled".equals(iOException.getMessage()) && !"Socket closed".equals(iOException.getMessage()) && !"Socket is closed".equals(iOException.getMessage())) {
-                handler.sendEmptyMessage(1);
+                handler.sendEmptyMessage(MSG_ERROR);
             }
         }
 
@@ -636,7 +629,7 @@ public class ORDSpecialDateSettingActivity extends BaseActivity {
         public void onResponse(Call call, Response response) throws IOException {
             ModifyORDSpecialDateSettingModel modifyORDSpecialDateSettingModel = null;
             if (!response.isSuccessful()) {
-                handler.sendEmptyMessage(1);
+                handler.sendEmptyMessage(MSG_ERROR);
             } else if (getContext() != null) {
                 dismissProgress();
                 try {

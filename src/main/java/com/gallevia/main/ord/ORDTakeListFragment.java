@@ -118,9 +118,9 @@ public class ORDTakeListFragment extends BaseFragment {
                         GetORDInfoTakeListRep clickItem = null;
                         // A MSG row carries only its order's ID, stamped in rebuildItems, so the
                         // order is found again by ID.
-                        for (GetORDInfoTakeListRep item1 : takeListReps) {
-                            if (oRDMsgRep.getoRDInfoID().equals(item1.getORDInfoID())) {
-                                clickItem = item1;
+                        for (GetORDInfoTakeListRep takeRep : takeListReps) {
+                            if (oRDMsgRep.getoRDInfoID().equals(takeRep.getORDInfoID())) {
+                                clickItem = takeRep;
                                 break;
                             }
                         }
@@ -341,12 +341,12 @@ public class ORDTakeListFragment extends BaseFragment {
             isRefreshing = false;
             isLoadingMore = false;
             // Failures with these cancellation messages clear the flags but show nothing. Any
-            // other failure also stops the refresh indicator and posts message 1 to the handler.
+            // other failure also stops the refresh indicator and posts errorWhat to the handler.
             if (!"Canceled".equals(e.getMessage()) && !"Socket closed".equals(e.getMessage()) && !"Socket is closed".equals(e.getMessage())) {
                 if (refreshLayout != null) {
                     refreshLayout.finishRefresh();
                 }
-                handler.sendEmptyMessage(1);
+                handler.sendEmptyMessage(errorWhat);
             }
         }
 
@@ -360,7 +360,7 @@ public class ORDTakeListFragment extends BaseFragment {
                 if (refreshLayout != null) {
                     refreshLayout.finishRefresh();
                 }
-                handler.sendEmptyMessage(1);
+                handler.sendEmptyMessage(errorWhat);
                 return;
             }
 

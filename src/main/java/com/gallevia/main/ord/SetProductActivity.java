@@ -195,8 +195,8 @@ public class SetProductActivity extends BaseActivity implements CheckBoxListAdap
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         if (resultCode == RESULT_OK) {
-            // 69: result of the crop screen
-            if (requestCode == 69) {
+            // result of the crop screen
+            if (requestCode == UCrop.REQUEST_CROP) {
                 final Uri resultUri = UCrop.getOutput(data);
                 // Despite the field name, this stores the cropped file's local path. refreshView
                 // tells local paths from server images by the http: or https: prefix.
@@ -210,7 +210,7 @@ public class SetProductActivity extends BaseActivity implements CheckBoxListAdap
                 // code 0, goes on to cropping.
                 handlePendingImage();
             }
-        } else if (resultCode == 96) {
+        } else if (resultCode == UCrop.RESULT_ERROR) {
             UCrop.getError(data);
         } else if (requestCode == 0) {
             // A cancelled capture drops the camera path, so onResume starts no crop.
@@ -231,24 +231,24 @@ public class SetProductActivity extends BaseActivity implements CheckBoxListAdap
         // kept; the form itself is reloaded by requestDetail.
         if (savedInstanceState == null) {
             if (this.getIntent().getStringExtra("ORG_Store_ID") != null) {
-                storeId = (String) this.getIntent().getStringExtra("ORG_Store_ID");
+                storeId = this.getIntent().getStringExtra("ORG_Store_ID");
             }
             if (this.getIntent().getStringExtra("ORG_Company_ID") != null) {
-                companyId = (String) this.getIntent().getStringExtra("ORG_Company_ID");
+                companyId = this.getIntent().getStringExtra("ORG_Company_ID");
             }
 
             if (this.getIntent().getStringExtra("ORD_ProductGroup_ID") != null) {
-                productGroupId = (String) this.getIntent().getStringExtra("ORD_ProductGroup_ID");
+                productGroupId = this.getIntent().getStringExtra("ORD_ProductGroup_ID");
             }
             if (this.getIntent().getStringExtra("ORD_Product_ID") != null) {
-                productId = (String) this.getIntent().getStringExtra("ORD_Product_ID");
+                productId = this.getIntent().getStringExtra("ORD_Product_ID");
             }
             if (this.getIntent().getStringExtra("ORD_ProductStoreMap_ID") != null) {
-                productStoreMapId = (String) this.getIntent().getStringExtra("ORD_ProductStoreMap_ID");
+                productStoreMapId = this.getIntent().getStringExtra("ORD_ProductStoreMap_ID");
             }
 
             if (this.getIntent().getStringExtra("Page") != null) {
-                pageSource = (String) this.getIntent().getStringExtra("Page");
+                pageSource = this.getIntent().getStringExtra("Page");
             }
         } else {
             // Keys match onSaveInstanceState. Missing keys fall back to "".
@@ -333,15 +333,15 @@ public class SetProductActivity extends BaseActivity implements CheckBoxListAdap
     private Callback saveCallback = new Callback() {
         @Override
         public void onFailure(Call request, IOException e) {
-            // Failures and unsuccessful responses go to the base class handler as message 1; no
+            // Failures and unsuccessful responses go to the base class handler as MSG_ERROR; no
             // dialog is shown here.
-            handler.sendEmptyMessage(1);
+            handler.sendEmptyMessage(MSG_ERROR);
         }
 
         @Override
         public void onResponse(Call request, Response response) throws IOException {
             if (!response.isSuccessful()) {
-                handler.sendEmptyMessage(1);
+                handler.sendEmptyMessage(MSG_ERROR);
             } else {
                 dismissProgress();
                 SetORDProductModel result = null;
@@ -395,13 +395,13 @@ public class SetProductActivity extends BaseActivity implements CheckBoxListAdap
     private Callback detailCallback = new Callback() {
         @Override
         public void onFailure(Call request, IOException e) {
-            handler.sendEmptyMessage(1);
+            handler.sendEmptyMessage(MSG_ERROR);
         }
 
         @Override
         public void onResponse(Call request, Response response) throws IOException {
             if (!response.isSuccessful()) {
-                handler.sendEmptyMessage(1);
+                handler.sendEmptyMessage(MSG_ERROR);
             } else {
                 // A read error leaves productDetail as it was; if it is still null, the data error
                 // dialog is shown.
@@ -899,8 +899,8 @@ public class SetProductActivity extends BaseActivity implements CheckBoxListAdap
         if (supplyTimes.size() == 2) {
             ProductSupplyTimeObject item = supplyTimes.get(0);
             setProductPageTime1.getValueTextview().setText(StringUtils.padTwoDigits(item.getSHour()) + ":" + StringUtils.padTwoDigits(item.getSMin()) + " ~ " + StringUtils.padTwoDigits(item.getEHour()) + ":" + StringUtils.padTwoDigits(item.getEMin()));
-            ProductSupplyTimeObject item1 = supplyTimes.get(1);
-            setProductPageTime2.getValueTextview().setText(StringUtils.padTwoDigits(item1.getSHour()) + ":" + StringUtils.padTwoDigits(item1.getSMin()) + " ~ " + StringUtils.padTwoDigits(item1.getEHour()) + ":" + StringUtils.padTwoDigits(item1.getEMin()));
+            ProductSupplyTimeObject secondSlot = supplyTimes.get(1);
+            setProductPageTime2.getValueTextview().setText(StringUtils.padTwoDigits(secondSlot.getSHour()) + ":" + StringUtils.padTwoDigits(secondSlot.getSMin()) + " ~ " + StringUtils.padTwoDigits(secondSlot.getEHour()) + ":" + StringUtils.padTwoDigits(secondSlot.getEMin()));
             setProductPageTime1.setVisibility(View.VISIBLE);
             setProductPageTime2.setVisibility(View.VISIBLE);
         } else if (supplyTimes.size() == 1) {
@@ -1011,9 +1011,9 @@ public class SetProductActivity extends BaseActivity implements CheckBoxListAdap
                             ProductSupplyTimeObject item = supplyTimes.get(0);
                             productRequest.getORDProductSupplySettingReqs().get(0).setFirstSupplyStartTime(StringUtils.padTwoDigits(item.getSHour()) + ":" + StringUtils.padTwoDigits(item.getSMin()));
                             productRequest.getORDProductSupplySettingReqs().get(0).setFirstSupplyEndTime(StringUtils.padTwoDigits(item.getEHour()) + ":" + StringUtils.padTwoDigits(item.getEMin()));
-                            ProductSupplyTimeObject item1 = supplyTimes.get(1);
-                            productRequest.getORDProductSupplySettingReqs().get(0).setSecondSupplyStartTime(StringUtils.padTwoDigits(item1.getSHour()) + ":" + StringUtils.padTwoDigits(item1.getSMin()));
-                            productRequest.getORDProductSupplySettingReqs().get(0).setSecondSupplyEndTime(StringUtils.padTwoDigits(item1.getEHour()) + ":" + StringUtils.padTwoDigits(item1.getEMin()));
+                            ProductSupplyTimeObject secondSlot = supplyTimes.get(1);
+                            productRequest.getORDProductSupplySettingReqs().get(0).setSecondSupplyStartTime(StringUtils.padTwoDigits(secondSlot.getSHour()) + ":" + StringUtils.padTwoDigits(secondSlot.getSMin()));
+                            productRequest.getORDProductSupplySettingReqs().get(0).setSecondSupplyEndTime(StringUtils.padTwoDigits(secondSlot.getEHour()) + ":" + StringUtils.padTwoDigits(secondSlot.getEMin()));
                         } else if (supplyTimes.size() == 1) {
                             ProductSupplyTimeObject item = supplyTimes.get(0);
                             productRequest.getORDProductSupplySettingReqs().get(0).setFirstSupplyStartTime(StringUtils.padTwoDigits(item.getSHour()) + ":" + StringUtils.padTwoDigits(item.getSMin()));
@@ -1034,9 +1034,9 @@ public class SetProductActivity extends BaseActivity implements CheckBoxListAdap
                             ProductSupplyTimeObject item = supplyTimes.get(0);
                             set.setFirstSupplyStartTime(StringUtils.padTwoDigits(item.getSHour()) + ":" + StringUtils.padTwoDigits(item.getSMin()));
                             set.setFirstSupplyEndTime(StringUtils.padTwoDigits(item.getEHour()) + ":" + StringUtils.padTwoDigits(item.getEMin()));
-                            ProductSupplyTimeObject item1 = supplyTimes.get(1);
-                            set.setSecondSupplyStartTime(StringUtils.padTwoDigits(item1.getSHour()) + ":" + StringUtils.padTwoDigits(item1.getSMin()));
-                            set.setSecondSupplyEndTime(StringUtils.padTwoDigits(item1.getEHour()) + ":" + StringUtils.padTwoDigits(item1.getEMin()));
+                            ProductSupplyTimeObject secondSlot = supplyTimes.get(1);
+                            set.setSecondSupplyStartTime(StringUtils.padTwoDigits(secondSlot.getSHour()) + ":" + StringUtils.padTwoDigits(secondSlot.getSMin()));
+                            set.setSecondSupplyEndTime(StringUtils.padTwoDigits(secondSlot.getEHour()) + ":" + StringUtils.padTwoDigits(secondSlot.getEMin()));
                         } else if (supplyTimes.size() == 1) {
                             ProductSupplyTimeObject item = supplyTimes.get(0);
                             set.setFirstSupplyStartTime(StringUtils.padTwoDigits(item.getSHour()) + ":" + StringUtils.padTwoDigits(item.getSMin()));
@@ -1064,9 +1064,9 @@ public class SetProductActivity extends BaseActivity implements CheckBoxListAdap
                         ProductSupplyTimeObject item = supplyTimes.get(0);
                         productRequest.getORDProductSupplySettingReqs().get(0).setFirstSupplyStartTime(StringUtils.padTwoDigits(item.getSHour()) + ":" + StringUtils.padTwoDigits(item.getSMin()));
                         productRequest.getORDProductSupplySettingReqs().get(0).setFirstSupplyEndTime(StringUtils.padTwoDigits(item.getEHour()) + ":" + StringUtils.padTwoDigits(item.getEMin()));
-                        ProductSupplyTimeObject item1 = supplyTimes.get(1);
-                        productRequest.getORDProductSupplySettingReqs().get(0).setSecondSupplyStartTime(StringUtils.padTwoDigits(item1.getSHour()) + ":" + StringUtils.padTwoDigits(item1.getSMin()));
-                        productRequest.getORDProductSupplySettingReqs().get(0).setSecondSupplyEndTime(StringUtils.padTwoDigits(item1.getEHour()) + ":" + StringUtils.padTwoDigits(item1.getEMin()));
+                        ProductSupplyTimeObject secondSlot = supplyTimes.get(1);
+                        productRequest.getORDProductSupplySettingReqs().get(0).setSecondSupplyStartTime(StringUtils.padTwoDigits(secondSlot.getSHour()) + ":" + StringUtils.padTwoDigits(secondSlot.getSMin()));
+                        productRequest.getORDProductSupplySettingReqs().get(0).setSecondSupplyEndTime(StringUtils.padTwoDigits(secondSlot.getEHour()) + ":" + StringUtils.padTwoDigits(secondSlot.getEMin()));
                     } else if (supplyTimes.size() == 1) {
                         ProductSupplyTimeObject item = supplyTimes.get(0);
                         productRequest.getORDProductSupplySettingReqs().get(0).setFirstSupplyStartTime(StringUtils.padTwoDigits(item.getSHour()) + ":" + StringUtils.padTwoDigits(item.getSMin()));
@@ -1087,9 +1087,9 @@ public class SetProductActivity extends BaseActivity implements CheckBoxListAdap
                         ProductSupplyTimeObject item = supplyTimes.get(0);
                         set.setFirstSupplyStartTime(StringUtils.padTwoDigits(item.getSHour()) + ":" + StringUtils.padTwoDigits(item.getSMin()));
                         set.setFirstSupplyEndTime(StringUtils.padTwoDigits(item.getEHour()) + ":" + StringUtils.padTwoDigits(item.getEMin()));
-                        ProductSupplyTimeObject item1 = supplyTimes.get(1);
-                        set.setSecondSupplyStartTime(StringUtils.padTwoDigits(item1.getSHour()) + ":" + StringUtils.padTwoDigits(item1.getSMin()));
-                        set.setSecondSupplyEndTime(StringUtils.padTwoDigits(item1.getEHour()) + ":" + StringUtils.padTwoDigits(item1.getEMin()));
+                        ProductSupplyTimeObject secondSlot = supplyTimes.get(1);
+                        set.setSecondSupplyStartTime(StringUtils.padTwoDigits(secondSlot.getSHour()) + ":" + StringUtils.padTwoDigits(secondSlot.getSMin()));
+                        set.setSecondSupplyEndTime(StringUtils.padTwoDigits(secondSlot.getEHour()) + ":" + StringUtils.padTwoDigits(secondSlot.getEMin()));
                     } else if (supplyTimes.size() == 1) {
                         ProductSupplyTimeObject item = supplyTimes.get(0);
                         set.setFirstSupplyStartTime(StringUtils.padTwoDigits(item.getSHour()) + ":" + StringUtils.padTwoDigits(item.getSMin()));
@@ -1353,27 +1353,27 @@ public class SetProductActivity extends BaseActivity implements CheckBoxListAdap
         // skip this block. Missing hour or minute extras are stored as -1.
         if (intent.getIntExtra("index", -1) != -1) {
             int index = intent.getIntExtra("index", -1);
-            int x = intent.getIntExtra("SHour", -1);
-            int y = intent.getIntExtra("SMin", -1);
-            int z = intent.getIntExtra("EHour", -1);
-            int zz = intent.getIntExtra("EMin", -1);
+            int startHour = intent.getIntExtra("SHour", -1);
+            int startMin = intent.getIntExtra("SMin", -1);
+            int endHour = intent.getIntExtra("EHour", -1);
+            int endMin = intent.getIntExtra("EMin", -1);
 
             // An index equal to the current size means the Add row was used, since it sends
             // supplyTimes.size(), so the slot is appended. Any other index overwrites that slot.
             // With one slot, index 1 appends a second slot and index 0 replaces the first.
             if (supplyTimes.size() == index) {
                 ProductSupplyTimeObject item = new ProductSupplyTimeObject();
-                item.setSHour(x);
-                item.setSMin(y);
-                item.setEHour(z);
-                item.setEMin(zz);
+                item.setSHour(startHour);
+                item.setSMin(startMin);
+                item.setEHour(endHour);
+                item.setEMin(endMin);
                 supplyTimes.add(item);
             } else {
                 ProductSupplyTimeObject item = supplyTimes.get(index);
-                item.setSHour(x);
-                item.setSMin(y);
-                item.setEHour(z);
-                item.setEMin(zz);
+                item.setSHour(startHour);
+                item.setSMin(startMin);
+                item.setEHour(endHour);
+                item.setEMin(endMin);
             }
 
             refreshView();

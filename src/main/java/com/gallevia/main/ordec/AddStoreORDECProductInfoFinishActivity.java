@@ -20,9 +20,9 @@ import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.api3.AddStoreOrdecInfoRequest;
-import app.api3.EditStoreOrdecInfoApi;
-import app.api3.FinalCalculationRequest;
+import app.ordec.api.AddStoreOrdecInfoRequest;
+import app.ordec.api.EditStoreOrdecInfoApi;
+import app.ordec.api.FinalCalculationRequest;
 import app.base.BaseActivity;
 import app.common.ApiEndpoint;
 import app.common.NotificationType;
@@ -1090,15 +1090,15 @@ public class AddStoreORDECProductInfoFinishActivity extends BaseActivity {
             // Merge entries of the same product whose attach items are identical
             for (AddORDECInfoProductMapReq addProductReq : addStoreReq.getAddORDECInfoProductMapReqs()) {
 
-                for (AddORDECInfoProductMapReq addProductReq2 : addStoreReq.getAddORDECInfoProductMapReqs()) {
+                for (AddORDECInfoProductMapReq otherProductReq : addStoreReq.getAddORDECInfoProductMapReqs()) {
 
-                    if (addProductReq.getSort() == addProductReq2.getSort() || !addProductReq.getORDECProductGroupID().equals(addProductReq2.getORDECProductGroupID()) || !addProductReq.getORDECProductID().equals(addProductReq2.getORDECProductID())) {
+                    if (addProductReq.getSort() == otherProductReq.getSort() || !addProductReq.getORDECProductGroupID().equals(otherProductReq.getORDECProductGroupID()) || !addProductReq.getORDECProductID().equals(otherProductReq.getORDECProductID())) {
                         continue;
                     }
 
                     boolean different = true;
 
-                    if (addProductReq.getAddORDECInfoAttachItemMapReqs().size() == addProductReq2.getAddORDECInfoAttachItemMapReqs().size()) {
+                    if (addProductReq.getAddORDECInfoAttachItemMapReqs().size() == otherProductReq.getAddORDECInfoAttachItemMapReqs().size()) {
 
                         different = false;
 
@@ -1106,9 +1106,9 @@ public class AddStoreORDECProductInfoFinishActivity extends BaseActivity {
 
                             boolean find = false;
 
-                            for (AddORDECInfoAttachItemMapReq addAttachReq2 : addProductReq2.getAddORDECInfoAttachItemMapReqs()) {
+                            for (AddORDECInfoAttachItemMapReq otherAttachReq : otherProductReq.getAddORDECInfoAttachItemMapReqs()) {
 
-                                if (addAttachReq.getORDECAttachItemID().equals(addAttachReq2.getORDECAttachItemID()) && addAttachReq.getORDECAttachItemGroupID().equals(addAttachReq2.getORDECAttachItemGroupID())) {
+                                if (addAttachReq.getORDECAttachItemID().equals(otherAttachReq.getORDECAttachItemID()) && addAttachReq.getORDECAttachItemGroupID().equals(otherAttachReq.getORDECAttachItemGroupID())) {
 
                                     find = true;
                                 }
@@ -1123,8 +1123,8 @@ public class AddStoreORDECProductInfoFinishActivity extends BaseActivity {
 
                     if (!different) {
 
-                        addProductReq.setQuantity(addProductReq.getQuantity() + addProductReq2.getQuantity());
-                        addProductReq2.setQuantity(0);
+                        addProductReq.setQuantity(addProductReq.getQuantity() + otherProductReq.getQuantity());
+                        otherProductReq.setQuantity(0);
                         break;
                     }
                 }
@@ -1770,8 +1770,8 @@ public class AddStoreORDECProductInfoFinishActivity extends BaseActivity {
         @Override
         public void onFailure(Call httpRequest, IOException e) {
 
-            // Network failures and non-success HTTP codes both go to handler message 1.
-            handler.sendEmptyMessage(1);
+            // Network failures and non-success HTTP codes both go to handler MSG_ERROR.
+            handler.sendEmptyMessage(MSG_ERROR);
         }
 
         @Override
@@ -1779,7 +1779,7 @@ public class AddStoreORDECProductInfoFinishActivity extends BaseActivity {
 
             if (!httpResponse.isSuccessful()) {
 
-                handler.sendEmptyMessage(1);
+                handler.sendEmptyMessage(MSG_ERROR);
                 return;
             }
 
@@ -2044,7 +2044,7 @@ public class AddStoreORDECProductInfoFinishActivity extends BaseActivity {
         @Override
         public void onFailure(Call request, IOException e) {
 
-            handler.sendEmptyMessage(1);
+            handler.sendEmptyMessage(MSG_ERROR);
         }
 
         @Override
@@ -2052,7 +2052,7 @@ public class AddStoreORDECProductInfoFinishActivity extends BaseActivity {
 
             if (!response.isSuccessful()) {
 
-                handler.sendEmptyMessage(1);
+                handler.sendEmptyMessage(MSG_ERROR);
                 return;
             }
 
@@ -2118,7 +2118,7 @@ public class AddStoreORDECProductInfoFinishActivity extends BaseActivity {
         @Override
         public void onFailure(Call request, IOException e) {
 
-            handler.sendEmptyMessage(1);
+            handler.sendEmptyMessage(MSG_ERROR);
         }
 
         @Override
@@ -2126,7 +2126,7 @@ public class AddStoreORDECProductInfoFinishActivity extends BaseActivity {
 
             if (!response.isSuccessful()) {
 
-                handler.sendEmptyMessage(1);
+                handler.sendEmptyMessage(MSG_ERROR);
                 return;
             }
 

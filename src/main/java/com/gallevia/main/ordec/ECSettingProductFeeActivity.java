@@ -26,8 +26,8 @@ import com.gallevia.object.common.CommonAlertDialogObject;
 import com.gallevia.object.rep.ordec.GetORDECShippingFeeSettingRep;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import app.api3.DelOrdecShippingFeeSettingApi;
-import app.api3.ShippingFeeListRequest;
+import app.ordec.api.DelOrdecShippingFeeSettingApi;
+import app.ordec.api.ShippingFeeListRequest;
 import app.base.BaseActivity;
 import app.common.ApiEndpoint;
 import app.common.NotificationType;
@@ -132,13 +132,13 @@ public class ECSettingProductFeeActivity extends BaseActivity {
     private Callback fetchCallback = new Callback() {
         @Override
         public void onFailure(Call request, IOException exception) {
-            handler.sendEmptyMessage(1);
+            handler.sendEmptyMessage(MSG_ERROR);
         }
 
         @Override
         public void onResponse(Call request, Response response) throws IOException {
             if (!response.isSuccessful()) {
-                handler.sendEmptyMessage(1);
+                handler.sendEmptyMessage(MSG_ERROR);
                 return;
             }
             dismissProgress();
@@ -209,13 +209,13 @@ public class ECSettingProductFeeActivity extends BaseActivity {
     private Callback deleteCallback = new Callback() {
         @Override
         public void onFailure(Call request, IOException exception) {
-            handler.sendEmptyMessage(1);
+            handler.sendEmptyMessage(MSG_ERROR);
         }
 
         @Override
         public void onResponse(Call request, Response response) throws IOException {
             if (!response.isSuccessful()) {
-                handler.sendEmptyMessage(1);
+                handler.sendEmptyMessage(MSG_ERROR);
                 return;
             }
             dismissProgress();

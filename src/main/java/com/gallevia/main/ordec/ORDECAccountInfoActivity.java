@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.SpannableString;
+import android.text.Spanned;
 import android.text.TextUtils;
 import android.text.style.RelativeSizeSpan;
 import android.view.View;
@@ -55,7 +56,7 @@ import java.util.List;
 
 import app.listener.OnViewActionListener;
 
-import app.api3.GetOrdecAccountInfoApi;
+import app.ordec.api.GetOrdecAccountInfoApi;
 
 import app.api.reserve.SetCustomerTagMapApi;
 import app.api.reserve.StoreCustomerTagListApi;
@@ -161,13 +162,13 @@ public class ORDECAccountInfoActivity extends BaseActivity implements CheckBoxLi
 
         @Override
         public void onFailure(Call httpRequest, IOException iOException) {
-            ORDECAccountInfoActivity.this.handler.sendEmptyMessage(1);
+            ORDECAccountInfoActivity.this.handler.sendEmptyMessage(MSG_ERROR);
         }
 
         @Override
         public void onResponse(Call httpRequest, Response httpResponse) throws IOException {
             if (!httpResponse.isSuccessful()) {
-                ORDECAccountInfoActivity.this.handler.sendEmptyMessage(1);
+                ORDECAccountInfoActivity.this.handler.sendEmptyMessage(MSG_ERROR);
                 return;
             }
             try {
@@ -201,13 +202,13 @@ public class ORDECAccountInfoActivity extends BaseActivity implements CheckBoxLi
 
         @Override
         public void onFailure(Call httpRequest, IOException iOException) {
-            ORDECAccountInfoActivity.this.handler.sendEmptyMessage(1);
+            ORDECAccountInfoActivity.this.handler.sendEmptyMessage(MSG_ERROR);
         }
 
         @Override
         public void onResponse(Call httpRequest, Response httpResponse) throws IOException {
             if (!httpResponse.isSuccessful()) {
-                ORDECAccountInfoActivity.this.handler.sendEmptyMessage(1);
+                ORDECAccountInfoActivity.this.handler.sendEmptyMessage(MSG_ERROR);
                 return;
             }
             GetStoreCustomerTagListModel getStoreCustomerTagListModel = null;
@@ -216,23 +217,23 @@ public class ORDECAccountInfoActivity extends BaseActivity implements CheckBoxLi
             } catch (IOException | JsonParseException e) {
                 e.printStackTrace();
             }
-            final GetStoreCustomerTagListModel getStoreCustomerTagListModel2 = getStoreCustomerTagListModel;
+            final GetStoreCustomerTagListModel finalTagListModel = getStoreCustomerTagListModel;
             ORDECAccountInfoActivity.this.runOnUiThread(new Runnable() {
 
                 public void run() {
                     ORDECAccountInfoActivity.this.dismissProgress();
-                    if (getStoreCustomerTagListModel2 == null) {
+                    if (finalTagListModel == null) {
                         DialogUtils.showDialog(ORDECAccountInfoActivity.this.getContext(), new CommonAlertDialogObject(NotificationType.Alert, ORDECAccountInfoActivity.this.getString(R.string.sys_data_error), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
-                    } else if (!ORDECAccountInfoActivity.this.checkApiStatus(getStoreCustomerTagListModel2.getLiveStatus(), ApiEndpoint.GetStoreCustomerTagList)) {
+                    } else if (!ORDECAccountInfoActivity.this.checkApiStatus(finalTagListModel.getLiveStatus(), ApiEndpoint.GetStoreCustomerTagList)) {
                     } else {
-                        if (!TextUtils.isEmpty(getStoreCustomerTagListModel2.getErrorMsg())) {
-                            DialogUtils.showDialog(ORDECAccountInfoActivity.this.getContext(), new CommonAlertDialogObject(NotificationType.Alert, getStoreCustomerTagListModel2.getErrorMsg(), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
+                        if (!TextUtils.isEmpty(finalTagListModel.getErrorMsg())) {
+                            DialogUtils.showDialog(ORDECAccountInfoActivity.this.getContext(), new CommonAlertDialogObject(NotificationType.Alert, finalTagListModel.getErrorMsg(), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
                             return;
                         }
                         // Replaced rather than appended, so a repeated fetch does not duplicate
                         // tags in the picker.
                         ORDECAccountInfoActivity.this.storeCustomerTags.clear();
-                        ORDECAccountInfoActivity.this.storeCustomerTags.addAll(getStoreCustomerTagListModel2.getGetStoreCustomerTagListReps());
+                        ORDECAccountInfoActivity.this.storeCustomerTags.addAll(finalTagListModel.getGetStoreCustomerTagListReps());
                     }
                 }
             });
@@ -242,13 +243,13 @@ public class ORDECAccountInfoActivity extends BaseActivity implements CheckBoxLi
 
         @Override
         public void onFailure(Call httpRequest, IOException iOException) {
-            ORDECAccountInfoActivity.this.handler.sendEmptyMessage(1);
+            ORDECAccountInfoActivity.this.handler.sendEmptyMessage(MSG_ERROR);
         }
 
         @Override
         public void onResponse(Call httpRequest, Response httpResponse) throws IOException {
             if (!httpResponse.isSuccessful()) {
-                ORDECAccountInfoActivity.this.handler.sendEmptyMessage(1);
+                ORDECAccountInfoActivity.this.handler.sendEmptyMessage(MSG_ERROR);
                 return;
             }
             SetCustomerTagMapModel setCustomerTagMapModel = null;
@@ -257,17 +258,17 @@ public class ORDECAccountInfoActivity extends BaseActivity implements CheckBoxLi
             } catch (IOException | JsonParseException e) {
                 e.printStackTrace();
             }
-            final SetCustomerTagMapModel setCustomerTagMapModel2 = setCustomerTagMapModel;
+            final SetCustomerTagMapModel finalTagMapModel = setCustomerTagMapModel;
             ORDECAccountInfoActivity.this.runOnUiThread(new Runnable() {
 
                 public void run() {
                     ORDECAccountInfoActivity.this.dismissProgress();
-                    if (setCustomerTagMapModel2 == null) {
+                    if (finalTagMapModel == null) {
                         DialogUtils.showDialog(ORDECAccountInfoActivity.this.getContext(), new CommonAlertDialogObject(NotificationType.Alert, ORDECAccountInfoActivity.this.getString(R.string.sys_data_error), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
-                    } else if (!ORDECAccountInfoActivity.this.checkApiStatus(setCustomerTagMapModel2.getLiveStatus(), ApiEndpoint.SetCustomerTagMap)) {
+                    } else if (!ORDECAccountInfoActivity.this.checkApiStatus(finalTagMapModel.getLiveStatus(), ApiEndpoint.SetCustomerTagMap)) {
                     } else {
-                        if (!TextUtils.isEmpty(setCustomerTagMapModel2.getErrorMsg())) {
-                            DialogUtils.showDialog(ORDECAccountInfoActivity.this.getContext(), new CommonAlertDialogObject(NotificationType.Alert, setCustomerTagMapModel2.getErrorMsg(), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
+                        if (!TextUtils.isEmpty(finalTagMapModel.getErrorMsg())) {
+                            DialogUtils.showDialog(ORDECAccountInfoActivity.this.getContext(), new CommonAlertDialogObject(NotificationType.Alert, finalTagMapModel.getErrorMsg(), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
                             return;
                         }
                         // Reloads the account so the saved tags come back from the server. This
@@ -385,8 +386,7 @@ public class ORDECAccountInfoActivity extends BaseActivity implements CheckBoxLi
 
     private void initTagRecyclerView() {
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getContext());
-        // 0 is horizontal.
-        linearLayoutManager.setOrientation(0);
+        linearLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
         // The adapter holds the customerTags list itself. bindAccountInfo refreshes it with
         // clear/addAll and notifyDataSetChanged, and must not assign a new list.
         this.tagsAdapter = new ReserveTagsAdapter(getContext(), this.customerTags);
@@ -402,42 +402,41 @@ public class ORDECAccountInfoActivity extends BaseActivity implements CheckBoxLi
 
     private void bindAccountInfo() {
         SpannableString spannableString;
-        String nullToEmpty = StringUtils.nullToEmpty(this.accountInfoModel.getName());
-        int i = 0;
+        String name = StringUtils.nullToEmpty(this.accountInfoModel.getName());
+        int memberLevelVisibility = View.VISIBLE;
         // A non-empty gender adds a title: "1" gives the gentlemen title, and any other value
         // gives the lady title.
-        String str = nullToEmpty + (!TextUtils.isEmpty(this.accountInfoModel.getGender()) ? getString("1".equals(this.accountInfoModel.getGender()) ? R.string.add_reserveinfo_gentlemen_title : R.string.add_reserveinfo_lady_title) : "");
+        String nameWithTitle = name + (!TextUtils.isEmpty(this.accountInfoModel.getGender()) ? getString("1".equals(this.accountInfoModel.getGender()) ? R.string.add_reserveinfo_gentlemen_title : R.string.add_reserveinfo_lady_title) : "");
         // The name part is drawn 1.5x larger. For "Lee" plus a title, the span covers only
-        // characters 0 to 3. Flag 33 is SPAN_EXCLUSIVE_EXCLUSIVE.
-        if (nullToEmpty.length() > 0) {
-            spannableString = new SpannableString(str);
-            spannableString.setSpan(new RelativeSizeSpan(1.5f), 0, nullToEmpty.length(), 33);
+        // characters 0 to 3.
+        if (name.length() > 0) {
+            spannableString = new SpannableString(nameWithTitle);
+            spannableString.setSpan(new RelativeSizeSpan(1.5f), 0, name.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         } else {
-            spannableString = new SpannableString(str);
+            spannableString = new SpannableString(nameWithTitle);
         }
         this.ordecAccountInfoPageNameText.setText(spannableString);
         this.ordecAccountInfoPagePhoneText.setText(StringUtils.nullToEmpty(this.accountInfoModel.getPhone()));
         this.ordecAccountInfoPageAddrText.setText(StringUtils.nullToEmpty(this.accountInfoModel.getAddress()));
         this.ordecAccountInfoPageReservenumber.setText(StringUtils.nullToEmpty(this.accountInfoModel.getORDECSerialNumber()));
         this.ordecAccountInfoPageMemberlevelname.setText(StringUtils.nullToEmpty(this.accountInfoModel.getMemberLevelName()));
-        TextView textView = this.ordecAccountInfoPageMemberlevelname;
-        // The member level row is hidden (8, GONE) when there is no level name.
+        // The member level row is hidden (GONE) when there is no level name.
         if (TextUtils.isEmpty(this.accountInfoModel.getMemberLevelName())) {
-            i = 8;
+            memberLevelVisibility = View.GONE;
         }
-        textView.setVisibility(i);
+        this.ordecAccountInfoPageMemberlevelname.setVisibility(memberLevelVisibility);
         this.ordecAccountInfoPageTime.setText(StringUtils.nullToEmpty(this.accountInfoModel.getCreateDate()));
         this.ordecAccountInfoPageTip.setText(StringUtils.nullToEmpty(this.accountInfoModel.getoRDECInfoTip()));
         // With no tags, the "add tags" entry is shown in place of the list.
         if (this.accountInfoModel.getCustomerTagReps().size() > 0) {
             this.customerTags.clear();
             this.customerTags.addAll(this.accountInfoModel.getCustomerTagReps());
-            this.ordecAccountInfoPageTagRecyclerview.setVisibility(0);
-            this.ordecAccountInfoPageAddtags.setVisibility(8);
+            this.ordecAccountInfoPageTagRecyclerview.setVisibility(View.VISIBLE);
+            this.ordecAccountInfoPageAddtags.setVisibility(View.GONE);
         } else {
             this.customerTags.clear();
-            this.ordecAccountInfoPageTagRecyclerview.setVisibility(8);
-            this.ordecAccountInfoPageAddtags.setVisibility(0);
+            this.ordecAccountInfoPageTagRecyclerview.setVisibility(View.GONE);
+            this.ordecAccountInfoPageAddtags.setVisibility(View.VISIBLE);
         }
         // noteAdapterObjects and noteViewIndex are reset together before the rebuild, so view tags
         // start again from 0.
@@ -535,10 +534,10 @@ public class ORDECAccountInfoActivity extends BaseActivity implements CheckBoxLi
         // The edit button is shown only when the message allows editing.
         if ("1".equals(oRDECMsgRep.getIsCanEdit())) {
             view = rootView.findViewById(R.id.reserve_msg_view_edit);
-            visibility = 0;
+            visibility = View.VISIBLE;
         } else {
             view = rootView.findViewById(R.id.reserve_msg_view_edit);
-            visibility = 8;
+            visibility = View.GONE;
         }
         view.setVisibility(visibility);
         rootView.findViewById(R.id.reserve_msg_view_edit).setTag(Integer.valueOf(this.noteViewIndex));
@@ -578,7 +577,7 @@ public class ORDECAccountInfoActivity extends BaseActivity implements CheckBoxLi
         rootView.setTag(Integer.valueOf(this.noteViewIndex));
         ((TextView) rootView.findViewById(R.id.reserve_note_view_title_text)).setText(oRDECNoteJsonDataRep.getCreateDate());
         ((TextView) rootView.findViewById(R.id.reserve_note_view_note_text)).setText(oRDECNoteJsonDataRep.getNote());
-        rootView.findViewById(R.id.reserve_note_view_note_text).setVisibility(TextUtils.isEmpty(oRDECNoteJsonDataRep.getNote()) ? 8 : 0);
+        rootView.findViewById(R.id.reserve_note_view_note_text).setVisibility(TextUtils.isEmpty(oRDECNoteJsonDataRep.getNote()) ? View.GONE : View.VISIBLE);
         rootView.findViewById(R.id.reserve_note_view_layout).setTag(Integer.valueOf(this.noteViewIndex));
         rootView.findViewById(R.id.reserve_note_view_layout).setOnClickListener(new View.OnClickListener() {
 
@@ -717,17 +716,16 @@ public class ORDECAccountInfoActivity extends BaseActivity implements CheckBoxLi
             // one tag.
             Intent intent = new Intent(getContext(), OrderECManageActivity.class);
             if (this.accountInfoModel != null && this.accountInfoModel.getCustomerTagReps().size() > 0) {
-                ArrayList arrayList2 = new ArrayList<>();
-                arrayList2.addAll(this.accountInfoModel.getCustomerTagReps());
-                intent.putParcelableArrayListExtra("CustomerTagRep", arrayList2);
+                ArrayList sentTags = new ArrayList<>();
+                sentTags.addAll(this.accountInfoModel.getCustomerTagReps());
+                intent.putParcelableArrayListExtra("CustomerTagRep", sentTags);
                 intent.putExtra("userAccountInfoID", this.accountInfoModel.getUserAccountInfoID());
             }
-            // 131072 is REORDER_TO_FRONT, 67108864 is CLEAR_TOP and 536870912 is SINGLE_TOP.
-            // Together they reuse an existing instance of the target screen, and this screen then
-            // finishes.
-            intent.setFlags(131072);
-            intent.addFlags(67108864);
-            intent.addFlags(536870912);
+            // Together the flags reuse an existing instance of the target screen, and this screen
+            // then finishes.
+            intent.setFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
+            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+            intent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
             startActivity(intent);
             finish();
         }

@@ -38,9 +38,9 @@ import com.gallevia.object.rep.ordec.GetORDECInfoReceivedListRep;
 import com.gallevia.object.rep.ordec.GetORDECInfoReturnListRep;
 import com.gallevia.object.rep.ordec.GetORDECInfoStatusRep;
 
-import app.api3.ChangeOrdecStatusRequest;
-import app.api3.PushOrdecNotificationRequest;
-import app.api3.PushOrdecSmsApi;
+import app.ordec.api.ChangeOrdecStatusRequest;
+import app.ordec.api.PushOrdecNotificationRequest;
+import app.ordec.api.PushOrdecSmsApi;
 import app.base.BaseActivity;
 import app.common.ApiEndpoint;
 import app.common.NotificationType;
@@ -266,14 +266,14 @@ public class ORDECInfoStatusListActivity extends BaseActivity {
 
     private Callback changeStatusCallback = new Callback() {
         @Override
-        public void onFailure(Call Call, IOException e) {
-            handler.sendEmptyMessage(1);
+        public void onFailure(Call call, IOException e) {
+            handler.sendEmptyMessage(MSG_ERROR);
         }
 
         @Override
-        public void onResponse(Call Call, Response httpResponse) throws IOException {
+        public void onResponse(Call call, Response httpResponse) throws IOException {
             if (!httpResponse.isSuccessful()) {
-                handler.sendEmptyMessage(1);
+                handler.sendEmptyMessage(MSG_ERROR);
                 return;
             }
             dismissProgress();
@@ -361,14 +361,14 @@ public class ORDECInfoStatusListActivity extends BaseActivity {
 
     private Callback pushSmsCallback = new Callback() {
         @Override
-        public void onFailure(Call Call, IOException e) {
-            handler.sendEmptyMessage(1);
+        public void onFailure(Call call, IOException e) {
+            handler.sendEmptyMessage(MSG_ERROR);
         }
 
         @Override
-        public void onResponse(Call Call, Response httpResponse) throws IOException {
+        public void onResponse(Call call, Response httpResponse) throws IOException {
             if (!httpResponse.isSuccessful()) {
-                handler.sendEmptyMessage(1);
+                handler.sendEmptyMessage(MSG_ERROR);
                 return;
             }
             PushORDECSMSModel parsedModel  = null;
@@ -419,14 +419,14 @@ public class ORDECInfoStatusListActivity extends BaseActivity {
 
     private Callback pushNotificationCallback = new Callback() {
         @Override
-        public void onFailure(Call Call, IOException e) {
-            handler.sendEmptyMessage(1);
+        public void onFailure(Call call, IOException e) {
+            handler.sendEmptyMessage(MSG_ERROR);
         }
 
         @Override
-        public void onResponse(Call Call, Response httpResponse) throws IOException {
+        public void onResponse(Call call, Response httpResponse) throws IOException {
             if (!httpResponse.isSuccessful()) {
-                handler.sendEmptyMessage(1);
+                handler.sendEmptyMessage(MSG_ERROR);
                 return;
             }
 

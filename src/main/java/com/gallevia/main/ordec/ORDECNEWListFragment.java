@@ -30,7 +30,7 @@ import com.gallevia.object.rep.ordec.DeliveryCompanyRep;
 import com.gallevia.object.rep.ordec.GetORDECInfoNewListRep;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import app.api3.OrderNewList;
+import app.ordec.api.OrderNewList;
 import app.base.BaseFragment;
 import app.common.ApiEndpoint;
 import app.common.NotificationType;
@@ -404,7 +404,7 @@ public class ORDECNEWListFragment extends BaseFragment {
             if (refreshLayout != null) {
                 refreshLayout.finishRefresh();
             }
-            handler.sendEmptyMessage(1);
+            handler.sendEmptyMessage(errorWhat);
         }
 
         @Override
@@ -417,7 +417,7 @@ public class ORDECNEWListFragment extends BaseFragment {
                 if (refreshLayout != null) {
                     refreshLayout.finishRefresh();
                 }
-                handler.sendEmptyMessage(1);
+                handler.sendEmptyMessage(errorWhat);
                 return;
             }
 

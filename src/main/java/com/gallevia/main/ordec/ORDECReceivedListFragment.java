@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.api3.OrderReceivedList;
+import app.ordec.api.OrderReceivedList;
 import app.base.BaseFragment;
 import app.common.ApiEndpoint;
 import app.common.NotificationType;
@@ -180,7 +180,7 @@ public class ORDECReceivedListFragment extends BaseFragment {
             } else {
                 if (refreshLayout != null)
                     refreshLayout.finishRefresh();
-                handler.sendEmptyMessage(1);
+                handler.sendEmptyMessage(errorWhat);
             }
 
         }
@@ -195,7 +195,7 @@ public class ORDECReceivedListFragment extends BaseFragment {
                 isLoadingMore = false;
                 if (refreshLayout != null)
                     refreshLayout.finishRefresh();
-                handler.sendEmptyMessage(1);
+                handler.sendEmptyMessage(errorWhat);
                 return;
             }
 

@@ -50,8 +50,8 @@ import okhttp3.Call;
 import okhttp3.Callback;
 import okhttp3.Response;
 
-import app.api3.OrderSetting;
-import app.api3.SetOrdecSettingApi;
+import app.ordec.api.OrderSetting;
+import app.ordec.api.SetOrdecSettingApi;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -100,7 +100,7 @@ public class OrderECSettingActivity extends BaseActivity implements CheckBoxList
     private Callback getCallback = new Callback() {
         @Override
         public void onFailure(Call call, IOException e) {
-            OrderECSettingActivity.this.handler.sendEmptyMessage(1);
+            OrderECSettingActivity.this.handler.sendEmptyMessage(MSG_ERROR);
         }
 
         @Override
@@ -147,14 +147,14 @@ public class OrderECSettingActivity extends BaseActivity implements CheckBoxList
                     }
                 });
             } else {
-                OrderECSettingActivity.this.handler.sendEmptyMessage(1);
+                OrderECSettingActivity.this.handler.sendEmptyMessage(MSG_ERROR);
             }
         }
     };
     private Callback setCallback = new Callback() {
         @Override
         public void onFailure(Call call, IOException e) {
-            OrderECSettingActivity.this.handler.sendEmptyMessage(1);
+            OrderECSettingActivity.this.handler.sendEmptyMessage(MSG_ERROR);
         }
 
         @Override
@@ -193,7 +193,7 @@ public class OrderECSettingActivity extends BaseActivity implements CheckBoxList
                     }
                 });
             } else {
-                OrderECSettingActivity.this.handler.sendEmptyMessage(1);
+                OrderECSettingActivity.this.handler.sendEmptyMessage(MSG_ERROR);
             }
         }
     };
@@ -619,11 +619,11 @@ public class OrderECSettingActivity extends BaseActivity implements CheckBoxList
                 break;
         }
 
-        rowViews.add((View) v);
+        rowViews.add(v);
         viewObject.setView(v);
         viewObjects.add(viewObject);
         rowViews.size();
-        orderecSettingPageLinearlayout.addView((View) v);
+        orderecSettingPageLinearlayout.addView(v);
         viewIndex++;
     }
 
@@ -632,11 +632,11 @@ public class OrderECSettingActivity extends BaseActivity implements CheckBoxList
         ORDECSettingViewObject viewObject = new ORDECSettingViewObject(type);
         View v = spaceView.getRootView();
         v.setTag(viewIndex);
-        rowViews.add((View) v);
+        rowViews.add(v);
         viewObject.setView(v);
         viewObjects.add(viewObject);
         rowViews.size();
-        orderecSettingPageLinearlayout.addView((View) v);
+        orderecSettingPageLinearlayout.addView(v);
         viewIndex++;
     }
 
@@ -689,12 +689,12 @@ public class OrderECSettingActivity extends BaseActivity implements CheckBoxList
                 });
                 break;
         }
-        rowViews.add((View) v);
+        rowViews.add(v);
         viewObject.setView(v);
         viewObject.setView(settingNoteBtn);
         viewObjects.add(viewObject);
         rowViews.size();
-        orderecSettingPageLinearlayout.addView((View) v);
+        orderecSettingPageLinearlayout.addView(v);
         viewIndex++;
     }
 

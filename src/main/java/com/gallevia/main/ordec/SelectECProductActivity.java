@@ -29,7 +29,7 @@ import com.gallevia.object.rep.ordec.GetORDECProductListRep;
 import com.gallevia.object.req.ordec.ECShippingFeeSettingProductMapReq;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import app.api3.ProductHaveGroupList;
+import app.ordec.api.ProductHaveGroupList;
 import app.base.BaseActivity;
 import app.common.ApiEndpoint;
 import app.common.NotificationType;
@@ -156,13 +156,13 @@ public class SelectECProductActivity extends BaseActivity
 	private Callback groupCallback = new Callback() {
 		@Override
 		public void onFailure(Call request, IOException e) {
-			handler.sendEmptyMessage(1);
+			handler.sendEmptyMessage(MSG_ERROR);
 		}
 
 		@Override
 		public void onResponse(Call request, Response response) throws IOException {
 			if (!response.isSuccessful()) {
-				handler.sendEmptyMessage(1);
+				handler.sendEmptyMessage(MSG_ERROR);
 				return;
 			}
 			dismissProgress();

@@ -29,7 +29,7 @@ import com.gallevia.object.rep.ordec.GetORDECDeliveryStoreSettingRep;
 import com.gallevia.object.req.ordec.ECProductDeliveryMapReq;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import app.api3.DeliveryStoreSettingList;
+import app.ordec.api.DeliveryStoreSettingList;
 import app.base.BaseActivity;
 import app.common.ApiEndpoint;
 import app.common.NotificationType;
@@ -141,7 +141,7 @@ public class SelectECProductDeliveryKindActivity extends BaseActivity {
     private Callback requestCallback = new Callback() {
         @Override
         public void onFailure(Call httpRequest, IOException e) {
-            handler.sendEmptyMessage(1);
+            handler.sendEmptyMessage(MSG_ERROR);
         }
 
         @Override
@@ -149,7 +149,7 @@ public class SelectECProductDeliveryKindActivity extends BaseActivity {
             // A response that is not successful takes the same path as a network failure: message
             // 1 on the handler.
             if (!httpResponse.isSuccessful()) {
-                handler.sendEmptyMessage(1);
+                handler.sendEmptyMessage(MSG_ERROR);
                 return;
             }
             dismissProgress();

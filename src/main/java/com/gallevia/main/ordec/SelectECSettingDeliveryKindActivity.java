@@ -31,7 +31,7 @@ import com.gallevia.object.rep.ordec.GetORDECDeliveryStoreSettingRep;
 import com.gallevia.object.req.ordec.ECSettingDeliveryMapReq;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import app.api3.DeliveryStoreSettingList;
+import app.ordec.api.DeliveryStoreSettingList;
 import app.base.BaseActivity;
 import app.common.ApiEndpoint;
 import app.common.NotificationType;
@@ -199,14 +199,14 @@ public class SelectECSettingDeliveryKindActivity extends BaseActivity {
 
         @Override
         public void onFailure(Call call, IOException e) {
-            handler.sendEmptyMessage(1);
+            handler.sendEmptyMessage(MSG_ERROR);
         }
 
         @Override
         public void onResponse(Call call, Response response) throws IOException {
-            // Every failure path sends message 1 to the handler and builds no rows.
+            // Every failure path sends MSG_ERROR to the handler and builds no rows.
             if (!response.isSuccessful()) {
-                handler.sendEmptyMessage(1);
+                handler.sendEmptyMessage(MSG_ERROR);
                 return;
             }
             dismissProgress();
@@ -320,13 +320,13 @@ public class SelectECSettingDeliveryKindActivity extends BaseActivity {
     public void onViewClicked() {
         // Entries whose ID is already present are updated, including to false. New IDs are added.
         // Entries with no row in the current list are kept as they are.
-        for (SelectECSettingDeliveryKindAdapterObject temp : deliveryItems) {
-            if (temp.getObject() instanceof GetORDECDeliveryStoreSettingRep) {
-                GetORDECDeliveryStoreSettingRep deliveryStore = (GetORDECDeliveryStoreSettingRep) temp.getObject();
+        for (SelectECSettingDeliveryKindAdapterObject row : deliveryItems) {
+            if (row.getObject() instanceof GetORDECDeliveryStoreSettingRep) {
+                GetORDECDeliveryStoreSettingRep deliveryStore = (GetORDECDeliveryStoreSettingRep) row.getObject();
                 boolean canAdd = true;
-                for (ECSettingDeliveryMapReq temp1 : deliveryMapReqs) {
-                    if (temp1.getORDECDeliveryStoreSettingID().equals(deliveryStore.getORDECDeliveryStoreSettingID())) {
-                        temp1.setSelect(temp.isSelect());
+                for (ECSettingDeliveryMapReq mapReq : deliveryMapReqs) {
+                    if (mapReq.getORDECDeliveryStoreSettingID().equals(deliveryStore.getORDECDeliveryStoreSettingID())) {
+                        mapReq.setSelect(row.isSelect());
                         canAdd = false;
                         break;
                     }
@@ -334,7 +334,7 @@ public class SelectECSettingDeliveryKindActivity extends BaseActivity {
                 if (canAdd) {
                     ECSettingDeliveryMapReq map = new ECSettingDeliveryMapReq();
                     map.setORDECDeliveryStoreSettingID(deliveryStore.getORDECDeliveryStoreSettingID());
-                    map.setSelect(temp.isSelect());
+                    map.setSelect(row.isSelect());
                     map.setDeliveryCompanyName(deliveryStore.getPickupSourceName());
                     map.setDeliveryKindName(deliveryStore.getDeliveryKindName());
                     deliveryMapReqs.add(map);

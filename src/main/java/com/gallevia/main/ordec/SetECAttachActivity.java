@@ -47,8 +47,8 @@ import okhttp3.Callback;
 import okhttp3.Call;
 import okhttp3.Response;
 
-import app.api3.GetAttachItemListApi;
-import app.api3.SetOrdecAttachItemApi;
+import app.ordec.api.GetAttachItemListApi;
+import app.ordec.api.SetOrdecAttachItemApi;
 
 import app.common.ApiEndpoint;
 import app.common.NotificationType;
@@ -246,11 +246,11 @@ public class SetECAttachActivity extends BaseActivity implements CheckBoxListAda
         // 綁定資料
         TextWatcher textWatcher = new TextWatcher() {
             @Override
-            public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
             }
 
             @Override
-            public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
             }
 
             @Override
@@ -323,7 +323,7 @@ public class SetECAttachActivity extends BaseActivity implements CheckBoxListAda
     private Callback submitCallback = new Callback() {
         @Override
         public void onFailure(Call call, IOException e) {
-            handler.sendEmptyMessage(1);
+            handler.sendEmptyMessage(MSG_ERROR);
         }
 
         @Override
@@ -379,7 +379,7 @@ public class SetECAttachActivity extends BaseActivity implements CheckBoxListAda
                     }
                 });
             } else {
-                handler.sendEmptyMessage(1);
+                handler.sendEmptyMessage(MSG_ERROR);
             }
         }
     };
@@ -493,7 +493,7 @@ public class SetECAttachActivity extends BaseActivity implements CheckBoxListAda
     private Callback allItemsCallback = new Callback() {
         @Override
         public void onFailure(Call call, IOException e) {
-            handler.sendEmptyMessage(1);
+            handler.sendEmptyMessage(MSG_ERROR);
         }
 
         @Override
@@ -537,7 +537,7 @@ public class SetECAttachActivity extends BaseActivity implements CheckBoxListAda
                     }
                 });
             } else {
-                handler.sendEmptyMessage(1);
+                handler.sendEmptyMessage(MSG_ERROR);
             }
         }
     };
@@ -594,12 +594,12 @@ public class SetECAttachActivity extends BaseActivity implements CheckBoxListAda
             if (model.isSelect()) {
                 if (model instanceof StoreGetAllORDECAttachItemListRep) {
                     StoreGetAllORDECAttachItemListRep rep = (StoreGetAllORDECAttachItemListRep) model;
-                    ORDECAttachItemReq model2 = new ORDECAttachItemReq();
-                    model2.setORDECAttachItemID(rep.getORDECAttachItemID());
-                    model2.setCash(rep.getCash());
-                    model2.setECAttachItemName(rep.getECAttachItemName());
+                    ORDECAttachItemReq attachItemReq = new ORDECAttachItemReq();
+                    attachItemReq.setORDECAttachItemID(rep.getORDECAttachItemID());
+                    attachItemReq.setCash(rep.getCash());
+                    attachItemReq.setECAttachItemName(rep.getECAttachItemName());
 
-                    this.groupRequest.getORDECAttachItemReqs().add(model2);
+                    this.groupRequest.getORDECAttachItemReqs().add(attachItemReq);
                 }
 
             }

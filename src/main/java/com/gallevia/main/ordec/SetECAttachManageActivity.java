@@ -3,7 +3,6 @@ package com.gallevia.main.ordec;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
-import android.os.Parcelable;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -13,8 +12,8 @@ import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.api3.DelOrdecAttachItemGroupApi;
-import app.api3.GetAttachItemGroupListApi;
+import app.ordec.api.DelOrdecAttachItemGroupApi;
+import app.ordec.api.GetAttachItemGroupListApi;
 import app.base.BaseActivity;
 import app.common.ApiEndpoint;
 import app.common.NotificationType;
@@ -99,9 +98,8 @@ public class SetECAttachManageActivity extends BaseActivity {
                 Intent it = new Intent(getContext(), SetECAttachActivity.class);
                 it.putExtra("ORG_Store_ID", storeId);
                 it.putExtra("ORG_Company_ID", companyId);
-                // The list element must be Parcelable at runtime or this cast throws
-                // ClassCastException. The add button opens the same screen without this extra.
-                it.putExtra("StoreGetORDECAttachItemGroupListRep", (Parcelable) groupList.get(index));
+                // The add button opens the same screen without this extra.
+                it.putExtra("StoreGetORDECAttachItemGroupListRep", groupList.get(index));
                 startActivity(it);
             }
         }
@@ -138,14 +136,14 @@ public class SetECAttachManageActivity extends BaseActivity {
             // Transport failures and non-2xx replies both go to the base handler as the same
             // message, not to a dialog here.
             loading = false;
-            handler.sendEmptyMessage(1);
+            handler.sendEmptyMessage(MSG_ERROR);
         }
 
         @Override
         public void onResponse(Call request, Response response) throws IOException {
             loading = false;
             if (!response.isSuccessful()) {
-                handler.sendEmptyMessage(1);
+                handler.sendEmptyMessage(MSG_ERROR);
                 return;
             }
 
@@ -216,14 +214,14 @@ public class SetECAttachManageActivity extends BaseActivity {
         @Override
         public void onFailure(Call request, IOException e) {
             loading = false;
-            handler.sendEmptyMessage(1);
+            handler.sendEmptyMessage(MSG_ERROR);
         }
 
         @Override
         public void onResponse(Call request, Response response) throws IOException {
             loading = false;
             if (!response.isSuccessful()) {
-                handler.sendEmptyMessage(1);
+                handler.sendEmptyMessage(MSG_ERROR);
                 return;
             }
 

@@ -55,8 +55,8 @@ import app.util.DialogUtils;
 import app.util.StringUtils;
 import app.util.ToastUtils;
 
-import app.api3.OrderProductDetail;
-import app.api3.SetOrdecProductApi;
+import app.ordec.api.OrderProductDetail;
+import app.ordec.api.SetOrdecProductApi;
 
 import app.file.FileUtils;
 
@@ -131,8 +131,8 @@ public class SetECProductActivity extends BaseActivity {
 
     private ISelectImageListener groupSelectListener = new ISelectImageListener() {
         @Override
-        public void onImageClick(int i) {
-            if ("".equals(imageList.get(i).getImagePath())) {
+        public void onImageClick(int index) {
+            if ("".equals(imageList.get(index).getImagePath())) {
                 // isInfoImage must be set before the picker opens. The camera, gallery and YouTube
                 // results all use it later to pick which list they go into.
                 isInfoImage = false;
@@ -157,10 +157,10 @@ public class SetECProductActivity extends BaseActivity {
                     imageReps.add(imageRep);
                 }
                 // The add tile (empty path, always last) is left out; the earlier entries keep
-                // their order, so the tapped index i points at the same item.
+                // their order, so the tapped index points at the same item.
                 imageReps.remove(new ImageRep(""));
                 Intent intent = new Intent(getContext(), CommonImageDetailActivity.class);
-                intent.putExtra("index", i);
+                intent.putExtra("index", index);
                 intent.putParcelableArrayListExtra("images",
                         imageReps);
                 startActivity(intent);
@@ -168,18 +168,18 @@ public class SetECProductActivity extends BaseActivity {
         }
 
         @Override
-        public void onImageRemove(int i) {
+        public void onImageRemove(int index) {
             // Removing may bring the list back under maxImages, and the refresh then restores the
             // add tile.
-            imageList.remove(i);
+            imageList.remove(index);
             refreshImageGroup();
         }
     };
 
     private ISelectImageListener infoImageListener = new ISelectImageListener() {
         @Override
-        public void onImageClick(int i) {
-            if ("".equals(infoImageList.get(i).getImagePath())) {
+        public void onImageClick(int index) {
+            if ("".equals(infoImageList.get(index).getImagePath())) {
                 // Marks the info list as the target for whatever the picker returns next; see the
                 // same flag in groupSelectListener.
                 isInfoImage = true;
@@ -203,7 +203,7 @@ public class SetECProductActivity extends BaseActivity {
                 }
                 imageReps.remove(new ImageRep(""));
                 Intent intent = new Intent(getContext(), CommonImageDetailActivity.class);
-                intent.putExtra("index", i);
+                intent.putExtra("index", index);
                 intent.putParcelableArrayListExtra("images",
                         imageReps);
                 startActivity(intent);
@@ -211,8 +211,8 @@ public class SetECProductActivity extends BaseActivity {
         }
 
         @Override
-        public void onImageRemove(int i) {
-            infoImageList.remove(i);
+        public void onImageRemove(int index) {
+            infoImageList.remove(index);
             refreshInfoImageGroup();
         }
     };
@@ -365,7 +365,7 @@ public class SetECProductActivity extends BaseActivity {
 
                 Uri fileUri;
 
-                if (Build.VERSION.SDK_INT >= 24) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                     fileUri = FileProvider.getUriForFile(getContext(), "com.gallevia.fileProvider", tempFile);
                 } else {
                     fileUri = Uri.fromFile(tempFile);
@@ -631,7 +631,7 @@ public class SetECProductActivity extends BaseActivity {
 
         @Override
         public void onFailure(Call req, IOException e) {
-            handler.sendEmptyMessage(1);
+            handler.sendEmptyMessage(MSG_ERROR);
         }
 
         @Override
@@ -676,7 +676,7 @@ public class SetECProductActivity extends BaseActivity {
                     }
                 });
             } else {
-                handler.sendEmptyMessage(1);
+                handler.sendEmptyMessage(MSG_ERROR);
             }
         }
     };
@@ -775,12 +775,12 @@ public class SetECProductActivity extends BaseActivity {
         }
         setEcproductPageName.getValueEditText().addTextChangedListener(new TextWatcher() {
             @Override
-            public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
 
             }
 
             @Override
-            public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
                 if (req != null)
                     req.setECProductName(charSequence.toString());
             }
@@ -801,12 +801,12 @@ public class SetECProductActivity extends BaseActivity {
         }
         setEcproductPagePrice.getValueEditText().addTextChangedListener(new TextWatcher() {
             @Override
-            public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
 
             }
 
             @Override
-            public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
                 if (req != null)
                     req.setCash(charSequence.toString());
             }
@@ -827,12 +827,12 @@ public class SetECProductActivity extends BaseActivity {
         }
         setEcproductPageSaleprice.getValueEditText().addTextChangedListener(new TextWatcher() {
             @Override
-            public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
 
             }
 
             @Override
-            public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
                 if (req != null)
                     req.setSaleCash(charSequence.toString());
             }
@@ -856,12 +856,12 @@ public class SetECProductActivity extends BaseActivity {
 
         setEcproductPageCount.getValueEditText().addTextChangedListener(new TextWatcher() {
             @Override
-            public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
 
             }
 
             @Override
-            public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
                 // Typing creates element 0 if the time-clear button emptied the list. Created this
                 // way it has no quantity type set.
                 if (req.getORDECProductSupplySettingReqs().size() > 0) {
@@ -894,12 +894,12 @@ public class SetECProductActivity extends BaseActivity {
 
         setEcproductPageUplimitQTY.getValueEditText().addTextChangedListener(new TextWatcher() {
             @Override
-            public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
 
             }
 
             @Override
-            public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
                 if (req.getORDECProductSupplySettingReqs().size() > 0) {
                     req.getORDECProductSupplySettingReqs().get(0).setUplimitQTY(charSequence.toString());
                 } else {
@@ -1121,12 +1121,12 @@ public class SetECProductActivity extends BaseActivity {
         });
         setEcproductPageContant.addTextChangedListener(new TextWatcher() {
             @Override
-            public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
 
             }
 
             @Override
-            public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
                 if (req != null)
                     req.setECProductContant(charSequence.toString());
             }
@@ -1271,7 +1271,7 @@ public class SetECProductActivity extends BaseActivity {
 
         @Override
         public void onFailure(Call req, IOException e) {
-            handler.sendEmptyMessage(1);
+            handler.sendEmptyMessage(MSG_ERROR);
         }
 
         @Override
@@ -1323,7 +1323,7 @@ public class SetECProductActivity extends BaseActivity {
                     }
                 });
             } else {
-                handler.sendEmptyMessage(1);
+                handler.sendEmptyMessage(MSG_ERROR);
             }
         }
     };

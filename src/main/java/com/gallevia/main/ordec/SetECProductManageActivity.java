@@ -28,7 +28,7 @@ import com.gallevia.object.rep.ordec.GetORDECProductListRep;
 import com.gallevia.widget.ComSTAddBtn;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import app.api3.ProductGroupList;
+import app.ordec.api.ProductGroupList;
 import app.base.BaseActivity;
 import app.common.ApiEndpoint;
 import app.common.NotificationType;
@@ -306,14 +306,14 @@ public class SetECProductManageActivity extends BaseActivity {
     private Callback requestCallback = new Callback() {
         @Override
         public void onFailure(Call request, IOException e) {
-            handler.sendEmptyMessage(1);
+            handler.sendEmptyMessage(MSG_ERROR);
         }
 
         @Override
         public void onResponse(Call request, Response response) throws IOException {
             // Unsuccessful responses take the same path as transport failures.
             if (!response.isSuccessful()) {
-                handler.sendEmptyMessage(1);
+                handler.sendEmptyMessage(MSG_ERROR);
                 return;
             }
             dismissProgress();

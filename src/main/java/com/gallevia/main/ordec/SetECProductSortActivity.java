@@ -32,10 +32,10 @@ import com.gallevia.object.common.CommonAlertDialogObject;
 import com.gallevia.object.rep.ordec.GetORDECProductGroupListRep;
 import com.gallevia.object.rep.ordec.GetORDECProductListRep;
 
-import app.api3.DelOrdecProductApi;
-import app.api3.DelOrdecProductGroupApi;
-import app.api3.ProductGroupList;
-import app.api3.SetProductGroupSortingApi;
+import app.ordec.api.DelOrdecProductApi;
+import app.ordec.api.DelOrdecProductGroupApi;
+import app.ordec.api.ProductGroupList;
+import app.ordec.api.SetProductGroupSortingApi;
 import app.base.BaseActivity;
 import app.common.ApiEndpoint;
 import app.common.NotificationType;
@@ -320,8 +320,8 @@ public class SetECProductSortActivity extends BaseActivity {
         setEcproductsortPageRecyclerviewProduct.setItemViewCacheSize(0);
 
         productTouchCallback = new DragSortCallback(productAdapter);
-        ItemTouchHelper touchHelper2 = new ItemTouchHelper(productTouchCallback);
-        touchHelper2.attachToRecyclerView(setEcproductsortPageRecyclerviewProduct);
+        ItemTouchHelper productTouchHelper = new ItemTouchHelper(productTouchCallback);
+        productTouchHelper.attachToRecyclerView(setEcproductsortPageRecyclerviewProduct);
         productTouchCallback.dragEnabled = true;
         productTouchCallback.swipeEnabled = false;
 
@@ -369,14 +369,14 @@ public class SetECProductSortActivity extends BaseActivity {
     private Callback groupListCallback = new Callback() {
         @Override
         public void onFailure(Call call, IOException e) {
-            // A network failure and a non-success status are both reported as handler message 1.
-            handler.sendEmptyMessage(1);
+            // A network failure and a non-success status are both reported as handler MSG_ERROR.
+            handler.sendEmptyMessage(MSG_ERROR);
         }
 
         @Override
         public void onResponse(Call call, Response response) throws IOException {
             if (!response.isSuccessful()) {
-                handler.sendEmptyMessage(1);
+                handler.sendEmptyMessage(MSG_ERROR);
             } else {
                 dismissProgress();
                 GetORDECProductGroupListModel model = null;
@@ -427,13 +427,13 @@ public class SetECProductSortActivity extends BaseActivity {
     private Callback sortGroupsCallback = new Callback() {
         @Override
         public void onFailure(Call call, IOException e) {
-            handler.sendEmptyMessage(1);
+            handler.sendEmptyMessage(MSG_ERROR);
         }
 
         @Override
         public void onResponse(Call call, Response response) throws IOException {
             if (!response.isSuccessful()) {
-                handler.sendEmptyMessage(1);
+                handler.sendEmptyMessage(MSG_ERROR);
             } else {
                 dismissProgress();
                 SetORDECProductGroupSortingModel model = null;
@@ -476,13 +476,13 @@ public class SetECProductSortActivity extends BaseActivity {
     private Callback deleteGroupCallback = new Callback() {
         @Override
         public void onFailure(Call call, IOException e) {
-            handler.sendEmptyMessage(1);
+            handler.sendEmptyMessage(MSG_ERROR);
         }
 
         @Override
         public void onResponse(Call call, Response response) throws IOException {
             if (!response.isSuccessful()) {
-                handler.sendEmptyMessage(1);
+                handler.sendEmptyMessage(MSG_ERROR);
             } else {
                 dismissProgress();
                 DelORDECProductGroupModel model = null;
@@ -538,13 +538,13 @@ public class SetECProductSortActivity extends BaseActivity {
     private Callback deleteProductCallback = new Callback() {
         @Override
         public void onFailure(Call call, IOException e) {
-            handler.sendEmptyMessage(1);
+            handler.sendEmptyMessage(MSG_ERROR);
         }
 
         @Override
         public void onResponse(Call call, Response response) throws IOException {
             if (!response.isSuccessful()) {
-                handler.sendEmptyMessage(1);
+                handler.sendEmptyMessage(MSG_ERROR);
             } else {
                 dismissProgress();
                 DelORDECProductModel model = null;

@@ -46,8 +46,8 @@ import okhttp3.Call;
 import okhttp3.Callback;
 import okhttp3.Response;
 
-import app.api3.SetShippingFeeSettingApi;
-import app.api3.ShippingFeeSetting;
+import app.ordec.api.SetShippingFeeSettingApi;
+import app.ordec.api.ShippingFeeSetting;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -144,19 +144,19 @@ public class SetECSettingProductFeeActivity extends BaseActivity {
 
     /**
      * OkHttp calls these methods on a worker thread, so every view and dialog change is posted
-     * with runOnUiThread. Transport failures and non-2xx responses both go to handler message 1.
+     * with runOnUiThread. Transport failures and non-2xx responses both go to handler MSG_ERROR.
      */
     private Callback getCallback = new Callback() {
 
         @Override
         public void onFailure(Call call, IOException e) {
-            SetECSettingProductFeeActivity.this.handler.sendEmptyMessage(1);
+            SetECSettingProductFeeActivity.this.handler.sendEmptyMessage(MSG_ERROR);
         }
 
         @Override
         public void onResponse(Call call, Response response) throws IOException {
             if (!response.isSuccessful()) {
-                SetECSettingProductFeeActivity.this.handler.sendEmptyMessage(1);
+                SetECSettingProductFeeActivity.this.handler.sendEmptyMessage(MSG_ERROR);
                 return;
             }
             dismissProgress();
@@ -196,13 +196,13 @@ public class SetECSettingProductFeeActivity extends BaseActivity {
 
         @Override
         public void onFailure(Call call, IOException e) {
-            SetECSettingProductFeeActivity.this.handler.sendEmptyMessage(1);
+            SetECSettingProductFeeActivity.this.handler.sendEmptyMessage(MSG_ERROR);
         }
 
         @Override
         public void onResponse(Call call, Response response) throws IOException {
             if (!response.isSuccessful()) {
-                SetECSettingProductFeeActivity.this.handler.sendEmptyMessage(1);
+                SetECSettingProductFeeActivity.this.handler.sendEmptyMessage(MSG_ERROR);
                 return;
             }
             dismissProgress();

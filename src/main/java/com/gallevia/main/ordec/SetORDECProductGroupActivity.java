@@ -18,7 +18,7 @@ import com.gallevia.apiModel.ordec.SetORDECProductGroupModel;
 import com.gallevia.object.common.CommonAlertDialogObject;
 import com.gallevia.object.rep.ordec.GetORDECProductGroupListRep;
 
-import app.api3.SetProductGroupApi;
+import app.ordec.api.SetProductGroupApi;
 import app.base.BaseActivity;
 import app.common.ApiEndpoint;
 import app.common.NotificationType;
@@ -147,13 +147,13 @@ public class SetORDECProductGroupActivity extends BaseActivity {
     private Callback saveCallback = new Callback() {
         @Override
         public void onFailure(Call httpRequest, IOException e) {
-            handler.sendEmptyMessage(1);
+            handler.sendEmptyMessage(MSG_ERROR);
         }
 
         @Override
         public void onResponse(Call httpRequest, Response httpResponse) throws IOException {
             if (!httpResponse.isSuccessful()) {
-                handler.sendEmptyMessage(1);
+                handler.sendEmptyMessage(MSG_ERROR);
                 return;
             }
             dismissProgress();

@@ -63,10 +63,10 @@ import okhttp3.Callback;
 import okhttp3.Call;
 import okhttp3.Response;
 
-import app.api3.ChangeOrdecStatusRequest;
-import app.api3.PushOrdecNotificationRequest;
-import app.api3.PushOrdecSmsApi;
-import app.api3.StoreOrderInfo;
+import app.ordec.api.ChangeOrdecStatusRequest;
+import app.ordec.api.PushOrdecNotificationRequest;
+import app.ordec.api.PushOrdecSmsApi;
+import app.ordec.api.StoreOrderInfo;
 
 import app.common.ApiEndpoint;
 import app.common.NotificationType;
@@ -227,14 +227,14 @@ public class ViewORDECInfoActivity extends BaseActivity {
         @Override
         public void onFailure(Call request, IOException e) {
             isRequesting = false;
-            handler.sendEmptyMessage(1);
+            handler.sendEmptyMessage(MSG_ERROR);
         }
 
         @Override
         public void onResponse(Call request, Response response) throws IOException {
             isRequesting = false;
             if(!response.isSuccessful()){
-                handler.sendEmptyMessage(1);
+                handler.sendEmptyMessage(MSG_ERROR);
             }else{
                 dismissProgress();
                 StoreGetORDECInfoModel storeGetORDECInfoModel = null;
@@ -381,13 +381,13 @@ public class ViewORDECInfoActivity extends BaseActivity {
     private Callback apiCallback = new Callback() {
         @Override
         public void onFailure(Call request, IOException e) {
-            handler.sendEmptyMessage(1);
+            handler.sendEmptyMessage(MSG_ERROR);
         }
 
         @Override
         public void onResponse(Call request, Response response) throws IOException {
             if(!response.isSuccessful()){
-                handler.sendEmptyMessage(1);
+                handler.sendEmptyMessage(MSG_ERROR);
             }else{
                 dismissProgress();
                 ChangeORDECInfoStatusModel changeORDECInfoStatusModel = null;
@@ -442,13 +442,13 @@ public class ViewORDECInfoActivity extends BaseActivity {
     private Callback autoLoginCallback = new Callback() {
         @Override
         public void onFailure(Call request, IOException e) {
-            handler.sendEmptyMessage(1);
+            handler.sendEmptyMessage(MSG_ERROR);
         }
 
         @Override
         public void onResponse(Call request, Response response) throws IOException {
             if(!response.isSuccessful()){
-                handler.sendEmptyMessage(1);
+                handler.sendEmptyMessage(MSG_ERROR);
             }else{
                 AuthLoginByStoreModel authLoginByStoreModel = null;
                 try {
@@ -501,13 +501,13 @@ public class ViewORDECInfoActivity extends BaseActivity {
     private Callback storeInfoCallback = new Callback() {
         @Override
         public void onFailure(Call request, IOException e) {
-            handler.sendEmptyMessage(1);
+            handler.sendEmptyMessage(MSG_ERROR);
         }
 
         @Override
         public void onResponse(Call request, Response response) throws IOException {
             if(!response.isSuccessful()){
-                handler.sendEmptyMessage(1);
+                handler.sendEmptyMessage(MSG_ERROR);
             }else{
                 EmployeeStoreListModel storeListModel = null;
                 try {
@@ -552,13 +552,13 @@ public class ViewORDECInfoActivity extends BaseActivity {
     private Callback smsCallback = new Callback() {
         @Override
         public void onFailure(Call request, IOException e) {
-            handler.sendEmptyMessage(1);
+            handler.sendEmptyMessage(MSG_ERROR);
         }
 
         @Override
         public void onResponse(Call request, Response response) throws IOException {
             if(!response.isSuccessful()){
-                handler.sendEmptyMessage(1);
+                handler.sendEmptyMessage(MSG_ERROR);
             }else{
                 PushORDECSMSModel pushORDECSMSModel = null;
                 try {
@@ -596,13 +596,13 @@ public class ViewORDECInfoActivity extends BaseActivity {
     private Callback notificationCallback = new Callback() {
         @Override
         public void onFailure(Call request, IOException e) {
-            handler.sendEmptyMessage(1);
+            handler.sendEmptyMessage(MSG_ERROR);
         }
 
         @Override
         public void onResponse(Call request, Response response) throws IOException {
             if(!response.isSuccessful()){
-                handler.sendEmptyMessage(1);
+                handler.sendEmptyMessage(MSG_ERROR);
             }else{
                 PushORDECNotificationModel pushORDECNotificationModel = null;
                 try {
@@ -699,11 +699,11 @@ public class ViewORDECInfoActivity extends BaseActivity {
         GetEmployeeStoreListApi.getEmployeeStoreList(getContext(),storeInfoCallback);
     }
 
-    private void getNotificationAPI() {
+    private void pushNotification() {
         PushOrdecNotificationRequest.requestPushOrdecNotification(getContext(),notificationCallback,ORG_Store_ID,ORD_ECInfo_ID);
     }
 
-    private void getSmsAPI() {
+    private void pushSms() {
         PushOrdecSmsApi.pushOrdecSms(getContext(),smsCallback,ORG_Store_ID,ORD_ECInfo_ID);
     }
 
@@ -772,10 +772,10 @@ public class ViewORDECInfoActivity extends BaseActivity {
                 changeInfoStatusAPI();
                 break;
             case PushORDECSMS:
-                getSmsAPI();
+                pushSms();
                 break;
             case PushORDECNotification:
-                getNotificationAPI();
+                pushNotification();
                 break;
         }
     }

@@ -5,7 +5,6 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Bundle;
-import android.os.Parcelable;
 import android.text.Editable;
 import android.text.InputFilter;
 import android.text.TextUtils;
@@ -115,18 +114,18 @@ public class AddQuestionnaireActivity extends BaseActivity implements CheckBoxLi
 
     /**
      * Store list request handler. On an IOException, or when response.isSuccessful() is false, it only posts
-     * message 1 to handler. Alerts and list updates run on the UI thread.
+     * MSG_ERROR to handler. Alerts and list updates run on the UI thread.
      */
     private okhttp3.Callback storeListCallback = new okhttp3.Callback() {
         @Override
         public void onFailure(Call request, IOException e) {
-            AddQuestionnaireActivity.this.handler.sendEmptyMessage(1);
+            AddQuestionnaireActivity.this.handler.sendEmptyMessage(MSG_ERROR);
         }
 
         @Override
         public void onResponse(Call request, Response response) throws IOException {
             if (!response.isSuccessful()) {
-                AddQuestionnaireActivity.this.handler.sendEmptyMessage(1);
+                AddQuestionnaireActivity.this.handler.sendEmptyMessage(MSG_ERROR);
                 return;
             }
             // Stays null if reading the body fails; the null then shows the generic data error
@@ -181,13 +180,13 @@ public class AddQuestionnaireActivity extends BaseActivity implements CheckBoxLi
     private okhttp3.Callback rewardTypeCallback = new okhttp3.Callback() {
         @Override
         public void onFailure(Call request, IOException e) {
-            AddQuestionnaireActivity.this.handler.sendEmptyMessage(1);
+            AddQuestionnaireActivity.this.handler.sendEmptyMessage(MSG_ERROR);
         }
 
         @Override
         public void onResponse(Call request, Response response) throws IOException {
             if (!response.isSuccessful()) {
-                AddQuestionnaireActivity.this.handler.sendEmptyMessage(1);
+                AddQuestionnaireActivity.this.handler.sendEmptyMessage(MSG_ERROR);
                 return;
             }
 
@@ -237,13 +236,13 @@ public class AddQuestionnaireActivity extends BaseActivity implements CheckBoxLi
     private okhttp3.Callback kindCallback = new okhttp3.Callback() {
         @Override
         public void onFailure(Call request, IOException e) {
-            AddQuestionnaireActivity.this.handler.sendEmptyMessage(1);
+            AddQuestionnaireActivity.this.handler.sendEmptyMessage(MSG_ERROR);
         }
 
         @Override
         public void onResponse(Call request, Response response) throws IOException {
             if (!response.isSuccessful()) {
-                AddQuestionnaireActivity.this.handler.sendEmptyMessage(1);
+                AddQuestionnaireActivity.this.handler.sendEmptyMessage(MSG_ERROR);
                 return;
             }
             GetORDUserAddrInfoListModel result = null;
@@ -551,7 +550,7 @@ public class AddQuestionnaireActivity extends BaseActivity implements CheckBoxLi
                         // no reward extra is added.
                         int indexReward = questionnaireReq.getQuestionnaireRewardReqs().indexOf(new QuestionnaireRewardReq(object.getRewardKind(), object.getRewardID()));
                         if (indexReward != -1) {
-                            intentReward.putExtra("QuestionnaireRewardReq", (Parcelable) questionnaireReq.getQuestionnaireRewardReqs().get(indexReward));
+                            intentReward.putExtra("QuestionnaireRewardReq", questionnaireReq.getQuestionnaireRewardReqs().get(indexReward));
                         }
                         intentReward.putExtra("indexReward", indexReward);
                         startActivity(intentReward);

@@ -234,17 +234,17 @@ public class AddQuestionnaireRewardActivity extends BaseActivity {
                     return;
                 }
                 //kind
-                int i = storeRewardTypeListModel.getGetStoreRewardTypeListReps().indexOf(new GetStoreRewardTypeListRep(rewardReq.getRewardKind()));
-                if (i != -1) {
-                    ArrayList<CommonObject> commonObjects1 = new ArrayList<>();
-                    for (GetStoreRewardItemListRep item : storeRewardTypeListModel.getGetStoreRewardTypeListReps().get(i).getGetStoreRewardItemListReps()) {
-                        if (storeRewardTypeListModel.getGetStoreRewardTypeListReps().get(i).getKind().equals(rewardReq.getRewardKind())) {
+                int kindIndex = storeRewardTypeListModel.getGetStoreRewardTypeListReps().indexOf(new GetStoreRewardTypeListRep(rewardReq.getRewardKind()));
+                if (kindIndex != -1) {
+                    ArrayList<CommonObject> itemOptions = new ArrayList<>();
+                    for (GetStoreRewardItemListRep item : storeRewardTypeListModel.getGetStoreRewardTypeListReps().get(kindIndex).getGetStoreRewardItemListReps()) {
+                        if (storeRewardTypeListModel.getGetStoreRewardTypeListReps().get(kindIndex).getKind().equals(rewardReq.getRewardKind())) {
                             if (item.getId().equals(rewardReq.getID())) {
                             }
                         }
-                        commonObjects1.add(item);
+                        itemOptions.add(item);
                     }
-                    DialogUtils.showSelectDialog(this, commonObjects1);
+                    DialogUtils.showSelectDialog(this, itemOptions);
                 }
                 return;
             case R.id.add_questionnaire_reward_page_isonetime:
@@ -252,11 +252,11 @@ public class AddQuestionnaireRewardActivity extends BaseActivity {
                     return;
                 }
                 // Every reward-times entry is listed, with no filtering.
-                ArrayList<CommonObject> commonObjects1 = new ArrayList<>();
+                ArrayList<CommonObject> timesOptions = new ArrayList<>();
                 for (GetRewardTimesListRep item : storeRewardTypeListModel.getGetRewardTimesListReps()) {
-                    commonObjects1.add(item);
+                    timesOptions.add(item);
                 }
-                DialogUtils.showSelectDialog(this, commonObjects1);
+                DialogUtils.showSelectDialog(this, timesOptions);
                 return;
             case R.id.add_questionnaire_reward_page_campaignstartdate:
                 time = StringUtils.nullToEmpty(rewardReq.getCampaignStartDateTime());
@@ -287,12 +287,12 @@ public class AddQuestionnaireRewardActivity extends BaseActivity {
                 } catch (ParseException e) {
                     e.printStackTrace();
                 }
-                SilentDatePickerDialog dialog1 =
+                SilentDatePickerDialog endDateDialog =
                         new SilentDatePickerDialog(getContext(), R.style.datetime_dialog, endDateListener, rightNow.get(Calendar.YEAR),
                                 rightNow.get(Calendar.MONTH), rightNow.get(Calendar.DAY_OF_MONTH));
-                dialog1.getDatePicker().setCalendarViewShown(false);
-                dialog1.setButton(DialogInterface.BUTTON_POSITIVE, getString(R.string.sys_enter), dialog1);
-                dialog1.show();
+                endDateDialog.getDatePicker().setCalendarViewShown(false);
+                endDateDialog.setButton(DialogInterface.BUTTON_POSITIVE, getString(R.string.sys_enter), endDateDialog);
+                endDateDialog.show();
                 return;
             case R.id.add_questionnaire_reward_page_sent_btn:
                 // The checks run in this order and only the first missing value is reported.
@@ -458,15 +458,15 @@ public class AddQuestionnaireRewardActivity extends BaseActivity {
             addQuestionnaireRewardPageKind.getValueTextview().setText("");
             addQuestionnaireRewardPageContant.getValueTextview().setText("");
             //kind
-            int i = storeRewardTypeListModel.getGetStoreRewardTypeListReps().indexOf(new GetStoreRewardTypeListRep(rewardReq.getRewardKind()));
-            if (i != -1) {
-                addQuestionnaireRewardPageKind.getValueTextview().setText(storeRewardTypeListModel.getGetStoreRewardTypeListReps().get(i).getTitle());
+            int kindIndex = storeRewardTypeListModel.getGetStoreRewardTypeListReps().indexOf(new GetStoreRewardTypeListRep(rewardReq.getRewardKind()));
+            if (kindIndex != -1) {
+                addQuestionnaireRewardPageKind.getValueTextview().setText(storeRewardTypeListModel.getGetStoreRewardTypeListReps().get(kindIndex).getTitle());
                 //contant
-                int i1 =
-                        storeRewardTypeListModel.getGetStoreRewardTypeListReps().get(i).getGetStoreRewardItemListReps().indexOf(new GetStoreRewardItemListRep(
+                int itemIndex =
+                        storeRewardTypeListModel.getGetStoreRewardTypeListReps().get(kindIndex).getGetStoreRewardItemListReps().indexOf(new GetStoreRewardItemListRep(
                                 rewardReq.getID()));
-                if (i1 != -1) {
-                    addQuestionnaireRewardPageContant.getValueTextview().setText(storeRewardTypeListModel.getGetStoreRewardTypeListReps().get(i).getGetStoreRewardItemListReps().get(i1).getName());
+                if (itemIndex != -1) {
+                    addQuestionnaireRewardPageContant.getValueTextview().setText(storeRewardTypeListModel.getGetStoreRewardTypeListReps().get(kindIndex).getGetStoreRewardItemListReps().get(itemIndex).getName());
                 }
             }
             // Quantity is shown as plain decimal text.
@@ -476,9 +476,9 @@ public class AddQuestionnaireRewardActivity extends BaseActivity {
             addQuestionnaireRewardPageCampaignContent.setText(rewardReq.getCampaignContent());
             addQuestionnaireRewardPageCampaignstartdate.getValueTextview().setText(rewardReq.getCampaignStartDateTime());
             addQuestionnaireRewardPageCampaignenddate.getValueTextview().setText(rewardReq.getCampaignEndDateTime());
-            int i3 = storeRewardTypeListModel.getGetRewardTimesListReps().indexOf(new GetRewardTimesListRep(rewardReq.getIsOneTime()));
-            if (i3 != -1) {
-                addQuestionnaireRewardPageIsonetime.getValueTextview().setText(storeRewardTypeListModel.getGetRewardTimesListReps().get(i3).getTitle());
+            int timesIndex = storeRewardTypeListModel.getGetRewardTimesListReps().indexOf(new GetRewardTimesListRep(rewardReq.getIsOneTime()));
+            if (timesIndex != -1) {
+                addQuestionnaireRewardPageIsonetime.getValueTextview().setText(storeRewardTypeListModel.getGetRewardTimesListReps().get(timesIndex).getTitle());
             }
             // The campaign-times field is visible only when IsOneTime is exactly "2". Null or any
             // other value hides it.
@@ -503,8 +503,7 @@ public class AddQuestionnaireRewardActivity extends BaseActivity {
             // 設定 有效期限的 起始時間
             Date d = new Date();
             d.setTime(cal.getTimeInMillis());
-            String c = DateFormats.dateFormat.format(d);
-            rewardReq.setCampaignStartDateTime(c);
+            rewardReq.setCampaignStartDateTime(DateFormats.dateFormat.format(d));
             addQuestionnaireRewardPageCampaignstartdate.getValueTextview().setText(rewardReq.getCampaignStartDateTime());
         }
     };
@@ -530,8 +529,7 @@ public class AddQuestionnaireRewardActivity extends BaseActivity {
                 // 設定 有效期限的 截止時間
                 Date d = new Date();
                 d.setTime(endCal.getTimeInMillis());
-                String c = DateFormats.dateFormat.format(d);
-                rewardReq.setCampaignEndDateTime(c);
+                rewardReq.setCampaignEndDateTime(DateFormats.dateFormat.format(d));
                 addQuestionnaireRewardPageCampaignenddate.getValueTextview().setText(rewardReq.getCampaignEndDateTime());
             } catch (ParseException e) {
                 e.printStackTrace();

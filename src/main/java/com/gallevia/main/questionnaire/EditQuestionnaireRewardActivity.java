@@ -5,7 +5,6 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Bundle;
-import android.os.Parcelable;
 import android.text.Editable;
 import android.text.InputFilter;
 import android.text.InputType;
@@ -165,12 +164,12 @@ public class EditQuestionnaireRewardActivity extends BaseActivity {
         // validated and sent.
         editQuestionnaireRewardPageUpdatelimit.getValueEditText().addTextChangedListener(new TextWatcher() {
             @Override
-            public void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+            public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
 
             }
 
             @Override
-            public void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+            public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
                 if (rewardMap != null)
                     rewardMap.setUpLimitQuantity(charSequence.toString());
             }
@@ -191,12 +190,12 @@ public class EditQuestionnaireRewardActivity extends BaseActivity {
         editQuestionnaireRewardPageIsonetime.getValueTextview().setHint(getString(R.string.questionnaire_reward_campaignonetime_hint));
         editQuestionnaireRewardPageCampaignTimes.getValueEditText().addTextChangedListener(new TextWatcher() {
             @Override
-            public void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+            public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
 
             }
 
             @Override
-            public void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+            public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
                 if (rewardMap != null)
                     rewardMap.setCampaignTimes(charSequence.toString());
             }
@@ -214,12 +213,12 @@ public class EditQuestionnaireRewardActivity extends BaseActivity {
         editQuestionnaireRewardPageCampaignTimes.getValueEditText().setInputType(InputType.TYPE_CLASS_NUMBER);
         editQuestionnaireRewardPageCampaignTitle.getValueEditText().addTextChangedListener(new TextWatcher() {
             @Override
-            public void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+            public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
 
             }
 
             @Override
-            public void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+            public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
                 if (rewardMap != null)
                     rewardMap.setCampaignTitle(charSequence.toString());
             }
@@ -231,12 +230,12 @@ public class EditQuestionnaireRewardActivity extends BaseActivity {
         });
         editQuestionnaireRewardPageCampaignContent.addTextChangedListener(new TextWatcher() {
             @Override
-            public void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+            public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
 
             }
 
             @Override
-            public void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+            public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
                 if (rewardMap != null)
                     rewardMap.setCampaignContent(charSequence.toString());
             }
@@ -518,7 +517,7 @@ public class EditQuestionnaireRewardActivity extends BaseActivity {
                         editCampaign();
                 } else {
                     Intent intent = new Intent(getContext(), EditQuestionnaireActivity.class);
-                    intent.putExtra("QuestionnaireRewardMapReq", (Parcelable) rewardMap);
+                    intent.putExtra("QuestionnaireRewardMapReq", rewardMap);
                     intent.putExtra("indexReward", rewardIndex);
                     intent.setFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
                     intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
@@ -580,17 +579,17 @@ public class EditQuestionnaireRewardActivity extends BaseActivity {
     private Callback addCallback = new Callback() {
         @Override
         public void onFailure(Call request, IOException e) {
-            EditQuestionnaireRewardActivity.this.handler.sendEmptyMessage(1);
+            EditQuestionnaireRewardActivity.this.handler.sendEmptyMessage(MSG_ERROR);
         }
 
         @Override
         public void onResponse(Call request, Response response) throws IOException {
             // An unsuccessful HTTP status dismisses the progress and is passed to the handler as
-            // message 1. The body is read and parsed on the callback's thread; only the UI work
+            // MSG_ERROR. The body is read and parsed on the callback's thread; only the UI work
             // moves to the main thread.
             if (!response.isSuccessful()) {
                 dismissProgress();
-                EditQuestionnaireRewardActivity.this.handler.sendEmptyMessage(1);
+                EditQuestionnaireRewardActivity.this.handler.sendEmptyMessage(MSG_ERROR);
                 return;
             }
             AddQuestionnaireCampaignModel result = null;
@@ -631,7 +630,7 @@ public class EditQuestionnaireRewardActivity extends BaseActivity {
     private Callback editCallback = new Callback() {
         @Override
         public void onFailure(Call request, IOException e) {
-            EditQuestionnaireRewardActivity.this.handler.sendEmptyMessage(1);
+            EditQuestionnaireRewardActivity.this.handler.sendEmptyMessage(MSG_ERROR);
         }
 
         @Override
@@ -639,7 +638,7 @@ public class EditQuestionnaireRewardActivity extends BaseActivity {
             // Same handling as addCallback, for the edit endpoint.
             if (!response.isSuccessful()) {
                 dismissProgress();
-                EditQuestionnaireRewardActivity.this.handler.sendEmptyMessage(1);
+                EditQuestionnaireRewardActivity.this.handler.sendEmptyMessage(MSG_ERROR);
                 return;
             }
             EditQuestionnaireCampaignModel result = null;
@@ -679,12 +678,12 @@ public class EditQuestionnaireRewardActivity extends BaseActivity {
 
     private DatePickerDialog.OnDateSetListener startDateListener = new DatePickerDialog.OnDateSetListener() {
         @Override
-        public void onDateSet(DatePicker datePicker, int i, int i1, int i2) {
+        public void onDateSet(DatePicker datePicker, int year, int month, int dayOfMonth) {
             Calendar calendar = Calendar.getInstance();
             // The month is zero-based, as the picker delivers it. The time of day is kept from the
             // current moment, so the stored start carries the clock time at which it was picked.
             // The start is not compared with the end date here.
-            calendar.set(i, i1, i2);
+            calendar.set(year, month, dayOfMonth);
             Date temp = new Date();
             temp.setTime(calendar.getTimeInMillis());
             rewardMap.setCampaignStartDateTime(DateFormats.dateTimeFormat.format(temp));
@@ -694,21 +693,21 @@ public class EditQuestionnaireRewardActivity extends BaseActivity {
 
     private DatePickerDialog.OnDateSetListener endDateListener = new DatePickerDialog.OnDateSetListener() {
         @Override
-        public void onDateSet(DatePicker datePicker, int i, int i1, int i2) {
-            Calendar temp1 = Calendar.getInstance();
-            Calendar temp2 = Calendar.getInstance();
-            temp2.set(i, i1, i2);
+        public void onDateSet(DatePicker datePicker, int year, int month, int dayOfMonth) {
+            Calendar startCalendar = Calendar.getInstance();
+            Calendar endCalendar = Calendar.getInstance();
+            endCalendar.set(year, month, dayOfMonth);
             try {
                 // The new end date carries the current clock time and is compared with the full
                 // stored start time. If the end falls before the start, or the start cannot be
                 // parsed, the old end date stays in place and a toast is shown.
-                temp1.setTime(DateFormats.dateTimeFormat.parse(rewardMap.getCampaignStartDateTime()));
-                if (temp2.before(temp1)) {
+                startCalendar.setTime(DateFormats.dateTimeFormat.parse(rewardMap.getCampaignStartDateTime()));
+                if (endCalendar.before(startCalendar)) {
                     ToastUtils.show(getContext(), getString(R.string.end_date_than_big_start_date));
                     return;
                 }
                 Date temp = new Date();
-                temp.setTime(temp2.getTimeInMillis());
+                temp.setTime(endCalendar.getTimeInMillis());
                 rewardMap.setCampaignEndDateTime(DateFormats.dateTimeFormat.format(temp));
                 editQuestionnaireRewardPageCampaignenddate.getValueTextview().setText(rewardMap.getCampaignEndDateTime());
             } catch (ParseException e) {

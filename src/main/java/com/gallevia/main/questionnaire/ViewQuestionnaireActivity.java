@@ -267,16 +267,16 @@ public class ViewQuestionnaireActivity extends BaseActivity {
             // Only reward types that have at least one item are counted. If none have items, a
             // toast is shown instead of opening the editor. The intent still carries the whole
             // rewardTypeModel.
-            List<GetStoreRewardTypeListRep> localReps = new ArrayList<>();
+            List<GetStoreRewardTypeListRep> typesWithItems = new ArrayList<>();
             for (GetStoreRewardTypeListRep rep : rewardTypeModel.getGetStoreRewardTypeListReps()) {
-                List<GetStoreRewardItemListRep> localList = new ArrayList<>();
+                List<GetStoreRewardItemListRep> typeItems = new ArrayList<>();
                 for (GetStoreRewardItemListRep itemRep : rep.getGetStoreRewardItemListReps()) {
-                    localList.add(itemRep);
+                    typeItems.add(itemRep);
                 }
-                if (localList.size() > 0)
-                    localReps.add(rep);
+                if (typeItems.size() > 0)
+                    typesWithItems.add(rep);
             }
-            if (localReps.size() == 0) {
+            if (typesWithItems.size() == 0) {
                 ToastUtils.show(getContext(), getString(R.string.welvirix_reward_not));
                 return;
             }
@@ -426,13 +426,13 @@ public class ViewQuestionnaireActivity extends BaseActivity {
     private Callback rewardTypeCallback = new Callback() {
         @Override
         public void onFailure(Call call, IOException e) {
-            handler.sendEmptyMessage(1);
+            handler.sendEmptyMessage(MSG_ERROR);
         }
 
         @Override
         public void onResponse(Call call, Response response) throws IOException {
             if (!response.isSuccessful()) {
-                handler.sendEmptyMessage(1);
+                handler.sendEmptyMessage(MSG_ERROR);
                 return;
             }
             // The model is cleared first so a body that cannot be read leaves it null instead of
@@ -474,13 +474,13 @@ public class ViewQuestionnaireActivity extends BaseActivity {
     private Callback questionnaireCallback = new Callback() {
         @Override
         public void onFailure(Call call, IOException e) {
-            handler.sendEmptyMessage(1);
+            handler.sendEmptyMessage(MSG_ERROR);
         }
 
         @Override
         public void onResponse(Call call, Response response) throws IOException {
             if (!response.isSuccessful()) {
-                handler.sendEmptyMessage(1);
+                handler.sendEmptyMessage(MSG_ERROR);
                 return;
             }
             GetQuestionnaireModel model = null;
@@ -521,14 +521,14 @@ public class ViewQuestionnaireActivity extends BaseActivity {
     private Callback stopCampaignCallback = new Callback() {
         @Override
         public void onFailure(Call call, IOException e) {
-            handler.sendEmptyMessage(1);
+            handler.sendEmptyMessage(MSG_ERROR);
         }
 
         @Override
         public void onResponse(Call call, Response response) throws IOException {
             if (!response.isSuccessful()) {
                 dismissProgress();
-                handler.sendEmptyMessage(1);
+                handler.sendEmptyMessage(MSG_ERROR);
                 return;
             }
             StopQuestionnaireCampaignModel model = null;
@@ -571,14 +571,14 @@ public class ViewQuestionnaireActivity extends BaseActivity {
     private Callback resumeCampaignCallback = new Callback() {
         @Override
         public void onFailure(Call call, IOException e) {
-            handler.sendEmptyMessage(1);
+            handler.sendEmptyMessage(MSG_ERROR);
         }
 
         @Override
         public void onResponse(Call call, Response response) throws IOException {
             if (!response.isSuccessful()) {
                 dismissProgress();
-                handler.sendEmptyMessage(1);
+                handler.sendEmptyMessage(MSG_ERROR);
                 return;
             }
             ResumeQuestionnaireCampaignModel model = null;

@@ -168,13 +168,13 @@ public class ReserveManageActivity extends BaseActivity {
             if ("Canceled".equals(e.getMessage()) || "Socket closed".equals(e.getMessage()) || "Socket is closed".equals(e.getMessage())) {
                 return;
             }
-            handler.sendEmptyMessage(1);
+            handler.sendEmptyMessage(MSG_ERROR);
         }
 
         @Override
         public void onResponse(Call call, Response response) throws IOException {
             if (!response.isSuccessful()) {
-                handler.sendEmptyMessage(1);
+                handler.sendEmptyMessage(MSG_ERROR);
                 return;
             }
             if (getContext() == null) {
@@ -272,13 +272,13 @@ public class ReserveManageActivity extends BaseActivity {
             if ("Canceled".equals(e.getMessage()) || "Socket closed".equals(e.getMessage()) || "Socket is closed".equals(e.getMessage())) {
                 return;
             }
-            handler.sendEmptyMessage(1);
+            handler.sendEmptyMessage(MSG_ERROR);
         }
 
         @Override
         public void onResponse(Call call, Response response) throws IOException {
             if (!response.isSuccessful()) {
-                handler.sendEmptyMessage(1);
+                handler.sendEmptyMessage(MSG_ERROR);
                 return;
             }
             if (getContext() == null) {
@@ -347,13 +347,13 @@ public class ReserveManageActivity extends BaseActivity {
     private Callback updateAllReserveAlertCallback = new Callback() {
         @Override
         public void onFailure(Call call, IOException e) {
-            handler.sendEmptyMessage(1);
+            handler.sendEmptyMessage(MSG_ERROR);
         }
 
         @Override
         public void onResponse(Call call, Response response) throws IOException {
             if (!response.isSuccessful()) {
-                handler.sendEmptyMessage(1);
+                handler.sendEmptyMessage(MSG_ERROR);
                 return;
             }
             UpdateAllReserveAlertModel result = null;
@@ -388,13 +388,13 @@ public class ReserveManageActivity extends BaseActivity {
     private Callback authLoginByStoreCallback = new Callback() {
         @Override
         public void onFailure(Call call, IOException e) {
-            handler.sendEmptyMessage(1);
+            handler.sendEmptyMessage(MSG_ERROR);
         }
 
         @Override
         public void onResponse(Call call, Response response) throws IOException {
             if (!response.isSuccessful()) {
-                handler.sendEmptyMessage(1);
+                handler.sendEmptyMessage(MSG_ERROR);
                 return;
             }
             AuthLoginByStoreModel result = null;
@@ -443,13 +443,13 @@ public class ReserveManageActivity extends BaseActivity {
     private Callback employeeStoreListCallback = new Callback() {
         @Override
         public void onFailure(Call call, IOException e) {
-            handler.sendEmptyMessage(1);
+            handler.sendEmptyMessage(MSG_ERROR);
         }
 
         @Override
         public void onResponse(Call call, Response response) throws IOException {
             if (!response.isSuccessful()) {
-                handler.sendEmptyMessage(1);
+                handler.sendEmptyMessage(MSG_ERROR);
                 return;
             }
             EmployeeStoreListModel result = null;
@@ -499,13 +499,13 @@ public class ReserveManageActivity extends BaseActivity {
             if ("Canceled".equals(e.getMessage()) || "Socket closed".equals(e.getMessage()) || "Socket is closed".equals(e.getMessage())) {
                 return;
             }
-            handler.sendEmptyMessage(1);
+            handler.sendEmptyMessage(MSG_ERROR);
         }
 
         @Override
         public void onResponse(Call call, Response response) throws IOException {
             if (!response.isSuccessful()) {
-                handler.sendEmptyMessage(1);
+                handler.sendEmptyMessage(MSG_ERROR);
                 return;
             }
             GetReserveDatesModel result = null;
@@ -675,32 +675,31 @@ public class ReserveManageActivity extends BaseActivity {
         reserveManagePageSlidingtablayout2.setViewPager(reserveManagePageViewpager);
         reserveManagePageViewpager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void onPageScrolled(int i, float v, int i1) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
             }
 
             @Override
             public void onPageScrollStateChanged(int state) {
                 switch (state) {
-                    // The values 0, 1 and 2 are ViewPager.SCROLL_STATE_IDLE, DRAGGING and
-                    // SETTLING. The button hides only while the user is dragging.
-                    case 0://SCROLL_STATE_IDLE //事件結束或者事件沒正在發生
+                    // The button hides only while the user is dragging.
+                    case ViewPager.SCROLL_STATE_IDLE: //事件結束或者事件沒正在發生
                         updateSentButton(View.VISIBLE);
                         break;
-                    case 1://SCROLL_STATE_DRAGGING //已經開始滾動但不確定是否拖放滾動
+                    case ViewPager.SCROLL_STATE_DRAGGING: //已經開始滾動但不確定是否拖放滾動
                         updateSentButton(View.INVISIBLE);
                         break;
-                    case 2://SCROLL_STATE_SETTLING //拖放滾動結束，過程正在動畫中
+                    case ViewPager.SCROLL_STATE_SETTLING: //拖放滾動結束，過程正在動畫中
                         updateSentButton(View.VISIBLE);
                         break;
                 }
             }
 
             @Override
-            public void onPageSelected(int i) {
+            public void onPageSelected(int position) {
                 reserveManagePageSentBtn.setVisibility(View.VISIBLE);
                 // Decided only once the page's fragment exists; an empty list lets the outer
                 // scroll view take the gesture.
-                if (pagerObjects.get(i).getFragment() != null) {
+                if (pagerObjects.get(position).getFragment() != null) {
                     //判斷為訂位，並且沒任何資料，則bounces可以使用。
                     if ((pagerObjects.get(reserveManagePageViewpager.getCurrentItem()).getType() == ReserveManagePagerObject.Type.Reserve && ((ReserveListFragment) pagerObjects.get(reserveManagePageViewpager.getCurrentItem()).getFragment()).getGroupCount() == 0) ||
                             (pagerObjects.get(reserveManagePageViewpager.getCurrentItem()).getType() == ReserveManagePagerObject.Type.Waitting && ((WaitingListFragment) pagerObjects.get(reserveManagePageViewpager.getCurrentItem()).getFragment()).getListCount() == 0)) {

@@ -265,7 +265,7 @@ public class StorePhoneRedeemByPhoneKeyboardActivity extends BaseActivity {
 
     /**
      * The progress indicator is dismissed only in the successful-response UI block. Failures are
-     * routed to handler message 1.
+     * routed to handler MSG_ERROR.
      */
     private void sendRedeemRequest() {
         showProgress();
@@ -277,14 +277,14 @@ public class StorePhoneRedeemByPhoneKeyboardActivity extends BaseActivity {
     private Callback redeemCallback = new Callback() {
         @Override
         public void onFailure(Call httpRequest, IOException e) {
-            // Network failures are reported through handler message 1, and no views are touched
+            // Network failures are reported through handler MSG_ERROR, and no views are touched
             // here.
-            handler.sendEmptyMessage(1);
+            handler.sendEmptyMessage(MSG_ERROR);
         }
 
         @Override
         public void onResponse(Call httpRequest, Response httpResponse) throws IOException {
-            // A non-successful HTTP status takes the same handler message 1 path as a network
+            // A non-successful HTTP status takes the same handler MSG_ERROR path as a network
             // failure.
             if (httpResponse.isSuccessful()) {
                 GetStorePhoneRedeemListModel resultModel = null;
@@ -326,21 +326,21 @@ public class StorePhoneRedeemByPhoneKeyboardActivity extends BaseActivity {
                         }
                         // The phone extra is read from the view now, when the response arrives,
                         // not captured when the request was sent.
-                        Intent intent1 = new Intent(getContext(), StorePhoneRedeemActivity.class);
-                        intent1.putExtra("title", screenTitle);
+                        Intent redeemIntent = new Intent(getContext(), StorePhoneRedeemActivity.class);
+                        redeemIntent.putExtra("title", screenTitle);
                         // This putExtra overload requires the model to be Serializable or
                         // Parcelable.
-                        intent1.putExtra("GetStorePhoneRedeemListModel", finalResultModel);
-                        intent1.putExtra("ORG_Company_ID", companyId);
-                        intent1.putExtra("ORG_Store_ID", storeId);
-                        intent1.putExtra("phone", comKeyboardNumText.getText().toString());
-                        startActivity(intent1);
+                        redeemIntent.putExtra("GetStorePhoneRedeemListModel", finalResultModel);
+                        redeemIntent.putExtra("ORG_Company_ID", companyId);
+                        redeemIntent.putExtra("ORG_Store_ID", storeId);
+                        redeemIntent.putExtra("phone", comKeyboardNumText.getText().toString());
+                        startActivity(redeemIntent);
                     }
                 });
 
 
             } else {
-                handler.sendEmptyMessage(1);
+                handler.sendEmptyMessage(MSG_ERROR);
             }
         }
     };

@@ -230,13 +230,13 @@ public class WriteOffCouponActivity extends BaseActivity {
 
         // Country and birthday are joined with "。" only when a country exists. For example,
         // country "A" and birthday "B" give "A。B", and no country gives just "B".
-        String str = "";
+        String infoLine = "";
         if (!TextUtils.isEmpty(
                 StringUtils.nullToEmpty(redeemCouponListModel.getCountryName()))) {
-            str = StringUtils.nullToEmpty(redeemCouponListModel.getCountryName()) + "。";
+            infoLine = StringUtils.nullToEmpty(redeemCouponListModel.getCountryName()) + "。";
         }
-        str += StringUtils.nullToEmpty(redeemCouponListModel.getBirthday());
-        comPersonInfoLayoutData.setText(str);
+        infoLine += StringUtils.nullToEmpty(redeemCouponListModel.getBirthday());
+        comPersonInfoLayoutData.setText(infoLine);
 
         if (redeemCouponListModel.getRedeemCouponListReps() != null) {
             // This appends to couponList, and the adapter is handed this same list object. The
@@ -264,13 +264,13 @@ public class WriteOffCouponActivity extends BaseActivity {
     private Callback storeMapCallback = new Callback() {
         @Override
         public void onFailure(Call request, IOException e) {
-            handler.sendEmptyMessage(1);
+            handler.sendEmptyMessage(MSG_ERROR);
         }
 
         @Override
         public void onResponse(Call request, Response response) throws IOException {
             if (!response.isSuccessful()) {
-                handler.sendEmptyMessage(1);
+                handler.sendEmptyMessage(MSG_ERROR);
                 return;
             }
             dismissProgress();
@@ -411,7 +411,7 @@ public class WriteOffCouponActivity extends BaseActivity {
         @Override
         public void onFailure(Call request, IOException e) {
             redeeming = false;
-            handler.sendEmptyMessage(2);
+            handler.sendEmptyMessage(MSG_DISMISS);
             //記錄未完成的兌換
             if (couponList != null) {
                 for (RedeemCouponListRep c : couponList) {
@@ -466,7 +466,7 @@ public class WriteOffCouponActivity extends BaseActivity {
             redeeming = false;
             dismissProgress();
             if (!response.isSuccessful()) {
-                handler.sendEmptyMessage(2);
+                handler.sendEmptyMessage(MSG_DISMISS);
                 //記錄未完成的兌換
                 if (couponList != null) {
                     for (RedeemCouponListRep c : couponList) {

@@ -183,32 +183,32 @@ public class ORDKanBanManageActivity extends CommonActivity {
 
         binding.viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void onPageScrolled(int i, float v, int i1) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
             }
 
             @Override
-            public void onPageSelected(int i) {
+            public void onPageSelected(int position) {
                 // refreshPage already filters every existing fragment. The selected page is then
                 // filtered again on its own.
                 refreshPage();
-                switch (pagerObjects.get(i).getType()) {
+                switch (pagerObjects.get(position).getType()) {
                     case Wait:{
-                        if (pagerObjects.get(i).getFragment() != null)
-                            ((WaitListFragment) pagerObjects.get(i).getFragment()).applyFilter(selectedDate, defaultDate, orgCompanyId, orgStoreId);
+                        if (pagerObjects.get(position).getFragment() != null)
+                            ((WaitListFragment) pagerObjects.get(position).getFragment()).applyFilter(selectedDate, defaultDate, orgCompanyId, orgStoreId);
                         break;
                     }
 
                     case Take:{
-                        if (pagerObjects.get(i).getFragment() != null)
-                            ((TakeListFragment) pagerObjects.get(i).getFragment()).applyFilter(selectedDate, defaultDate, orgCompanyId, orgStoreId);
+                        if (pagerObjects.get(position).getFragment() != null)
+                            ((TakeListFragment) pagerObjects.get(position).getFragment()).applyFilter(selectedDate, defaultDate, orgCompanyId, orgStoreId);
                         break;
                     }
                 }
             }
 
             @Override
-            public void onPageScrollStateChanged(int i) {
+            public void onPageScrollStateChanged(int state) {
 
             }
         });
@@ -741,12 +741,12 @@ public class ORDKanBanManageActivity extends CommonActivity {
             if (kanBanConnectionManager != null)
                 kanBanConnectionManager.close();
             AppState.getInstance().setService(null);
-            Intent intent1 = new Intent(getContext(), MainPageActivity.class);
-            intent1.putExtra("isRefresh", needRefresh);
-            intent1.setFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
-            intent1.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-            intent1.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
-            startActivity(intent1);
+            Intent mainPageIntent = new Intent(getContext(), MainPageActivity.class);
+            mainPageIntent.putExtra("isRefresh", needRefresh);
+            mainPageIntent.setFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
+            mainPageIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+            mainPageIntent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
+            startActivity(mainPageIntent);
             finish();
         }
         return false;

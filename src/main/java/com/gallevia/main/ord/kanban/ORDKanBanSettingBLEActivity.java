@@ -244,11 +244,11 @@ public class ORDKanBanSettingBLEActivity extends CommonActivity {
                     thread.start();
                     break;
                 // Connection lost. No reconnect is scheduled when the link is already back in
-                // state 3, or when deviceChanged is set; the first 10 that arrives after a device
-                // switch clears the flag and schedules nothing. The hasMessages(13) check keeps at
-                // most one reconnect tick pending.
+                // STATE_CONNECTED, or when deviceChanged is set; the first 10 that arrives after a
+                // device switch clears the flag and schedules nothing. The hasMessages(13) check
+                // keeps at most one reconnect tick pending.
                 case 10:
-                    if (messenger.getState() == 3) {
+                    if (messenger.getState() == MessengerClient.STATE_CONNECTED) {
                         break;
                     }
                     if (deviceChanged) {
@@ -268,7 +268,7 @@ public class ORDKanBanSettingBLEActivity extends CommonActivity {
                     ORDKanBanSettingModel ordKanBanSettingModel = ORDKanBanSettingModelDAO.getORDKanBanSettingModelFirst(getContext());
                     if (ordKanBanSettingModel != null) {
                         if ("1".equals(ordKanBanSettingModel.getKanBanConnectType())) {
-                            if (messenger.getState() == 3) {
+                            if (messenger.getState() == MessengerClient.STATE_CONNECTED) {
                                 break;
                             }
                             connectSavedDevice();
@@ -299,7 +299,7 @@ public class ORDKanBanSettingBLEActivity extends CommonActivity {
                         readMessage = CryptoUtils.decrypt(cryptoKey, readMessage);
                         ORDKanBanGroup kanBanGroup = new Gson().fromJson(readMessage, ORDKanBanGroup.class);
                         if (!TextUtils.isEmpty(kanBanGroup.getErrorCode()) && "0".toLowerCase().equals(kanBanGroup.getErrorCode().toLowerCase())) {
-                            AppState.getInstance().getLocationHelper().disconnect();
+                            AppState.getInstance().getSocketClient().disconnect();
                             runOnUiThread(new Runnable() {
                                 @Override
                                 public void run() {
@@ -308,7 +308,7 @@ public class ORDKanBanSettingBLEActivity extends CommonActivity {
                                 }
                             });
                         } else if (!TextUtils.isEmpty(kanBanGroup.getErrorCode()) && "1".toLowerCase().equals(kanBanGroup.getErrorCode().toLowerCase())) {
-                            AppState.getInstance().getLocationHelper().disconnect();
+                            AppState.getInstance().getSocketClient().disconnect();
                             runOnUiThread(new Runnable() {
                                 @Override
                                 public void run() {
@@ -335,7 +335,7 @@ public class ORDKanBanSettingBLEActivity extends CommonActivity {
                                 ORDKanBanRecordModelDAO.addORDKanBanRecordModel(getContext(), recordModel);
                             }
 
-                            AppState.getInstance().getLocationHelper().disconnect();
+                            AppState.getInstance().getSocketClient().disconnect();
                             runOnUiThread(new Runnable() {
                                 @Override
                                 public void run() {
@@ -356,7 +356,7 @@ public class ORDKanBanSettingBLEActivity extends CommonActivity {
                         }
                     });
                     try {
-                        AppState.getInstance().getLocationHelper().disconnect();
+                        AppState.getInstance().getSocketClient().disconnect();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -368,7 +368,7 @@ public class ORDKanBanSettingBLEActivity extends CommonActivity {
                     break;
                 case 3:
                     try {
-                        AppState.getInstance().getLocationHelper().disconnect();
+                        AppState.getInstance().getSocketClient().disconnect();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -380,7 +380,7 @@ public class ORDKanBanSettingBLEActivity extends CommonActivity {
                     break;
                 case 9:
                     try {
-                        AppState.getInstance().getLocationHelper().disconnect();
+                        AppState.getInstance().getSocketClient().disconnect();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -390,7 +390,7 @@ public class ORDKanBanSettingBLEActivity extends CommonActivity {
                     break;
                 case 11:
                     try {
-                        AppState.getInstance().getLocationHelper().disconnect();
+                        AppState.getInstance().getSocketClient().disconnect();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -428,7 +428,7 @@ public class ORDKanBanSettingBLEActivity extends CommonActivity {
                                     @Override
                                     public void run() {
                                         try {
-                                            AppState.getInstance().getLocationHelper().connect(ordKanBanSettingModel.getKanBanIPAddress(), "ORDKanBanManageBLEActivity", getContext());
+                                            AppState.getInstance().getSocketClient().connect(ordKanBanSettingModel.getKanBanIPAddress(), "ORDKanBanManageBLEActivity", getContext());
                                         } catch (IOException e) {
                                             e.printStackTrace();
                                             runOnUiThread(new Runnable() {
@@ -449,13 +449,13 @@ public class ORDKanBanSettingBLEActivity extends CommonActivity {
         }
     };
     /**
-     * State 3 gets the _c4caf50 icon, states 0 and 1 get _cff0000, and every other state gets
-     * _cff9900. It touches views, so it must be called on the main thread.
+     * STATE_CONNECTED gets the _c4caf50 icon, STATE_NONE and 1 get _cff0000, and every other
+     * state gets _cff9900. It touches views, so it must be called on the main thread.
      */
     private void updateBluetoothIcon() {
-        if (messenger.getState() == 3) {
+        if (messenger.getState() == MessengerClient.STATE_CONNECTED) {
             binding.wifiSelect.getImageArrow().setImageResource(R.drawable.ic_baseline_bluetooth_connected_c4caf50);
-        } else if (messenger.getState() != 0 && messenger.getState() != 1) {
+        } else if (messenger.getState() != MessengerClient.STATE_NONE && messenger.getState() != 1) {
             binding.wifiSelect.getImageArrow().setImageResource(R.drawable.ic_baseline_bluetooth_connected_cff9900);
         } else {
             binding.wifiSelect.getImageArrow().setImageResource(R.drawable.ic_baseline_bluetooth_connected_cff0000);
@@ -497,7 +497,7 @@ public class ORDKanBanSettingBLEActivity extends CommonActivity {
      * attempt is made without the key.
      */
     private void sendWifiCheck() throws IOException {
-        AppState.getInstance().getLocationHelper().connect(currentSetting.getKanBanIPAddress(), "ORDKanBanSettingBLEActivity", getContext());
+        AppState.getInstance().getSocketClient().connect(currentSetting.getKanBanIPAddress(), "ORDKanBanSettingBLEActivity", getContext());
 
         try {
             ORDKanBanGroup ordKanBanGroup = new ORDKanBanGroup();
@@ -506,7 +506,7 @@ public class ORDKanBanSettingBLEActivity extends CommonActivity {
             Gson gson = new Gson();
             String payload = gson.toJson(ordKanBanGroup);
             if (payload.length() > 0) {
-                AppState.getInstance().getLocationHelper().send(currentSetting.getKanBanIPAddress(), CryptoUtils.encrypt(cryptoKey, payload), getContext());
+                AppState.getInstance().getSocketClient().send(currentSetting.getKanBanIPAddress(), CryptoUtils.encrypt(cryptoKey, payload), getContext());
             }
 
         } catch (
@@ -518,7 +518,7 @@ public class ORDKanBanSettingBLEActivity extends CommonActivity {
                 Gson gson = new Gson();
                 String payload = gson.toJson(ordKanBanGroup);
                 if (payload.length() > 0) {
-                    AppState.getInstance().getLocationHelper().send(currentSetting.getKanBanIPAddress(), CryptoUtils.encrypt(cryptoKey, payload), getContext());
+                    AppState.getInstance().getSocketClient().send(currentSetting.getKanBanIPAddress(), CryptoUtils.encrypt(cryptoKey, payload), getContext());
                 }
 
             } catch (
@@ -605,10 +605,10 @@ public class ORDKanBanSettingBLEActivity extends CommonActivity {
             }
         }
 
-        // While a link is up (state 3) this disconnects, posts 10 after 3 s and returns without
-        // connecting. Connecting to the new address is left to the 10 → 13 reconnect path, which
-        // reads the address just saved.
-        if (messenger.getState() == 3) {
+        // While a link is up (STATE_CONNECTED) this disconnects, posts 10 after 3 s and returns
+        // without connecting. Connecting to the new address is left to the 10 → 13 reconnect
+        // path, which reads the address just saved.
+        if (messenger.getState() == MessengerClient.STATE_CONNECTED) {
             messenger.disconnect();
             bluetoothHandler.sendEmptyMessageDelayed(10, 3000);
             return;
@@ -960,9 +960,9 @@ public class ORDKanBanSettingBLEActivity extends CommonActivity {
 
     /**
      * Replaces currentSetting with the stored row, so edits made on screen but not saved are
-     * dropped from the model. In state 0 or 1 it connects to the stored address if that address is
-     * bonded, then returns whether or not a match was found. In state 3 it only refreshes the
-     * label and icon. Any other state does nothing.
+     * dropped from the model. In STATE_NONE or state 1 it connects to the stored address if that
+     * address is bonded, then returns whether or not a match was found. In STATE_CONNECTED it only
+     * refreshes the label and icon. Any other state does nothing.
      */
     private void connectSavedDevice() {
         currentSetting = ORDKanBanSettingModelDAO.getORDKanBanSettingModelFirst(getContext());
@@ -974,7 +974,7 @@ public class ORDKanBanSettingBLEActivity extends CommonActivity {
 
         }
 
-        if (messenger.getState() == 0 || messenger.getState() == 1) {
+        if (messenger.getState() == MessengerClient.STATE_NONE || messenger.getState() == 1) {
             if (currentSetting != null && !TextUtils.isEmpty(currentSetting.getDeviceAddress())) {
                 Set<BluetoothDevice> pairedDevices = bluetoothAdapter.getBondedDevices();
                 if (pairedDevices.size() > 0) {
@@ -991,7 +991,7 @@ public class ORDKanBanSettingBLEActivity extends CommonActivity {
         }
 
 
-        if (messenger.getState() == 3) {
+        if (messenger.getState() == MessengerClient.STATE_CONNECTED) {
             Set<BluetoothDevice> pairedDevices = bluetoothAdapter.getBondedDevices();
             if (pairedDevices.size() > 0) {
                 for (BluetoothDevice device : pairedDevices) {
@@ -1272,7 +1272,7 @@ public class ORDKanBanSettingBLEActivity extends CommonActivity {
 
         // Tile width is a quarter of the screen minus 5 dp on each side. Example: 1080 px wide at
         // density 3 gives 1080/4 − 2·15 = 240 px. The logo view binding.imageView is made the same square.
-        int w_Width = (int) (screenWidth / 4) - DensityUtils.dpToPx(getContext(), 5) * 2;
+        int w_Width = screenWidth / 4 - DensityUtils.dpToPx(getContext(), 5) * 2;
         binding.imageView.getLayoutParams().width = w_Width;
         binding.imageView.getLayoutParams().height = w_Width;
 
@@ -1283,13 +1283,13 @@ public class ORDKanBanSettingBLEActivity extends CommonActivity {
         } else {
             binding.imageGroup.setPaths(kanbanImages);
         }
-        ViewGroup.LayoutParams likeLP2 = binding.imageRecyclerView.getLayoutParams();
+        ViewGroup.LayoutParams gridParams = binding.imageRecyclerView.getLayoutParams();
         // The grid is sized to fit every row, since nested scrolling is off. Example: 5 entries
         // including the placeholder give ceil(5/4) = 2 rows, so 2·(240 + 30) = 540 px at density
         // 3.
-        likeLP2.height = (int) (w_Width + DensityUtils.dpToPx(getContext(), 10)) * (int) Math.ceil(kanbanImages.size() / 4.0);
+        gridParams.height = (w_Width + DensityUtils.dpToPx(getContext(), 10)) * (int) Math.ceil(kanbanImages.size() / 4.0);
         kanbanImageAdapter.setImageSize(w_Width);
-        binding.imageRecyclerView.setLayoutParams(likeLP2);
+        binding.imageRecyclerView.setLayoutParams(gridParams);
         binding.imageRecyclerView.setNestedScrollingEnabled(false);
         kanbanImageAdapter.notifyDataSetChanged();
     }
@@ -1300,7 +1300,7 @@ public class ORDKanBanSettingBLEActivity extends CommonActivity {
      * is retried once with the same payload.
      */
     private void sendAllDataWifi() throws IOException {
-        AppState.getInstance().getLocationHelper().connect(currentSetting.getKanBanIPAddress(), "ORDKanBanSettingBLEActivity", getContext());
+        AppState.getInstance().getSocketClient().connect(currentSetting.getKanBanIPAddress(), "ORDKanBanSettingBLEActivity", getContext());
 
         try {
 
@@ -1367,7 +1367,7 @@ public class ORDKanBanSettingBLEActivity extends CommonActivity {
 
             try {
                 if (payload.length() > 0) {
-                    AppState.getInstance().getLocationHelper().send(settingModel.getKanBanIPAddress(), CryptoUtils.encrypt(cryptoKey, payload), getContext());
+                    AppState.getInstance().getSocketClient().send(settingModel.getKanBanIPAddress(), CryptoUtils.encrypt(cryptoKey, payload), getContext());
                 }
             } catch (
                     Exception ee) {
@@ -1375,7 +1375,7 @@ public class ORDKanBanSettingBLEActivity extends CommonActivity {
 
                 try {
                     if (payload.length() > 0) {
-                        AppState.getInstance().getLocationHelper().send(settingModel.getKanBanIPAddress(), CryptoUtils.encrypt(cryptoKey, payload), getContext());
+                        AppState.getInstance().getSocketClient().send(settingModel.getKanBanIPAddress(), CryptoUtils.encrypt(cryptoKey, payload), getContext());
                     }
                 } catch (
                         Exception eee) {
@@ -1434,7 +1434,7 @@ public class ORDKanBanSettingBLEActivity extends CommonActivity {
      * is that port saved locally and applied to AppState.
      */
     private void sendDiffDataWifi(ORDKanBanGroup kanBanGroup) throws IOException {
-        AppState.getInstance().getLocationHelper().connect(currentSetting.getKanBanIPAddress(), "ORDKanBanSettingBLEActivity", getContext());
+        AppState.getInstance().getSocketClient().connect(currentSetting.getKanBanIPAddress(), "ORDKanBanSettingBLEActivity", getContext());
 
         try {
             ORDKanBanGroup ordKanBanGroup = new ORDKanBanGroup();
@@ -1562,7 +1562,7 @@ public class ORDKanBanSettingBLEActivity extends CommonActivity {
             String payload = gson.toJson(ordKanBanGroup);
             try {
                 if (payload.length() > 0) {
-                    AppState.getInstance().getLocationHelper().send(settingModel.getKanBanIPAddress(), CryptoUtils.encrypt(cryptoKey, payload), getContext());
+                    AppState.getInstance().getSocketClient().send(settingModel.getKanBanIPAddress(), CryptoUtils.encrypt(cryptoKey, payload), getContext());
 
                     Thread t = new Thread(new Runnable() {
                         @Override
@@ -1606,7 +1606,7 @@ public class ORDKanBanSettingBLEActivity extends CommonActivity {
 
                 try {
                     if (payload.length() > 0) {
-                        AppState.getInstance().getLocationHelper().send(settingModel.getKanBanIPAddress(), CryptoUtils.encrypt(cryptoKey, payload), getContext());
+                        AppState.getInstance().getSocketClient().send(settingModel.getKanBanIPAddress(), CryptoUtils.encrypt(cryptoKey, payload), getContext());
 
                         Thread t = new Thread(new Runnable() {
                             @Override
@@ -1660,7 +1660,7 @@ public class ORDKanBanSettingBLEActivity extends CommonActivity {
 
         // Same sizing as refreshKanbanImages, applied to the screen saver grid. binding.imageView is
         // resized here as well.
-        int w_Width = (int) (screenWidth / 4) - DensityUtils.dpToPx(getContext(), 5) * 2;
+        int w_Width = screenWidth / 4 - DensityUtils.dpToPx(getContext(), 5) * 2;
         binding.imageView.getLayoutParams().width = w_Width;
         binding.imageView.getLayoutParams().height = w_Width;
 
@@ -1669,10 +1669,10 @@ public class ORDKanBanSettingBLEActivity extends CommonActivity {
         } else {
             binding.screenSaverImageGroup.setPaths(screenSaverImages);
         }
-        ViewGroup.LayoutParams likeLP2 = binding.screenSaverRecyclerView.getLayoutParams();
-        likeLP2.height = (int) (w_Width + DensityUtils.dpToPx(getContext(), 10)) * (int) Math.ceil(screenSaverImages.size() / 4.0);
+        ViewGroup.LayoutParams gridParams = binding.screenSaverRecyclerView.getLayoutParams();
+        gridParams.height = (w_Width + DensityUtils.dpToPx(getContext(), 10)) * (int) Math.ceil(screenSaverImages.size() / 4.0);
         screenSaverImageAdapter.setImageSize(w_Width);
-        binding.screenSaverRecyclerView.setLayoutParams(likeLP2);
+        binding.screenSaverRecyclerView.setLayoutParams(gridParams);
         binding.screenSaverRecyclerView.setNestedScrollingEnabled(false);
         screenSaverImageAdapter.notifyDataSetChanged();
     }
@@ -1805,13 +1805,13 @@ public class ORDKanBanSettingBLEActivity extends CommonActivity {
                     break;
 
                 // Settings are saved first because every send method reads the stored row.
-                // Bluetooth requires state 3, or the user only gets a toast. WIFI retries
+                // Bluetooth requires STATE_CONNECTED, or the user only gets a toast. WIFI retries
                 // sendWifiCheck once if the connect throws. In both modes the display's reply then
                 // triggers the diff send.
                 case R.id.ordkanban_setting_page_push_btn:
                     saveSettings();
                     if ("1".equals(currentSetting.getKanBanConnectType())) {
-                        if (messenger.getState() != 3) {
+                        if (messenger.getState() != MessengerClient.STATE_CONNECTED) {
                             Toast.makeText(getContext(), R.string.not_connected, Toast.LENGTH_SHORT)
                                     .show();
                             break;
@@ -1991,7 +1991,7 @@ public class ORDKanBanSettingBLEActivity extends CommonActivity {
                         public void run() {
                             try {
                                 if (payload.length() > 0) {
-                                    AppState.getInstance().getLocationHelper().send(currentSetting.getKanBanIPAddress(), CryptoUtils.encrypt(cryptoKey, payload), getContext());
+                                    AppState.getInstance().getSocketClient().send(currentSetting.getKanBanIPAddress(), CryptoUtils.encrypt(cryptoKey, payload), getContext());
                                 }
                             } catch (Exception e) {
                                 e.printStackTrace();
@@ -2098,12 +2098,12 @@ public class ORDKanBanSettingBLEActivity extends CommonActivity {
 
         binding.titleInput.getValueEditText().addTextChangedListener(new TextWatcher() {
             @Override
-            public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
 
             }
 
             @Override
-            public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
                 if (currentSetting != null) {
                     currentSetting.setKanBanTitle(charSequence.toString());
                 }
@@ -2117,12 +2117,12 @@ public class ORDKanBanSettingBLEActivity extends CommonActivity {
 
         binding.screenSaverTimeInput.getValueEditText().addTextChangedListener(new TextWatcher() {
             @Override
-            public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
 
             }
 
             @Override
-            public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
                 if (currentSetting != null) {
                     currentSetting.setKanBanScreenSaverTime(charSequence.toString());
                 }
@@ -2136,12 +2136,12 @@ public class ORDKanBanSettingBLEActivity extends CommonActivity {
 
         binding.screenSaverIntervalTimeInput.getValueEditText().addTextChangedListener(new TextWatcher() {
             @Override
-            public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
 
             }
 
             @Override
-            public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
                 if (currentSetting != null) {
                     currentSetting.setKanBanScreenSaverIntervalTime(charSequence.toString());
                 }
@@ -2214,14 +2214,14 @@ public class ORDKanBanSettingBLEActivity extends CommonActivity {
         binding.wifiSelect.setVisibility(View.VISIBLE);
 
         try {
-            AppState.getInstance().getLocationHelper().disconnect();
+            AppState.getInstance().getSocketClient().disconnect();
         } catch (IOException e) {
             e.printStackTrace();
         }
     }
 
     /**
-     * Drops the Bluetooth link when it is up (state 3). binding.newSocketPortInput stays hidden until binding.changePortButton
+     * Drops the Bluetooth link when it is up (STATE_CONNECTED). binding.newSocketPortInput stays hidden until binding.changePortButton
      * toggles it.
      */
     public void showWifiMode() {
@@ -2230,7 +2230,7 @@ public class ORDKanBanSettingBLEActivity extends CommonActivity {
         binding.changePortButton.setVisibility(View.VISIBLE);
         binding.wifiSelect.setVisibility(View.GONE);
         if (messenger != null) {
-            if (messenger.getState() == 3) {
+            if (messenger.getState() == MessengerClient.STATE_CONNECTED) {
                 messenger.disconnect();
             }
         }

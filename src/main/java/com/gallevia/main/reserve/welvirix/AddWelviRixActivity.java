@@ -2,9 +2,9 @@ package com.gallevia.main.reserve.welvirix;
 
 import android.app.DatePickerDialog;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Bundle;
-import android.os.Parcelable;
 import android.text.Editable;
 import android.text.InputFilter;
 import android.text.TextUtils;
@@ -131,10 +131,9 @@ public class AddWelviRixActivity extends BaseActivity implements CheckBoxListAda
             this.campaignReq = new AddWelviRixReq();
             Calendar calendar = Calendar.getInstance();
             this.campaignReq.setStartDateTime(DateFormats.dateFormat.format(calendar.getTime()));
-            // Field 5 is Calendar.DAY_OF_MONTH, so the default end is seven days after the default
-            // start, rolling over month and year ends. A start on the 28th of a 31-day month gives
-            // an end on the 4th of the next month.
-            calendar.add(5, 7);
+            // The default end is seven days after the default start, rolling over month and year
+            // ends. A start on the 28th of a 31-day month gives an end on the 4th of the next month.
+            calendar.add(Calendar.DAY_OF_MONTH, 7);
             this.campaignReq.setEndDateTime(DateFormats.dateFormat.format(calendar.getTime()));
             addDefaultItems();
             refreshItemViews();
@@ -144,7 +143,7 @@ public class AddWelviRixActivity extends BaseActivity implements CheckBoxListAda
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         // back key: ask before leaving
-        if (keyCode == 4) {
+        if (keyCode == KeyEvent.KEYCODE_BACK) {
             // The answer arrives in onDialogAction as NotificationType.Finish, which closes the
             // screen.
             DialogUtils.showDialog(getContext(), new CommonAlertDialogObject(NotificationType.Finish, getString(R.string.welvirix_finish), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.CANCEL));
@@ -299,9 +298,9 @@ public class AddWelviRixActivity extends BaseActivity implements CheckBoxListAda
             this.addWelvirixPageScrollview.post(new Runnable() {
                 @Override
                 public void run() {
-                    // 130 is View.FOCUS_DOWN. It is posted so the scroll runs after the new row
-                    // has been laid out, and it only runs from the third row onward.
-                    AddWelviRixActivity.this.addWelvirixPageScrollview.fullScroll(130);
+                    // It is posted so the scroll runs after the new row has been laid out, and it
+                    // only runs from the third row onward.
+                    AddWelviRixActivity.this.addWelvirixPageScrollview.fullScroll(View.FOCUS_DOWN);
                 }
             });
         } else {
@@ -315,14 +314,13 @@ public class AddWelviRixActivity extends BaseActivity implements CheckBoxListAda
         AddWelviRixAdapterObject comobj = new AddWelviRixAdapterObject(style, type);
         View view = comQSelectBtn.getRootView();
         view.setTag(Integer.valueOf(this.nextItemTag));
-        // Visibility 0, 8 and 4 are VISIBLE, GONE and INVISIBLE. INVISIBLE keeps the arrow's
-        // space, so value text lines up across rows.
-        view.findViewById(R.id.com_q_select_btn_arrow).setVisibility(0);
-        view.findViewById(R.id.com_q_select_btn_img).setVisibility(8);
+        // INVISIBLE keeps the arrow's space, so value text lines up across rows.
+        view.findViewById(R.id.com_q_select_btn_arrow).setVisibility(View.VISIBLE);
+        view.findViewById(R.id.com_q_select_btn_img).setVisibility(View.GONE);
         switch (type) {
             case Store:
                 ((TextView) view.findViewById(R.id.com_q_select_btn_title_text)).setText(getString(R.string.welvirix_store));
-                view.findViewById(R.id.com_q_select_btn_arrow).setVisibility(4);
+                view.findViewById(R.id.com_q_select_btn_arrow).setVisibility(View.INVISIBLE);
                 break;
             case StartDate:
                 ((TextView) view.findViewById(R.id.com_q_select_btn_title_text)).setText(getString(R.string.welvirix_startdate));
@@ -333,8 +331,8 @@ public class AddWelviRixActivity extends BaseActivity implements CheckBoxListAda
                 view.setOnClickListener(this.itemClickListener);
                 break;
             case OneTimes:
-                view.findViewById(R.id.com_q_select_btn_arrow).setVisibility(4);
-                view.findViewById(R.id.com_q_select_btn_img).setVisibility(0);
+                view.findViewById(R.id.com_q_select_btn_arrow).setVisibility(View.INVISIBLE);
+                view.findViewById(R.id.com_q_select_btn_img).setVisibility(View.VISIBLE);
                 ((TextView) view.findViewById(R.id.com_q_select_btn_title_text)).setText(getString(R.string.welvirix_onetimes));
                 // campaignReq must already exist here. onCreate creates it before addDefaultItems.
                 if ("1".equals(this.campaignReq.getIsOneTime())) {
@@ -356,7 +354,7 @@ public class AddWelviRixActivity extends BaseActivity implements CheckBoxListAda
             this.addWelvirixPageScrollview.post(new Runnable() {
                 @Override
                 public void run() {
-                    AddWelviRixActivity.this.addWelvirixPageScrollview.fullScroll(130);
+                    AddWelviRixActivity.this.addWelvirixPageScrollview.fullScroll(View.FOCUS_DOWN);
                 }
             });
         } else {
@@ -387,7 +385,7 @@ public class AddWelviRixActivity extends BaseActivity implements CheckBoxListAda
             this.addWelvirixPageScrollview.post(new Runnable() {
                 @Override
                 public void run() {
-                    AddWelviRixActivity.this.addWelvirixPageScrollview.fullScroll(130);
+                    AddWelviRixActivity.this.addWelvirixPageScrollview.fullScroll(View.FOCUS_DOWN);
                 }
             });
         } else {
@@ -441,7 +439,7 @@ public class AddWelviRixActivity extends BaseActivity implements CheckBoxListAda
             this.addWelvirixPageScrollview.post(new Runnable() {
                 @Override
                 public void run() {
-                    AddWelviRixActivity.this.addWelvirixPageScrollview.fullScroll(130);
+                    AddWelviRixActivity.this.addWelvirixPageScrollview.fullScroll(View.FOCUS_DOWN);
                 }
             });
         } else {
@@ -470,10 +468,9 @@ public class AddWelviRixActivity extends BaseActivity implements CheckBoxListAda
                     } catch (ParseException e) {
                         e.printStackTrace();
                     }
-                    // Calendar fields 1, 2 and 5 are YEAR, MONTH (zero-based, 0 = January) and
-                    // DAY_OF_MONTH. If the stored start is empty or cannot be parsed, the picker
-                    // opens on today.
-                    datePickerDialog = new SilentDatePickerDialog(AddWelviRixActivity.this.getContext(), R.style.datetime_dialog, AddWelviRixActivity.this.startDateListener, calendar.get(1), calendar.get(2), calendar.get(5));
+                    // MONTH is zero-based (0 = January). If the stored start is empty or cannot be
+                    // parsed, the picker opens on today.
+                    datePickerDialog = new SilentDatePickerDialog(AddWelviRixActivity.this.getContext(), R.style.datetime_dialog, AddWelviRixActivity.this.startDateListener, calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH), calendar.get(Calendar.DAY_OF_MONTH));
                     break;
                 case EndDate:
                     String end = StringUtils.nullToEmpty(AddWelviRixActivity.this.campaignReq.getEndDateTime());
@@ -484,7 +481,7 @@ public class AddWelviRixActivity extends BaseActivity implements CheckBoxListAda
                     } catch (ParseException e2) {
                         e2.printStackTrace();
                     }
-                    datePickerDialog = new SilentDatePickerDialog(AddWelviRixActivity.this.getContext(), R.style.datetime_dialog, AddWelviRixActivity.this.endDateListener, calendar.get(1), calendar.get(2), calendar.get(5));
+                    datePickerDialog = new SilentDatePickerDialog(AddWelviRixActivity.this.getContext(), R.style.datetime_dialog, AddWelviRixActivity.this.endDateListener, calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH), calendar.get(Calendar.DAY_OF_MONTH));
                     break;
                 case OneTimes:
                     // Any value other than "1", including null, counts as off, so the first tap
@@ -539,28 +536,28 @@ public class AddWelviRixActivity extends BaseActivity implements CheckBoxListAda
                     if (AddWelviRixActivity.this.rewardTypeModel == null) {
                         return;
                     }
-                    Intent intent2 = new Intent(AddWelviRixActivity.this.getContext(), AddWelviRixRewardActivity.class);
-                    intent2.putExtra("ORG_Store_ID", AddWelviRixActivity.this.storeId);
-                    intent2.putExtra("ORG_Company_ID", AddWelviRixActivity.this.companyId);
-                    intent2.putExtra("AddWelviRixReq", AddWelviRixActivity.this.campaignReq);
-                    intent2.putExtra("GetStoreRewardTypeListModel", AddWelviRixActivity.this.rewardTypeModel);
+                    Intent rewardIntent = new Intent(AddWelviRixActivity.this.getContext(), AddWelviRixRewardActivity.class);
+                    rewardIntent.putExtra("ORG_Store_ID", AddWelviRixActivity.this.storeId);
+                    rewardIntent.putExtra("ORG_Company_ID", AddWelviRixActivity.this.companyId);
+                    rewardIntent.putExtra("AddWelviRixReq", AddWelviRixActivity.this.campaignReq);
+                    rewardIntent.putExtra("GetStoreRewardTypeListModel", AddWelviRixActivity.this.rewardTypeModel);
                     // If the row's reward is not found, only indexReward = -1 is sent, with no
                     // reward extra.
                     int indexReward = AddWelviRixActivity.this.campaignReq.getWelviRixRewardObjReqs().indexOf(new WelviRixRewardObjReq(adapterObject.getRewardKind(), adapterObject.getRewardID()));
                     if (indexReward != -1) {
-                        intent2.putExtra("WelviRixRewardObjReq", (Parcelable) AddWelviRixActivity.this.campaignReq.getWelviRixRewardObjReqs().get(indexReward));
+                        rewardIntent.putExtra("WelviRixRewardObjReq", AddWelviRixActivity.this.campaignReq.getWelviRixRewardObjReqs().get(indexReward));
                     }
-                    intent2.putExtra("indexReward", indexReward);
-                    AddWelviRixActivity.this.startActivity(intent2);
+                    rewardIntent.putExtra("indexReward", indexReward);
+                    AddWelviRixActivity.this.startActivity(rewardIntent);
                     return;
                 default:
                     return;
             }
             // Only the two date cases reach this point; every other case returns above.
             datePickerDialog.getDatePicker().setCalendarViewShown(false);
-            // -1 is DialogInterface.BUTTON_POSITIVE. Passing the dialog as the click listener lets
-            // it report the picked date to the listener given in its constructor.
-            datePickerDialog.setButton(-1, AddWelviRixActivity.this.getString(R.string.sys_enter), datePickerDialog);
+            // Passing the dialog as the click listener lets it report the picked date to the
+            // listener given in its constructor.
+            datePickerDialog.setButton(DialogInterface.BUTTON_POSITIVE, AddWelviRixActivity.this.getString(R.string.sys_enter), datePickerDialog);
             datePickerDialog.show();
         }
     };
@@ -729,13 +726,13 @@ public class AddWelviRixActivity extends BaseActivity implements CheckBoxListAda
     private Callback saveCallback = new Callback() {
         @Override
         public void onFailure(Call request, IOException e) {
-            AddWelviRixActivity.this.handler.sendEmptyMessage(1);
+            AddWelviRixActivity.this.handler.sendEmptyMessage(MSG_ERROR);
         }
 
         @Override
         public void onResponse(Call request, Response response) throws IOException {
             if (!response.isSuccessful()) {
-                AddWelviRixActivity.this.handler.sendEmptyMessage(1);
+                AddWelviRixActivity.this.handler.sendEmptyMessage(MSG_ERROR);
                 return;
             }
             AddWelviRixModel listModel = null;
@@ -777,13 +774,13 @@ public class AddWelviRixActivity extends BaseActivity implements CheckBoxListAda
     private Callback rewardTypeCallback = new Callback() {
         @Override
         public void onFailure(Call request, IOException e) {
-            AddWelviRixActivity.this.handler.sendEmptyMessage(1);
+            AddWelviRixActivity.this.handler.sendEmptyMessage(MSG_ERROR);
         }
 
         @Override
         public void onResponse(Call request, Response response) throws IOException {
             if (!response.isSuccessful()) {
-                AddWelviRixActivity.this.handler.sendEmptyMessage(1);
+                AddWelviRixActivity.this.handler.sendEmptyMessage(MSG_ERROR);
                 return;
             }
             // The field is cleared before parsing. A failed parse leaves it null, and reward taps
@@ -819,13 +816,13 @@ public class AddWelviRixActivity extends BaseActivity implements CheckBoxListAda
     private Callback storeListCallback = new Callback() {
         @Override
         public void onFailure(Call request, IOException e) {
-            AddWelviRixActivity.this.handler.sendEmptyMessage(1);
+            AddWelviRixActivity.this.handler.sendEmptyMessage(MSG_ERROR);
         }
 
         @Override
         public void onResponse(Call request, Response response) throws IOException {
             if (!response.isSuccessful()) {
-                AddWelviRixActivity.this.handler.sendEmptyMessage(1);
+                AddWelviRixActivity.this.handler.sendEmptyMessage(MSG_ERROR);
                 return;
             }
             GetStoreListModel listModel = null;
