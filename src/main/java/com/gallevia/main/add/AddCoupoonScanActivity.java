@@ -64,7 +64,7 @@ public class AddCoupoonScanActivity extends BaseActivity {
     private String quantity = "";
 
     /**
-     * These are message codes for handler2: 0 shows the confirmation dialog and 1 restarts
+     * These are message codes for scanHandler: 0 shows the confirmation dialog and 1 restarts
      * scanning.
      */
     private final int confirmMessage = 0;
@@ -112,7 +112,7 @@ public class AddCoupoonScanActivity extends BaseActivity {
                     submitCoupon();
                     break;
                 case Alert:
-                    handler2.sendEmptyMessage(resumeScanMessage);
+                    scanHandler.sendEmptyMessage(resumeScanMessage);
                     break;
             }
         }
@@ -128,7 +128,7 @@ public class AddCoupoonScanActivity extends BaseActivity {
             CommonAlertDialogObject obj = (CommonAlertDialogObject) object;
             switch (obj.getCommonActionTypeEnum()) {
                 case AddCoupon:
-                    handler2.sendEmptyMessage(resumeScanMessage);
+                    scanHandler.sendEmptyMessage(resumeScanMessage);
                     break;
             }
         }
@@ -237,7 +237,7 @@ public class AddCoupoonScanActivity extends BaseActivity {
      * Created during construction on the main thread, so it is bound to the main looper. Messages
      * sent from scan or network callbacks are handled there.
      */
-    private Handler handler2 = new Handler() {
+    private Handler scanHandler = new Handler() {
         @Override
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
@@ -268,7 +268,7 @@ public class AddCoupoonScanActivity extends BaseActivity {
                 switch (scanResult.getType()) {
                     default:
                         qrCode = scanResult.getText();
-                        handler2.sendEmptyMessage(confirmMessage);
+                        scanHandler.sendEmptyMessage(confirmMessage);
                         break;
                 }
             }
@@ -314,7 +314,7 @@ public class AddCoupoonScanActivity extends BaseActivity {
             intent.putExtra("ErrorModel", obj);
             startActivity(intent);
             finish();
-            handler2.sendEmptyMessage(resumeScanMessage);
+            scanHandler.sendEmptyMessage(resumeScanMessage);
         }
 
         @Override
@@ -355,7 +355,7 @@ public class AddCoupoonScanActivity extends BaseActivity {
                 intent.putExtra("ErrorModel", obj);
                 startActivity(intent);
                 finish();
-                handler2.sendEmptyMessage(resumeScanMessage);
+                scanHandler.sendEmptyMessage(resumeScanMessage);
                 return;
             }
 

@@ -67,7 +67,7 @@ public class AddFeedbackScanActivity extends BaseActivity{
      */
     private boolean submitting;
     /**
-     * Message codes for handler3.
+     * Message codes for scanHandler.
      */
     private final int SHOW_CONFIRM_DIALOG = 0;
     private final int RESUME_SCAN = 1;
@@ -89,7 +89,7 @@ public class AddFeedbackScanActivity extends BaseActivity{
      * Dialogs and scanner restarts are posted here so they run on the thread that created the
      * activity, whichever thread sends the message.
      */
-    private Handler handler3 = new Handler() {
+    private Handler scanHandler = new Handler() {
         @Override
         public void handleMessage(Message message) {
             super.handleMessage(message);
@@ -124,7 +124,7 @@ public class AddFeedbackScanActivity extends BaseActivity{
                 switch (result.getType()){
                     default:
                         qrCode = result.getText();
-                        handler3.sendEmptyMessage(SHOW_CONFIRM_DIALOG);
+                        scanHandler.sendEmptyMessage(SHOW_CONFIRM_DIALOG);
                         break;
                 }
             }
@@ -234,7 +234,7 @@ public class AddFeedbackScanActivity extends BaseActivity{
                     break;
                 }
                 case Alert:{
-                    handler3.sendEmptyMessage(RESUME_SCAN);
+                    scanHandler.sendEmptyMessage(RESUME_SCAN);
                     break;
                 }
             }
@@ -250,7 +250,7 @@ public class AddFeedbackScanActivity extends BaseActivity{
                 // Cancelling the amount dialog resumes scanning. Cancelling any other dialog does
                 // nothing here.
                 case AddCash:{
-                    handler3.sendEmptyMessage(RESUME_SCAN);
+                    scanHandler.sendEmptyMessage(RESUME_SCAN);
                     break;
                 }
                 default:{
@@ -325,7 +325,7 @@ public class AddFeedbackScanActivity extends BaseActivity{
             intent.putExtra("ErrorModel",errorModel);
             startActivity(intent);
             finish();
-            handler3.sendEmptyMessage(RESUME_SCAN);
+            scanHandler.sendEmptyMessage(RESUME_SCAN);
         }
 
         @Override
@@ -367,7 +367,7 @@ public class AddFeedbackScanActivity extends BaseActivity{
                 intent.putExtra("ErrorModel",errorModel);
                 startActivity(intent);
                 finish();
-                handler3.sendEmptyMessage(RESUME_SCAN);
+                scanHandler.sendEmptyMessage(RESUME_SCAN);
             } else {
                 // If reading or parsing the body fails, addCashResult stays null and the data-error
                 // dialog is shown.

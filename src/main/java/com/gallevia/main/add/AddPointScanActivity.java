@@ -203,7 +203,7 @@ public class AddPointScanActivity extends BaseActivity {
                     requestAddPoint();
                     break;
                 case Alert:
-                    handler4.sendEmptyMessage(msgDone);
+                    scanHandler.sendEmptyMessage(msgDone);
                     break;
             }
         }
@@ -219,19 +219,19 @@ public class AddPointScanActivity extends BaseActivity {
             CommonAlertDialogObject result = (CommonAlertDialogObject) object;
             switch (result.getCommonActionTypeEnum()) {
                 case AddPoint:
-                    handler4.sendEmptyMessage(msgDone);
+                    scanHandler.sendEmptyMessage(msgDone);
                     break;
             }
         }
     }
 
     /**
-     * Message codes for handler4: msgConfirm shows the confirmation dialog, and msgDone restarts
+     * Message codes for scanHandler: msgConfirm shows the confirmation dialog, and msgDone restarts
      * the scanner.
      */
     private final int msgConfirm = 0;
     private final int msgDone = 1;
-    private Handler handler4 = new Handler() {
+    private Handler scanHandler = new Handler() {
         @Override
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
@@ -265,7 +265,7 @@ public class AddPointScanActivity extends BaseActivity {
                 switch (((ScanResult) object).getType()) {
                     default:
                         qrCode = ((ScanResult) object).getText();
-                        handler4.sendEmptyMessage(msgConfirm);
+                        scanHandler.sendEmptyMessage(msgConfirm);
                         break;
                 }
         }
@@ -312,7 +312,7 @@ public class AddPointScanActivity extends BaseActivity {
             intent.putExtra("ErrorModel", errorModel);
             startActivity(intent);
             finish();
-            handler4.sendEmptyMessage(msgDone);
+            scanHandler.sendEmptyMessage(msgDone);
         }
 
         @Override
@@ -350,7 +350,7 @@ public class AddPointScanActivity extends BaseActivity {
                 intent.putExtra("ErrorModel", errorModel);
                 startActivity(intent);
                 finish();
-                handler4.sendEmptyMessage(msgDone);
+                scanHandler.sendEmptyMessage(msgDone);
             } else {
                 AddPointModel addPointModel = null;
                 try {

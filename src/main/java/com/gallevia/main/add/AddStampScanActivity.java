@@ -68,7 +68,7 @@ public class AddStampScanActivity extends BaseActivity{
     private String stampQuantity = "";
 
     /**
-     * Message codes for handler5. MSG_CONFIRM opens the confirm dialog, and MSG_FINISH resumes
+     * Message codes for scanHandler. MSG_CONFIRM opens the confirm dialog, and MSG_FINISH resumes
      * scanning.
      */
     private final int MSG_CONFIRM = 0;
@@ -186,7 +186,7 @@ public class AddStampScanActivity extends BaseActivity{
                 // Dismissing a plain alert, such as the no-network one, returns the user to
                 // scanning.
                 case Alert:
-                    handler5.sendEmptyMessage(MSG_FINISH);
+                    scanHandler.sendEmptyMessage(MSG_FINISH);
                     break;
                 default:
                     break;
@@ -203,7 +203,7 @@ public class AddStampScanActivity extends BaseActivity{
                 // Cancelling the confirm dialog discards the scanned code and restarts the
                 // scanner.
                 case AddStamp:
-                    handler5.sendEmptyMessage(MSG_FINISH);
+                    scanHandler.sendEmptyMessage(MSG_FINISH);
                     break;
 
                 default:
@@ -216,7 +216,7 @@ public class AddStampScanActivity extends BaseActivity{
      * Built during activity construction, so it runs on the main thread. Scan results reach the
      * dialogs through it.
      */
-    private Handler handler5 = new Handler(){
+    private Handler scanHandler = new Handler(){
 
         @Override
         public void handleMessage(Message msg) {
@@ -249,7 +249,7 @@ public class AddStampScanActivity extends BaseActivity{
                     // user is asked to confirm before anything is sent.
                     default: {
                         qrCode = result.getText();
-                        handler5.sendEmptyMessage(MSG_CONFIRM);
+                        scanHandler.sendEmptyMessage(MSG_CONFIRM);
                     } break;
                 }
             }
@@ -315,7 +315,7 @@ public class AddStampScanActivity extends BaseActivity{
             intent.putExtra("ErrorModel", errorModel);
             startActivity(intent);
             finish();
-            handler5.sendEmptyMessage(MSG_FINISH);
+            scanHandler.sendEmptyMessage(MSG_FINISH);
         }
 
         @Override
@@ -407,7 +407,7 @@ public class AddStampScanActivity extends BaseActivity{
                 intent.putExtra("ErrorModel", errorModel);
                 startActivity(intent);
                 finish();
-                handler5.sendEmptyMessage(MSG_FINISH);
+                scanHandler.sendEmptyMessage(MSG_FINISH);
             }
         }
     };

@@ -40,7 +40,7 @@ public class WriteOffCancelECouponScanActivity extends BaseActivity {
     private String companyId = "";
     private String storeId = "";
     /**
-     * Message codes for handler6: 0 opens the cancel screen with the scanned barcode, and 1
+     * Message codes for scanHandler: 0 opens the cancel screen with the scanned barcode, and 1
      * restarts scanning.
      */
     private final int msgOpenHand = 0;
@@ -57,9 +57,9 @@ public class WriteOffCancelECouponScanActivity extends BaseActivity {
                 switch (scanResult.getType()) {
                     default:
                         ticketBarcode = scanResult.getText();
-                        // The launch goes through handler6, which is created on the main thread,
+                        // The launch goes through scanHandler, which is created on the main thread,
                         // so startActivity runs there whichever thread reports the scan.
-                        handler6.sendEmptyMessage(msgOpenHand);
+                        scanHandler.sendEmptyMessage(msgOpenHand);
                         break;
                 }
             }
@@ -169,7 +169,7 @@ public class WriteOffCancelECouponScanActivity extends BaseActivity {
     }
 
     @SuppressLint("HandlerLeak")
-    private Handler handler6 = new Handler() {
+    private Handler scanHandler = new Handler() {
         @Override
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
@@ -208,7 +208,7 @@ public class WriteOffCancelECouponScanActivity extends BaseActivity {
             switch (dialogObject.getCommonActionTypeEnum()){
                 // Closing an Alert dialog restarts scanning through msgRescan.
                 case Alert:
-                    handler6.sendEmptyMessage(msgRescan);
+                    scanHandler.sendEmptyMessage(msgRescan);
                     break;
             }
         }

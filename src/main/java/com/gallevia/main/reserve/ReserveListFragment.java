@@ -83,7 +83,7 @@ public class ReserveListFragment extends BaseFragment {
      * Countdown tick: each pass lowers by one the wait seconds of rows whose object is a
      * GetReserveInfoListRep, then schedules itself again 1000 ms later, even when items is empty.
      */
-    private Handler handler8 = new Handler() {
+    private Handler countdownHandler = new Handler() {
         @Override
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
@@ -110,7 +110,7 @@ public class ReserveListFragment extends BaseFragment {
                             adapter.notifyDataSetChanged();
                         }
                     }
-                    handler8.sendEmptyMessageDelayed(0, 1000);
+                    countdownHandler.sendEmptyMessageDelayed(0, 1000);
                     break;
             }
         }
@@ -596,7 +596,7 @@ public class ReserveListFragment extends BaseFragment {
     @Override
     public void onPause() {
         super.onPause();
-        handler8.removeMessages(0);
+        countdownHandler.removeMessages(0);
         AppState.getInstance().setReserveListTime(activity, Calendar.getInstance().getTimeInMillis() + "");
     }
 
@@ -634,8 +634,8 @@ public class ReserveListFragment extends BaseFragment {
         }
         // The stored time is cleared so the same gap is never subtracted twice.
         AppState.getInstance().setReserveListTime(activity, "");
-        handler8.removeMessages(0);
-        handler8.sendEmptyMessageDelayed(0, 1000);
+        countdownHandler.removeMessages(0);
+        countdownHandler.sendEmptyMessageDelayed(0, 1000);
     }
 
     @Override

@@ -229,7 +229,7 @@ public class RewardManage2ScanActivity extends BaseActivity {
     /**
      * Message 0 resumes the camera and restarts scanning; all other messages are ignored.
      */
-    private final Handler handler9 = new Handler() {
+    private final Handler scanHandler = new Handler() {
         @Override
         public void handleMessage(Message msg) {
             super.handleMessage(msg);

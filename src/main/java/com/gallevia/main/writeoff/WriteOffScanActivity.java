@@ -162,7 +162,7 @@ public class WriteOffScanActivity extends BaseActivity {
                 case Alert:
                     // Closing an Alert dialog restarts scanning. Alert is the kind shown here for
                     // data and server-message errors.
-                    handler10.sendEmptyMessage(msgRestart);
+                    scanHandler.sendEmptyMessage(msgRestart);
                     break;
             }
         }
@@ -183,7 +183,7 @@ public class WriteOffScanActivity extends BaseActivity {
      * A no-argument Handler binds to the Looper of the thread that creates it, which is the main
      * thread for an activity. Work posted here from callbacks therefore runs on the UI thread.
      */
-    private Handler handler10 = new Handler(){
+    private Handler scanHandler = new Handler(){
         @Override
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
@@ -211,7 +211,7 @@ public class WriteOffScanActivity extends BaseActivity {
                 switch (scanResult.getType()) {
                     default:
                         qrCode = scanResult.getText();
-                        handler10.sendEmptyMessage(msgQuery);
+                        scanHandler.sendEmptyMessage(msgQuery);
                         break;
                 }
             }
@@ -227,7 +227,7 @@ public class WriteOffScanActivity extends BaseActivity {
         public void onFailure(Call originRequest, IOException e) {
             // A transport failure shows no dialog and only resumes scanning.
             handler.sendEmptyMessage(msgRestart);
-            handler10.sendEmptyMessage(msgRestart);
+            scanHandler.sendEmptyMessage(msgRestart);
         }
 
         @Override
@@ -235,7 +235,7 @@ public class WriteOffScanActivity extends BaseActivity {
             // A non-2xx status is handled like a transport failure.
             if(!response.isSuccessful()) {
                 handler.sendEmptyMessage(msgRestart);
-                handler10.sendEmptyMessage(msgRestart);
+                scanHandler.sendEmptyMessage(msgRestart);
                 return;
             } else {
                 RedeemCouponListModel model = null;
