@@ -819,7 +819,7 @@ public class ORDManageActivity extends BaseActivity {
         super.onPause();
 
         try {
-            if (refreshReceiver2 != null) unregisterReceiver(refreshReceiver2);
+            if (orderBarRefreshReceiver != null) unregisterReceiver(orderBarRefreshReceiver);
         } catch (Exception e){
             e.printStackTrace();
         }
@@ -833,7 +833,7 @@ public class ORDManageActivity extends BaseActivity {
         IntentFilter refreshFilter = new IntentFilter();
         refreshFilter.addAction("com.gallevia.ordbarrefresh");
         // Registered on every resume and removed on every pause, so registrations do not pile up.
-        registerReceiver(refreshReceiver2,refreshFilter);
+        registerReceiver(orderBarRefreshReceiver,refreshFilter);
     }
 
     @Override
@@ -865,7 +865,7 @@ public class ORDManageActivity extends BaseActivity {
     }
 
     /** Refresh counts and dates on the order bar refresh broadcast. */
-    private BroadcastReceiver refreshReceiver2 = new BroadcastReceiver() {
+    private BroadcastReceiver orderBarRefreshReceiver = new BroadcastReceiver() {
         @Override
         public void onReceive(Context context, Intent intent) {
             refreshOrderCounts();

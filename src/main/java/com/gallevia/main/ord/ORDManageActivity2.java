@@ -1063,7 +1063,7 @@ public class ORDManageActivity2 extends BaseActivity {
     };
 
     // 通知廣播
-    private BroadcastReceiver refreshReceiver3 = new BroadcastReceiver() {
+    private BroadcastReceiver orderBarRefreshReceiver = new BroadcastReceiver() {
         // Same light reload as a tab switch: counts and calendar dots only, without reloading the
         // lists.
         @Override
@@ -1462,8 +1462,8 @@ public class ORDManageActivity2 extends BaseActivity {
         try {
             // The receiver is registered in onResume and removed here. The try keeps an unregister
             // without a matching register from ending onPause.
-            if (refreshReceiver3 != null) {
-                unregisterReceiver(refreshReceiver3);
+            if (orderBarRefreshReceiver != null) {
+                unregisterReceiver(orderBarRefreshReceiver);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -1479,9 +1479,9 @@ public class ORDManageActivity2 extends BaseActivity {
         // 廣播功能
         IntentFilter intentFilter = new IntentFilter();
         // A broadcast with this action reloads the tab counts and calendar dots through
-        // refreshReceiver3.
+        // orderBarRefreshReceiver.
         intentFilter.addAction("com.gallevia.ordbarrefresh");
-        registerReceiver(refreshReceiver3, intentFilter);
+        registerReceiver(orderBarRefreshReceiver, intentFilter);
     }
 
     /**

@@ -1133,7 +1133,7 @@ public class ReserveManage2Activity extends BaseActivity {
      * Registered in onResume and unregistered in onPause, so the broadcast is handled only while
      * this screen is in front. It updates counts and dates without reloading the lists.
      */
-    private BroadcastReceiver refreshReceiver4 = new BroadcastReceiver() {
+    private BroadcastReceiver reserveBarRefreshReceiver = new BroadcastReceiver() {
 
         @Override
         public void onReceive(Context context, Intent intent) {
@@ -1403,8 +1403,8 @@ public class ReserveManage2Activity extends BaseActivity {
         // unregisterReceiver throws IllegalArgumentException if the receiver is not registered. It
         // is caught so onPause never fails on that.
         try {
-            if (refreshReceiver4 != null) {
-                unregisterReceiver(refreshReceiver4);   // must unregister
+            if (reserveBarRefreshReceiver != null) {
+                unregisterReceiver(reserveBarRefreshReceiver);   // must unregister
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -1417,7 +1417,7 @@ public class ReserveManage2Activity extends BaseActivity {
         checkReserveAlert();
         IntentFilter intentFilter = new IntentFilter();
         intentFilter.addAction("com.mpsclient.reservebarrefresh");
-        registerReceiver(refreshReceiver4, intentFilter);
+        registerReceiver(reserveBarRefreshReceiver, intentFilter);
     }
 
     @Override

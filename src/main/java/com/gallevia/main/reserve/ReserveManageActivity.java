@@ -1191,8 +1191,8 @@ public class ReserveManageActivity extends BaseActivity {
     protected void onPause() {
         super.onPause();
         try {
-            if (refreshReceiver5 != null) {
-                unregisterReceiver(refreshReceiver5);
+            if (reserveBarRefreshReceiver != null) {
+                unregisterReceiver(reserveBarRefreshReceiver);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -1207,7 +1207,7 @@ public class ReserveManageActivity extends BaseActivity {
 
         IntentFilter filter = new IntentFilter();
         filter.addAction("com.mpsclient.reservebarrefresh");
-        registerReceiver(refreshReceiver5, filter);
+        registerReceiver(reserveBarRefreshReceiver, filter);
     }
 
     @Override
@@ -1310,7 +1310,7 @@ public class ReserveManageActivity extends BaseActivity {
     /**
      * A broadcast refreshes only the tab counts and the calendar dots, not the lists.
      */
-    private BroadcastReceiver refreshReceiver5 = new BroadcastReceiver() {
+    private BroadcastReceiver reserveBarRefreshReceiver = new BroadcastReceiver() {
         @Override
         public void onReceive(Context context, Intent intent) {
             refreshReserveCount();

@@ -1040,8 +1040,8 @@ public class ReserveManageV2Activity extends BaseActivity {
         // pairs with the registration in onResume, so refresh broadcasts are handled only while
         // the screen is in the foreground.
         try {
-            if (refreshReceiver6 != null)
-                unregisterReceiver(refreshReceiver6);
+            if (reserveBarRefreshReceiver != null)
+                unregisterReceiver(reserveBarRefreshReceiver);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -1056,14 +1056,14 @@ public class ReserveManageV2Activity extends BaseActivity {
 
         IntentFilter intentFilter = new IntentFilter();
         intentFilter.addAction("com.mpsclient.reservebarrefresh");
-        registerReceiver(refreshReceiver6, intentFilter);
+        registerReceiver(reserveBarRefreshReceiver, intentFilter);
     }
 
     /**
      * This uses refreshReserveCount, not fetchReserveInfo. A broadcast therefore leaves any
      * running list requests alone and never moves the calendar.
      */
-    private BroadcastReceiver refreshReceiver6 = new BroadcastReceiver() {
+    private BroadcastReceiver reserveBarRefreshReceiver = new BroadcastReceiver() {
         @Override
         public void onReceive(Context context, Intent intent) {
             refreshReserveCount();
