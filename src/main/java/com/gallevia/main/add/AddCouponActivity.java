@@ -291,7 +291,7 @@ public class AddCouponActivity extends BaseActivity {
     }
 
     //優惠券列表
-    private Callback apiCallback2 = new Callback() {
+    private Callback couponListCallback = new Callback() {
 
         @Override
         public void onFailure(Call request, IOException e) {
@@ -366,7 +366,7 @@ public class AddCouponActivity extends BaseActivity {
     private void loadCouponList() {
         // Reads storeId at call time, so it must be set from the intent or saved state before the
         // first call in onCreate.
-        AddCouponListApi.addCouponList(getContext(), apiCallback2, storeId);
+        AddCouponListApi.addCouponList(getContext(), couponListCallback, storeId);
     }
     //endRegion
 

@@ -178,10 +178,10 @@ public class RewardManageScanActivity extends BaseActivity {
     };
     private void requestAccountInfo() {
         showProgress();
-        GetAccountInfoRequest.sendGetAccountInfoByPhone(getContext(), apiCallback3, phone, "",companyId , storeId);
+        GetAccountInfoRequest.sendGetAccountInfoByPhone(getContext(), accountInfoCallback, phone, "",companyId , storeId);
 
     }
-    private Callback apiCallback3 = new Callback() {
+    private Callback accountInfoCallback = new Callback() {
         @Override
         public void onFailure(Call httpRequest, IOException e) {
             handler.sendEmptyMessage(MSG_ERROR);

@@ -167,10 +167,10 @@ public class RewardManage2ScanActivity extends BaseActivity {
     private void requestAccountInfo() {
         showProgress();
         // Sends the scanned code, an empty second value, then the company and store ids.
-        ApiClient.getAccountInfo(getContext(), apiCallback4, scannedCode, "", companyId, storeId);
+        ApiClient.getAccountInfo(getContext(), accountInfoCallback, scannedCode, "", companyId, storeId);
     }
 
-    private Callback apiCallback4 = new Callback() {
+    private Callback accountInfoCallback = new Callback() {
         @Override
         public void onFailure(Call request, IOException e) {
             // Both onFailure and an unsuccessful response send MSG_ERROR to handler, and no body is parsed.
