@@ -45,7 +45,7 @@ public class ImageGridNoChatActivity extends BaseActivity {
     String bucketId;
     TextView confirmText;
     private SelectionCountListener listener;
-    private Context context2;
+    private Context context;
     private TextView selCountView;
 
 
@@ -91,7 +91,7 @@ public class ImageGridNoChatActivity extends BaseActivity {
                     // is refused with a toast.
                     if (ChatState.pendingCounter >= ChatState.sessionCounter) {
                         item.selected = !item.selected;
-                        ToastUtils.show(context2, "一次最多可選擇" + ChatState.sessionCounter + "張");
+                        ToastUtils.show(context, "一次最多可選擇" + ChatState.sessionCounter + "張");
                         return;
                     }
                     // Per-bucket pick count kept under bucketId: the first pick stores 1 and the
@@ -146,7 +146,7 @@ public class ImageGridNoChatActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_image_grid);
-        context2 = this;
+        context = this;
         dataManager = ChatStateManager.getInstance();
         dataManager.init(getApplicationContext());
         imageItems = (List<ChatRoom>) getIntent().getSerializableExtra(imageListKey);
@@ -171,7 +171,7 @@ public class ImageGridNoChatActivity extends BaseActivity {
                 // sessionList in ascending key order, which is selection order, and all pending
                 // state is reset.
                 if (ChatState.sessionByIdMap == null || ChatState.sessionByIdMap.size() == 0) {
-                    ToastUtils.show(context2, getString(R.string.pic_select));
+                    ToastUtils.show(context, getString(R.string.pic_select));
                     return;
                 }
                 NavigableSet<Integer> sorted = new
