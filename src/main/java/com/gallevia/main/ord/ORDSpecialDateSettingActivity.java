@@ -673,24 +673,24 @@ public class ORDSpecialDateSettingActivity extends BaseActivity {
     protected void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
         if (intent.getIntExtra("index", -1) != -1) {
-            int intExtra = intent.getIntExtra("index", -1);
-            int intExtra2 = intent.getIntExtra("SHour", -1);
-            int intExtra3 = intent.getIntExtra("SMin", -1);
-            int intExtra4 = intent.getIntExtra("EHour", -1);
-            int intExtra5 = intent.getIntExtra("EMin", -1);
+            int rowIndex = intent.getIntExtra("index", -1);
+            int startHour = intent.getIntExtra("SHour", -1);
+            int startMin = intent.getIntExtra("SMin", -1);
+            int endHour = intent.getIntExtra("EHour", -1);
+            int endMin = intent.getIntExtra("EMin", -1);
 
             // Times are stored as zero-padded "HH:mm". For example, hour 9 and minute 5 become
             // "09:05".
-            timeRows.get(intExtra).setStartTime(StringUtils.padTwoDigits(intExtra2) + ":" + StringUtils.padTwoDigits(intExtra3));
-            timeRows.get(intExtra).setEndTime(StringUtils.padTwoDigits(intExtra4) + ":" + StringUtils.padTwoDigits(intExtra5));
+            timeRows.get(rowIndex).setStartTime(StringUtils.padTwoDigits(startHour) + ":" + StringUtils.padTwoDigits(startMin));
+            timeRows.get(rowIndex).setEndTime(StringUtils.padTwoDigits(endHour) + ":" + StringUtils.padTwoDigits(endMin));
 
             // Rows made by the add button are separate objects from those in specialDateList. So
             // the day's stored list is written too, by the same index, which assumes both lists
             // stay in the same order.
             int indexOf = specialDateList.indexOf(new ORDSpecialDateSettingObject(monthCalendar.getSelectDateTime().toString("yyyy-MM-dd")));
             if (indexOf != -1) {
-                specialDateList.get(indexOf).getORDOpenTimeSettingObjects().get(intExtra).setStartTime(timeRows.get(intExtra).getStartTime());
-                specialDateList.get(indexOf).getORDOpenTimeSettingObjects().get(intExtra).setEndTime(timeRows.get(intExtra).getEndTime());
+                specialDateList.get(indexOf).getORDOpenTimeSettingObjects().get(rowIndex).setStartTime(timeRows.get(rowIndex).getStartTime());
+                specialDateList.get(indexOf).getORDOpenTimeSettingObjects().get(rowIndex).setEndTime(timeRows.get(rowIndex).getEndTime());
             }
 
             // Only texts change here, so the existing row views are relabelled in place instead of
