@@ -43,16 +43,11 @@ public class RoundedCornersTransform extends FitCenter {
         int height = bitmap.getHeight();
         double heightD = height;
         double widthD = width;
-        Double.isNaN(heightD);
-        Double.isNaN(widthD);
         double ratio = targetWidth;
-        Double.isNaN(ratio);
         int newHeight = (int) (ratio * (heightD / widthD));
         Matrix scaleMatrix = new Matrix();
         scaleMatrix.postScale((float) targetWidth / width, (float) newHeight / height);
         Bitmap scaledBitmap = Bitmap.createBitmap(bitmap, 0, 0, width, height, scaleMatrix, true);
-        scaledBitmap.getWidth();
-        scaledBitmap.getHeight();
         return scaledBitmap;
     }
 

@@ -328,12 +328,10 @@ public class AppState implements Serializable {
     }
 
     public String getOrgCompanyId(Context context) {
-        PrefsHelper.getString2(context, "ORGCompanyID");
         return PrefsHelper.getString2(context, "ORGCompanyID");
     }
 
     public String getOrgStoreId(Context context) {
-        PrefsHelper.getString2(context, "ORGStoreID");
         return PrefsHelper.getString2(context, "ORGStoreID");
     }
 

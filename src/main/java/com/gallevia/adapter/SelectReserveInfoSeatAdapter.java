@@ -249,7 +249,6 @@ public class SelectReserveInfoSeatAdapter extends ListenerBaseAdapter {
                 params.setMargins(itemMargin, itemMargin, itemMargin, itemMargin);
                 vh.selectReserveInfoTableAdapterTableItemLinearlayout.setLayoutParams(params);
 
-                ColorUtils.getColor(context, R.color.cFFFFFF);
                 int selectTextColor;
 
                 // When selected, all text turns white and selectTextColor takes the highlight

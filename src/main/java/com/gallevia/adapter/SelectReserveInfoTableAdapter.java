@@ -160,7 +160,6 @@ public class SelectReserveInfoTableAdapter extends ListenerBaseAdapter {
 
 
                 //設定字體及背景顏色
-                ColorUtils.getColor(context, R.color.cFFFFFF);
                 int backgroundColor;
                 // Both branches set every color because a recycled holder may still carry the
                 // other state. Selected cards get white text on the accent color; unselected cards

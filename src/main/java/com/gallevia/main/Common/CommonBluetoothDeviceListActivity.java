@@ -176,8 +176,6 @@ public class CommonBluetoothDeviceListActivity extends CommonActivity {
             // Cancel discovery
             bluetoothAdapter.cancelDiscovery();
 
-            info.substring(0, info.indexOf("\n"));
-
             // The address is the last 17 characters, e.g. "Printer\n00:11:22:33:44:55" gives
             // "00:11:22:33:44:55": six two-digit hex pairs plus five colons.
             String address = info.substring(info.length() - 17);

@@ -1310,8 +1310,6 @@ public class ORDManageActivity extends BaseActivity {
                     if (!checkApiStatus(noticeModel.getLiveStatus(), ApiEndpoint.UpdateAllORDNotice)) {
                         return;
                     }
-
-                    TextUtils.isEmpty(noticeModel.getErrorMsg());
                 }
             });
         }

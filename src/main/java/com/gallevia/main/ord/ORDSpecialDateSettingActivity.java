@@ -216,7 +216,6 @@ public class ORDSpecialDateSettingActivity extends BaseActivity {
         timeRowViews.add(rootView);
         objs.setView(rootView);
         objs.setView(comMySelectSwipeBtn);
-        timeRowViews.size();
         ordSpecialdatesettingPageLinearlayout.addView(rootView);
         rowCount++;
 

@@ -559,7 +559,6 @@ public class ORDECAccountInfoActivity extends BaseActivity implements CheckBoxLi
         oRDECNoteJsonDataAdapterObject.setView(reserveMsgView);
         this.noteAdapterObjects.add(oRDECNoteJsonDataAdapterObject);
         this.noteViews.add(rootView);
-        this.noteViews.size();
         this.ordecAccountInfoPageHisNoteLayout.addView(rootView);
         this.noteViewIndex++;
     }
@@ -599,7 +598,6 @@ public class ORDECAccountInfoActivity extends BaseActivity implements CheckBoxLi
         oRDECNoteJsonDataAdapterObject.setView(reserveNoteView);
         this.noteAdapterObjects.add(oRDECNoteJsonDataAdapterObject);
         this.noteViews.add(rootView);
-        this.noteViews.size();
         this.ordecAccountInfoPageHisNoteLayout.addView(rootView);
         this.noteViewIndex++;
     }
@@ -639,7 +637,6 @@ public class ORDECAccountInfoActivity extends BaseActivity implements CheckBoxLi
         oRDECNoteJsonDataAdapterObject.setView(reserveAllMsgView);
         this.noteAdapterObjects.add(oRDECNoteJsonDataAdapterObject);
         this.noteViews.add(rootView);
-        this.noteViews.size();
         this.ordecAccountInfoPageHisNoteLayout.addView(rootView);
         this.noteViewIndex++;
     }
@@ -656,7 +653,6 @@ public class ORDECAccountInfoActivity extends BaseActivity implements CheckBoxLi
         oRDECNoteJsonDataAdapterObject.setView(spaceItemView);
         this.noteAdapterObjects.add(oRDECNoteJsonDataAdapterObject);
         this.noteViews.add(rootView);
-        this.noteViews.size();
         this.ordecAccountInfoPageHisNoteLayout.addView(rootView);
         this.noteViewIndex++;
     }

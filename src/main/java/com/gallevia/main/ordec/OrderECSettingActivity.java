@@ -622,7 +622,6 @@ public class OrderECSettingActivity extends BaseActivity implements CheckBoxList
         rowViews.add(v);
         viewObject.setView(v);
         viewObjects.add(viewObject);
-        rowViews.size();
         orderecSettingPageLinearlayout.addView(v);
         viewIndex++;
     }
@@ -635,7 +634,6 @@ public class OrderECSettingActivity extends BaseActivity implements CheckBoxList
         rowViews.add(v);
         viewObject.setView(v);
         viewObjects.add(viewObject);
-        rowViews.size();
         orderecSettingPageLinearlayout.addView(v);
         viewIndex++;
     }
@@ -693,7 +691,6 @@ public class OrderECSettingActivity extends BaseActivity implements CheckBoxList
         viewObject.setView(v);
         viewObject.setView(settingNoteBtn);
         viewObjects.add(viewObject);
-        rowViews.size();
         orderecSettingPageLinearlayout.addView(v);
         viewIndex++;
     }

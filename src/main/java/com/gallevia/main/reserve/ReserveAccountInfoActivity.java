@@ -361,7 +361,6 @@ public class ReserveAccountInfoActivity extends BaseActivity implements CheckBox
         reserveMsgObj.setView(reserveMsgView);
         noteAdapterObjects.add(reserveMsgObj);
         noteViews.add(reserveMsgViewContent);
-        noteViews.size();
         reserveAccountInfoPageHisNoteLayout.addView(reserveMsgViewContent);
 
         viewTagIndex++;
@@ -483,7 +482,6 @@ public class ReserveAccountInfoActivity extends BaseActivity implements CheckBox
         reserveMsgObj.setView(noteView);
         noteAdapterObjects.add(reserveMsgObj);
         noteViews.add(noteViewContent);
-        noteViews.size();
         reserveAccountInfoPageHisNoteLayout.addView(noteViewContent);
 
         viewTagIndex++;
@@ -525,7 +523,6 @@ public class ReserveAccountInfoActivity extends BaseActivity implements CheckBox
         reserveMsgObj.setView(allMsgView);
         noteAdapterObjects.add(reserveMsgObj);
         noteViews.add(allMsgViewContent);
-        noteViews.size();
         reserveAccountInfoPageHisNoteLayout.addView(allMsgViewContent);
 
         viewTagIndex++;
@@ -540,7 +537,6 @@ public class ReserveAccountInfoActivity extends BaseActivity implements CheckBox
         reserveMsgObj.setView(spaceView);
         noteAdapterObjects.add(reserveMsgObj);
         noteViews.add(spaceViewContent);
-        noteViews.size();
         reserveAccountInfoPageHisNoteLayout.addView(spaceViewContent);
 
         viewTagIndex++;

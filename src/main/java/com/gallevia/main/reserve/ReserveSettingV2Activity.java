@@ -311,7 +311,6 @@ public class ReserveSettingV2Activity extends BaseActivity {
         settingGroupObject.setView(view);
         settingItemObjects.add(settingGroupObject);
 
-        viewList.size();
         reserveSettingPageLinearlayout.addView(view);
         itemTagIndex++;
     }
@@ -971,7 +970,6 @@ public class ReserveSettingV2Activity extends BaseActivity {
         // The row view's tag equals its index in settingItemObjects, as for the fixed rows.
         groupRoot.setTag(itemTagIndex);
         viewList.add(groupRoot);
-        viewList.size();
         reserveSettingPageLinearlayout.addView(groupRoot);
         itemTagIndex++;
     }
@@ -1265,7 +1263,6 @@ public class ReserveSettingV2Activity extends BaseActivity {
         settingGroupObject.setView(view);
         settingItemObjects.add(settingGroupObject);
 
-        viewList.size();
         reserveSettingPageLinearlayout.addView(view);
         itemTagIndex++;
     }

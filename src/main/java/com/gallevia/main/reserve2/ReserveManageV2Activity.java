@@ -1024,10 +1024,8 @@ public class ReserveManageV2Activity extends BaseActivity {
         }
 
         if (intent.getStringExtra("RES_ReserveInfo_ID") != null && intent.getParcelableArrayListExtra("ReserveMsgReps") != null) {
-            intent.getParcelableArrayListExtra("ReserveMsgReps");
 
             if (intent.getStringExtra("ReserveType") != null && !"Reserve".equals(intent.getStringExtra("ReserveType"))) {
-                "Waiting".equals(intent.getStringExtra("ReserveType"));
             }
         }
     }

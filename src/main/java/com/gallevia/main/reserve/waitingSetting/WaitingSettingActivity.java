@@ -586,7 +586,6 @@ public class WaitingSettingActivity extends BaseActivity {
         configGroup.setView(rootView);
         configGroup.setObject(settingReq);
         groupObjects.add(configGroup);
-        rowViews.size();
         // -----佈署-----
         waitingSettingPageLinearlayout.addView(rootView);
         rowCount++;
@@ -686,7 +685,6 @@ public class WaitingSettingActivity extends BaseActivity {
         rowViews.add(rootView);
         configGroup.setView(rootView);
         groupObjects.add(configGroup);
-        rowViews.size();
         // -----佈署-----
         waitingSettingPageLinearlayout.addView(rootView);
         rowCount++;
@@ -868,7 +866,6 @@ public class WaitingSettingActivity extends BaseActivity {
         rowViews.add(rootView);
         configGroup.setView(rootView);
         groupObjects.add(configGroup);
-        rowViews.size();
         // -----佈署-----
         waitingSettingPageLinearlayout.addView(rootView);
         rowCount++;
