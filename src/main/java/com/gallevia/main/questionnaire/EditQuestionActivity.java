@@ -952,16 +952,6 @@ public class EditQuestionActivity extends BaseActivity {
                             ToastUtils.show(getContext(), getString(R.string.questionnaire_q_hint));
                             return;
                         }
-                        //題目類別
-                        if ("1".equals(req.getQuestionKind())) {
-
-                        } else if ("2".equals(req.getQuestionKind())) {
-
-                        } else if ("3".equals(req.getQuestionKind())) {
-
-                        } else if ("4".equals(req.getQuestionKind())) {
-
-                        }
                         //選擇題需檢查答案
                         if ("1".equals(req.getQuestionKind()) || ("2".equals(req.getQuestionKind()))) {
                             if (req.getEditAnswerReqs().size() == 0) {

@@ -1515,14 +1515,6 @@ public class EditQuestionnaireActivity extends BaseActivity implements CheckBoxL
                 }
 
             }
-            if ("3".equals(questionReq.getQuestionKind())) {
-
-            }
-
-            if ("4".equals(questionReq.getQuestionKind())) {
-
-            }
-
         }
 
 

@@ -372,9 +372,6 @@ public class ReserveManageActivity extends BaseActivity {
                     if (!checkApiStatus(finalResult.getLiveStatus(), ApiEndpoint.UpdateAllReserveAlert)) {
                         return;
                     }
-                    if (TextUtils.isEmpty(finalResult.getErrorMsg())) {
-                    } else {
-                    }
                 }
             });
         }

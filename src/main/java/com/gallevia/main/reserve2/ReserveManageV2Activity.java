@@ -1022,12 +1022,6 @@ public class ReserveManageV2Activity extends BaseActivity {
                 e.printStackTrace();
             }
         }
-
-        if (intent.getStringExtra("RES_ReserveInfo_ID") != null && intent.getParcelableArrayListExtra("ReserveMsgReps") != null) {
-
-            if (intent.getStringExtra("ReserveType") != null && !"Reserve".equals(intent.getStringExtra("ReserveType"))) {
-            }
-        }
     }
 
     @Override
