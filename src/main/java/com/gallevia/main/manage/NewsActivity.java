@@ -301,11 +301,6 @@ public class NewsActivity extends BaseActivity {
 
                         return;
                     }
-
-                    if (!TextUtils.isEmpty(newsAlertResult.getErrorMsg())) {
-
-                        return;
-                    }
                 }
             });
         }

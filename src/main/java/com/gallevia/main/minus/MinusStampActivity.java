@@ -135,7 +135,6 @@ public class MinusStampActivity extends BaseActivity {
                         DialogUtils.showDialog(getContext(),new CommonAlertDialogObject(NotificationType.Alert,r.getErrorMsg(),CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER,CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
                         return;
                     }
-                    return;
                 }
             });
         }

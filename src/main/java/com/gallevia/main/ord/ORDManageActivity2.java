@@ -814,11 +814,6 @@ public class ORDManageActivity2 extends BaseActivity {
                     if (!checkApiStatus(finalModel.getLiveStatus(), ApiEndpoint.UpdateAllORDNotice)) {
                         return;
                     }
-
-                    if (!TextUtils.isEmpty(finalModel.getErrorMsg())) {
-                        return;
-                    }
-
                 }
             });
         }

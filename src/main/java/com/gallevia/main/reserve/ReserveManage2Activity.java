@@ -674,9 +674,6 @@ public class ReserveManage2Activity extends BaseActivity {
                     if (!checkApiStatus(finalResult.getLiveStatus(), ApiEndpoint.UpdateAllReserveAlert)) {
                         return;
                     }
-                    if (!TextUtils.isEmpty(finalResult.getErrorMsg())) {
-                        return;
-                    }
                 }
             });
         }

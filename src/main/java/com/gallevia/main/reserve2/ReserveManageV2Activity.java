@@ -292,10 +292,6 @@ public class ReserveManageV2Activity extends BaseActivity {
 
                     if (!checkApiStatus(finalResult.getLiveStatus(), ApiEndpoint.UpdateAllReserveAlert))
                         return;
-
-                    if (TextUtils.isEmpty(finalResult.getErrorMsg())) {
-                        return;
-                    }
                 }
             });
         }
