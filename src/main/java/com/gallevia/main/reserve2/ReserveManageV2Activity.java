@@ -292,10 +292,6 @@ public class ReserveManageV2Activity extends BaseActivity {
 
                     if (!checkApiStatus(finalResult.getLiveStatus(), ApiEndpoint.UpdateAllReserveAlert))
                         return;
-
-                    if (TextUtils.isEmpty(finalResult.getErrorMsg())) {
-                        return;
-                    }
                 }
             });
         }
@@ -1022,14 +1018,6 @@ public class ReserveManageV2Activity extends BaseActivity {
                 e.printStackTrace();
             }
         }
-
-        if (intent.getStringExtra("RES_ReserveInfo_ID") != null && intent.getParcelableArrayListExtra("ReserveMsgReps") != null) {
-            intent.getParcelableArrayListExtra("ReserveMsgReps");
-
-            if (intent.getStringExtra("ReserveType") != null && !"Reserve".equals(intent.getStringExtra("ReserveType"))) {
-                "Waiting".equals(intent.getStringExtra("ReserveType"));
-            }
-        }
     }
 
     @Override
@@ -1040,8 +1028,8 @@ public class ReserveManageV2Activity extends BaseActivity {
         // pairs with the registration in onResume, so refresh broadcasts are handled only while
         // the screen is in the foreground.
         try {
-            if (refreshReceiver6 != null)
-                unregisterReceiver(refreshReceiver6);
+            if (reserveBarRefreshReceiver != null)
+                unregisterReceiver(reserveBarRefreshReceiver);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -1056,14 +1044,14 @@ public class ReserveManageV2Activity extends BaseActivity {
 
         IntentFilter intentFilter = new IntentFilter();
         intentFilter.addAction("com.mpsclient.reservebarrefresh");
-        registerReceiver(refreshReceiver6, intentFilter);
+        registerReceiver(reserveBarRefreshReceiver, intentFilter);
     }
 
     /**
      * This uses refreshReserveCount, not fetchReserveInfo. A broadcast therefore leaves any
      * running list requests alone and never moves the calendar.
      */
-    private BroadcastReceiver refreshReceiver6 = new BroadcastReceiver() {
+    private BroadcastReceiver reserveBarRefreshReceiver = new BroadcastReceiver() {
         @Override
         public void onReceive(Context context, Intent intent) {
             refreshReserveCount();

@@ -167,10 +167,10 @@ public class RewardManage2ScanActivity extends BaseActivity {
     private void requestAccountInfo() {
         showProgress();
         // Sends the scanned code, an empty second value, then the company and store ids.
-        ApiClient.getAccountInfo(getContext(), apiCallback4, scannedCode, "", companyId, storeId);
+        ApiClient.getAccountInfo(getContext(), accountInfoCallback, scannedCode, "", companyId, storeId);
     }
 
-    private Callback apiCallback4 = new Callback() {
+    private Callback accountInfoCallback = new Callback() {
         @Override
         public void onFailure(Call request, IOException e) {
             // Both onFailure and an unsuccessful response send MSG_ERROR to handler, and no body is parsed.
@@ -229,7 +229,7 @@ public class RewardManage2ScanActivity extends BaseActivity {
     /**
      * Message 0 resumes the camera and restarts scanning; all other messages are ignored.
      */
-    private final Handler handler9 = new Handler() {
+    private final Handler scanHandler = new Handler() {
         @Override
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
