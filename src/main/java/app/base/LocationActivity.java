@@ -51,8 +51,8 @@ public abstract class LocationActivity extends BaseActivity implements
         super.onPause();
         if (locationClient.isConnected()) {
             LocationServices.FusedLocationApi.removeLocationUpdates(locationClient, this);
-            locationClient.disconnect();
         }
+        locationClient.disconnect();
     }
 
     @Override
