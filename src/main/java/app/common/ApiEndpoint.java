@@ -85,6 +85,7 @@ public enum ApiEndpoint {
 		GetQuestionnaireAnswerReport, //問卷名單答案統計
 		DelQuestionnaire, //刪除問卷
 		StopQuestionnaire, //暫停問卷
+		ResumeQuestionnaire, //恢復問卷
 		GetStoreTableAreaList, //桌型資訊 取得區域
 		SetStoreTableArea, //桌型資訊 新增區域
 		GetStoreStoreServiceTimeSetting, //取得門市營業時間

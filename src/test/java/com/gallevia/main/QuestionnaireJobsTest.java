@@ -49,6 +49,28 @@ public class QuestionnaireJobsTest extends AppTest {
     }
 
     @Test
+    public void j2AResumeSentAgainAfterTheDevicesKeyIsRenewedIsAResume() {
+        list();
+        java.util.concurrent.atomic.AtomicInteger resumes = new java.util.concurrent.atomic.AtomicInteger();
+        server.on("ResumeQuestionnaire", r -> {
+            com.google.gson.JsonObject o = stubserver.Endpoint.ok();
+            if (resumes.getAndIncrement() == 0) {
+                o.addProperty("LiveStatus", 2); // renew the device's key, then send the call again
+                return o;
+            }
+            server.data().find("questionnaires", "FUN_Questionnaire_ID", "2").addProperty("Status", "1");
+            o.addProperty("FUN_Questionnaire_ID", "2");
+            o.addProperty("IsCanStop", "1");
+            o.addProperty("IsCanResume", "0");
+            return o;
+        });
+        String screen = does("tap questionnaire_manage_adapter_item_resume", "tap 確定", "wait 1500");
+        assertFalse(server.getCalls().toString(), server.getCalls().contains("StopQuestionnaire"));
+        assertTrue(server.getCalls().toString(), resumes.get() == 2);
+        assertFalse(screen, screen.contains("questionnaire_manage_adapter_item_resume"));
+    }
+
+    @Test
     public void j3DeletesAQuestionnaire() {
         list();
         String screen = does("tap questionnaire_manage_adapter_item_del", "tap 確定", "wait 1000");

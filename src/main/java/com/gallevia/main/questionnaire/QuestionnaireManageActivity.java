@@ -571,7 +571,7 @@ public class QuestionnaireManageActivity extends BaseActivity {
                         DialogUtils.showDialog(getContext(), new CommonAlertDialogObject(NotificationType.Alert, getString(R.string.sys_data_error), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
                         return;
                     }
-                    if (!checkApiStatus(finalModel.getLiveStatus(), ApiEndpoint.StopQuestionnaire)) return;
+                    if (!checkApiStatus(finalModel.getLiveStatus(), ApiEndpoint.ResumeQuestionnaire)) return;
                     if (!TextUtils.isEmpty(finalModel.getErrorMsg())) {
                         DialogUtils.showDialog(getContext(), new CommonAlertDialogObject(NotificationType.Alert, finalModel.getErrorMsg(), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
                         return;
@@ -604,7 +604,7 @@ public class QuestionnaireManageActivity extends BaseActivity {
 
     /**
      * Repeats the request for the given endpoint. The list is reloaded through
-     * loadQuestionnaires() after isLoading is cleared, so the reload is not skipped. Delete and stop use the
+     * loadQuestionnaires() after isLoading is cleared, so the reload is not skipped. Delete, stop and resume use the
      * positions stored when their dialogs were shown.
      */
     @Override
@@ -619,6 +619,9 @@ public class QuestionnaireManageActivity extends BaseActivity {
                 break;
             case StopQuestionnaire:
                 stopQuestionnaire(questionnaires.get(stopPosition).getFUNQuestionnaireID());
+                break;
+            case ResumeQuestionnaire:
+                resumeQuestionnaire(questionnaires.get(stopPosition).getFUNQuestionnaireID());
                 break;
         }
     }
