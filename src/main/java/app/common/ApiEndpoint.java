@@ -135,6 +135,7 @@ public enum ApiEndpoint {
 		GetORDAttachItemGroupList, //外帶取得的加購商品群組清單
 		SetORDAttachItem, //新增、編輯外帶加購商品
 		DelORDAttachItemGroup, //刪除外帶加購商品群組
+		UpdateAllORDAttachItemIsSell, //外帶加購商品全部開賣
 		SetORDProductGroup, //新增、編輯商品群組
 		GetORDProductGroupList, //取得商品群組清單
 		SetORDProduct, //新增、編輯商品

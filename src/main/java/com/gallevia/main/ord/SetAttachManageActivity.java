@@ -278,7 +278,7 @@ public class SetAttachManageActivity extends BaseActivity {
                         return;
                     }
 
-                    if (!checkApiStatus(result.getLiveStatus(), ApiEndpoint.DelORDAttachItemGroup)) return;
+                    if (!checkApiStatus(result.getLiveStatus(), ApiEndpoint.UpdateAllORDAttachItemIsSell)) return;
                     if (!TextUtils.isEmpty(result.getErrorMsg())) {
                         DialogUtils.showDialog(getContext(), new CommonAlertDialogObject(NotificationType.Alert, result.getErrorMsg(),
                                 CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
@@ -368,6 +368,9 @@ public class SetAttachManageActivity extends BaseActivity {
                 break;
             case DelORDAttachItemGroup:
                 deleteAttachItemGroup();
+                break;
+            case UpdateAllORDAttachItemIsSell:
+                updateAllAttachItemIsSell();
                 break;
         }
     }

@@ -160,6 +160,9 @@ public class SetAttachSearchManageActivity extends BaseActivity {
             case DelORDAttachItemGroup:
                 deleteAttachItemGroup();
                 break;
+            case UpdateAllORDAttachItemIsSell:
+                updateAllItemIsSell();
+                break;
         }
     }
 
@@ -556,7 +559,7 @@ public class SetAttachSearchManageActivity extends BaseActivity {
                             return;
                         }
 
-                        if (!checkApiStatus(finalResult.getLiveStatus(), ApiEndpoint.DelORDAttachItemGroup)) {
+                        if (!checkApiStatus(finalResult.getLiveStatus(), ApiEndpoint.UpdateAllORDAttachItemIsSell)) {
                             return;
                         }
                         if (!TextUtils.isEmpty(finalResult.getErrorMsg())) {

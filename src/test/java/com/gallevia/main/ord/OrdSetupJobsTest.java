@@ -426,6 +426,23 @@ public class OrdSetupJobsTest extends AppTest {
     }
 
     @Test
+    public void j21ABulkUpdateTheServerAsksAgainIsSentAgainNotADelete() {
+        int[] updates = {0};
+        server.on("UpdateAllORDAttachItemIsSell", r -> {
+            com.google.gson.JsonObject o = stubserver.Endpoint.ok();
+            o.addProperty("LiveStatus", updates[0]++ == 0 ? 2 : 1); // the first answer asks for the device info again
+            return o;
+        });
+        setup();
+        // a delete asked about and cancelled, then the bulk update
+        does("tap 加購設定", "wait 1500", "tap set_attachmanage_adapter_item_del", "tap 取消");
+        String screen = does("tap 全部開賣", "tap 確定", "wait 1500");
+        assertTrue(server.getCalls().toString(), updates[0] == 2);
+        assertFalse(server.getCalls().toString(), server.getCalls().contains("DelORDAttachItemGroup"));
+        assertTrue(screen, screen.contains("\"甜度\""));
+    }
+
+    @Test
     public void j21SearchWithoutAKeywordAsksForOne() {
         setup();
         String screen = does("tap 加購設定", "wait 1500", "tap 搜尋");
