@@ -332,6 +332,10 @@ public class SetAttachAdapter extends DragSortCallback.ItemTouchAdapter {
                 ((BodyViewHolder) viewHolder).setAttachAdapterItemSaleCash.setFocusable(false);  // 關閉輸入框獲得焦點
                 ((BodyViewHolder) viewHolder).setAttachAdapterItemCash.setFocusableInTouchMode(false);  // 觸控不可編輯
                 ((BodyViewHolder) viewHolder).setAttachAdapterItemSaleCash.setFocusableInTouchMode(false);  // 觸控不可編輯
+                ((BodyViewHolder) viewHolder).setAttachAdapterItemMinSelectTimes.setFocusable(false);  // 關閉輸入框獲得焦點
+                ((BodyViewHolder) viewHolder).setAttachAdapterItemMinSelectTimes.setFocusableInTouchMode(false);  // 觸控不可編輯
+                ((BodyViewHolder) viewHolder).setAttachAdapterItemMaxSelectTimes.setFocusable(false);  // 關閉輸入框獲得焦點
+                ((BodyViewHolder) viewHolder).setAttachAdapterItemMaxSelectTimes.setFocusableInTouchMode(false);  // 觸控不可編輯
 
                 ((BodyViewHolder) viewHolder).setAttachAdapterItemLinearlayout.setEnabled(false);  // 停用點擊
                 ((BodyViewHolder) viewHolder).setAttachAdapterItemDel.setVisibility(View.GONE);  // 隱藏
@@ -347,6 +351,10 @@ public class SetAttachAdapter extends DragSortCallback.ItemTouchAdapter {
                 ((BodyViewHolder) viewHolder).setAttachAdapterItemSaleCash.setFocusable(true);  // 開啟輸入框獲得焦點
                 ((BodyViewHolder) viewHolder).setAttachAdapterItemCash.setFocusableInTouchMode(true);  // 觸控可編輯
                 ((BodyViewHolder) viewHolder).setAttachAdapterItemSaleCash.setFocusableInTouchMode(true);  // 觸控可編輯
+                ((BodyViewHolder) viewHolder).setAttachAdapterItemMinSelectTimes.setFocusable(true);  // 開啟輸入框獲得焦點
+                ((BodyViewHolder) viewHolder).setAttachAdapterItemMinSelectTimes.setFocusableInTouchMode(true);  // 觸控可編輯
+                ((BodyViewHolder) viewHolder).setAttachAdapterItemMaxSelectTimes.setFocusable(true);  // 開啟輸入框獲得焦點
+                ((BodyViewHolder) viewHolder).setAttachAdapterItemMaxSelectTimes.setFocusableInTouchMode(true);  // 觸控可編輯
 
                 ((BodyViewHolder) viewHolder).setAttachAdapterItemLinearlayout.setEnabled(true);  // 啟用點擊
                 ((BodyViewHolder) viewHolder).setAttachAdapterItemDel.setVisibility(View.VISIBLE);  // 顯示

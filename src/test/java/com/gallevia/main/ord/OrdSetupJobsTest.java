@@ -464,6 +464,18 @@ public class OrdSetupJobsTest extends AppTest {
     }
 
     @Test
+    public void j22WhileSortingAMultiChoiceGroupsCountsCannotBeEdited() {
+        setup();
+        does("tap 加購設定", "wait 1500", "tap 加料", "wait 1500", "tap set_attach_page_settable_btn");
+        android.view.View min = device.current().findViewById(com.gallevia.R.id.set_attach_adapter_item_minSelectTimes);
+        android.view.View max = device.current().findViewById(com.gallevia.R.id.set_attach_adapter_item_maxSelectTimes);
+        assertFalse(min.isFocusable() || max.isFocusable());
+        does("tap set_attach_page_settable_btn");
+        min = device.current().findViewById(com.gallevia.R.id.set_attach_adapter_item_minSelectTimes);
+        assertTrue(min.isFocusable());
+    }
+
+    @Test
     public void j22AnItemWithoutASalePriceIsNotSaved() {
         setup();
         does("tap 加購設定", "wait 1500");
