@@ -426,6 +426,23 @@ public class OrdSetupJobsTest extends AppTest {
     }
 
     @Test
+    public void j21ABulkUpdateTheServerAsksAgainIsSentAgainNotADelete() {
+        int[] updates = {0};
+        server.on("UpdateAllORDAttachItemIsSell", r -> {
+            com.google.gson.JsonObject o = stubserver.Endpoint.ok();
+            o.addProperty("LiveStatus", updates[0]++ == 0 ? 2 : 1); // the first answer asks for the device info again
+            return o;
+        });
+        setup();
+        // a delete asked about and cancelled, then the bulk update
+        does("tap 加購設定", "wait 1500", "tap set_attachmanage_adapter_item_del", "tap 取消");
+        String screen = does("tap 全部開賣", "tap 確定", "wait 1500");
+        assertTrue(server.getCalls().toString(), updates[0] == 2);
+        assertFalse(server.getCalls().toString(), server.getCalls().contains("DelORDAttachItemGroup"));
+        assertTrue(screen, screen.contains("\"甜度\""));
+    }
+
+    @Test
     public void j21SearchWithoutAKeywordAsksForOne() {
         setup();
         String screen = does("tap 加購設定", "wait 1500", "tap 搜尋");
@@ -444,6 +461,18 @@ public class OrdSetupJobsTest extends AppTest {
         screen = does("wait 1500");
         assertTrue(screen, screen.contains("set_attachmanage_adapter_item_title AppCompatTextView \"冰塊\""));
         assertTrue(screen, screen.contains("set_attachmanage_adapter_item_attachitem AppCompatTextView \"少冰5 / 去冰0\""));
+    }
+
+    @Test
+    public void j22WhileSortingAMultiChoiceGroupsCountsCannotBeEdited() {
+        setup();
+        does("tap 加購設定", "wait 1500", "tap 加料", "wait 1500", "tap set_attach_page_settable_btn");
+        android.view.View min = device.current().findViewById(com.gallevia.R.id.set_attach_adapter_item_minSelectTimes);
+        android.view.View max = device.current().findViewById(com.gallevia.R.id.set_attach_adapter_item_maxSelectTimes);
+        assertFalse(min.isFocusable() || max.isFocusable());
+        does("tap set_attach_page_settable_btn");
+        min = device.current().findViewById(com.gallevia.R.id.set_attach_adapter_item_minSelectTimes);
+        assertTrue(min.isFocusable());
     }
 
     @Test
