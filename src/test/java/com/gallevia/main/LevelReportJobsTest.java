@@ -7,6 +7,9 @@ import static org.junit.Assert.assertTrue;
 
 import org.junit.Test;
 
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+
 import stubserver.Endpoint;
 
 import com.gallevia.main.memberlevel.MemberLevelRecordActivity;
@@ -31,6 +34,27 @@ public class LevelReportJobsTest extends AppTest {
         screen = does("tap getstore_usermemberlevelrecord_adapter_item_cancel_image 2", "wait 1500");
         assertTrue(screen, screen.contains("== com.gallevia.main.memberlevel.MemberLevelManageActivity"));
         assertTrue(screen, screen.contains("memberlevel_manage_adapter_item_value_text AppCompatTextView \"王小明\""));
+    }
+
+    @Test
+    public void j24AFailedNextPageDropsItsLoadingRow() {
+        server.on("GetStoreUserMemberLevelRecordList", r -> {
+            if (!Endpoint.str(r, "LastFUN_MemberLevelRecord_ID").isEmpty()) return Endpoint.error("系統忙碌中");
+            JsonArray rows = new JsonArray();
+            for (int i = 20; i > 0; i--) {
+                JsonObject row = new JsonObject();
+                row.addProperty("FUN_MemberLevelRecord_ID", "" + i);
+                row.addProperty("Cellphone", "09123456" + (10 + i));
+                rows.add(row);
+            }
+            JsonObject o = Endpoint.ok();
+            o.add("GetStoreUserMemberLevelRecordListReps", rows);
+            return o;
+        });
+        onScreen(MemberLevelRecordActivity.class, tile("會員等級異動記錄"));
+        String screen = does("swipe memberlevelrecord_page_recyclerview up", "swipe memberlevelrecord_page_recyclerview up", "wait 1000");
+        assertTrue(screen, screen.contains("系統忙碌中") && screen.contains("\"0912345611\""));
+        assertFalse(screen, screen.contains("progressBar"));
     }
 
     @Test

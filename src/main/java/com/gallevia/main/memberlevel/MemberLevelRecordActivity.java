@@ -376,6 +376,7 @@ public class MemberLevelRecordActivity extends BaseActivity {
                                         getString(R.string.sys_data_error),
                                         CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER,
                                         CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
+                        endFailedRequest();
                         return;
                     }
 
@@ -385,13 +386,15 @@ public class MemberLevelRecordActivity extends BaseActivity {
                     }
 
 
-                    // A server error message is shown, and the list and cursor stay as they were.
+                    // A server error message is shown, and the list and cursor stay as they were;
+                    // the loading row goes and isLoading is cleared, as for a failed request.
                     if (!TextUtils.isEmpty(model.getErrorMsg())) {
                         DialogUtils.showDialog(getContext(),
                                 new CommonAlertDialogObject(NotificationType.Alert,
                                         model.getErrorMsg(),
                                         CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER,
                                         CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
+                        endFailedRequest();
                         return;
                     }
 
