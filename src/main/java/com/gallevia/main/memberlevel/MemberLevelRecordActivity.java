@@ -44,6 +44,7 @@ import app.common.NotificationType;
 import app.file.RecyclerViewUtils;
 import scroll.EndlessScrollListener;
 import app.listener.OnPositionSelectedListener;
+import app.http.HttpClientHolder;
 import okhttp3.Callback;
 import membership.api.GetStoreUserMemberLevelRecordListApi;
 
@@ -284,6 +285,9 @@ public class MemberLevelRecordActivity extends BaseActivity {
 
 
     private void requestRecords() {
+        // A page still in flight from before a refresh or a new search is cancelled, so its rows
+        // and cursor are not added to the reset list.
+        HttpClientHolder.cancelByTag("GetStoreUserMemberLevelRecordList");
         GetStoreUserMemberLevelRecordListApi.send(getContext(), requestCallback,
                 cellPhone, startDate, endDate,
                 companyId, storeId, actionId, lastRecordId);
@@ -341,6 +345,10 @@ public class MemberLevelRecordActivity extends BaseActivity {
     private Callback requestCallback = new Callback() {
         @Override
         public void onFailure(Call request, IOException e) {
+            // A cancelled call was replaced by a newer request, which ends the loading itself.
+            if (request.isCanceled()) {
+                return;
+            }
             handler.sendEmptyMessage(MSG_ERROR);
             endFailedRequest();
         }
@@ -370,6 +378,10 @@ public class MemberLevelRecordActivity extends BaseActivity {
             runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
+                    // A page cancelled by a refresh or a new search after it arrived is dropped.
+                    if (request.isCanceled()) {
+                        return;
+                    }
                     if (model == null) {
                         DialogUtils.showDialog(getContext(),
                                 new CommonAlertDialogObject(NotificationType.Alert,
