@@ -45,8 +45,8 @@ public class CommonSelectImage extends RelativeLayout {
     }
 
     /**
-     * Restores the add icon and hides the delete and YouTube views. The stored path is left
-     * unchanged.
+     * Restores the add icon, hides the delete and YouTube views and drops the downloaded bitmap.
+     * The stored path is left unchanged.
      */
     public void reset() {
         addImage.setImageResource(R.drawable.ic_add);
@@ -54,6 +54,7 @@ public class CommonSelectImage extends RelativeLayout {
         youtubeLayout.setVisibility(View.INVISIBLE);
         if(bitmap != null) {
             bitmap.recycle();
+            bitmap = null;
         }
     }
 
