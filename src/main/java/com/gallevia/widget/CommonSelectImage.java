@@ -109,12 +109,24 @@ public class CommonSelectImage extends RelativeLayout {
 
                             @Override
                             public void onResponse(Call call, Response response) throws IOException {
-                                if(bitmap!=null) {
-                                    bitmap.recycle();
-                                }
                                 // If these bytes do not decode as an image, bitmap becomes null.
                                 byte[] bt = response.body().bytes();
-                                bitmap = BitmapFactory.decodeByteArray(bt, 0, bt.length);
+                                final Bitmap decoded = BitmapFactory.decodeByteArray(bt, 0, bt.length);
+                                // The bitmap is swapped on the UI thread, where reset and
+                                // getmBitmap run, and only while this download's path is still
+                                // the slot's path, so an older download can't replace a newer one.
+                                CommonSelectImage.this.post(new Runnable() {
+                                    @Override
+                                    public void run() {
+                                        if (!path.equals(CommonSelectImage.this.path)) {
+                                            return;
+                                        }
+                                        if(bitmap!=null) {
+                                            bitmap.recycle();
+                                        }
+                                        bitmap = decoded;
+                                    }
+                                });
                             }
                         });
                     }
