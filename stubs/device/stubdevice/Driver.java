@@ -10,8 +10,9 @@
  * buttons with no word and images with no picture.
  *   tap <id|text>            touch the view with that id name or shown text (also in dialogs, list rows, notifications)
  *   tap <id|text> <n>        the n-th such view, counted from 1 in screen order (unless a view goes by the whole line)
- *   type <id> <text>         put text into a field: a shown, enabled text box only (a keypad's display fills from
- *                            its keys), else "(no field <id>: disabled)" or "(no field <id>: it is no text field)"
+ *   type <id> <text>         put text into a field: a shown, enabled text box that a touch focuses only (a keypad's
+ *                            display fills from its keys), else "(no field <id>: disabled)",
+ *                            "(no field <id>: a touch gives it no focus)" or "(no field <id>: it is no text field)"
  *   type <id> <n> <text>     into the n-th such field (a number after the id is n when text follows it)
  *   pick <picker id> <value> turn a number picker to a value (its shown text, else its number)
  *   date <picker id> yyyy/MM/dd   pick a date on a DatePicker (its wheels in spinner mode, its day grid in calendar mode)
@@ -1026,7 +1027,8 @@ public class Driver {
 
     /**
      * Puts text into a field a finger reaches (a labelled field, a frame with one text box: its box), as a person types:
-     * only into a shown, enabled text box (an EditText). A disabled box is "(no field id: disabled)"; a text that only
+     * only into a shown, enabled text box (an EditText) that a touch focuses. A disabled box is "(no field id: disabled)",
+     * one that a touch gives no focus (read only) "(no field id: a touch gives it no focus)"; a text that only
      * shows (a keypad's display, a label) is "(no field id: it is no text field)"; neither changes. "type id n text"
      * types into the n-th field with that id when the word after the id is a whole number and text follows it; so a text
      * that starts with a number and a space is typed into the first field as "type id 1 12 34".
@@ -1055,9 +1057,10 @@ public class Driver {
             }
             field = boxes.size() == 1 ? boxes.get(0) : field;
         }
-        if (!(field instanceof EditText) || !field.isEnabled()) {
+        if (!(field instanceof EditText) || !field.isEnabled() || !field.isFocusableInTouchMode()) {
             out.println("(no field " + words[0] + (n != 1 ? " " + n : "") + ": "
-                    + (field instanceof EditText ? "disabled" : field != null ? "it is no text field"
+                    + (field instanceof EditText ? field.isEnabled() ? "a touch gives it no focus" : "disabled"
+                    : field != null ? "it is no text field"
                     : n < 1 ? "no match 0" : miss) + ")");
             return;
         }
