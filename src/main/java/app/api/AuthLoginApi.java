@@ -19,12 +19,12 @@ public class AuthLoginApi {
      * type is sent as USR_AccountType_ID and accountKey as Account_Key, both as given.
      */
     public static void send(Context context, Callback callback,
-                            String multiAccount, String language, String accountKey, String type) {
+                            String multiAccount, String password, String accountKey, String type) {
         String url = ApiConfig.getDomain(context) + "AuthLoginByStore";
         JSONObject json = new JSONObject();
         try {
             json.put("MultiAccount", multiAccount);
-            json.put("UserPWD", language);
+            json.put("UserPWD", password);
             json.put("Account_Key", accountKey);
             json.put("USR_AccountType_ID", type);
             // The AppState account fields are appended here as in every other call in this
