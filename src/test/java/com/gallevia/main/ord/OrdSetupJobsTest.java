@@ -467,12 +467,12 @@ public class OrdSetupJobsTest extends AppTest {
     public void j22WhileSortingAMultiChoiceGroupsCountsCannotBeEdited() {
         setup();
         does("tap 加購設定", "wait 1500", "tap 加料", "wait 1500", "tap set_attach_page_settable_btn");
-        android.view.View min = device.current().findViewById(com.gallevia.R.id.set_attach_adapter_item_minSelectTimes);
-        android.view.View max = device.current().findViewById(com.gallevia.R.id.set_attach_adapter_item_maxSelectTimes);
-        assertFalse(min.isFocusable() || max.isFocusable());
-        does("tap set_attach_page_settable_btn");
-        min = device.current().findViewById(com.gallevia.R.id.set_attach_adapter_item_minSelectTimes);
-        assertTrue(min.isFocusable());
+        String screen = does("type set_attach_adapter_item_minSelectTimes 1 3");
+        assertTrue(screen, screen.contains("(no field set_attach_adapter_item_minSelectTimes: a touch gives it no focus)"));
+        screen = does("type set_attach_adapter_item_maxSelectTimes 1 3");
+        assertTrue(screen, screen.contains("(no field set_attach_adapter_item_maxSelectTimes: a touch gives it no focus)"));
+        screen = does("tap set_attach_page_settable_btn", "type set_attach_adapter_item_minSelectTimes 1 3");
+        assertTrue(screen, screen.contains("set_attach_adapter_item_minSelectTimes AppCompatEditText \"3\""));
     }
 
     @Test
