@@ -85,6 +85,7 @@ public enum ApiEndpoint {
 		GetQuestionnaireAnswerReport, //問卷名單答案統計
 		DelQuestionnaire, //刪除問卷
 		StopQuestionnaire, //暫停問卷
+		ResumeQuestionnaire, //恢復問卷
 		GetStoreTableAreaList, //桌型資訊 取得區域
 		SetStoreTableArea, //桌型資訊 新增區域
 		GetStoreStoreServiceTimeSetting, //取得門市營業時間
@@ -135,6 +136,7 @@ public enum ApiEndpoint {
 		GetORDAttachItemGroupList, //外帶取得的加購商品群組清單
 		SetORDAttachItem, //新增、編輯外帶加購商品
 		DelORDAttachItemGroup, //刪除外帶加購商品群組
+		UpdateAllORDAttachItemIsSell, //外帶加購商品全部開賣
 		SetORDProductGroup, //新增、編輯商品群組
 		GetORDProductGroupList, //取得商品群組清單
 		SetORDProduct, //新增、編輯商品
